@@ -1,0 +1,9 @@
+package app.action;
+
+/**
+ * Single method and no arguments, so a lambda can implement it.
+ */
+public interface StopCallback {
+
+    void onStop();
+}

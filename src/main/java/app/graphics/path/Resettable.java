@@ -1,0 +1,5 @@
+package app.graphics.path;
+
+public interface Resettable {
+    void reset();
+}

@@ -1,0 +1,296 @@
+package com.dravovel.mobileirdc.app.base
+
+import android.app.Activity
+import android.content.Context
+import android.util.DisplayMetrics
+import android.view.WindowManager
+
+import androidx.databinding.ObservableArrayList
+import androidx.lifecycle.ViewModelProvider
+import androidx.multidex.MultiDex
+import androidx.startup.AppInitializer
+
+import cn.jpush.android.api.JPushInterface
+
+import com.blankj.utilcode.util.OooO_2
+import com.blankj.utilcode.util.ThreadUtils
+import com.blankj.utilcode.util.o000OO0O_2
+import com.blankj.utilcode.util.o00oOoo_2
+import com.blankj.utilcode.util.oo00o_2
+import com.blankj.utilcode.util.oo0o0O0_2
+import com.bytedance.sdk.openadsdk.stub.activity.Stub_Standard_Landscape_Activity
+import com.dravovel.mobileirdc.app.startup.JPushInitializer
+import com.dravovel.mobileirdc.app.utils.AnalyticsHelper
+import com.dravovel.mobileirdc.app.utils.AppDownloadManage
+import com.dravovel.mobileirdc.data.common.Config
+import com.dravovel.mobileirdc.data.model.bean.ProductData
+import com.dravovel.mobileirdc.data.model.bean.TopicBean
+import com.dravovel.mobileirdc.data.model.bean.UserInfoData
+import com.dravovel.mobileirdc.event.AppViewModel
+import com.dravovel.mobileirdc.event.CloudTencentViewModel
+import com.dravovel.mobileirdc.event.LogViewModel
+import com.dravovel.mobileirdc.ext.IdleMonitor
+import com.dravovel.mobileirdc.factory.CloudTencentFactory
+import com.dravovel.mobileirdc.mvvm.base.BaseApp
+import com.dravovel.mobileirdc.repository.CloudTencentRepository
+import com.dravovel.mobileirdc.ui.activity.mobileirdc.MobileirdcActivity
+import app.push.channel.JPushChannel
+
+import java.util.Random
+import java.util.Timer
+import java.util.TimerTask
+
+import me.jessyan.autosize.AutoSizeConfig
+import me.jessyan.autosize.unit.Subunits
+
+class App : BaseApp() {
+
+    private var xOffset: Int = 0
+
+    private var yOffset: Int = 0
+
+    fun randomInRange(startNum: Int, endNum: Int): Int {
+        // The result lies in [startNum, endNum), so (0, 100) gives 0..99. endNum - startNum must
+        // fit in an Int, because nextInt needs a positive bound.
+        if (endNum > startNum) return Random().nextInt(endNum - startNum) + startNum
+        return startNum
+    }
+
+    /**
+     * 获得当前 Activity
+     */
+    fun getCurrentActivity(): BaseActivity<*, *>? {
+        val activity = com.blankj.utilcode.util.OooO00o_2.Oooo()
+        if (activity is BaseActivity<*, *>) {
+            return activity
+        }
+        return null
+    }
+
+    fun bindUserTags(userInfoData: UserInfoData) {
+        // Tags are bound only when the incoming user id differs from the stored one, so binding
+        // the same user again does nothing.
+        if (Config.getUserId() != userInfoData.userId) {
+            val sets = HashSet<String>()
+            // The tag is "normal" only when both times are zero or negative. Any positive free or
+            // VIP time gives "vip".
+            if (userInfoData.freeTime <= 0 && userInfoData.vipTime <= 0) {
+                sets.add("normal")
+            } else {
+                sets.add("vip")
+            }
+            // 以创建日期（去掉“-”）作为标签
+            if (!oo00o_2.OooO0oO(userInfoData.createTime) && userInfoData.createTime.contains(" ")) {
+                // A value shaped "yyyy-MM-dd HH:mm:ss" becomes the tag "yyyyMMdd". A value without
+                // a space adds no date tag.
+                sets.add(userInfoData.createTime.split(" ")[0].replace("-", ""))
+            }
+            // The random number is JPush's request sequence. Because it comes from 0..99, the
+            // alias call and the tag call can get the same number.
+            JPushInterface.setAlias(applicationContext, randomInRange(0, 100), userInfoData.userId)
+            JPushInterface.setTags(applicationContext, randomInRange(0, 100), sets)
+        }
+    }
+
+    /**
+     * 将推送别名重置为空
+     */
+    fun initPushAlias() {
+        // The callback ignores the result, so a failed reset goes unreported.
+        JPushInterface.setAliasAndTags(applicationContext, "", null) { _, _, _ -> }
+    }
+
+    fun initAnalytics() {
+        JPushChannel.initPush(getApplicationContext(), false)
+    }
+
+    /**
+     * 延迟 3 秒初始化 SDK
+     */
+    fun scheduleSdkInit(delayPush: Boolean = true) {
+        // JPush is always initialised after 3000 ms. Umeng is initialised only when delayPush is
+        // true, so the onCreate call with false skips it.
+        ThreadUtils.o00O0O().postDelayed({
+            if (delayPush) {
+                AnalyticsHelper.initUmeng(this)
+            }
+            AppInitializer.getInstance(this).initializeComponent(JPushInitializer::class.java)
+        }, 3000)
+    }
+
+    fun postToCurrentActivity() {
+        val currentActivity = getCurrentActivity()
+        if (currentActivity != null) {
+            // The dialog is posted to the UI thread, so this may be called from any thread. With
+            // no current BaseActivity, nothing is shown.
+            currentActivity.runOnUiThread {
+                currentActivity.showBreakageReunionDialog()
+            }
+        }
+    }
+
+    private var pollTimer: Timer? = null
+
+    fun startPolling() {
+        if (OooO_2.Oooo() && Config.getToken().isNotEmpty()) {
+            // Cancelling first keeps repeated starts from leaving an earlier timer running.
+            stopPolling()
+            pollTimer = Timer()
+            pollTimer?.schedule(object : TimerTask() {
+                override fun run() {
+                    // The token is checked again on every tick because it can be cleared after
+                    // polling starts. The first tick runs at once, then every 10 s on the timer's
+                    // own thread.
+                    if (Config.getToken().isNotEmpty()) {
+                        getAppViewModel().checkTokenState()
+                    }
+                }
+            }, 0, 10000)
+        }
+    }
+
+    fun stopPolling() {
+        pollTimer?.let {
+            // pollTimer keeps the cancelled Timer. Calling cancel again is harmless.
+            pollTimer?.cancel()
+        }
+    }
+
+    private val lifecycleCallbacks: oo0o0O0_2.OooO0o_2 = object : oo0o0O0_2.OooO0o_2 {
+        override fun OooO00o(activity: Activity?) {
+            // MobileirdcActivity skips the float handling here, but it still starts and stops
+            // polling.
+            if (activity !is MobileirdcActivity && activity is BaseActivity<*, *>) {
+                activity.clearNotificationAndFloat()
+            }
+            startPolling()
+        }
+
+        override fun OooO0O0(activity: Activity?) {
+            if (activity !is MobileirdcActivity && activity is BaseActivity<*, *>) {
+                activity.startQueueFloatIfReady()
+            }
+            stopPolling()
+        }
+    }
+
+    override fun attachBaseContext(base: Context) {
+        super.attachBaseContext(base)
+        // This runs before onCreate, with an empty list.
+        IdleMonitor.getInstance().initialize(base, ArrayList())
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        // This is set before anything else so that later steps can use App.instance. Reading it
+        // earlier throws UninitializedPropertyAccessException.
+        instance = this
+        MultiDex.install(this)
+        //判断是否为主进程避免多进程重复初始化数据
+        if (o000OO0O_2.OooO0oO()) {
+            OooO_2.OooooOO(lifecycleCallbacks)
+            //初始化屏幕宽高
+            initScreenSize()
+            //初始化组件
+            if (!o00oOoo_2.OooOO0O("privacy_authorization_state", true)) {
+                scheduleSdkInit(false)
+            }
+            configureAutoSize()
+            AppDownloadManage.getInstance().init(this)
+        }
+
+        // This runs in every process, unlike the block above.
+        com.drake.brv.utils.OooO00o_2.OooO0Oo(24)
+    }
+
+    override fun onTerminate() {
+        super.onTerminate()
+        // Android calls onTerminate only in emulated environments, so this unregistration cannot
+        // be relied on.
+        OooO_2.OoooooO(lifecycleCallbacks)
+    }
+
+    private fun configureAutoSize() {
+        //初始化自动尺寸，设置屏幕的逻辑尺寸
+        AutoSizeConfig.getInstance().setCustomFragment(true).setExcludeFontScale(true).setLog(false)
+            .setDesignWidthInDp(360).unitsManager.setDesignSize(1626F, 750F)
+            .setSupportSubunits(Subunits.MM)
+
+        AutoSizeConfig.getInstance().externalAdaptManager.addCancelAdaptOfActivity(
+            //添加不需要自动尺寸的界面
+            Stub_Standard_Landscape_Activity::class.java
+        )
+    }
+
+    companion object {
+
+        lateinit var instance: App
+        @JvmField
+        var screenWidth = 0
+        @JvmField
+        var screenHeight = 0
+
+        var aliasSet = false
+        var notifyEnabled = true
+        var shownFlag = true
+
+        var pushEnabled = false
+        var autoLogin: Boolean? = null
+
+        val productList = ObservableArrayList<TopicBean>()
+
+        var loggedIn = false
+
+        var pageIndex: Int = 0
+
+        @JvmField
+        var debugMode: Boolean = false
+
+        var adsEnabled = false
+
+        var vipActive: Boolean = false
+
+        var networkReady = true
+
+        var updateChecked = true
+
+        var firstLaunch = true
+
+        var lastLoginTime : Long? = null
+    }
+
+    fun setOffsets(xOffset: Int, yOffset: Int) {
+        this.xOffset = xOffset
+        this.yOffset = yOffset
+    }
+
+    private fun initScreenSize() {
+        val dm = DisplayMetrics()
+        (applicationContext.getSystemService(WINDOW_SERVICE) as WindowManager).defaultDisplay.getMetrics(
+            dm
+        )
+        // These are read once at startup. Later rotation or resizing does not update them.
+        screenWidth = dm.widthPixels
+        screenHeight = dm.heightPixels
+    }
+
+    fun getAppViewModel(): AppViewModel {
+        return getAppViewModelProvider().get(AppViewModel::class.java)
+    }
+
+    fun getCloudTencentViewModel(): CloudTencentViewModel {
+        // App is the store owner, so this returns the same instance after the first call. The
+        // factory is only used the first time.
+        return ViewModelProvider(
+            this,
+            CloudTencentFactory(this, CloudTencentRepository.getInstance())
+        ).get(CloudTencentViewModel::class.java)
+    }
+
+    fun getLogViewModel(): LogViewModel {
+        return getAppViewModelProvider().get(LogViewModel::class.java)
+    }
+
+    var currentProduct: ProductData? = null
+
+}

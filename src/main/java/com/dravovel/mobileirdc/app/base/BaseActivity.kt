@@ -1,0 +1,1836 @@
+package com.dravovel.mobileirdc.app.base
+
+import android.content.Intent
+import android.content.res.Resources
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import androidx.activity.viewModels
+import androidx.core.app.ActivityCompat
+import androidx.core.app.NotificationManagerCompat
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import bus.EventBusHelper
+import cn.jpush.android.api.JPushInterface
+import com.blankj.utilcode.util.OooOOOO_2
+import com.blankj.utilcode.util.OooOo_2
+import com.blankj.utilcode.util.OooO_2
+import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.o0000O00_2
+import com.blankj.utilcode.util.o00O000o_2
+import com.blankj.utilcode.util.o00O0O00_2
+import com.blankj.utilcode.util.o00oOoo_2
+import com.dravovel.channel.sdk.ChannelSdk
+import com.dravovel.mobileirdc.R
+import com.dravovel.mobileirdc.app.base.dialog.BaseBottomSheetViewDialogFragment
+import com.dravovel.mobileirdc.app.manage.MobileirdcWebSocketManage
+import com.dravovel.mobileirdc.app.service.CloudPcForegroundService
+import com.dravovel.mobileirdc.app.utils.ActivityStackUtils
+import com.dravovel.mobileirdc.app.utils.AgeUtils
+import com.dravovel.mobileirdc.app.utils.FloatViewUtils
+import com.dravovel.mobileirdc.app.utils.QueueNotificationUtils
+import com.dravovel.mobileirdc.app.utils.getLifecycleOwner
+import com.dravovel.mobileirdc.app.utils.observeOnce
+import com.dravovel.mobileirdc.app.utils.wrapperlivedata.WrapperEvent
+import com.dravovel.mobileirdc.data.common.CacheCreators
+import com.dravovel.mobileirdc.data.common.Config
+import com.dravovel.mobileirdc.data.common.ConnectIpConfig
+import com.dravovel.mobileirdc.data.common.QueueEventConfig
+import com.dravovel.mobileirdc.data.model.bean.DispatchData
+import com.dravovel.mobileirdc.data.model.bean.HistoryQueueInfo
+import com.dravovel.mobileirdc.data.model.bean.MobileirdcLogoutResult
+import com.dravovel.mobileirdc.data.model.bean.NewSignData
+import com.dravovel.mobileirdc.data.model.bean.PayEntranceAppBean
+import com.dravovel.mobileirdc.data.model.bean.PaySetMealBean
+import com.dravovel.mobileirdc.data.model.bean.ProductData
+import com.dravovel.mobileirdc.data.model.bean.UserInfoData
+import com.dravovel.mobileirdc.data.model.bean.db.PlatformType
+import com.dravovel.mobileirdc.data.model.bean.v2.CloudGameReconnectState
+import com.dravovel.mobileirdc.data.model.bean.v2.SpareadGame
+import com.dravovel.mobileirdc.data.model.event.QueueInfoEvent
+import com.dravovel.mobileirdc.data.network.webPayUrlForDuration
+import com.dravovel.mobileirdc.data.videmodel.MainActivityViewModel
+import com.dravovel.mobileirdc.event.AppViewModel
+import com.dravovel.mobileirdc.event.CloudTencentViewModel
+import com.dravovel.mobileirdc.event.Event
+import com.dravovel.mobileirdc.event.EventViewModel
+import com.dravovel.mobileirdc.event.LogViewModel
+import com.dravovel.mobileirdc.event.MobileirdcViewModel1
+import com.dravovel.mobileirdc.event.QueueViewModel
+import com.dravovel.mobileirdc.ext.advertise.ADManager
+import com.dravovel.mobileirdc.ext.advertise.AdvertListener
+import com.dravovel.mobileirdc.factory.CloudTencentFactory
+import com.dravovel.mobileirdc.mvvm.base.BaseApp
+import com.dravovel.mobileirdc.mvvm.base.activity.BaseVmDbActivity
+import com.dravovel.mobileirdc.mvvm.base.viewmodel.BaseViewModel
+import com.dravovel.mobileirdc.repository.CloudTencentRepository
+import com.dravovel.mobileirdc.ui.activity.game.GameDetailActivity
+import com.dravovel.mobileirdc.ui.activity.main.MainActivity
+import com.dravovel.mobileirdc.ui.activity.mobileirdc.MobileirdcActivity
+import com.dravovel.mobileirdc.ui.activity.mobileirdc.kaopu.MobileirdcKaoPuActivity
+import com.dravovel.mobileirdc.ui.activity.mobileirdc.phone.tencent.TencentPhoneGameActivity
+import com.dravovel.mobileirdc.ui.activity.mobileirdc.tencent.MobileirdcTencentActivity
+import com.dravovel.mobileirdc.ui.activity.web.BannerWebViewActivity
+import com.dravovel.mobileirdc.ui.activity.web.CloudPayActivity
+import com.dravovel.mobileirdc.ui.dialog.AntiAddictionDialog
+import com.dravovel.mobileirdc.ui.dialog.ChargeFailDialog
+import com.dravovel.mobileirdc.ui.dialog.ChargeSuccDialog
+import com.dravovel.mobileirdc.ui.dialog.CloudGameFlowViewSettingDialog
+import com.dravovel.mobileirdc.ui.dialog.CloudPayDialog
+import com.dravovel.mobileirdc.ui.dialog.GoldProductListBottomDialog1
+import com.dravovel.mobileirdc.ui.dialog.InsufficientBalanceDialog
+import com.dravovel.mobileirdc.ui.dialog.LoadingDialog
+import com.dravovel.mobileirdc.ui.dialog.LoginDialog
+import com.dravovel.mobileirdc.ui.dialog.LongTimeNoOperationDialog
+import com.dravovel.mobileirdc.ui.dialog.MessagePushPermissionDialog
+import com.dravovel.mobileirdc.ui.dialog.MobileirdcInsufficientBalanceDialog
+import com.dravovel.mobileirdc.ui.dialog.NewUserProductDialog
+import com.dravovel.mobileirdc.ui.dialog.PayDialog
+import com.dravovel.mobileirdc.ui.dialog.PayWebBottomSheetDialogFragment
+import com.dravovel.mobileirdc.ui.dialog.PayWebListener
+import com.dravovel.mobileirdc.ui.dialog.ProductType
+import com.dravovel.mobileirdc.ui.dialog.QueueCancelDialog
+import com.dravovel.mobileirdc.ui.dialog.QueueDialog
+import com.dravovel.mobileirdc.ui.dialog.QueueFrozenQueueDialog
+import com.dravovel.mobileirdc.ui.dialog.QueueItemCardPayBottomDialog
+import com.dravovel.mobileirdc.ui.dialog.QueueReconnectDialog
+import com.dravovel.mobileirdc.ui.dialog.QueueSVipProductPayBottomDialog
+import com.dravovel.mobileirdc.ui.dialog.QueueVipProductPayBottomDialog
+import com.dravovel.mobileirdc.ui.dialog.ReconnectDialog
+import com.dravovel.mobileirdc.ui.dialog.ReconnectTipsVerticalDialog1
+import com.dravovel.mobileirdc.ui.dialog.RemoteConnectionDialog
+import com.dravovel.mobileirdc.ui.dialog.RemoteReconnectDialog
+import com.dravovel.mobileirdc.ui.dialog.SignDialog
+import com.dravovel.mobileirdc.ui.dialog.SpecialPackageDialog
+import com.dravovel.mobileirdc.ui.dialog.UseEvaluationDialog
+import com.dravovel.mobileirdc.ui.dialog.common.BuyGoldDialogHelper
+import com.dravovel.mobileirdc.ui.dialog.common.OnDialogClickListener
+import com.dravovel.mobileirdc.ui.dialog.PayDialogListener
+import com.dravovel.mobileirdc.ui.dialog.common.PlayAdvertDialog
+import com.dravovel.mobileirdc.ui.dialog.common.PlayAdvertSuccessDialog
+import com.dravovel.mobileirdc.ui.view.floatview.FloatBaseView
+import com.dravovel.mobileirdc.ui.view.floatview.PayFloatWindow
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.enums.PopupAnimation
+import com.lzf.easyfloat.interfaces.OnPermissionResult
+import com.lzf.easyfloat.permission.PermissionUtils
+import gamedata.ConnectGameInfo
+import kotlinx.coroutines.launch
+import launch.LaunchConfig
+import me.jessyan.autosize.AutoSizeCompat
+import oOO00O.OooOOO_2
+import org.json.JSONObject
+
+/**
+ * Base for app screens: owns the shared queue, pay, advert and reconnect dialogs, and reacts to
+ * connection events from the app-wide view models and the websocket manager.
+ */
+abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
+    BaseVmDbActivity<VM, DB>(), ActivityCompat.OnRequestPermissionsResultCallback {
+
+    var loginDialog: LoginDialog? = null
+    private var queueItemCardPayDialog: QueueItemCardPayBottomDialog? = null
+    private var queueVipProductPayDialog: QueueVipProductPayBottomDialog? = null
+    private var queueSVipProductPayDialog: QueueSVipProductPayBottomDialog? = null
+    private var newUserProductPopup: BasePopupView? = null
+    private var queueFrozenDialog: QueueFrozenQueueDialog? = null
+    private var loadingPopup: LoadingDialog? = null
+    private var insufficientBalancePopup: BasePopupView? = null
+    private var remoteReconnectDialog: RemoteReconnectDialog? = null
+    private var queueDialog: QueueDialog? = null
+    private var useEvaluationPopup: BasePopupView? = null                           //使用评估弹窗
+    private var reconnectPopup: BasePopupView? = null
+    private var reconnectTipsDialog: ReconnectTipsVerticalDialog1? = null
+    private var payPopup: BasePopupView? = null                                   //支付弹窗
+    private var breakagePopup: BasePopupView? = null
+    private var noticePopup: BasePopupView? = null
+    private var cloudPayPopup: BasePopupView? = null
+    private var confirmPopup: BasePopupView? = null
+    private var chargeFailPopup: BasePopupView? = null                         //充值失败弹窗
+    private var tipsPopup: BasePopupView? = null
+    private var pendingPopup: BasePopupView? = null
+    private var queueReconnectDialog: QueueReconnectDialog? = null
+    private var cloudGameFlowSettingDialog: CloudGameFlowViewSettingDialog? = null
+    private var adSourceType: Int = 0
+    protected var floatView: PayFloatWindow? = null                //悬浮窗口
+    private var queueDisconnectNotified = false
+    private var tencentSession: String? = null
+    private var pendingLaunchRequest: LaunchConfig? = null
+    private var queueActive = false
+    private var signDialog: SignDialog? = null
+    private var chargeSuccessPopup: BasePopupView? = null                   //充值成功弹窗
+    private var goldProductDialog: GoldProductListBottomDialog1? = null                       //点金弹窗
+    private var queueCancelPopup: BasePopupView? = null                   //排队取消弹窗
+    private var playAdvertDialog: PlayAdvertDialog? = null                          //广告弹窗
+
+    /**
+     * Taken from the application-wide provider, so every activity shares one instance. Throws if
+     * the Application is not a BaseApp.
+     */
+    val shareViewModel: AppViewModel by lazy {
+        val app = application as? BaseApp
+            ?: throw NullPointerException("你的Application没有继承框架自带的BaseApp类，暂时无法使用getAppViewModel该方法")
+        app.getAppViewModelProvider().get(AppViewModel::class.java)
+    }
+
+    /**
+     * Scoped to the Application, not this activity, so its events reach whichever activity is
+     * observing.
+     */
+    val cloudTencentViewModel: CloudTencentViewModel by lazy {
+        val app = application as App
+        val factory = CloudTencentFactory(app, CloudTencentRepository.getInstance())
+        ViewModelProvider(app, factory).get(CloudTencentViewModel::class.java)
+    }
+
+    val logViewModel: LogViewModel by lazy {
+        val app = application as? BaseApp
+            ?: throw NullPointerException("你的Application没有继承框架自带的BaseApp类，暂时无法使用getAppViewModel该方法")
+        app.getAppViewModelProvider().get(LogViewModel::class.java)
+    }
+
+    val eventViewModel: EventViewModel by lazy {
+        val app = application as? BaseApp
+            ?: throw NullPointerException("你的Application没有继承框架自带的BaseApp类，暂时无法使用getAppViewModel该方法")
+        app.getAppViewModelProvider().get(EventViewModel::class.java)
+    }
+
+    val mobileirdcViewModel: MobileirdcViewModel1 by lazy {
+        val app = application as? BaseApp
+            ?: throw NullPointerException("你的Application没有继承框架自带的BaseApp类，暂时无法使用getAppViewModel该方法")
+        app.getAppViewModelProvider().get(MobileirdcViewModel1::class.java)
+    }
+
+    /**
+     * Unlike the shared view models above, this one is per activity; anti-addiction results and
+     * goldPayEntrance do not carry across screens.
+     */
+    val queueViewModel: QueueViewModel by viewModels()
+
+    private val handler: Handler = Handler { false }
+
+    /**
+     * Registered with observeForever in createObserver, so it fires even while this activity is
+     * stopped. Only the top activity acts, and getContentIfNotHandled lets just one observer
+     * consume each close code. onDestroy must remove it, or the destroyed activity stays
+     * referenced.
+     */
+    private val wsStateObserver = Observer<WrapperEvent<Int>> { event ->
+        if (ActivityStackUtils.isTopActivity(this)) {
+            val code = event.getContentIfNotHandled()
+            if (code != null) {
+                onConnectClose(code)
+            }
+        }
+    }
+
+    /**
+     * Removes itself on the first emission, so each logoutCloudGame call registers it again. A
+     * null state means the logout failed.
+     */
+    private val logoutStateObserver = Observer<CloudGameReconnectState> { state ->
+        mobileirdcViewModel.logoutState.removeObservers(this)
+        FloatViewUtils.dismissCloudGameFloat()
+        if (state != null) {
+            ToastUtils.OoooOOO("云游戏下机成功")
+        } else {
+            ToastUtils.OoooOOO("云游戏下机失败")
+        }
+    }
+
+    abstract override fun initView(savedInstanceState: Bundle?)
+
+    abstract override fun layoutId(): Int
+
+    private fun checkTokenObserve() {
+        shareViewModel.checkTokenEvent.observe(this) { event: Event<Boolean> ->
+            if (event.getContentIfNotHandled() != null) {
+                showBreakageReunionDialog()
+            }
+        }
+    }
+
+    private fun refreshQueueState() {
+        MobileirdcWebSocketManage.getInstance().checkQueueState()
+    }
+
+    /**
+     * Closes every queue and pay dialog before leaving. Only the listed platform types launch from
+     * a config; the Kao Pu player starts without one, and other types do nothing here.
+     */
+    private fun handleLaunchConfig(config: LaunchConfig) {
+        dismissLoading()
+        dismissQueueDialog()
+        dismissQueuePayDialogs()
+        queueCancelPopup?.dismiss()
+        payPopup?.dismiss()
+        pendingPopup?.dismiss()
+        stopCloudPcService()
+        when (getCurrentGameInfo()?.platformType) {
+            PlatformType.BUKA_CLOUD_PC,
+            PlatformType.BUKA_CLOUD_GAME,
+            PlatformType.EASY_PLAYER_CLOUD_GAME -> startMobileirdcActivity(config)
+            PlatformType.KAO_PU_PLAYER_CLOUD_GAME -> MobileirdcKaoPuActivity.start(this)
+            else -> {}
+        }
+    }
+
+    private fun dismissQueuePayDialogs() {
+        queueVipProductPayDialog?.dismiss()
+        queueSVipProductPayDialog?.dismiss()
+        goldProductDialog?.dismiss()
+        queueItemCardPayDialog?.dismiss()
+    }
+
+    /**
+     * Stored so an anti-addiction approval can resume this launch. The start is logged even when
+     * config is null, but the activity launches only with a config.
+     */
+    private fun startMobileirdcActivity(config: LaunchConfig?) {
+        pendingLaunchRequest = config
+        dismissLoading()
+        dismissQueueDialog()
+        dismissQueuePayDialogs()
+        queueCancelPopup?.dismiss()
+        payPopup?.dismiss()
+        pendingPopup?.dismiss()
+        stopCloudPcService()
+        logViewModel.logStartConnect(config)
+        if (config != null) {
+            MobileirdcActivity.startActivityForResult(this, config)
+        }
+    }
+
+    private fun startTencentGame(session: String) {
+        tencentSession = session
+        val info = getCurrentGameInfo()
+        if (info != null) {
+            val gameId = info.gameId
+            val map = HashMap<String, Any>()
+            map["game_id"] = gameId
+            logViewModel.logEvent("enter_game_entry_type", 2, map)
+            logViewModel.logEnterGame(2, gameId)
+        }
+        when (info?.platformType) {
+            PlatformType.TENCENT_CLOUD_GAME -> MobileirdcTencentActivity.start(this, session)
+            PlatformType.TENCENT_PHONE_GAME -> TencentPhoneGameActivity.start(this, session)
+            else -> {}
+        }
+    }
+
+    private fun onConnectClose(code: Int) {
+        if (FloatViewUtils.isQueueFloatShow()) {
+            FloatViewUtils.dismissQueueFloat()
+        }
+        shareViewModel.connectEndState.value = true
+        shareViewModel.setConnectingState(false)
+        dismissQueueDialog()
+        stopCloudPcService()
+        // Codes 4, 35 and 36 are handled here and never reach mobileirdcConnectClose through this
+        // path. Every other code, including 0, goes there with an empty log map.
+        when (code) {
+            4 -> ToastUtils.OoooOOO("当前没有可用的机器")
+            35 -> showInsufficientBalanceDialog(1)
+            36 -> showRemoteConnectionDialog()
+            else -> mobileirdcConnectClose(code, HashMap())
+        }
+    }
+
+    private fun getCurrentGameInfo(): ConnectGameInfo? {
+        return AppDatabase.getInstance().gameDao().queryConnectGameInfo()
+    }
+
+    /**
+     * Created once and reused. While the float exists, later beans do not change its URL. It is
+     * removed when the subclass opts out through isShowPayFloatView() or the user closed it, which
+     * clears payFloatViewVisible.
+     */
+    private fun showPayFloatView(bean: PayEntranceAppBean) {
+        if (isShowPayFloatView() && shareViewModel.payFloatViewVisible.get() == true) {
+            if (floatView == null) {
+                val window = PayFloatWindow(this, object : PayFloatWindow.OnCloseListener {
+                    override fun onClose() {
+                        shareViewModel.payFloatViewVisible.set(false)
+                        floatView?.dismiss()
+                    }
+                })
+                floatView = window
+                window.setUrl(bean.url)
+                floatView?.create()
+                floatView?.getFloatView()?.setFloatClickListener(object : FloatBaseView.OnFloatClickListener {
+                    override fun onClick(view: FloatBaseView?) {
+                        // Without a token the click asks for login and never reaches the pay
+                        // entrance.
+                        if (Config.getToken().isEmpty()) {
+                            shareViewModel.showLoginEvent.value = true
+                        } else {
+                            onPayEntranceClick(bean)
+                        }
+                    }
+                })
+                floatView?.show()
+                logViewModel.reportPayPosition(31, bean.id)
+            }
+        } else {
+            floatView?.dismiss()
+            floatView = null
+        }
+    }
+
+    fun loadAdvertising(
+        adId: String,
+        type: Int = 0,
+        platform: String = "slot",
+        listener: AdvertListener? = null
+    ) {
+        // An empty id is ignored. Without a listener, callbacks go through AdvertLoadListener with
+        // this type; the loading dialog shown here is closed in onAdShow or onVideoError.
+        if (adId.isNotEmpty()) {
+            val advertListener = listener ?: AdvertLoadListener(adId, type)
+            showLoading("")
+            logViewModel.reportAdLoad(1, adId)
+            ADManager.getInstance().loadAd(this, adId, platform, advertListener)
+        }
+    }
+
+    private fun logoutCloudGame() {
+        FloatViewUtils.dismissCloudGameFloat()
+        showLoading(getString(R.string.logout_cloud_pc_connecting))
+        mobileirdcViewModel.requestLogout()
+        mobileirdcViewModel.logoutState.observe(this, logoutStateObserver)
+        // Also one-shot. A null result makes timeValue 0, so it counts as a short session: the
+        // evaluation dialog shows and no connect_id is stored.
+        mobileirdcViewModel.logoutResult.observe(this) { result: MobileirdcLogoutResult? ->
+            mobileirdcViewModel.logoutResult.removeObservers(this)
+            val sessionStr = result?.sessionStr
+            val timeValue = result?.timeValue ?: 0L
+            // 短时间下机直接弹评价，否则仅在有会话时弹
+            if (timeValue < 180L) {
+                showUseEvaluationDialog()
+                if (!sessionStr.isNullOrEmpty()) {
+                    OooOo_2.OooooOo("connect_id", sessionStr)
+                }
+            } else if (!sessionStr.isNullOrEmpty()) {
+                OooOo_2.OooooOo("connect_id", sessionStr)
+                showUseEvaluationDialog()
+            }
+            dismissLoading()
+        }
+    }
+
+    fun mobileirdcConnectClose(errorCode: Int = 0, logHashMap: HashMap<String, Any> = HashMap()) {
+        o0000O00_2.Oooo000("mobileirdcConnectClose errorCode: $errorCode")
+        if (OooO_2.Oooo()) {
+            // When OooO_2.Oooo() is false, only a notification and the "queue disconnected" tips
+            // appear; no error is logged and the cached queue state is not consulted.
+            dismissQueueDialog()
+            dismissLoading()
+            queueCancelPopup?.dismiss()
+            queueCancelPopup = null
+            when (errorCode) {
+                // Code 39 skips the tips dialog and requests a reconnect directly.
+                39 -> shareViewModel.requestReconnectDevices()
+                // Both failure groups log under id 9 with the same fields. Codes 1–4, 6, 21, 33
+                // and 34 show "acquisition failed"; 7–9 below show "connection failed".
+                1, 2, 3, 4, 6, 21, 33, 34 -> {
+                    showReconnectTipsVerticalDialog(R.string.machine_room_acquisition_failed, errorCode, errorCode)
+                    val map = HashMap<String, Any>()
+                    map["reasonCode"] = errorCode
+                    map["reasonInfo"] = logHashMap.toString()
+                    map["connectIP"] = ConnectIpConfig.getConnectIp()
+                    val info = getCurrentGameInfo()
+                    if (info != null) {
+                        map["serverConfigId"] = info.serverConfigId
+                        map["serverRoomId"] = info.serverRoomId
+                        map["webRTCAddress"] = info.webRTCAddress
+                        map["webRTCBakAddress"] = info.webRTCBakAddress
+                        map["hostname"] = info.hostname
+                        val data: DispatchData? = info.dispatchData
+                        if (data != null) {
+                            map["dispatchAddress"] = data.dispatchAddress
+                            map["dispatchAddressBackUp"] = data.dispatchAddressBackUp
+                        }
+                    }
+                    logViewModel.logConnectError(9, map)
+                }
+                // Code 5 shows tips only when a cached queue_info exists and the user is not
+                // watching a queue advert, since queueDisconnectNotified is set in
+                // showPlayAdvertDialog. It is logged under id 35 either way.
+                5 -> {
+                    val queueInfo: QueueInfoEvent? =
+                        OooOOOO_2.OooOoo0("queue_info", CacheCreators.getQueueInfoCreator())
+                    if (queueInfo != null && !queueDisconnectNotified) {
+                        showReconnectTipsVerticalDialog(R.string.your_queue_has_been_disconnected, errorCode, errorCode)
+                    }
+                    val map = HashMap<String, Any>()
+                    map["reasonCode"] = errorCode
+                    logViewModel.logConnectError(35, map)
+                }
+                7, 8, 9 -> {
+                    showReconnectTipsVerticalDialog(R.string.machine_room_connection_failed, errorCode, errorCode)
+                    val map = HashMap<String, Any>()
+                    map["reasonCode"] = errorCode
+                    map["reasonInfo"] = logHashMap.toString()
+                    map["connectIP"] = ConnectIpConfig.getConnectIp()
+                    val info = getCurrentGameInfo()
+                    if (info != null) {
+                        map["serverConfigId"] = info.serverConfigId
+                        map["serverRoomId"] = info.serverRoomId
+                        map["webRTCAddress"] = info.webRTCAddress
+                        map["webRTCBakAddress"] = info.webRTCBakAddress
+                        map["hostname"] = info.hostname
+                        val data: DispatchData? = info.dispatchData
+                        if (data != null) {
+                            map["dispatchAddress"] = data.dispatchAddress
+                            map["dispatchAddressBackUp"] = data.dispatchAddressBackUp
+                        }
+                    }
+                    logViewModel.logConnectError(9, map)
+                }
+                else -> {}
+            }
+            FloatViewUtils.removeQueueFloat()
+        } else {
+            QueueNotificationUtils.notifyQueueDisconnected(this)
+            showReconnectTipsVerticalDialog(R.string.your_queue_has_been_disconnected, errorCode, errorCode)
+            if (FloatViewUtils.isQueueFloatShow()) {
+                FloatViewUtils.dismissQueueFloat()
+            }
+        }
+    }
+
+    private fun closeWebSocket() {
+        MobileirdcWebSocketManage.getInstance().disconnect()
+    }
+
+    private fun onAdShow(type: Int) {
+        o0000O00_2.Oooo000("onAdShow")
+        dismissLoading()
+        if (adSourceType == 0) {
+            if (type == 0) {
+                logViewModel.reportAdvert("100", "100001", "1", "2", "1")
+            } else if (type == 1) {
+                EventBusHelper.post("play_cloudpc_advert_sec", 1005)
+            }
+        } else {
+            logViewModel.reportAdvert("100", "100001", "2", "2", "1")
+        }
+    }
+
+    private fun onSkippedVideo(type: Int) {
+        o0000O00_2.Oooo000("onSkippedVideo")
+        if (adSourceType == 0) {
+            if (type == 0) {
+                logViewModel.reportAdvert("200", "100001", "1", "2", "2")
+            } else if (type == 1) {
+                EventBusHelper.post("play_cloudpc_advert_sec", 1003)
+            }
+        } else {
+            logViewModel.reportAdvert("200", "100001", "2", "2", "2")
+        }
+    }
+
+    /**
+     * Unlike the other callbacks, only adSourceType 2 takes the second report; any other value
+     * falls through to the type checks.
+     */
+    private fun onAdVideoBarClick(type: Int) {
+        o0000O00_2.Oooo000("onAdVideoBarClick")
+        if (adSourceType == 2) {
+            logViewModel.reportAdvert("200", "100001", "2", "2", "1")
+        } else if (type != 0) {
+            if (type == 1) {
+                EventBusHelper.post("play_cloudpc_advert_sec", 1004)
+            }
+        } else {
+            logViewModel.reportAdvert("200", "100001", "1", "2", "1")
+        }
+    }
+
+    private fun onVideoError(type: Int) {
+        o0000O00_2.Oooo000("onVideoError")
+        dismissLoading()
+        if (adSourceType == 0) {
+            when (type) {
+                0 -> logViewModel.reportAdvert("100", "100001", "1", "2", "2")
+                1 -> EventBusHelper.post("play_cloudpc_advert_sec", 1002)
+                // Type 3 has no report, only a toast.
+                3 -> ToastUtils.OoooO(R.string.advert_play_error)
+            }
+        } else {
+            logViewModel.reportAdvert("100", "100001", "2", "2", "2")
+        }
+    }
+
+    private fun showChargeFailDialog() {
+        if (chargeFailPopup == null) {
+            chargeFailPopup = XPopup.Builder(this)
+                .Oooo0oO(false)
+                .Oooo0o(false)
+                .asCustom(ChargeFailDialog(this, object : OnDialogClickListener {
+                    override fun onConfirm(data: Any?) {
+                        openDurationRechargePage()
+                    }
+
+                    override fun onCancel(data: Any?) {
+                        goHangUp()
+                    }
+                }))
+        }
+        chargeFailPopup?.show()
+    }
+
+    private fun showChargeSuccessDialog() {
+        if (chargeSuccessPopup == null) {
+            chargeSuccessPopup = XPopup.Builder(this)
+                .Oooo0oO(false)
+                .Oooo0o(false)
+                .OoooO0O(false)
+                .asCustom(ChargeSuccDialog(this))
+        }
+        chargeSuccessPopup?.show()
+        // The success dialog closes by itself after 1500 ms, then the onChargeSuccess hook runs.
+        handler.postDelayed({
+            chargeSuccessPopup?.dismiss()
+            onChargeSuccess()
+        }, 1500L)
+    }
+
+    /**
+     * Only touches a cached HistoryQueueInfo; a missing entry or another type is left alone.
+     */
+    private fun updateHistoryQueueInfo(vipType: Int) {
+        val info = OooOOOO_2.Oooo00o("history_queue_info", null)
+        if (info is HistoryQueueInfo) {
+            info.queueType = 0
+            info.vipType = vipType
+            OooOOOO_2.OoooOoO("history_queue_info", info)
+        }
+    }
+
+    private fun showPayWebDialog(bean: PayEntranceAppBean) {
+        val fragment = PayWebBottomSheetDialogFragment.newInstance(bean, 1)
+        fragment.setPayListener(object : PayWebListener {
+            override fun onPayResult(status: Int) {
+                // Status 3 also rewrites the cached history to queueType 0 with the given vipType.
+                // Result, success and close all return to the queue dialog, which unfreezes the
+                // queue.
+                if (status == 3) {
+                    updateHistoryQueueInfo(1)
+                    queueViewModel.logQueueAction("buy_svip")
+                    showQueueDialog()
+                }
+            }
+
+            override fun onPaySuccess(productType: ProductType) {
+                queueViewModel.logQueueAction("buy_svip")
+                showQueueDialog()
+            }
+
+            override fun onClose() {
+                showQueueDialog()
+            }
+
+            override fun onWebMessage(info: String) {
+                // Malformed JSON or a missing "cmd" key yields "", so nothing is logged.
+                val cmd = runCatching { JSONObject(info).getString("cmd") }.getOrElse { "" }
+                if (cmd == "use_card") {
+                    queueViewModel.logQueueAction("use_fast_queue_item_card")
+                }
+            }
+        })
+        fragment.show(supportFragmentManager, PayWebBottomSheetDialogFragment.getFragmentTag())
+    }
+
+    private fun showPlayAdvertDialog(bean: PayEntranceAppBean, info: ConnectGameInfo) {
+        // An empty advert id from resources means no dialog is offered.
+        val advertId = getString(R.string.PLAY_GAME_ADVERT_QUEUE_ID)
+        if (advertId.isNotEmpty()) {
+            logViewModel.reportAdvert("100", "100001", "2", "1", "")
+            playAdvertDialog = PlayAdvertDialog.show(this, bean, object : PlayAdvertDialog.OnAdvertListener {
+                // Watching the advert sets adSourceType to 2, which routes the later ad callbacks
+                // to the queue-advert reports. For cloud games, queueDisconnectNotified suppresses
+                // the code-5 disconnect tips while the queue stays frozen.
+                override fun onWatch(type: Int) {
+                    adSourceType = 2
+                    loadAdvertising(advertId)
+                    logViewModel.reportAdvert("200", "100001", "2", "1", "1")
+                    if (info.isCloudGame) {
+                        queueDisconnectNotified = true
+                        MobileirdcWebSocketManage.getInstance().setQueueFrozen(true)
+                        reconnectTipsDialog?.dismiss()
+                    }
+                }
+
+                override fun onClose(type: Int) {
+                    logViewModel.reportAdvert("200", "100001", "2", "1", "2")
+                }
+            }, true)
+        }
+    }
+
+    private fun showCloudGameFlowViewSettingDialog(listener: CloudGameFlowViewSettingDialog.OnSettingListener) {
+        // At most one settings dialog at a time; its dismiss callback clears the field so a later
+        // call can open it again.
+        if (cloudGameFlowSettingDialog?.isShow() != true) {
+            cloudGameFlowSettingDialog = CloudGameFlowViewSettingDialog.show(this, listener) {
+                cloudGameFlowSettingDialog = null
+            }
+        }
+    }
+
+    private fun showBuyGoldDialog(position: Int) {
+        // Throws if no lifecycle owner is found.
+        val owner = getLifecycleOwner()!!
+        BuyGoldDialogHelper.show(this, position, shareViewModel, owner, object : BuyGoldDialogHelper.OnLogListener {
+            override fun onLog(act: String, i: Int, hashMap: HashMap<String, Any>) {
+                logViewModel.logDialogEvent(act, i, hashMap)
+            }
+        })
+    }
+
+    private fun showGoldProductListDialog(bean: PayEntranceAppBean) {
+        val dialog = GoldProductListBottomDialog1.newInstance(bean)
+        dialog.setListener(object : GoldProductListBottomDialog1.OnGoldProductListener {
+            override fun onConfirm() {
+                val value = queueViewModel.goldPayEntrance.value
+                if (value != null) {
+                    showQueueItemCardPayDialog(value)
+                } else {
+                    openRechargePage(null)
+                }
+            }
+
+            override fun onCancel() {
+                val value = queueViewModel.goldPayEntrance.value
+                if (value != null) {
+                    showQueueItemCardPayDialog(value)
+                } else {
+                    openRechargePage(null)
+                }
+            }
+        })
+        dialog.show(supportFragmentManager, GoldProductListBottomDialog1.getFragmentTag())
+        goldProductDialog = dialog
+    }
+
+    private fun showPayDialog(bean: PaySetMealBean, specialPackageDialog: SpecialPackageDialog?) {
+        payPopup = PayDialog.show(this, bean, shareViewModel, this, object : PayDialogListener {
+            override fun onPointPay(pointId: Int, pageId: Int, orderId: Int) {
+                shareViewModel.reportPointPurchase(4, pointId, pageId, orderId, 2)
+            }
+
+            override fun onPaySuccess() {
+                shareViewModel.refreshUserInfo(3, source = 2)
+                specialPackageDialog?.dismiss()
+                shareViewModel.refreshUserAsset()
+            }
+        })
+    }
+
+    /**
+     * queueActive records whether the cancel option was requested; showQueueCancelDialog later
+     * logs it as "status_now". While a queue float or cloud-game float is showing and isShowCancel
+     * is false, no dialog opens; only GET_SERVER_LIST_FAILED surfaces, as a tips dialog.
+     */
+    private fun showQueueDialog(config: QueueEventConfig, isShowCancel: Boolean = false) {
+        queueActive = isShowCancel
+        if ((FloatViewUtils.isQueueFloatShow() || FloatViewUtils.isCloudGameFloatShow()) && !isShowCancel) {
+            if (config == QueueEventConfig.GET_SERVER_LIST_FAILED) {
+                showReconnectTipsVerticalDialog(R.string.machine_room_acquisition_failed, 4)
+            }
+        } else {
+            val isReconnectShow = queueReconnectDialog?.isShow() ?: false
+            val dialog = queueDialog
+            // A visible queue reconnect dialog blocks a new queue dialog. An existing queue dialog
+            // is not recreated; it only receives the new config.
+            if (dialog == null && !isReconnectShow) {
+                if (config == QueueEventConfig.GET_CONNECT_CONFIG ||
+                    config == QueueEventConfig.GET_SERVER_LIST ||
+                    config == QueueEventConfig.GET_IDLE_SERVER_LIST ||
+                    config == QueueEventConfig.START_QUEUE
+                ) {
+                    // App.isFirstShowQueuePopup makes this log fire once per queue.
+                    // App.queueStartTime, set here, is the start_time that the cancel path reports
+                    // in "queue_stay".
+                    if (App.isFirstShowQueuePopup) {
+                        val queueInfo = getCurrentGameInfo()
+                        val map = HashMap<String, Any>()
+                        map["is_reconnect"] = queueInfo?.isReconnect ?: false
+                        if (queueInfo != null) {
+                            map["game_id"] = queueInfo.gameId
+                        }
+                        logViewModel.logQueueEvent("queue_popup_show", map)
+                        App.queueStartTime = System.currentTimeMillis()
+                        App.isFirstShowQueuePopup = false
+                    }
+                }
+                queueDialog = QueueDialog.show(this, config, object : QueueDialog.OnQueueListener {
+                    override fun onExitQueue() {
+                        queueDialog = null
+                        closeWebSocket()
+                        stopCloudPcService()
+                    }
+
+                    override fun onProductClick(payEntranceAppBean: PayEntranceAppBean) {
+                        // Only the "AndroidPay" route freezes the queue. The pay dialogs it opens
+                        // return through the no-argument showQueueDialog(), which unfreezes it.
+                        // The web route leaves the queue state alone.
+                        if (payEntranceAppBean.payUrl == "AndroidPay") {
+                            MobileirdcWebSocketManage.getInstance().setQueueFrozen(true)
+                            if (payEntranceAppBean.payKind == 2) {
+                                showQueueVipProductPayDialog(payEntranceAppBean)
+                            } else if (payEntranceAppBean.payKind == 3) {
+                                showQueueItemCardPayDialog(payEntranceAppBean)
+                            }
+                        } else {
+                            showPayWebDialog(payEntranceAppBean)
+                        }
+                    }
+
+                    override fun onVipProductClick(payEntranceAppBean: PayEntranceAppBean) {
+                        showQueueVipProductPayDialog(payEntranceAppBean)
+                    }
+
+                    override fun onDismiss() {
+                        queueDialog = null
+                    }
+
+                    override fun onShowFloatClick() {
+                        if (PermissionUtils.checkPermission(this@BaseActivity)) {
+                            showQueueFloatView(true)
+                        } else {
+                            showCloudGameFlowViewSettingDialog(object : CloudGameFlowViewSettingDialog.OnSettingListener {
+                                override fun onCancel() {}
+
+                                override fun onConfirm() {
+                                    PermissionUtils.requestPermission(this@BaseActivity, object : OnPermissionResult {
+                                        override fun permissionResult(isOpen: Boolean) {
+                                            if (isOpen) {
+                                                showQueueFloatView(true)
+                                            }
+                                        }
+                                    })
+                                }
+                            })
+                        }
+                    }
+
+                    override fun onCancelClick() {
+                        showQueueCancelDialog()
+                    }
+
+                    override fun onCloudPayClick() {
+                        if (PermissionUtils.checkPermission(this@BaseActivity)) {
+                            showQueueFloatView(true)
+                        } else {
+                            showQueueFrozenQueueDialog()
+                            stopCloudPcService()
+                        }
+                        val intent = Intent(this@BaseActivity, CloudPayActivity::class.java)
+                        intent.putExtra("source", 2)
+                        startActivity(intent)
+                    }
+
+                    override fun onRechargeClick(bean: PayEntranceAppBean?) {
+                        openRechargePage(bean)
+                    }
+                }, isShowCancel)
+                cloudGameFlowSettingDialog?.dismiss()
+            } else if (dialog != null) {
+                dialog.setQueueEventConfig(config)
+            }
+        }
+        // Runs even when the dialog was suppressed above. Every START_QUEUE stores the queue flag
+        // and keeps the foreground service running.
+        if (config == QueueEventConfig.START_QUEUE) {
+            OooOo_2.Ooooo00("is_queue_state", 1)
+            startCloudPcService()
+        }
+    }
+
+    private fun showQueueFloatView(isForce: Boolean = false) {
+        // Uses applicationContext so the float is not bound to this activity. It is skipped while
+        // the queue dialog is visible unless forced.
+        if (queueDialog?.isShow() != true || isForce) {
+            FloatViewUtils.showQueueFloat(applicationContext, null)
+        }
+    }
+
+    private fun showQueueReconnectDialog() {
+        queueReconnectDialog = QueueReconnectDialog.show(this, object : QueueReconnectDialog.OnReconnectListener {
+            override fun onReconnect() {
+                reconnectServerDevices()
+            }
+        })
+    }
+
+    private fun showQueueItemCardPayDialog(bean: PayEntranceAppBean) {
+        queueItemCardPayDialog = QueueItemCardPayBottomDialog.show(
+            this,
+            object : QueueItemCardPayBottomDialog.OnItemCardPayListener {
+                override fun onConfirm() {
+                    showQueueDialog()
+                }
+
+                override fun onCancel() {
+                    showQueueDialog()
+                }
+
+                override fun onGoldProductClick(payEntranceAppBean: PayEntranceAppBean) {
+                    showGoldProductListDialog(payEntranceAppBean)
+                }
+
+                override fun onPayClick(payEntranceAppBean: PayEntranceAppBean) {
+                    if (payEntranceAppBean.payUrl == "AndroidPay") {
+                        if (payEntranceAppBean.payKind == 2) {
+                            showQueueSVipProductPayDialog(payEntranceAppBean)
+                        } else if (payEntranceAppBean.payKind == 3) {
+                            showQueueItemCardPayDialog(payEntranceAppBean)
+                        }
+                    } else {
+                        showPayWebDialog(payEntranceAppBean)
+                    }
+                }
+
+                override fun onRechargeClick(bean: PayEntranceAppBean?) {
+                    openRechargePage(bean)
+                }
+            },
+            bean
+        )
+    }
+
+    private fun showQueueSVipProductPayDialog(bean: PayEntranceAppBean) {
+        queueSVipProductPayDialog = QueueSVipProductPayBottomDialog.show(
+            this,
+            object : QueueSVipProductPayBottomDialog.OnSVipPayListener {
+                override fun onConfirm() {
+                    showQueueDialog()
+                }
+
+                override fun onCancel() {
+                    showQueueDialog()
+                }
+            },
+            bean
+        )
+    }
+
+    private fun showQueueVipProductPayDialog(bean: PayEntranceAppBean) {
+        queueVipProductPayDialog = QueueVipProductPayBottomDialog.show(
+            this,
+            object : QueueVipProductPayBottomDialog.OnVipPayListener {
+                override fun onConfirm() {
+                    showQueueDialog()
+                }
+
+                override fun onCancel() {
+                    showQueueDialog()
+                }
+
+                override fun onSVipProductClick(payEntranceAppBean: PayEntranceAppBean) {
+                    showQueueSVipProductPayDialog(payEntranceAppBean)
+                }
+
+                override fun onRechargeClick(bean: PayEntranceAppBean?) {
+                    openRechargePage(bean)
+                }
+            },
+            bean
+        )
+    }
+
+    private fun showReconnectTipsVerticalDialog(tipsId: Int, errorCode: Int, type: Int = 0) {
+        reconnectTipsDialog = ReconnectTipsVerticalDialog1.show(
+            this,
+            errorCode,
+            resources.getString(tipsId),
+            type,
+            object : ReconnectTipsVerticalDialog1.OnTipsListener {
+                override fun onReconnect() {
+                    reconnectServerDevices()
+                }
+
+                override fun onDismiss() {
+                    reconnectTipsDialog = null
+                }
+            }
+        )
+    }
+
+    private fun showRemoteConnectionDialog() {
+        RemoteConnectionDialog.show(this, object : RemoteConnectionDialog.OnConnectListener {
+            override fun connect() {
+                reconnectServerDevices()
+            }
+        })
+    }
+
+    private fun showLongTimeNoOperationDialog() {
+        LongTimeNoOperationDialog().show(supportFragmentManager, "LongTimeNoOperationDialog")
+        showBuyGoldDialog(32)
+    }
+
+    /**
+     * 开启前台服务
+     */
+    private fun startCloudPcService() {
+        // On API 26+ a background start must go through startForegroundService, and the service
+        // then has to call startForeground promptly.
+        if (!CloudPcForegroundService.isRunning()) {
+            val intent = Intent(this, CloudPcForegroundService::class.java)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                startForegroundService(intent)
+            } else {
+                startService(intent)
+            }
+        }
+    }
+
+    private fun restartMainActivity() {
+        val intent = Intent(this, MainActivity::class.java)
+        intent.putExtra("source", 2)
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
+        startActivity(intent)
+    }
+
+    /**
+     * With overlay permission the queue continues in a float. Without it the queue is shown as
+     * frozen, the service stops and the queue state is re-queried.
+     */
+    private fun openRechargePage(bean: PayEntranceAppBean?) {
+        if (PermissionUtils.checkPermission(this)) {
+            showQueueFloatView(true)
+        } else {
+            showQueueFrozenQueueDialog()
+            stopCloudPcService()
+            refreshQueueState()
+        }
+        if (bean == null) {
+            // A null bean opens the duration page, except when this activity already is that web
+            // page.
+            if (this !is BannerWebViewActivity) {
+                BannerWebViewActivity.startWithUrl(this, webPayUrlForDuration())
+            }
+        } else {
+            BannerWebViewActivity.start(this, bean)
+        }
+    }
+
+    private fun openDurationRechargePage() {
+        BannerWebViewActivity.startForResult(this, REQUEST_CODE_PAY, webPayUrlForDuration())
+    }
+
+    private fun showQueueFrozenQueueDialog() {
+        // The first callback clears the field and the connecting state. The second restarts the
+        // connection, but only while a current game record exists.
+        queueFrozenDialog = QueueFrozenQueueDialog.show(this, {
+            queueFrozenDialog = null
+            shareViewModel.setConnectingState(false)
+        }, {
+            if (getCurrentGameInfo() != null) {
+                shareViewModel.postQueueEvent(QueueEventConfig.START_CONNECT_SERVER)
+                shareViewModel.setConnectingState(true)
+                MobileirdcWebSocketManage.getInstance().startConnect()
+            }
+        })
+    }
+
+    override fun createObserver() {
+        shareViewModel.showPushPermission.observe(this) { isOpen: Boolean ->
+            if (Config.getToken().isNotEmpty()) {
+                // Only for logged-in users whose notifications are disabled, where 0 means
+                // disabled.
+                if (isOpen && JPushInterface.isNotificationEnabled(this) == 0) {
+                    MessagePushPermissionDialog().show(supportFragmentManager, "MessagePushPermissionDialog")
+                }
+            }
+        }
+        shareViewModel.showLoadingEvent.observe(this) { message: String ->
+            showLoading(message)
+        }
+        shareViewModel.dismissLoadingEvent.observe(this) { _: String? ->
+            dismissLoading()
+        }
+        shareViewModel.closeQueueDialogEvent.observe(this) { state: Boolean ->
+            if (state) {
+                dismissQueueDialog()
+            }
+        }
+        shareViewModel.payFloatEntrance.observe(this) { bean: PayEntranceAppBean? ->
+            if (bean != null) {
+                showPayFloatView(bean)
+            } else {
+                floatView?.dismiss()
+                floatView = null
+            }
+        }
+        cloudTencentViewModel.remoteReconnectEvent.observe(this) { _: ConnectGameInfo? ->
+            dismissLoading()
+            showRemoteReconnectDialog()
+        }
+        cloudTencentViewModel.tencentSessionEvent.observe(this) { tencentSession: String ->
+            dismissLoading()
+            queueDialog?.dismiss()
+            queueCancelPopup?.dismiss()
+            payPopup?.dismiss()
+            pendingPopup?.dismiss()
+            stopCloudPcService()
+            // Marks this as a Tencent launch, so a pending anti-addiction result resumes through
+            // startTencentGame and not startMobileirdcActivity.
+            queueViewModel.isTencentLaunch.value = true
+            val data: UserInfoData = AppDatabase.getInstance().userInfoDao().queryUserInfo()
+            if (data.birthday.isNotEmpty()) {
+                // 未成年用户需先通过防沉迷校验
+                if (AgeUtils.getAge(data.birthday) < 18) {
+                    // Only antiAddictionType 3 requires the check. State 2 lets the launch
+                    // proceed; any other state, including null, asks the server first and stops
+                    // here.
+                    if (shareViewModel.antiAddictionType.value == 3) {
+                        if (shareViewModel.antiAddictionState.value != 2) {
+                            queueViewModel.requestAntiAddictionCheck()
+                            return@observe
+                        }
+                        startTencentGame(tencentSession)
+                        return@observe
+                    }
+                }
+                startTencentGame(tencentSession)
+            } else {
+                startTencentGame(tencentSession)
+            }
+        }
+        shareViewModel.logoutRoomIpEvent.observe(this) { roomIp: String ->
+            if (roomIp.isNotEmpty()) {
+                shareViewModel.logoutCloudPc(roomIp, true)
+            } else if (roomIp == "timeout") {
+                ToastUtils.OoooOOO("注销失败，网络异常")
+            } else {
+                showBuyGoldDialog(32)
+                ToastUtils.OoooOOO("云游戏超时已自动下机，请重新连接")
+                dismissQueueDialog()
+                if (this is GameDetailActivity) {
+                    setCloudGameState(false)
+                    shareViewModel.cloudGameRunning.value = false
+                }
+            }
+        }
+        // true means the user is blocked. false resumes whichever launch was paused: a Tencent
+        // launch uses the tencentSession field; anything else uses pendingLaunchRequest, the
+        // config last passed to startMobileirdcActivity.
+        queueViewModel.antiAddictionResult.observe(this) { it: Boolean ->
+            if (it) {
+                AntiAddictionDialog().show(supportFragmentManager, "AntiAddictionDialog")
+            } else if (queueViewModel.isTencentLaunch.value == true) {
+                val session = tencentSession
+                if (session != null) {
+                    startTencentGame(session)
+                }
+            } else {
+                startMobileirdcActivity(pendingLaunchRequest)
+            }
+        }
+        shareViewModel.showLoginEvent.observe(this) { _: Boolean? ->
+            showLogin()
+        }
+        shareViewModel.showQueueEventConfig.observe(this) { queueEventConfig: QueueEventConfig ->
+            val isTop = ActivityStackUtils.isTopActivity(this)
+            // UN_KNOW is ignored, and only the top activity reacts, so one queue dialog appears
+            // across the stack.
+            if (queueEventConfig != QueueEventConfig.UN_KNOW && isTop) {
+                showQueueDialog(queueEventConfig)
+            }
+        }
+        EventBusHelper.observeBoolean(this, "exit_the_game_by_levitating_the_ball", observer = Observer<Boolean> {
+            logoutCloudGame()
+        })
+        // Any value closes the advert dialog, but only 0 re-enables the code-5 disconnect tips.
+        EventBusHelper.observeInt(this, "close_timer_queue_dialog", observer = Observer<Int> { value ->
+            playAdvertDialog?.dismiss()
+            if (value == 0) {
+                queueDisconnectNotified = false
+            }
+        })
+        MobileirdcWebSocketManage.getInstance().launchConfigEvent.observe(this) { event: WrapperEvent<LaunchConfig> ->
+            val config = event.getContentIfNotHandled()
+            if (config != null) {
+                handleLaunchConfig(config)
+            }
+        }
+        // This is the only observer here not bound to the lifecycle; it is paired with the
+        // removeObserver call in onDestroy.
+        MobileirdcWebSocketManage.getInstance().connectCloseEvent.observeForever(wsStateObserver)
+        shareViewModel.hangUpState.observe(this) { hangUpState: Boolean ->
+            dismissLoading()
+            if (hangUpState) {
+                MobileirdcActivity.start(this)
+            }
+        }
+        shareViewModel.reconnectState.observe(this) { reconnectState: Boolean ->
+            if (reconnectState) {
+                dismissLoading()
+                shareViewModel.postQueueEvent(QueueEventConfig.START_CONNECT_SERVER)
+                MobileirdcWebSocketManage.getInstance().startConnect()
+            } else {
+                dismissLoading()
+                dismissQueueDialog()
+                shareViewModel.setConnectingState(false)
+                shareViewModel.connectEndState.value = false
+                o0000O00_2.Oooo000(getString(R.string.reconnect_failed_on_devices_error))
+                ToastUtils.OoooO(R.string.reconnect_failed_on_devices_error)
+            }
+        }
+        checkTokenObserve()
+    }
+
+    /**
+     * Clearing the field lets the next showLoading create a new dialog.
+     */
+    override fun dismissLoading() {
+        loadingPopup?.dismiss()
+        loadingPopup = null
+    }
+
+    /**
+     * Density is rescaled on every call, but only on the main thread; other threads get the
+     * unconverted resources. The base width is 667 when o00O000o_2.OooOOOo() is true, otherwise
+     * 360.
+     */
+    override fun getResources(): Resources {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            if (o00O000o_2.OooOOOo()) {
+                AutoSizeCompat.autoConvertDensity(super.getResources(), 667f, true)
+            } else {
+                AutoSizeCompat.autoConvertDensity(super.getResources(), 360f, true)
+            }
+        }
+        return super.getResources()
+    }
+
+    fun showCloudGameFloatView() {
+        val spareadGame = AppDatabase.getInstance().gameDao().querySpareadGame()
+        if (spareadGame != null) {
+            if (!PermissionUtils.checkPermission(this)) {
+                // 每天最多提示一次悬浮窗权限设置
+                if (Math.abs(o00O0O00_2.Ooooo00(o00oOoo_2.OooOo0o("cloud_game_float_view_show_time_1", 0L), 86400000)) != 0L) {
+                    showCloudGameFlowViewSettingDialog(object : CloudGameFlowViewSettingDialog.OnSettingListener {
+                        override fun onCancel() {
+                            o00oOoo_2.Oooo("cloud_game_float_view_show_time_1", System.currentTimeMillis())
+                        }
+
+                        override fun onConfirm() {
+                            o00oOoo_2.Oooo("cloud_game_float_view_show_time_1", System.currentTimeMillis())
+                            showCloudGameFloat(spareadGame)
+                        }
+                    })
+                }
+            } else {
+                showCloudGameFloat(spareadGame)
+            }
+        }
+    }
+
+    fun dismissQueueDialog() {
+        queueDialog?.dismiss()
+    }
+
+    fun dismissNewUserProductDialog() {
+        newUserProductPopup?.dismiss()
+    }
+
+    fun getSignData() {
+        shareViewModel.newSignData.call()
+        shareViewModel.requestNewSignData()
+        // Observed once; a null result or an already-visible sign dialog shows nothing.
+        shareViewModel.newSignData.observeOnce(this) { data: NewSignData? ->
+            if (data != null) {
+                if (signDialog?.isShow() != true) {
+                    signDialog = SignDialog.show(this, data, shareViewModel, this)
+                }
+            }
+        }
+    }
+
+    open fun checkQueueFloatView() {
+        val value = shareViewModel.showQueueEventConfig.value ?: QueueEventConfig.UN_KNOW
+        val checkPermission = PermissionUtils.checkPermission(this)
+        val inQueue = shareViewModel.inQueueState.value == true
+        // All four conditions must hold: queue started, overlay permission granted, in queue, and
+        // a current game record present.
+        if (value == QueueEventConfig.START_QUEUE && checkPermission && inQueue && getCurrentGameInfo() != null) {
+            FloatViewUtils.showQueueFloat(this, null)
+            dismissQueueDialog()
+        }
+    }
+
+    open fun onChargeSuccess() {}
+
+    open fun restoreQueueDialog() {
+        // Cancels the notification posted under id REQUEST_CODE_PAY (100) before the queue UI
+        // comes back.
+        NotificationManagerCompat.from(this).cancel(REQUEST_CODE_PAY)
+        if (FloatViewUtils.isQueueFloatShow()) {
+            FloatViewUtils.removeQueueFloat()
+        }
+        if (shareViewModel.inQueueState.value == true) {
+            showQueueDialog(true)
+        }
+    }
+
+    open fun goHangUp() {}
+
+    fun reconnectServerDevices(isReconnect: Boolean = false) {
+        FloatViewUtils.dismissCloudGameFloat()
+        showLoading(getString(R.string.get_cloud_game_connecting))
+        shareViewModel.requestReconnectDevices()
+    }
+
+    /**
+     * 显示重连弹窗
+     */
+    fun showBreakageReunionDialog() {
+        if (reconnectPopup == null) {
+            reconnectPopup = XPopup.Builder(this)
+                .Oooo0o(false)
+                .Oooo0oO(false)
+                .setPopupCallback(object : OooOOO_2() {
+                    override fun OooO0oo(popupView: BasePopupView?) {
+                        super.OooO0oo(popupView)
+                        breakagePopup = null
+                    }
+                })
+                .asCustom(ReconnectDialog(this, object : ReconnectDialog.OnReconnectListener {
+                    // Clears stored and in-memory user info, removes all floats, then restarts
+                    // MainActivity as a new task, clearing the back stack.
+                    override fun logout() {
+                        lifecycleScope.launch {
+                            AppDatabase.getInstance().userInfoDao().deleteAll()
+                        }
+                        shareViewModel.userInfo.value = null
+                        if (FloatViewUtils.isFloatShow()) {
+                            FloatViewUtils.dismissAllFloat()
+                        }
+                        startMainActivity()
+                    }
+                }))
+        }
+        reconnectPopup?.show()
+    }
+
+    fun showCloudGameFloat(currentCloudGame: SpareadGame) {
+        FloatViewUtils.showCloudGameFloat(this, currentCloudGame)
+    }
+
+    fun showInsufficientBalanceDialog(type: Int) {
+        if (insufficientBalancePopup == null) {
+            insufficientBalancePopup = XPopup.Builder(this)
+                .popupAnimation(PopupAnimation.NoAnimation)
+                .Oooo0oO(false)
+                .setPopupCallback(object : OooOOO_2() {
+                    // On dismiss, cancelResult 1 opens the duration recharge page; any other value
+                    // calls goHangUp. The field is cleared so the next call builds a fresh popup.
+                    override fun OooO(popupView: BasePopupView?) {
+                        super.OooO(popupView)
+                        dismissQueueDialog()
+                        if (popupView is InsufficientBalanceDialog) {
+                            if (popupView.cancelResult == 1) {
+                                openDurationRechargePage()
+                            } else {
+                                goHangUp()
+                            }
+                        }
+                        insufficientBalancePopup = null
+                    }
+
+                    override fun OooO0O0(popupView: BasePopupView?): Boolean {
+                        return true
+                    }
+                })
+                .asCustom(InsufficientBalanceDialog(this))
+        }
+        insufficientBalancePopup?.show()
+    }
+
+    fun showLogin() {
+        if (loginDialog == null) {
+            loginDialog = LoginDialog.show(this, onDismiss = {
+                loginDialog = null
+            })
+        }
+    }
+
+    fun showQueueCancelDialog() {
+        if (queueCancelPopup == null) {
+            queueCancelPopup = QueueCancelDialog.show(this, object : QueueCancelDialog.OnCancelQueueListener {
+                override fun onContinue() {
+                    // Falls back to GET_CONNECT_CONFIG when no queue state was published.
+                    val value = shareViewModel.showQueueEventConfig.value ?: QueueEventConfig.GET_CONNECT_CONFIG
+                    showQueueDialog(value)
+                }
+
+                override fun onConfirmCancel() {
+                    val event: QueueInfoEvent? =
+                        OooOOOO_2.OooOoo0("queue_info", CacheCreators.getQueueInfoCreator())
+                    logViewModel.logQueueCancel(3, event)
+                    closeWebSocket()
+                    stopCloudPcService()
+                    val info = getCurrentGameInfo()
+                    if (info != null) {
+                        val map = HashMap<String, Any>()
+                        map["source"] = shareViewModel.queueSource.value.toString()
+                        map["game_id"] = info.gameId
+                        // gametype is "1" for non-cloud games and "2" for cloud games. start_time
+                        // and end_time are included only when a queue start was recorded.
+                        if (!info.isCloudGame) {
+                            map["gametype"] = "1"
+                        } else {
+                            map["gametype"] = "2"
+                        }
+                        map["is_reconnection"] = info.isReconnect
+                        map["status_now"] = queueActive.toString()
+                        if (App.queueStartTime != null) {
+                            val startTime = App.queueStartTime!!
+                            map["start_time"] = startTime
+                            map["end_time"] = System.currentTimeMillis()
+                        }
+                        logViewModel.logQueueEvent("queue_stay", map)
+                    }
+                }
+
+                override fun onDismiss() {
+                    queueCancelPopup = null
+                }
+            })
+        }
+        // The popup object is reused; calling show again while it is visible is avoided.
+        if (queueCancelPopup?.isShow() != true) {
+            queueCancelPopup?.show()
+        }
+    }
+
+    fun showNewUserProductDialog(productData: ProductData) {
+        if (newUserProductPopup == null) {
+            newUserProductPopup = XPopup.Builder(this)
+                .Oooo0oO(false)
+                .Oooo0o(false)
+                .setPopupCallback(object : OooOOO_2() {
+                    override fun OooO0oo(popupView: BasePopupView?) {
+                        newUserProductPopup = null
+                    }
+                })
+                .asCustom(NewUserProductDialog(this, productData))
+        }
+        newUserProductPopup?.show()
+    }
+
+    fun onPayEntranceClick(bean: PayEntranceAppBean?) {
+        logViewModel.logDialogEvent(
+            "ad_click", 0, hashMapOf<String, Any>(
+                "position_id" to (bean?.position ?: -1),
+                "ad_id" to (bean?.id ?: -1),
+                "payKind" to (bean?.payKind ?: -1),
+                "payUrl" to (bean?.payUrl ?: "")
+            )
+        )
+        if (bean != null) {
+            // payKind 1 opens the web page, 2 and 3 the pay sheet, 6 the sign dialog; any other
+            // kind is only logged.
+            when (bean.payKind) {
+                1 -> BannerWebViewActivity.start(this, bean)
+                2, 3 -> showPayWebBottomSheetDialog(bean)
+                6 -> getSignData()
+            }
+        }
+    }
+
+    @Throws(Exception::class)
+    fun checkAntiAddictionAndConnect(config: LaunchConfig?) {
+        if (this is GameDetailActivity) {
+            onStartCloudGame()
+        }
+        // Clearing the flag makes an approved anti-addiction result resume through
+        // startMobileirdcActivity.
+        queueViewModel.isTencentLaunch.value = false
+        val data: UserInfoData = AppDatabase.getInstance().userInfoDao().queryUserInfo()
+        val birthday: CharSequence? = data.birthday
+        if (birthday.isNullOrEmpty()) {
+            startMobileirdcActivity(config)
+        } else {
+            if (AgeUtils.getAge(data.birthday) < 18) {
+                if (shareViewModel.antiAddictionType.value == 3) {
+                    if (shareViewModel.antiAddictionState.value != 2) {
+                        queueViewModel.requestAntiAddictionCheck()
+                        return
+                    }
+                    startMobileirdcActivity(config)
+                    return
+                }
+            }
+            startMobileirdcActivity(config)
+        }
+    }
+
+    open fun isShowPayFloatView(): Boolean {
+        return false
+    }
+
+    fun showRemoteReconnectDialog() {
+        if (remoteReconnectDialog == null) {
+            remoteReconnectDialog = RemoteReconnectDialog.show(this, object : RemoteReconnectDialog.OnRemoteReconnectListener {
+                override fun onLog(act: String, i: Int, jsonMap: HashMap<String, Any>) {
+                    logViewModel.logRemoteReconnect(act, i, jsonMap)
+                }
+
+                override fun onReconnect() {
+                    remoteReconnectDialog = null
+                    reconnectServerDevices()
+                }
+            })
+        }
+        remoteReconnectDialog?.show()
+    }
+
+    fun showCloudPayDialog() {
+        if (cloudPayPopup == null) {
+            cloudPayPopup = XPopup.Builder(this)
+                .Oooo0oO(false)
+                .Oooo0o(false)
+                .popupAnimation(PopupAnimation.NoAnimation)
+                .setPopupCallback(object : OooOOO_2() {
+                    override fun OooO0oo(popupView: BasePopupView?) {
+                        super.OooO0oo(popupView)
+                        cloudPayPopup = null
+                    }
+                })
+                .asCustom(CloudPayDialog(this, shareViewModel, this, object : CloudPayDialog.OnCloudPayListener {
+                    override fun onPay(bean: PayEntranceAppBean) {
+                        onPayEntranceClick(bean)
+                    }
+                }))
+        }
+        if (cloudPayPopup?.isShow() != true) {
+            cloudPayPopup?.show()
+        }
+    }
+
+    fun showUseEvaluationDialog() {
+        // Returns early while an evaluation popup is visible. Otherwise a new popup is built each
+        // time, and the field is cleared on dismiss.
+        if (useEvaluationPopup?.isShow() == true) {
+            return
+        }
+        FloatViewUtils.dismissCloudGameFloat()
+        val view = XPopup.Builder(this)
+            .Oooo0oO(false)
+            .Oooo0o(false)
+            .Oooo0oo(false)
+            .setPopupCallback(object : OooOOO_2() {
+                override fun OooO(popupView: BasePopupView?) {
+                    super.OooO(popupView)
+                    val dialog = popupView as UseEvaluationDialog
+                    if (dialog.isNeedShowProduct()) {
+                        val productData = dialog.productData
+                        if (productData != null) {
+                            showNewUserProductDialog(productData)
+                        }
+                    }
+                }
+
+                override fun OooO0oo(popupView: BasePopupView?) {
+                    super.OooO0oo(popupView)
+                    useEvaluationPopup = null
+                }
+            })
+            .asCustom(UseEvaluationDialog(this, shareViewModel, this, object : UseEvaluationDialog.OnEvaluationListener {
+                override fun onLog(act: String, i: Int, hashMap: HashMap<String, Any>) {
+                    logViewModel.logDialogEvent(act, i, hashMap)
+                }
+            }))
+        useEvaluationPopup = view
+        view?.show()
+    }
+
+    fun stopCloudPcService() {
+        if (CloudPcForegroundService.isRunning()) {
+            stopService(Intent(this, CloudPcForegroundService::class.java))
+        }
+    }
+
+    fun startMainActivity() {
+        val intent = Intent(this, MainActivity::class.java)
+        intent.putExtra("source", 2)
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
+        startActivity(intent)
+    }
+
+    /**
+     * Every pay and advert dialog returns here, so the queue frozen by onProductClick or the
+     * advert flow resumes before the dialog reappears. Nothing is shown while showQueueEventConfig
+     * has no value.
+     */
+    fun showQueueDialog(isShowCancel: Boolean = false) {
+        o0000O00_2.Oooo000("解除排队状态冻结")
+        MobileirdcWebSocketManage.getInstance().setQueueFrozen(false)
+        val value = shareViewModel.showQueueEventConfig.value
+        if (value != null) {
+            showQueueDialog(value, isShowCancel)
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        when (requestCode) {
+            REQUEST_CODE_PAY -> {
+                // Only result 12 counts as success; any other code, including a plain back press,
+                // shows the failure dialog.
+                if (resultCode == 12) {
+                    showChargeSuccessDialog()
+                } else {
+                    showChargeFailDialog()
+                }
+            }
+
+            221 -> shareViewModel.refreshUserAsset()
+
+            // Forwarded only in MainActivity, and only for results 10 and 11.
+            678 -> {
+                if (this is MainActivity) {
+                    if (resultCode == 10) {
+                        (mViewModel as MainActivityViewModel).rechargeResult.value = 10
+                    } else if (resultCode == 11) {
+                        (mViewModel as MainActivityViewModel).rechargeResult.value = 11
+                    }
+                }
+            }
+
+            // Result of the cloud session screen. Every result first ends the connecting state,
+            // closes the queue dialog and refreshes the user's assets; the codes below add their
+            // own follow-ups.
+            888 -> {
+                cloudGameFlowSettingDialog?.dismiss()
+                shareViewModel.connectEndState.value = true
+                shareViewModel.setConnectingState(false)
+                dismissQueueDialog()
+                shareViewModel.refreshUserAsset()
+                o0000O00_2.Oooo000("resultCode: $resultCode")
+                when (resultCode) {
+                    992, 993, 998 -> {
+                        closeWebSocket()
+                        // connectEndState is set again after 100 ms, and the result dialogs open
+                        // at 200 ms, after that second write.
+                        handler.postDelayed({
+                            shareViewModel.connectEndState.value = true
+                        }, 100L)
+                        handler.postDelayed({
+                            val value = shareViewModel.rechargePayEntrance.value
+                            when (resultCode) {
+                                // 992 and 998 differ only in that 992 also closes the advert
+                                // dialog. Both report position 23, with an id of -1 when no
+                                // recharge entrance is cached.
+                                992 -> {
+                                    showUseEvaluationDialog()
+                                    playAdvertDialog?.dismiss()
+                                    showBuyGoldDialog(23)
+                                    logViewModel.reportPayPosition(23, value?.id ?: -1)
+                                }
+
+                                993 -> showLongTimeNoOperationDialog()
+
+                                998 -> {
+                                    showUseEvaluationDialog()
+                                    showBuyGoldDialog(23)
+                                    logViewModel.reportPayPosition(23, value?.id ?: -1)
+                                }
+                            }
+                        }, 200L)
+                    }
+
+                    994 -> {
+                        closeWebSocket()
+                        handler.postDelayed({
+                            MobileirdcInsufficientBalanceDialog.show(this)
+                        }, 200L)
+                    }
+
+                    995 -> {
+                        ToastUtils.OoooOOO("挂机设置成功")
+                        refreshQueueState()
+                        // The float is shown only when the extra is explicitly false; a missing
+                        // extra defaults to true and shows nothing.
+                        if (data?.getBooleanExtra("is_cloud_game", true) == false) {
+                            handler.postDelayed({
+                                showCloudGameFloatView()
+                            }, 200L)
+                            if (this is GameDetailActivity) {
+                                refreshHangUpState()
+                            }
+                        }
+                    }
+
+                    996 -> {
+                        handler.postDelayed({
+                            showRemoteReconnectDialog()
+                        }, 500L)
+                        refreshQueueState()
+                    }
+
+                    997 -> {
+                        handler.postDelayed({
+                            showRemoteReconnectDialog()
+                        }, 500L)
+                        refreshQueueState()
+                    }
+
+                    999, 1000 -> {
+                        refreshQueueState()
+                        if (data?.getBooleanExtra("is_cloud_game", true) == false) {
+                            handler.postDelayed({
+                                showCloudGameFloatView()
+                            }, 200L)
+                            if (this is GameDetailActivity) {
+                                refreshHangUpState()
+                            }
+                        }
+                    }
+
+                    else -> {}
+                }
+            }
+
+            REQUEST_NOTIFICATION_SETTINGS -> {
+                val appViewModel = App.instance.appViewModel
+                appViewModel.showPushPermission.value = false
+                // state is 1 when notifications are enabled and 2 otherwise. showTime falls back
+                // to 0, and nothing is logged without a push-permission source.
+                val state = if (JPushInterface.isNotificationEnabled(this) != 1) 2 else 1
+                val showTime = if (appViewModel.pushPermissionShowTime.value != null) {
+                    (appViewModel.pushPermissionShowTime.value as Number).toLong()
+                } else {
+                    0L
+                }
+                if (appViewModel.pushPermissionSource.value != null) {
+                    val source = appViewModel.pushPermissionSource.value
+                    App.instance.logViewModel.logPushPermission(
+                        "300", source!!, 2, state, showTime, System.currentTimeMillis()
+                    )
+                }
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Each new instance starts with the default advert source; only the queue-advert flow
+        // changes it.
+        adSourceType = 0
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        newUserProductPopup?.destroy()
+        loadingPopup?.destroy()
+        insufficientBalancePopup?.destroy()
+        queueDialog?.dismiss()
+        queueCancelPopup?.destroy()
+        remoteReconnectDialog?.destroy()
+        useEvaluationPopup?.destroy()
+        breakagePopup?.destroy()
+        reconnectPopup?.destroy()
+        confirmPopup?.destroy()
+        tipsPopup?.destroy()
+        cloudPayPopup?.destroy()
+        queueReconnectDialog?.destroy()
+        // Required: the connect-close observer was added with observeForever, which no lifecycle
+        // owner will remove.
+        MobileirdcWebSocketManage.getInstance().connectCloseEvent.removeObserver(wsStateObserver)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        ChannelSdk.getInstance().onPause(this)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        ChannelSdk.getInstance().onResume(this)
+    }
+
+    override fun showLoading(message: String) {
+        // A visible loading dialog keeps its old message; a new one is created only after
+        // dismissLoading clears the field.
+        if (loadingPopup?.isShow() != true) {
+            loadingPopup = LoadingDialog.show(this, message) {}
+        }
+    }
+
+    fun showPayWebBottomSheetDialog(payEntranceAppBean: PayEntranceAppBean) {
+        val fragment: BaseBottomSheetViewDialogFragment =
+            PayWebBottomSheetDialogFragment.newInstance(payEntranceAppBean)
+        fragment.show(supportFragmentManager, PayWebBottomSheetDialogFragment.getFragmentTag())
+    }
+
+    open fun onAdClose(type: Int, id: String = "0") {
+        queueDialog?.onAdvertFinish()
+        // The queue advert finished: the queue is unfrozen and the success dialog shown. For a
+        // cloud game, any disconnect tips are dismissed as well.
+        if (adSourceType == 2) {
+            PlayAdvertSuccessDialog.show(this)
+            logViewModel.reportAdvert("200", "100001", "2", "2", "2")
+            val queueInfo = getCurrentGameInfo()
+            MobileirdcWebSocketManage.getInstance().setQueueFrozen(false)
+            if (queueInfo != null && queueInfo.isCloudGame) {
+                reconnectTipsDialog?.dismiss()
+            }
+        } else if (type == 0) {
+            logViewModel.reportAdvert("200", "100001", "1", "2", "2")
+            EventBusHelper.postEvent("play_advert_sec")
+        } else if (type == 1) {
+            EventBusHelper.post("play_cloudpc_advert_sec", 1001)
+        } else if (type == 3) {
+            EventBusHelper.post("personal_center_advert", id)
+        }
+    }
+
+    /**
+     * Binds the advert callbacks to the type and id given to loadAdvertising, so the results
+     * report against the right source.
+     */
+    private inner class AdvertLoadListener(
+        private val adId: String,
+        private val type: Int
+    ) : AdvertListener {
+        override fun onAdShow() {
+            this@BaseActivity.onAdShow(type)
+        }
+
+        override fun onAdVideoBarClick() {
+            this@BaseActivity.onAdVideoBarClick(type)
+        }
+
+        override fun onAdClose() {
+            this@BaseActivity.onAdClose(type, adId)
+        }
+
+        override fun onSkippedVideo() {
+            this@BaseActivity.onSkippedVideo(type)
+        }
+
+        override fun onVideoError() {
+            this@BaseActivity.onVideoError(type)
+        }
+    }
+
+    companion object {
+        const val REQUEST_NOTIFICATION_SETTINGS = 1916
+        /**
+         * Used both as the duration-recharge request code and as the notification id cancelled in
+         * restoreQueueDialog.
+         */
+        const val REQUEST_CODE_PAY = 100
+    }
+}

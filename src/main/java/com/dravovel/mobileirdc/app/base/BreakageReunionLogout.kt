@@ -1,0 +1,21 @@
+package com.dravovel.mobileirdc.app.base
+
+import com.blankj.utilcode.util.OooOo_2
+import com.blankj.utilcode.util.Oooo0_2
+import com.blankj.utilcode.util.o00oOoo_2
+import com.dravovel.channel.sdk.ChannelManager
+
+/**
+ * 退出登录时清除本地缓存与数据库
+ */
+suspend fun breakageReunionLogout(){
+    // Nothing here suspends, so each step blocks the caller in this order.
+    o00oOoo_2.OooO00o()
+    OooOo_2.OooO00o()
+    Oooo0_2.OooO00o()
+    // Requires AppDatabase.init to have run first.
+    AppDatabase.getInstance().clearData()
+    ChannelManager.getInstance().reset()
+    App.getInstance().initPushAlias()
+    App.getInstance().stopPolling()
+}

@@ -1,0 +1,7 @@
+package com.dravovel.mobileirdc.app.manage;
+
+/**
+ * Declares no members and cannot be subclassed; it holds no state.
+ */
+public final class AppManager {
+}

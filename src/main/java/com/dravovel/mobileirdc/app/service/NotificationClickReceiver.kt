@@ -1,0 +1,21 @@
+package com.dravovel.mobileirdc.app.service
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import com.blankj.utilcode.util.OooO_2
+import com.blankj.utilcode.util.o0000O00_2
+import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
+
+class NotificationClickReceiver : BroadcastReceiver(){
+
+    /**
+     * Logs the click, then passes this app's own package name on; the intent's contents are never
+     * read.
+     */
+    override fun onReceive(context: Context, intent: Intent) {
+        PushAutoTrackHelper.onBroadcastReceiver(this, context, intent)
+        o0000O00_2.Oooo000("NotificationClickReceiver onReceive")
+        OooO_2.OoooOoO(context.packageName)
+    }
+}

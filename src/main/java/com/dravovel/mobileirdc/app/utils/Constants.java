@@ -1,0 +1,7 @@
+package com.dravovel.mobileirdc.app.utils;
+
+/**
+ * Holds no members. It is final so it cannot be subclassed.
+ */
+public final class Constants {
+}

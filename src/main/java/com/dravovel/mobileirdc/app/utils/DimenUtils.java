@@ -1,0 +1,7 @@
+package com.dravovel.mobileirdc.app.utils;
+
+/**
+ * Declares no members and cannot be subclassed; it offers no methods.
+ */
+public final class DimenUtils {
+}

@@ -1,0 +1,219 @@
+package com.dravovel.mobileirdc.app.utils
+
+import android.app.Activity
+import android.content.Context
+import android.graphics.Typeface
+import android.text.TextUtils
+import android.view.Gravity
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import com.blankj.utilcode.util.SpanUtils
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.dravovel.mobileirdc.R
+import com.dravovel.mobileirdc.app.base.AppDatabase
+import com.dravovel.mobileirdc.app.base.BaseActivity
+import com.dravovel.mobileirdc.data.common.ParcelableCreators
+import com.dravovel.mobileirdc.data.model.bean.v2.SpareadGame
+import com.dravovel.mobileirdc.data.model.event.QueueInfoEvent
+import com.dravovel.mobileirdc.event.OnResultListener
+import com.dravovel.mobileirdc.ui.dialog.common.AdvertCommonDialog
+import com.lzf.easyfloat.EasyFloat
+import com.lzf.easyfloat.enums.ShowPattern
+import com.lzf.easyfloat.enums.SidePattern
+import eventbus.postFlag
+
+/**
+ * Three separate app-wide floats, each found, shown and dismissed only by its tag constant.
+ */
+object FloatViewUtils {
+    private const val TAG_BY_BACKGROUND = "float_by_background"
+    private const val TAG_BY_CLOUD_GAME = "float_by_cloud_game"
+    private const val TAG_BY_GANG_UP = "float_by_gang_up"
+
+    private fun onExitGameClick(view: View) {
+        // The advert check applies only when Oooo() is true. In onFloatViewClick it runs first and
+        // blocks both branches.
+        if (com.blankj.utilcode.util.OooO_2.Oooo()) {
+            if (AdvertCommonDialog.isAdvertShowing()) {
+                return
+            }
+            postFlag("exit_the_game_by_levitating_the_ball")
+        } else {
+            com.blankj.utilcode.util.OooO_2.OoooOoO(com.blankj.utilcode.util.OooO_2.OooOOO())
+        }
+    }
+
+    private fun onFloatViewClick(view: View) {
+        if (AdvertCommonDialog.isAdvertShowing()) {
+            return
+        }
+        if (com.blankj.utilcode.util.OooO_2.Oooo()) {
+            val activity = com.blankj.utilcode.util.OooO00o_2.Oooo() as BaseActivity<*, *>
+            activity.reconnectServerDevices(true)
+        } else {
+            com.blankj.utilcode.util.OooO_2.OoooOoO(com.blankj.utilcode.util.OooO_2.OooOOO())
+        }
+    }
+
+    private fun onQueueFloatClick(view: View) {
+        if (!com.blankj.utilcode.util.OooO_2.Oooo()) {
+            com.blankj.utilcode.util.OooO_2.OoooOoO(com.blankj.utilcode.util.OooO_2.OooOOO())
+        } else {
+            val activity = com.blankj.utilcode.util.OooO00o_2.Oooo()
+            // Clicks are dropped when the returned activity is not a BaseActivity.
+            if (activity !is BaseActivity<*, *>) return
+            activity.unfreezeQueueState(true)
+        }
+    }
+
+    fun isCloudGameFloatShowing(): Boolean {
+        return EasyFloat.getAppFloatView(TAG_BY_CLOUD_GAME) != null
+    }
+
+    fun dismissCloudGameFloat() {
+        if (EasyFloat.getAppFloatView(TAG_BY_CLOUD_GAME) != null)
+            EasyFloat.dismissAppFloat(TAG_BY_CLOUD_GAME)
+    }
+
+    fun dismissGangUpFloat() {
+        if (EasyFloat.getAppFloatView(TAG_BY_GANG_UP) != null)
+            EasyFloat.dismissAppFloat(TAG_BY_GANG_UP)
+    }
+
+    fun dismissBackgroundFloat() {
+        if (isBackgroundFloatShowing()) {
+            EasyFloat.dismissAppFloat(TAG_BY_BACKGROUND)
+        }
+    }
+
+    fun isGangUpFloatShowing(): Boolean {
+        return EasyFloat.getAppFloatView(TAG_BY_GANG_UP) != null
+    }
+
+    fun isBackgroundFloatShowing(): Boolean {
+        return EasyFloat.getAppFloatView(TAG_BY_BACKGROUND) != null
+    }
+
+    fun updateQueueNumberText(context: Context) {
+
+        // Does nothing unless the background float exists.
+        if (!isBackgroundFloatShowing()) return
+        EasyFloat.getAppFloatView(TAG_BY_BACKGROUND)?.let {
+            // A return inside let leaves the whole function, not just the lambda.
+            val queueNumberTV = it.findViewById<TextView>(R.id.queue_number) ?: return
+            val queueInfoEvent: QueueInfoEvent? = com.blankj.utilcode.util.OooOOOO_2.OooOoo0(
+                "queue_info", ParcelableCreators.queueInfoEventCreator
+            )
+            // -1 means no stored queue info and shows the connecting text. Otherwise the position
+            // is one-based, so a wait number of 0 shows 第1位.
+            val waitNumber = queueInfoEvent?.readWaitNum() ?: -1
+            if (waitNumber != -1) {
+                SpanUtils.with(queueNumberTV)
+                    .OooO00o("第")
+                    .Oooo00O(ContextCompat.getColor(context, R.color.color_0d))
+                    .setFontSize(10, true)
+                    .OooOO0o(com.blankj.utilcode.util.o0OOO0o_2.OooOo0o(2f))
+                    .OooO00o("${waitNumber + 1}")
+                    .Oooo00O(ContextCompat.getColor(context, R.color.color_0d))
+                    .setFontSize(14, true).setTypeface(Typeface.DEFAULT_BOLD)
+                    .OooOO0o(com.blankj.utilcode.util.o0OOO0o_2.OooOo0o(2f))
+                    .OooO00o("位")
+                    .Oooo00O(ContextCompat.getColor(context, R.color.color_0d))
+                    .setFontSize(10, true)
+                    .OooOOOo()
+            } else {
+                queueNumberTV.text = "正在连接中"
+                queueNumberTV.ellipsize = TextUtils.TruncateAt.END
+                queueNumberTV.textSize = 10f
+            }
+        }
+    }
+
+    fun showDisconnectedStatus() {
+        EasyFloat.getAppFloatView(TAG_BY_BACKGROUND)?.let {
+            val queueNumberTV = it.findViewById<TextView>(R.id.queue_number) ?: return
+            SpanUtils.with(queueNumberTV).OooO00o("连接断开").setFontSize(12, true).OooOOOo()
+        }
+    }
+
+    fun showQueueCompleteStatus() {
+        EasyFloat.getAppFloatView(TAG_BY_BACKGROUND)?.let {
+            val queueNumberTV = it.findViewById<TextView>(R.id.queue_number) ?: return
+            SpanUtils.with(queueNumberTV).OooO00o("排队完成").setFontSize(12, true).OooOOOo()
+        }
+    }
+
+    private fun setupCloudGameFloat(currentCloudGame: SpareadGame, view: View) {
+        val iconImageView = view.findViewById<ImageView>(R.id.iv_float_view_game_logo)
+        Glide.with(iconImageView).load(currentCloudGame.logo)
+            .apply(RequestOptions.bitmapTransform(com.bumptech.glide.load.resource.bitmap.o000oOoO_2()))
+            .into(iconImageView)
+
+        view.findViewById<View>(R.id.iv_float_view_game_logout)
+            .setOnClickListener { onExitGameClick(it) }
+        view.setOnClickListener { onFloatViewClick(it) }
+    }
+
+    private fun setupQueueFloat(activity: Context, view: View) {
+        updateQueueNumberText(activity)
+        val queueLogo = view.findViewById<ImageView>(R.id.iv_float_view_queue_logo)
+        // With no current config, no logo is set, but the click listener below is still attached.
+        AppDatabase.getInstance().connectConfigDao().getCurrentConnectConfig()?.run {
+            if (!this.isActiveState()) {
+                //设置默认游戏图标
+                queueLogo.setImageDrawable(
+                    ContextCompat.getDrawable(
+                        activity,
+                        R.mipmap.float_view_bg
+                    )
+                )
+            } else {
+                val currentGame =
+                    AppDatabase.getInstance().connectConfigDao().getCurrentCloudGame()
+                // A missing game gives Glide an empty string.
+                val logoIcon = currentGame?.logo ?: ""
+                Glide.with(queueLogo).load(logoIcon)
+                    .OooOo(R.mipmap.float_view_bg)
+                    .apply(RequestOptions.bitmapTransform(com.bumptech.glide.load.resource.bitmap.o000oOoO_2()))
+                    .into(queueLogo)
+            }
+        }
+        view.setOnClickListener { onQueueFloatClick(it) }
+    }
+
+    fun showCloudGameFloat(activity: Activity, currentCloudGame: SpareadGame) {
+        // The y offset is OooO0OO() divided by 1.5, so 1920 gives 1280.
+        val screenHalfHeight = com.blankj.utilcode.util.o00O000o_2.OooO0OO() / 1.5F
+        EasyFloat.with(activity).setTag(TAG_BY_CLOUD_GAME)
+            .setShowPattern(ShowPattern.ALL_TIME)
+            .setSidePattern(SidePattern.RESULT_HORIZONTAL)
+            .setGravity(Gravity.END, 0, screenHalfHeight.toInt())
+            .setLayout(R.layout.layout_float_view_by_cloud_game) { setupCloudGameFloat(currentCloudGame, it) }
+            .show()
+    }
+
+    fun showQueueFloatByBackGround(activity: Context, listener: OnResultListener?) {
+        val screenHalfHeight = com.blankj.utilcode.util.o00O000o_2.OooO0OO() / 1.5F
+        EasyFloat.with(activity).setTag(TAG_BY_BACKGROUND)
+            .setShowPattern(ShowPattern.ALL_TIME)
+            .setSidePattern(SidePattern.RESULT_HORIZONTAL)
+            .setGravity(Gravity.END, 0, screenHalfHeight.toInt())
+            .setLayout(R.layout.layout_float_view) { setupQueueFloat(activity, it) }
+            .registerCallback {
+                // The tag is always passed as the result message; the library's msg is dropped.
+                createResult { isCreated, msg, view ->
+                    listener?.onResult(isCreated, TAG_BY_BACKGROUND)
+                }
+
+                show {
+                    // Refreshes the text on every show, because setupQueueFloat fills it only when
+                    // the layout is created.
+                    updateQueueNumberText(activity)
+                }
+            }
+            .show()
+    }
+}

@@ -1,0 +1,64 @@
+package com.dravovel.mobileirdc.app.utils;
+
+import android.util.Log;
+
+import androidx.annotation.MainThread;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public class SingleLiveEvent<T> extends MutableLiveData<T> {
+
+    private static final String TAG = "SingleLiveEvent";
+
+    private final AtomicBoolean pending = new AtomicBoolean(false);
+
+    public SingleLiveEvent(T value) {
+        super(value);
+    }
+
+    public SingleLiveEvent() {
+    }
+
+    private void dispatchToObserver(Observer observer, Object t) {
+        if (pending.compareAndSet(true, false)) {
+            observer.onChanged(t);
+        }
+    }
+
+    private void dispatchToForeverObserver(Observer observer, Object t) {
+        if (pending.compareAndSet(true, false)) {
+            observer.onChanged(t);
+        }
+    }
+
+    @MainThread
+    public void call() {
+        setValue(null);
+    }
+
+    @MainThread
+    @Override
+    public void observe(@NonNull LifecycleOwner owner, @NonNull final Observer<? super T> observer) {
+        if (hasActiveObservers()) {
+            Log.w(TAG, "Multiple observers registered but only one will be notified of changes.");
+        }
+        super.observe(owner, t -> dispatchToObserver(observer, t));
+    }
+
+    @Override
+    public void observeForever(@NonNull Observer<? super T> observer) {
+        super.observeForever(t -> dispatchToForeverObserver(observer, t));
+    }
+
+    @MainThread
+    @Override
+    public void setValue(@Nullable T value) {
+        pending.set(true);
+        super.setValue(value);
+    }
+}

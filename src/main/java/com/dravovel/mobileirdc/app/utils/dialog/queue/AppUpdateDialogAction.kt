@@ -1,0 +1,42 @@
+package com.dravovel.mobileirdc.app.utils.dialog.queue
+
+import android.content.Context
+import com.dravovel.mobileirdc.data.model.bean.UpdateDataInfo
+import com.dravovel.mobileirdc.ui.dialog.AppUpdateDialog
+import com.lxj.xpopup.OooO0O0_2
+import com.lxj.xpopup.core.BasePopupView
+import oOO00O.OooOOO_2
+
+class AppUpdateDialogAction(
+    private val context: Context,
+    private val updateDataInfo: UpdateDataInfo
+) : BaseDialogAction() {
+
+    private lateinit var appUpdateDialog: AppUpdateDialog
+
+    init {
+        // Async: the next action starts only from the listener's OooO0oo override, never straight
+        // after show().
+        setSync(false)
+        createDialog()
+    }
+
+    private fun createDialog() {
+        val popupView = OooO0O0_2.OooO0O0_3(context)
+            .Oooo0oO(false)
+            .Oooo0o(false)
+            .o00oO0O(object : OooOOO_2() {
+                override fun OooO0oo(basePopupView: BasePopupView?) {
+                    runNext()
+                }
+            })
+            .OooOOo(AppUpdateDialog(context, updateDataInfo))
+        // createDialog runs from init, so the lateinit field is set before show() can be called;
+        // the cast throws if OooOOo returns another type.
+        appUpdateDialog = popupView as AppUpdateDialog
+    }
+
+    override fun show() {
+        appUpdateDialog.OoooO00()
+    }
+}

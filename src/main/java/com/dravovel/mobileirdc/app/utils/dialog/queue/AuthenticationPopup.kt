@@ -1,0 +1,43 @@
+package com.dravovel.mobileirdc.app.utils.dialog.queue
+
+import android.content.Context
+import com.dravovel.mobileirdc.ui.dialog.AuthenticationDialog
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.BasePopupView
+import oOO00O.OooOOO_2
+
+class AuthenticationPopup(
+    private val context: Context
+) : BaseDialogAction() {
+
+
+    private lateinit var dialog: AuthenticationDialog
+
+    /**
+     * showDialog() must run here because show() reads the lateinit dialog and throws if it was
+     * never set.
+     */
+    init {
+        setSync( false)
+        showDialog()
+    }
+
+    private fun showDialog() {
+        dialog = XPopup.Builder(context)
+            .Oooo0oO(false)
+            .Oooo0o(false)
+            .setPopupCallback(object : OooOOO_2() {
+                // runNext() is reached only through this callback.
+                override fun OooO0oo(popupView: BasePopupView?) {
+                    runNext()
+                }
+            })
+            .OoooOoO(true)
+            .asCustom(AuthenticationDialog(context)) as AuthenticationDialog
+    }
+
+    override fun show() {
+        dialog.OoooO00()
+    }
+
+}

@@ -1,0 +1,63 @@
+package com.dravovel.mobileirdc.app.utils.dialog.queue
+
+import android.content.Context
+import com.dravovel.mobileirdc.data.model.bean.v2.CloudGameReconnectState
+import com.dravovel.mobileirdc.data.videmodel.MainActivityViewModel
+import com.dravovel.mobileirdc.event.AppViewModel
+import com.dravovel.mobileirdc.event.LogViewModel
+import com.dravovel.mobileirdc.ui.dialog.CloudGameReconnectDialog
+import com.lxj.xpopup.OooO0O0_2
+import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.enums.PopupAnimation
+import eventbus.EventBusManager
+import oOO00O.OooOOO_2
+
+class CloudGameReconnectDialogAction(
+    private val context: Context,
+    private val appViewModel: AppViewModel,
+    private val logViewModel: LogViewModel,
+    private val cloudGameReconnectState: CloudGameReconnectState,
+    private val mainActivityViewModel: MainActivityViewModel
+) : BaseDialogAction() {
+
+    private lateinit var cloudGameReconnectDialog: CloudGameReconnectDialog
+
+    init {
+        // Async: only result 2 advances the chain, so every other outcome ends it at this dialog.
+        setSync(false)
+        createDialog()
+    }
+
+    private fun createDialog() {
+        val popupView = OooO0O0_2.OooO0O0_3(context)
+            .o00Ooo(PopupAnimation.NoAnimation)
+            .Oooo0oO(false)
+            .Oooo0o(false)
+            .o00oO0O(object : OooOOO_2() {
+                override fun OooO(p0: BasePopupView?) {
+                    val dialog: CloudGameReconnectDialog = p0 as CloudGameReconnectDialog
+                    // Result 1 posts "reconnect_enter_game" without calling runNext(); any value
+                    // other than 1 or 2 does nothing.
+                    when (dialog.cancelResult) {
+                        1 -> {
+                            EventBusManager.postEvent("reconnect_enter_game")
+                        }
+                        2 -> { // 重新连接
+                            // The next action starts before the reconnect request and its log are
+                            // sent.
+                            runNext()
+                            mainActivityViewModel.reconnectCloudGame(cloudGameReconnectState)
+                            logViewModel.sendCloudGameReconnectLog(-1,cloudGameReconnectState.gameId)
+                        }
+                    }
+                }
+
+            })
+            .OooOOo(CloudGameReconnectDialog(context))
+        cloudGameReconnectDialog = popupView as CloudGameReconnectDialog
+    }
+
+    override fun show() {
+        cloudGameReconnectDialog.OoooO00()
+    }
+}

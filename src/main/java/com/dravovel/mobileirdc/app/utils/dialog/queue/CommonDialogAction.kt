@@ -1,0 +1,54 @@
+package com.dravovel.mobileirdc.app.utils.dialog.queue
+
+import android.content.Context
+import androidx.lifecycle.LifecycleOwner
+import com.blankj.utilcode.util.o00oOoo_2
+import com.dravovel.mobileirdc.event.AppViewModel
+import com.dravovel.mobileirdc.event.LogViewModel
+import com.dravovel.mobileirdc.ui.dialog.common.PayDialogHelper
+
+class CommonDialogAction(
+    private val context: Context,
+    private val viewLifecycleOwner: LifecycleOwner,
+    private val dialogId: Int,
+    private val appViewModel: AppViewModel,
+    private val logViewModel: LogViewModel
+) : BaseDialogAction() {
+
+    init {
+        // The chain advances only through onPayFinished, so if that callback never fires, no later
+        // action starts.
+        setSync(false)
+    }
+
+    private fun showCommonDialog() {
+        PayDialogHelper.DialogShower.showCommonDialog(
+            context,
+            dialogId,
+            appViewModel,
+            viewLifecycleOwner,
+            object : PayDialogHelper.PayEventListener() {
+                override fun onPayFinished() {
+                    super.onPayFinished()
+                    // Dialog 10 stores 2 under "is_first_install_app" and marks the first-install
+                    // dialog dismissed, both before the next action starts.
+                    if (dialogId == 10) {
+                        o00oOoo_2.Oooo0o0("is_first_install_app", 2)
+                        appViewModel.firstInstallDialogDismissed.value = true
+                    }
+                    runNext()
+                }
+
+                override fun sendLog(act: String, error: Int, data: HashMap<String, Any>) {
+                    // Pay web logs go straight to LogViewModel; this does not affect the chain.
+                    logViewModel.sendPayWebLog(act, error, data)
+                }
+
+            })
+    }
+
+
+    override fun show() {
+        showCommonDialog()
+    }
+}

@@ -1,0 +1,62 @@
+package com.dravovel.mobileirdc.app.utils.dialog.queue
+
+import android.content.Context
+import androidx.lifecycle.LifecycleOwner
+import com.dravovel.mobileirdc.data.model.bean.NewSignData
+import com.dravovel.mobileirdc.event.AppViewModel
+import com.dravovel.mobileirdc.ui.dialog.SignDialog
+import com.lxj.xpopup.OooO0O0_2
+import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.enums.PopupAnimation
+import oOO00O.OooOOO_2
+
+class SignDialogAction(
+    private val context: Context,
+    private val signData: NewSignData,
+    private val viewLifecycleOwner: LifecycleOwner,
+    private val appViewModel: AppViewModel
+) : BaseDialogAction() {
+
+    private var signDialog: SignDialog? = null  //签到弹窗
+
+    init {
+        setSync(false)
+        createDialog()
+    }
+
+    private fun createDialog() {
+        // Posted when the action is built, not when it is shown; LiveData.setValue must run on the
+        // main thread.
+        appViewModel.messageLiveData.setValue("签到弹窗")
+        signDialog = OooO0O0_2.OooO0O0_3(context)
+            .Oooo0oO(false)
+            .Oooo0o(false)
+            .o00oO0O(object : OooOOO_2() {
+                override fun OooO0oo(basePopupView: BasePopupView?) {
+                    runNext()
+                    // Clearing the reference after runNext() turns any later show() into a no-op
+                    // through the safe call.
+                    call()
+                }
+            })
+            .o00Ooo(PopupAnimation.NoAnimation)
+            .OooOOo(
+                SignDialog(
+                    context,
+                    signData,
+                    appViewModel,
+                    viewLifecycleOwner
+                )
+            ) as SignDialog
+    }
+
+    //弹窗消失
+    private fun call() {
+        signDialog = null
+    }
+
+    override fun show() {
+        signDialog?.OoooO00()
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.dravovel.mobileirdc.data.bean
+
+import androidx.annotation.Keep
+
+@Keep
+data class ConfigDetailData(
+    val introduce: String
+)

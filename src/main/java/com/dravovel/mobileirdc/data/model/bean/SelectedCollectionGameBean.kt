@@ -1,0 +1,7 @@
+package com.dravovel.mobileirdc.data.model.bean
+
+data class SelectedCollectionGameBean(
+    var scoreInfo: String,
+    var gameIcon: String,
+    var gameName: String
+)

@@ -1,0 +1,8 @@
+package com.dravovel.mobileirdc.data.model.entity
+
+/**
+ * Equality compares both result and keyType.
+ */
+data class KeyBoardTypeBean(var result : Int,var keyType : Int){
+
+}

@@ -1,0 +1,73 @@
+package com.dravovel.mobileirdc.data.model.entity
+
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.dravovel.mobileirdc.data.model.bean.CollectCustomKeyboard
+import com.dravovel.mobileirdc.data.model.bean.KeyboardCategoryBean
+import com.dravovel.mobileirdc.data.model.bean.ServerCustomKeyboard
+import java.io.File
+
+/**
+ * The constructor fixes itemType. Exactly one payload field is set and the rest stay null.
+ */
+class KeyboardMultipleItem : MultiItemEntity {
+
+  private var itemType: Int = 0
+  var categoryBean: KeyboardCategoryBean? = null
+    private set
+  var serverKeyboard: ServerCustomKeyboard? =null
+    private set
+  var collectKeyboard: CollectCustomKeyboard? = null
+    private set
+  var localFile: File? = null
+    private set
+
+  /**
+   * Only the two-argument File constructor, or a later write, sets this. Otherwise it is null.
+   */
+  var keyBoardType :Int ? = null
+
+  constructor(keyboardMultipleEntity: KeyboardCategoryBean) {
+    itemType = TYPE_CATEGORY
+    categoryBean = keyboardMultipleEntity
+  }
+
+  /**
+   * The multi-type adapter chooses a layout from this value.
+   */
+  override fun getItemType(): Int {
+    return this.itemType
+  }
+
+  constructor(serverCustomKeyboard: ServerCustomKeyboard) {
+    itemType = TYPE_SERVER
+    serverKeyboard = serverCustomKeyboard
+  }
+
+  constructor(collectCustomKeyboard: CollectCustomKeyboard) {
+    itemType = TYPE_COLLECT
+    collectKeyboard = collectCustomKeyboard
+  }
+
+  constructor(localCustomKeyboardFile: File) {
+    itemType = TYPE_LOCAL
+    localFile = localCustomKeyboardFile
+  }
+
+  constructor(localCustomKeyboardFile: File,keyboardType :Int ) {
+    itemType = TYPE_LOCAL
+    localFile = localCustomKeyboardFile
+    this.keyBoardType = keyboardType
+  }
+
+  companion object {
+    /**
+     * No constructor uses TYPE_TITLE, so no item of this class reports it.
+     */
+    const val TYPE_TITLE = 1  // 标题
+    const val TYPE_CATEGORY = 2 // 分类
+    const val TYPE_SERVER = 3  // 服务器下载的自定义键盘
+    const val TYPE_COLLECT = 4 // 已收藏的自定义键盘
+    const val TYPE_LOCAL = 5 // 本地的自定义键盘
+  }
+
+}

@@ -1,0 +1,10 @@
+package com.dravovel.mobileirdc.data.request
+
+import com.dravovel.mobileirdc.data.model.bean.ArchiveModBean
+import com.dravovel.mobileirdc.data.model.bean.BaseResult
+import rxhttp.wrapper.parse.OooO_2
+
+/**
+ * Has the same type argument as ArchiveModListParser and no members of its own.
+ */
+class ArchiveModListSecondParser : OooO_2<BaseResult<List<ArchiveModBean>>>()

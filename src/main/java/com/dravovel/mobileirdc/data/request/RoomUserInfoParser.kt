@@ -1,0 +1,11 @@
+package com.dravovel.mobileirdc.data.request
+
+import com.dravovel.mobileirdc.data.model.bean.BaseResult
+import com.dravovel.mobileirdc.data.model.bean.room.RoomUserInfoBean
+import rxhttp.wrapper.parse.OooO_2
+
+/**
+ * Has no members; it only fixes the parsed type to BaseResult<RoomUserInfoBean>.
+ */
+class RoomUserInfoParser : OooO_2<BaseResult<RoomUserInfoBean>>() {
+}

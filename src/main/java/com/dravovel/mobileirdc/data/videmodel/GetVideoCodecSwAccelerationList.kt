@@ -1,0 +1,19 @@
+package com.dravovel.mobileirdc.data.videmodel
+
+import com.blankj.utilcode.util.o00oOoo_2
+import com.blankj.utilcode.util.oo0o0Oo_2
+import com.dravovel.mobileirdc.data.request.HttpRequestManger
+
+/**
+ * 视频编码组件是否开启 SW 加速
+ */
+suspend fun MainActivityViewModel.refreshVideoCodecSwAcceleration() {
+    // Request errors are not caught and propagate; otherwise the key is always rewritten, 1 if
+    // listed, else 0.
+    val ipList = HttpRequestManger.getInstance().getVideoCodecSwAccelerationList()
+    if (ipList.contains(oo0o0Oo_2.OooOO0O())) {
+        o00oOoo_2.Oooo0o0("video_codec_sw_acceleration", 1)  // 开启
+    } else {
+        o00oOoo_2.Oooo0o0("video_codec_sw_acceleration", 0)  // 关闭
+    }
+}

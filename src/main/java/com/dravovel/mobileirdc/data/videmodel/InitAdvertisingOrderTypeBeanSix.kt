@@ -1,0 +1,13 @@
+package com.dravovel.mobileirdc.data.videmodel
+
+import com.dravovel.mobileirdc.data.model.bean.BaseResult
+import com.dravovel.mobileirdc.data.model.bean.QueryOrderTypeBean
+import com.dravovel.mobileirdc.data.request.HttpRequestManger
+
+/**
+ * 查询类型 6 的订单类型
+ */
+suspend fun MainActivityViewModel.fetchOrderTypeBeanSix(): BaseResult<QueryOrderTypeBean> {
+    // Request errors are not caught here; they reach the caller.
+    return HttpRequestManger.getInstance().getOrderType(6)
+}

@@ -1,0 +1,20 @@
+package com.dravovel.mobileirdc.data.videmodel
+
+import com.blankj.utilcode.util.o0000O00_2
+import com.dravovel.mobileirdc.data.request.HttpRequestManger
+
+class SaveFileConvertLambda(val isConvert:Boolean) {
+
+
+
+    suspend fun run() {
+        // Every Throwable from the request or logging is caught, so run never throws; the response
+        // is only logged.
+        try {
+            val data:String = HttpRequestManger.getInstance().requestFileConvert(isConvert)
+            o0000O00_2.Oooo000("data: ${data}")
+        }catch (e:Throwable){
+            // failures are ignored
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.dravovel.mobileirdc.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * getRoot narrows ViewBinding's View return to LinearLayout, avoiding caller casts.
+ */
+public final class DlIncludeKeyboardWinBinding implements ViewBinding {
+    @NonNull
+    private LinearLayout root;
+
+    @NonNull
+    @Override
+    public LinearLayout getRoot() {
+        return root;
+    }
+}

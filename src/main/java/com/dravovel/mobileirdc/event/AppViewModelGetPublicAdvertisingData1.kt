@@ -1,0 +1,22 @@
+package com.dravovel.mobileirdc.event
+
+import com.dravovel.mobileirdc.app.base.AppDatabase
+import com.dravovel.mobileirdc.data.common.ChannelManager
+import com.dravovel.mobileirdc.data.request.HttpRequestManger
+
+suspend fun AppViewModel.getPublicAdvertisingData1(
+    kind: Int,
+    model: Int
+) {
+    val appDatabase = AppDatabase.getInstance()
+    val userType = appDatabase.userDao().user().userType
+    val biz = ChannelManager.getChannel2()
+    // Any kind other than 1, 2 or 3 falls through to payEventData.
+    val manger = HttpRequestManger.getInstance()
+    (when (kind) {
+        1 -> payResultEvent
+        2 -> openEvent
+        3 -> payEntranceEvent
+        else -> payEventData
+    }).value = manger.getPayEntrance(model, userType, biz).data
+}

@@ -1,0 +1,10 @@
+package com.dravovel.mobileirdc.event
+
+import com.dravovel.mobileirdc.repository.GameCommentRepository
+
+/**
+ * Acts as a factory function; each invoke delegates to GameCommentRepository.getInstance().
+ */
+internal object GameCommentRepositoryProvider : () -> GameCommentRepository {
+    override fun invoke() = GameCommentRepository.getInstance()
+}

@@ -1,0 +1,28 @@
+package com.dravovel.mobileirdc.event
+
+import androidx.lifecycle.rxLifeScope
+import com.blankj.utilcode.util.o00000O_2
+import com.blankj.utilcode.util.o0000O00_2
+import com.dravovel.mobileirdc.data.request.HttpRequestManger
+import com.dravovel.mobileirdc.mvvm.base.viewmodel.BaseViewModel
+
+class LoginDialogViewModel : BaseViewModel() {
+    fun getWeChatAccessToken(appid:String,secret:String,code:String){
+        rxLifeScope.launch {
+            val httpRequestManger = HttpRequestManger.getInstance()
+            val weChatAccessToken = httpRequestManger.requestWeChatAccessToken(appid, secret, code)
+            // Throws if the token response lacks accessToken or openid, so the user info is never
+            // requested.
+            getWeChatUserInfo(weChatAccessToken.accessToken!!,weChatAccessToken.openid!!)
+        }
+    }
+
+    private fun getWeChatUserInfo(accessToken: String,oppenId:String){
+        rxLifeScope.launch {
+            val httpRequestManger = HttpRequestManger.getInstance()
+            val weChatUserInfo = httpRequestManger.getWeChatUserInfo(accessToken,oppenId)
+            // The user info is only logged, not stored or returned.
+            o0000O00_2.Oooo000("weChatUserInfo: " + o00000O_2.OooOo0(weChatUserInfo))
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.dravovel.mobileirdc.event
+
+import com.dravovel.mobileirdc.data.request.HttpRequestManger
+
+suspend fun sendUpdateLog(eventName: String, objMap: HashMap<String, Any?>) {
+
+    // The caller picks the name and fields; the event type is sent as null.
+    HttpRequestManger.getInstance().uploadEventLog(eventName, null, objMap)
+}

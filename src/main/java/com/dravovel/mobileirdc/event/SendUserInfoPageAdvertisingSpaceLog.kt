@@ -1,0 +1,8 @@
+package com.dravovel.mobileirdc.event
+
+import com.dravovel.mobileirdc.data.request.HttpRequestManger
+
+suspend fun LogViewModel.sendUserInfoPageAdvertisingSpaceLog() {
+    // Sends type 0 with no extra fields.
+    HttpRequestManger.instance.uploadSimpleEventLog("user_info_page_advertising_space", 0)
+}

@@ -1,0 +1,21 @@
+package com.dravovel.mobileirdc.event
+
+import com.blankj.utilcode.util.o0000O00_2
+import kotlinx.coroutines.withTimeout
+import kotlin.jvm.internal.Ref
+import org.json.JSONObject
+
+suspend fun AppViewModel.rotationQueryOrderState(
+    order: JSONObject,
+    count: Ref.IntRef
+) {
+    // After 1000 ms withTimeout throws, so this block runs only once payment is confirmed.
+    withTimeout(1000) {
+        pollOrderPaid(order, count)
+    }.let {
+        order.put("isPaySuccess", it)
+        order.put("queryOrderNumber", count.element)
+        o0000O00_2.Oooo000("rotationQueryOrderState: ${order.toString()}")
+        payInfoEvent.value = order
+    }
+}

@@ -1,0 +1,42 @@
+package com.dravovel.mobileirdc.event
+
+import com.blankj.utilcode.util.OooOo_2
+import com.dravovel.mobileirdc.data.request.HttpRequestManger
+
+suspend fun sendControlFirstFrameStatusLog(
+    uuId: String,
+    newWebRTCState: Boolean,
+    isCloudpc: Boolean,
+    connectTime: Long,
+    gameId: Int,
+    model: LogViewModel,
+    isRestart: Int
+) {
+    val ext = hashMapOf<String, Any>()
+    val hostnameGet: String = OooOo_2.Oooo0oO("reconnect_hostname", "")
+    ext["room_hostname"] = hostnameGet
+    ext["mobileirdcUUId"] = uuId
+    ext["newWebRTCState"] = newWebRTCState
+    ext["isCloudpc"] = isCloudpc
+    ext["connectTime"] = connectTime
+    // gameId is left out for cloud PCs and when the caller passes -1.
+    if (!isCloudpc && gameId != -1) {
+        ext["gameId"] = gameId
+    }
+    // Without a connect config, isReconnect, deviceHostName and serverId are left out of the
+    // report.
+    val currentConnectConfig = model.getCurrentConnectConfig()
+    currentConnectConfig?.run {
+        ext["isReconnect"] = isReconnect
+        ext["deviceHostName"] = deviceHostName
+        ext["serverId"] = serverRoomId
+    }
+    val clusterId: String = OooOo_2.Oooo0oO("cluster_id_str", "")
+    ext["cluster_id_str"] = clusterId
+    // isRestart comes from the caller, not from the config.
+    HttpRequestManger.getInstance().reportLog(
+        eventId = "control_first_frame_status",
+        isRestart,
+        params = ext
+    )
+}

@@ -1,0 +1,6 @@
+package com.dravovel.mobileirdc.repository
+
+/**
+ * 仓库通用接口
+ */
+interface ShopRepository

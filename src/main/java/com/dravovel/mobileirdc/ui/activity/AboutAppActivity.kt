@@ -1,0 +1,110 @@
+package com.dravovel.mobileirdc.ui.activity
+
+import android.content.Intent
+import android.graphics.Color
+import android.os.Bundle
+
+import androidx.core.content.ContextCompat
+
+import com.blankj.utilcode.util.SpanUtils
+import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.o00oOoo_2
+import com.gyf.immersionbar.OooOOO_2
+import com.hjq.toast.Oooo0_2
+import com.dravovel.mobileirdc.R
+import com.dravovel.mobileirdc.app.base.BaseActivity
+import com.dravovel.mobileirdc.data.model.bean.ToolbarData
+import com.dravovel.mobileirdc.databinding.ActivityAboutAppBinding
+import com.dravovel.mobileirdc.ui.activity.web.PrivacyProtectionActivity
+import com.dravovel.mobileirdc.ui.activity.web.ServiceAgreementActivity
+
+class AboutAppActivity : BaseActivity<AboutAppViewModel, ActivityAboutAppBinding>() {
+    private var clickCount = 0
+
+    override fun initToolbar() {
+        super.initToolbar()
+        binding.clickListener = CloseAction()
+        binding.toolbarData = ToolbarData(
+            getString(R.string.about_app),
+            Color.BLACK,
+            Color.WHITE
+        )
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        OooOOO_2.o00O0o00(this).apply {
+            o00O0O0O(binding.toolbar)
+            o00O00OO(true, 0.2f)
+            o00000oo()
+        }
+        setTitle("关于我们")
+        binding.toolbarBack.setOnClickListener {
+            // The toolbar back button goes through the bound clickListener, so it closes the
+            // screen the same way the binding does.
+            binding.clickListener?.close()
+        }
+
+        // The version shown is this fixed literal, not a value read from the installed package.
+        binding.tvAppVersion.text = getString(R.string.app_version, "4.3.35.2")
+
+        binding.tvCompanyQq.text =
+            getString(R.string.company_qq_title, getString(R.string.company_qq))
+
+        binding.tvCompanyUrl.text =
+            getString(R.string.company_url_title, getString(R.string.company_url))
+
+        // Returning true consumes the long press. Each long press starts a fresh zip and upload.
+        binding.ivLogo.setOnLongClickListener {
+            viewModel.uploadLogFiles()
+            true
+        }
+
+        // Every emission shows a toast, so repeated uploads each produce one.
+        viewModel.uploadState.observe(this) {
+            if (it) {
+                ToastUtils.OoooO(R.string.upload_log_success)
+            } else {
+                ToastUtils.OoooO(R.string.upload_log_failed)
+            }
+        }
+
+        // The parts are appended in order. Each agreement title opens its own activity when
+        // tapped, and the "&" between them is plain colored text.
+        SpanUtils.Ooooo0o(binding.tvLoginServicePrivacy)
+            .OooO00o("《${getString(R.string.game_service_agreement)}》")
+            .OooOo(
+                ContextCompat.getColor(this, R.color.color_3c),
+                false
+            ) {
+                startActivity(Intent(this, ServiceAgreementActivity::class.java))
+            }
+            .OooO00o("&")
+            .Oooo00O(ContextCompat.getColor(this, R.color.color_9e))
+            .OooO00o("《隐私保护指引》")
+            .Oooo00O(ContextCompat.getColor(this, R.color.color_3c))
+            .OooOo(
+                ContextCompat.getColor(this, R.color.color_3c),
+                false
+            ) {
+                startActivity(Intent(this, PrivacyProtectionActivity::class.java))
+            }
+            .OooOOOo()
+
+        // The 20th tap switches on the stored "develop" flag
+        binding.layoutCompanyUrl.setOnClickListener {
+            clickCount++
+            if (clickCount == 20) {
+                Oooo0_2.OooOoOO("开启成功,请重新启动 App")
+                o00oOoo_2.Ooooo00("develop", true)
+            }
+        }
+    }
+
+    override fun getLayoutId() = R.layout.activity_about_app
+
+    inner class CloseAction {
+        fun close() {
+            finish()
+        }
+    }
+}

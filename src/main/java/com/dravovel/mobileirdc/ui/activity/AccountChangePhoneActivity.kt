@@ -1,0 +1,108 @@
+package com.dravovel.mobileirdc.ui.activity
+
+import android.content.Intent
+import android.os.Bundle
+import com.blankj.utilcode.util.SpanUtils
+import com.blankj.utilcode.util.o0OOO0o_2
+import com.gyf.immersionbar.ImmersionBar
+import com.dravovel.mobileirdc.R
+import com.dravovel.mobileirdc.app.base.BaseActivity
+import com.dravovel.mobileirdc.databinding.ActivityAccountChangePhoneBinding
+import com.dravovel.mobileirdc.mvvm.util.IntentUtils
+
+class AccountChangePhoneActivity : BaseActivity<AccountManageViewModel, ActivityAccountChangePhoneBinding>() {
+
+    override fun getLayoutId(): Int = R.layout.activity_account_change_phone
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        ImmersionBar.with(this).apply {
+            o00O0O0O(binding.toolbar)
+            o00O00OO(true, 0.2f)
+            o00000oo()
+        }
+
+        binding.accountInputCodeLayout.setDivideWidth(o0OOO0o_2.OooOo0o(25f))
+        binding.accountInputCodeLayout.setWidth(o0OOO0o_2.OooOo0o(55f))
+        binding.accountInputCodeLayout.setHeight(o0OOO0o_2.OooOo0o(55f))
+        binding.accountInputCodeLayout.setShowMode(0)
+        binding.accountInputCodeLayout.setOnInputCompleteListener { submitCode(it) }
+        showMaskedPhone()
+    }
+
+    override fun initListeners() {
+        super.initListeners()
+        binding.setClickListener(ClickHandler())
+    }
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+        viewModel.getCountdownStatus().observe(this) { status ->
+            when (status) {
+                1 -> {
+                    binding.btnRetryGetCodeAccount.text = "60秒后重新获取"
+                    binding.btnRetryGetCodeAccount.isEnabled = false
+                }
+
+                2 -> {
+                    binding.btnRetryGetCodeAccount.text = "重新获取"
+                    binding.btnRetryGetCodeAccount.isEnabled = true
+                }
+            }
+        }
+        viewModel.getCountdownSeconds().observe(this) { seconds ->
+            seconds?.let {
+                binding.btnRetryGetCodeAccount.text = "${it}秒后重新获取"
+            }
+        }
+    }
+
+    inner class ClickHandler {
+        fun finishPage() {
+            finishAfterTransition()
+        }
+
+        fun resetCodeInput() {
+            binding.accountInputCodeLayout.clearInput()
+            val phone = IntentUtils.getExtra(intent, "phone", "")
+        }
+    }
+
+    private fun submitCode(code: String) {
+        val phone = IntentUtils.getExtra(intent, "phone", "") ?: ""
+        val type = IntentUtils.getExtra(intent, "change_type", 0) ?: 0
+        if (code.isEmpty() || phone.isEmpty()) return
+        viewModel.loadingChange.showDialog.value = "正在校验验证码..."
+        viewModel.loadingChange.dismissDialog.value = true
+        if (type == 1) {
+            openNewPhonePage()
+        } else {
+            openSettingsPage()
+        }
+    }
+    private fun openSettingsPage() {
+        startActivity(Intent(this, SystemSettingActivity::class.java))
+        finishAfterTransition()
+    }
+
+    private fun openNewPhonePage() {
+        startActivity(Intent(this, AccountChangeNewPhoneActivity::class.java))
+        finishAfterTransition()
+    }
+    private fun showMaskedPhone() {
+        val phone = IntentUtils.getExtra(intent, "phone", "")
+        if (!phone.isNullOrEmpty()) {
+            // Hide the middle four digits of the phone number
+            val part1 = phone.substring(0, 3)
+            val part3 = phone.substring(7, phone.length)
+            val maskedPhone = "$part1****$part3"
+            SpanUtils.with(binding.tvChangePhoneCodeMessage)
+                .OooO00o("验证码已发送到")
+                .setFontSize(13, true)
+                .OooO00o(maskedPhone)
+                .setFontSize(13, true)
+                .OooOOOo()
+        }
+        viewModel.startCountdownTime()
+    }
+
+}

@@ -1,0 +1,74 @@
+package com.dravovel.mobileirdc.ui.activity
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.rxLifeScope
+import com.dravovel.mobileirdc.app.base.AppDatabase
+import com.dravovel.mobileirdc.data.model.bean.BaseResult
+import com.dravovel.mobileirdc.data.model.bean.BaseResultV2
+import com.dravovel.mobileirdc.data.model.bean.CollectRoomBean
+import com.dravovel.mobileirdc.data.model.bean.MyCollectBean
+import com.dravovel.mobileirdc.data.request.HttpRequestManger
+
+class CollectViewNewModel : BaseViewModel() {
+
+    val gameCollectCode = MutableLiveData<Int>()
+
+    val gameCollectList = MutableLiveData<List<MyCollectBean>>()
+
+    val deleteGameCollectCode = MutableLiveData<Int>()
+
+    val roomCollectList = MutableLiveData<List<CollectRoomBean>>()
+
+    val cancelCollectResult = MutableLiveData<BaseResult<Any>>()
+
+    /**
+     * 取消收藏云机房
+     */
+    fun cancelCollectRoom(collectRoomBean: CollectRoomBean) {
+        rxLifeScope.launch({
+            cancelCollectResult.value =
+                HttpRequestManger.getInstance().collectRoom(collectRoomBean.roomid.toInt(), true)
+        }, {
+            // A failed request posts null, so observers must treat null as a failed cancellation.
+            cancelCollectResult.value = null
+        })
+    }
+
+    fun getGameCollectDelete(gameId: Int) {
+        rxLifeScope.launch({
+            val baseResult: BaseResultV2<Any?> =
+                HttpRequestManger.getInstance().getGameCollectDelete(gameId)
+            deleteGameCollectCode.value = baseResult.code
+        }, {
+            // Any failure posts 999 in place of a server response code.
+            deleteGameCollectCode.value = 999
+        })
+    }
+
+    fun getGameCollectList() {
+        // The user is read from the local database on the calling thread, before the request
+        // starts.
+        val userId = AppDatabase.instance.userDao().user.userId
+        rxLifeScope.launch({
+            val baseResult: BaseResultV2<MutableList<MyCollectBean>> =
+                HttpRequestManger.getInstance().getGameCollectList(userId)
+            gameCollectList.value = baseResult.data
+        }, {
+            // A failed request posts an empty list, which looks the same as having no collected
+            // games.
+            gameCollectList.value = ArrayList()
+        })
+    }
+
+
+    fun getRoomCollectList() {
+        rxLifeScope.launch({
+            roomCollectList.value = HttpRequestManger.getInstance().getCollectRooms().data
+        }, {
+            // As with games, errors show as an empty room list.
+            roomCollectList.value = ArrayList()
+        })
+    }
+
+
+}

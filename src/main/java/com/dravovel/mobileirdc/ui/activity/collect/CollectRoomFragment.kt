@@ -1,0 +1,317 @@
+package com.dravovel.mobileirdc.ui.activity.collect
+
+import android.content.Intent
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewStub
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.e1
+import com.dravovel.mobileirdc.R
+import com.dravovel.mobileirdc.app.base.AppDatabase
+import com.dravovel.mobileirdc.app.base.BaseActivity
+import com.dravovel.mobileirdc.app.base.BaseFragment
+import com.dravovel.mobileirdc.app.utils.FloatViewUtils
+import com.dravovel.mobileirdc.app.utils.GridSpacingItemDecoration
+import com.dravovel.mobileirdc.data.common.Config
+import com.dravovel.mobileirdc.data.model.bean.CollectRoomBean
+import com.dravovel.mobileirdc.data.model.bean.UserInfoData
+import com.dravovel.mobileirdc.databinding.FragmentCollectRoomBinding
+import com.dravovel.mobileirdc.ui.activity.CollectViewNewModel
+import com.dravovel.mobileirdc.ui.activity.login.LoginActivity
+import com.dravovel.mobileirdc.ui.adapter.CollectRoomAdapter
+import com.dravovel.mobileirdc.ui.dialog.GangUpRoomExitNewDialog
+import com.dravovel.mobileirdc.ui.dialog.PasswordDialog
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.interfaces.SimpleCallback
+import com.netease.nimlib.sdk.NIMClient
+import com.netease.nimlib.sdk.StatusCode
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.yanzhenjie.recyclerview.SwipeMenuCreator
+import com.yanzhenjie.recyclerview.SwipeMenuItem
+import com.yanzhenjie.recyclerview.SwipeRecyclerView
+import me.jessyan.autosize.AutoSize
+
+class CollectRoomFragment : BaseFragment<CollectViewNewModel, FragmentCollectRoomBinding>() {
+    private var listBean: CollectRoomBean? = null
+    private var collectRoomAdapter: CollectRoomAdapter? = null
+    private val collectRoomBeanList: ArrayList<CollectRoomBean> = ArrayList()
+
+    override fun layoutId(): Int {
+        AutoSize.autoConvertDensity(activity, 360f, false)
+        return R.layout.fragment_collect_room
+    }
+
+    private val swipeMenuCreator =
+        SwipeMenuCreator { swipeLeftMenu, swipeRightMenu, viewType -> // 1. MATCH_PARENT 自适应高度，保持和Item一样高;
+            // 2. 指定具体的高，比如80;
+            // 3. WRAP_CONTENT，自身高度，不推荐;
+            // 4. 单位为 dp、sp、px 等;
+            val width = resources.getDimensionPixelSize(R.dimen.dp_70)
+            val deleteItem = SwipeMenuItem(activity)
+            .k(R.drawable.shape_right_topbottom_bg)
+                .s("取消收藏") // 文字，还可以设置文字颜色，大小等。
+                .u(Color.WHITE)
+                .z(width) // 宽度。
+                .o(ViewGroup.LayoutParams.MATCH_PARENT) // 高度, 这里使用和item一样高。
+                swipeRightMenu.a(deleteItem)
+        }
+
+    override fun createObserver() {
+        super.createObserver()
+        mViewModel.collectRoomList.observe(this,
+            Observer { t ->
+                if (t == null) {
+                    requireView().findViewById<ViewStub>(R.id.vs_nodata).visibility = View.VISIBLE
+                    requireView().findViewById<SwipeRecyclerView>(R.id.swpRecycler_view_room).visibility =
+                        View.GONE
+                } else {
+                    requireView().findViewById<ViewStub>(R.id.vs_nodata).visibility = View.GONE
+                    requireView().findViewById<SwipeRecyclerView>(R.id.swpRecycler_view_room).visibility =
+                        View.VISIBLE
+                    collectRoomAdapter?.K1(t.toMutableList())
+                }
+            })
+        //先加入聊天室
+        appViewModel.imTokenResult.observe(viewLifecycleOwner,
+            Observer {
+                appViewModel.loginIMAndJoinChatRoom(it.im_accid, it.im_token, listBean)
+            })
+        appViewModel.collectStateChanged.observe(this,
+            Observer {
+                mViewModel.requestCollectRoomList()
+            })
+        mViewModel.cancelCollectResult.observe(viewLifecycleOwner, {
+            mViewModel.requestCollectRoomList()
+        })
+        appViewModel.backToRoom.observe(viewLifecycleOwner, { isBack ->
+            if(isBack){
+                mViewModel.requestCollectRoomList()
+            }
+        })
+    }
+
+    private var popupView: BasePopupView? = null
+    fun switchGangUpRoomExitDialog(
+        roomName: String, password: String, userInfo: UserInfoData?,
+        data: CollectRoomBean?
+    ) {
+        if (popupView == null) {
+            popupView = XPopup.Builder(requireContext())
+                .I(false)
+                .J(false)
+                .setPopupCallback(object : SimpleCallback() {
+                    override fun d(popupView: BasePopupView?) {
+                        super.d(popupView)
+                        this@CollectRoomFragment.popupView = null
+                    }
+                })
+                .asCustom(
+                    GangUpRoomExitNewDialog(
+                        requireContext(), roomName,
+                        object : GangUpRoomExitNewDialog.ExitListener {
+                            override fun onConfirm() {
+                                showRoomPassWordDialog(password, userInfo, data)
+                            }
+                        })
+                )
+        }
+        popupView?.H()
+    }
+
+    private fun showRoomPassWordDialog(
+        password: String,
+        userInfo: UserInfoData?,
+        data: CollectRoomBean?
+    ) {
+        PasswordDialog.show(
+            requireContext(),
+            object : PasswordDialog.PasswordCallback {
+                override fun onConfirm(content: String) {
+                    if (content != password) {
+                        e1.I("密码错误,请重新输入")
+                    } else {
+                        if (userInfo?.imToken?.isEmpty()!!) {
+                            //未登录IM
+                            appViewModel.requestIMToken(1)
+                        } else if (NIMClient.getStatus() == StatusCode.LOGINED) {
+                            appViewModel.joinChatRoom(data)
+                        } else {
+                            appViewModel.loginIMAndJoinChatRoom(
+                                userInfo?.imAccId,
+                                userInfo?.imToken,
+                                data
+                            )
+                        }
+                        PasswordDialog.dismiss()
+                    }
+                }
+
+                override fun onCancel() {
+                    PasswordDialog.dismiss()
+                }
+            })
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        mDatabind.viewModel = mViewModel
+        mDatabind.swpRecyclerViewRoom.addItemDecoration(
+            GridSpacingItemDecoration(
+                1,
+                resources.getDimension(R.dimen.dp_10).toInt(),
+                false
+            )
+        )
+        mDatabind.swpRecyclerViewRoom.layoutManager = LinearLayoutManager(requireContext())
+        //菜单创建器。在Item要创建菜单的时候调用。
+        mDatabind.swpRecyclerViewRoom.setSwipeMenuCreator(swipeMenuCreator)
+        mDatabind.swpRecyclerViewRoom.setOnItemMenuClickListener { menuBridge, position ->
+            // 先关闭菜单。
+            menuBridge?.a()
+            // 右侧菜单。
+            if (menuBridge?.b() == -1) {
+                val mutableList =
+                    collectRoomAdapter?.h0() as? MutableList<CollectRoomBean>
+                        ?: return@setOnItemMenuClickListener
+                val item = mutableList[position]
+                item?.let {
+                    mViewModel.cancelCollect(item)
+                }
+            }
+        }
+        collectRoomAdapter =
+            CollectRoomAdapter(
+                requireContext(),
+                R.layout.item_collect_room,
+                collectRoomBeanList
+            )
+        mDatabind.swpRecyclerViewRoom.adapter = collectRoomAdapter
+        collectRoomAdapter?.setOnRoomClickListener(object : CollectRoomAdapter.OnRoomClickListener {
+            override fun onRoomClick(bean: CollectRoomBean) {
+                if (Config.getUserToken().isNotEmpty()) {
+                    listBean = bean
+                    val userInfo = AppDatabase.getInstance().userInfoDao().getUserInfo()
+                    if (bean.password.isNotEmpty()) {
+                        //房间有设置密码
+                        if (FloatViewUtils.isShowing()) {
+                            if (Config.getLanRoomId()
+                                    .isNotEmpty()
+                            ) {
+                                if (Config.getLanRoomId() == bean.roomId) {
+                                    //进入的是当前正在运行的房间
+                                    (a_2.O() as BaseActivity<*, *>).showGangUpRoom(activity)
+                                } else {
+                                    //退出当前聊天室后进入所点击的房间
+                                    switchGangUpRoomExitDialog(
+                                        Config.getGangUpRoomName(),
+                                        bean.password,
+                                        userInfo,
+                                        bean
+                                    )
+                                }
+                            } else {
+                                if (userInfo.userId == bean.userId) {
+                                    (a_2.O() as BaseActivity<*, *>).showGangUpRoom(activity)
+                                } else {
+                                    //退出当前聊天室后进入所点击的房间
+                                    switchGangUpRoomExitDialog(
+                                        Config.getGangUpRoomName(),
+                                        bean.password,
+                                        userInfo,
+                                        bean
+                                    )
+                                }
+
+                            }
+                        } else {
+                            if (userInfo.userId == bean.userId) {
+                                if (NIMClient.getStatus() == StatusCode.LOGINED) {
+                                    appViewModel.joinChatRoom(bean)
+                                } else {
+                                    appViewModel.loginIMAndJoinChatRoom(
+                                        userInfo?.imAccId,
+                                        userInfo?.imToken,
+                                        bean
+                                    )
+                                }
+                            } else {
+                                showRoomPassWordDialog(
+                                    bean.password,
+                                    userInfo,
+                                    bean
+                                )
+                            }
+                        }
+                    } else {
+                        //房间未设置密码
+                        if (userInfo.imToken.isEmpty()) {
+                            //未登录IM
+                            appViewModel.requestIMToken(1)
+                        } else if (NIMClient.getStatus() == StatusCode.LOGINED) {
+                            //已经登录IM
+                            if (FloatViewUtils.isShowing()) {
+                                if (Config.getLanRoomId()
+                                        .isNotEmpty()
+                                ) {
+                                    if (Config.getLanRoomId() == bean.roomId) {
+                                        //进入的是当前正在运行的房间
+                                        (a_2.O() as BaseActivity<*, *>).showGangUpRoom(activity)
+                                    } else {
+                                        (a_2.O() as BaseActivity<*, *>).switchGangUpRoom(
+                                            Config.getGangUpRoomName(),
+                                            bean
+                                        )
+                                    }
+                                } else {
+                                    if (userInfo.userId == bean.userId) {
+                                        (a_2.O() as BaseActivity<*, *>).showGangUpRoom(activity)
+                                    } else {
+                                        (a_2.O() as BaseActivity<*, *>).switchGangUpRoom(
+                                            Config.getGangUpRoomName(),
+                                            bean
+                                        )
+                                    }
+                                }
+                            } else {
+                                appViewModel.joinChatRoom(bean)
+                            }
+                        } else {
+                            //IM未登录
+                            appViewModel.loginIMAndJoinChatRoom(
+                                userInfo.imAccId,
+                                userInfo.imToken,
+                                bean
+                            )
+                        }
+                    }
+                } else {
+                    //未登录
+                    val intent = Intent(requireContext(), LoginActivity::class.java)
+                    startActivity(intent)
+                }
+            }
+        })
+
+        mDatabind.refreshLayout.setOnRefreshListener(object : OnRefreshListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
+                mViewModel.requestCollectRoomList()
+                refreshLayout.L()
+                refreshLayout.F()
+            }
+        })
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun lazyLoadData() {
+        super.lazyLoadData()
+        mViewModel.requestCollectRoomList()
+    }
+}

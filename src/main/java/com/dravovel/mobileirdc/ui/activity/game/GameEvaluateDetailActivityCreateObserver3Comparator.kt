@@ -1,0 +1,27 @@
+package com.dravovel.mobileirdc.ui.activity.game
+
+import com.blankj.utilcode.util.o00O0O00_2
+import com.dravovel.mobileirdc.data.model.bean.GameEvaluateBean
+
+/**
+ * 创建时间与当前时间的间隔（秒）
+ */
+private fun Pair<Int, GameEvaluateBean>.getCreateTimeStamp(): Long {
+    return o00O0O00_2.OooooO0(
+        second.create_time,
+        o00O0O00_2.Oooo0oo("yyyy-MM-dd'T'HH:mm:ss"),
+        1000
+    )
+}
+
+/**
+ * 比较评论时间
+ */
+class GameEvaluateDetailActivityCreateObserver3Comparator<T> : Comparator<Pair<Int, GameEvaluateBean>> {
+    /**
+     * 比较两个 pair 中 创建时间
+     */
+        override fun compare(o1: Pair<Int, GameEvaluateBean>, o2: Pair<Int, GameEvaluateBean>): Int {
+            return compareValues(o1.getCreateTimeStamp(), o2.getCreateTimeStamp())
+    }
+}

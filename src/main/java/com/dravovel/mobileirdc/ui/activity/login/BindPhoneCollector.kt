@@ -1,0 +1,14 @@
+package com.dravovel.mobileirdc.ui.activity.login
+
+import com.dravovel.mobileirdc.data.model.bean.LoginData
+import com.dravovel.mobileirdc.repository.Resource
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Forwards every bind-phone result to loginChannel unchanged, errors included.
+ */
+internal class BindPhoneCollector(private val model: LoginViewModel) : FlowCollector<Resource<LoginData>> {
+    override suspend fun emit(loginDataResource: Resource<LoginData>) {
+        model.loginChannel.emitResult(loginDataResource)
+    }
+}

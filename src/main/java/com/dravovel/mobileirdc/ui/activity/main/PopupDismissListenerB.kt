@@ -1,0 +1,10 @@
+package com.dravovel.mobileirdc.ui.activity.main
+
+import com.lxj.xpopup.core.BasePopupView
+import oOO00O.OooOOO_2
+
+class PopupDismissListenerB : OooOOO_2() {
+    override fun OooO0oo(popupView: BasePopupView?) {
+        popupView?.OooOo0()
+    }
+}

@@ -1,0 +1,6 @@
+package com.dravovel.mobileirdc.ui.activity.main
+
+object VerifyPhoneDialogCallback : () -> Unit {
+    override fun invoke() {
+    }
+}

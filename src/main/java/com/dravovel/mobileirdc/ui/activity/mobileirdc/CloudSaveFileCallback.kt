@@ -1,0 +1,50 @@
+package com.dravovel.mobileirdc.ui.activity.mobileirdc
+
+import com.blankj.utilcode.util.o0000O00_2
+import com.dravovel.mobileirdc.app.manage.CloudMessageBuilder
+import com.dravovel.mobileirdc.data.model.bean.BaseResult
+import com.dravovel.mobileirdc.data.model.bean.UserSaveFileStatus
+import com.dravovel.mobileirdc.ui.dialog.CloudSaveFileDialog
+
+internal class CloudSaveFileCallback(
+    private val fragment: MobileirdcFragment,
+    private val result: BaseResult<UserSaveFileStatus>
+) : CloudSaveFileDialog.SaveFileCallback {
+
+    override fun onShow() {
+        fragment.logViewModel.reportSaveFileEvent(7)
+    }
+
+    /**
+     * On dismissal, encodes the OSS check-change-file message and sends its bytes as a raw
+     * message.
+     */
+    override fun onDismissed() {
+        o0000O00_2.Oooo000("doAfterShow")
+        CloudMessageBuilder.encodeSendSoc(CloudMessageBuilder.buildOssCheckChangeFileMessage())
+            .apply {
+                fragment.sendRawMessage(this.toByteArray())
+            }
+    }
+
+    override fun onUpload() {
+        fragment.logViewModel.reportSaveFileEvent(
+            1, storeStatus = result.data?.storeStatus
+        )
+        // Only storeStatus 0 sends the stored file; any other value, or missing data, restarts the
+        // session.
+        if (result.data?.storeStatus == 0) {
+            fragment.sendStoredFile()
+        } else {
+            fragment.restartSession()
+        }
+    }
+
+    /**
+     * Clears the fragment's reference to this dialog.
+     */
+    override fun dismiss() {
+        fragment.setCloudSaveDialog(null)
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.dravovel.mobileirdc.ui.activity.mobileirdc
+
+import com.dravovel.mobileirdc.data.model.bean.BaseResult
+import com.dravovel.mobileirdc.data.model.bean.CollectCustomKeyboard
+import com.dravovel.mobileirdc.data.request.HttpRequestManger
+
+suspend fun fetchCollectCustomKeyboards(): BaseResult<MutableList<CollectCustomKeyboard>> {
+    val manger = HttpRequestManger.getInstance()
+
+    // Unlike the server list, this takes no category; the result is returned unchecked.
+    return manger.getCollectCustomKeyboardList()
+}

@@ -1,0 +1,6 @@
+package com.dravovel.mobileirdc.ui.activity.mobileirdc
+
+/**
+ * Only movementX and movementY can be changed after the event is created.
+ */
+data class MoveEvent(val touchEvent: TouchEvent, val x: Float, val y: Float, var movementX: Float, var movementY: Float, val eventTime: Long)

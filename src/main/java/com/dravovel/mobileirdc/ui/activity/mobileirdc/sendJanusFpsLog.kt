@@ -1,0 +1,63 @@
+package com.dravovel.mobileirdc.ui.activity.mobileirdc
+
+import com.blankj.utilcode.util.OooOo_2
+import com.blankj.utilcode.util.o00oOoo_2
+import com.dravovel.mobileirdc.app.utils.AppUtils
+import com.dravovel.mobileirdc.data.model.bean.v2.SpareadGame
+import com.dravovel.mobileirdc.data.request.HttpRequestManger
+
+import java.util.HashMap
+
+import kotlin.math.roundToInt
+
+suspend fun sendJanusFpsLog(
+    elapsedTime: Long,
+    framesReceived: Int,
+    framesDropped: Int,
+    rendered: Int,
+    fps: Float,
+    averageRender: String,
+    swapBufferTime: String,
+    cloudPcRateKbs: Long,
+    googCurrentDelayMs: Long,
+    janusDataChannelOpenKey: String,
+    model: MobileirdcViewModel
+) {
+    val param: HashMap<String, Any> = HashMap()
+    param["elapsedTimeNs"] = elapsedTime
+    param["framesReceived"] = framesReceived
+    param["framesDropped"] = framesDropped
+    param["rendered"] = rendered
+    // roundToInt rounds half up, so 29.5 is sent as 30; a NaN fps throws IllegalArgumentException
+    // and nothing is uploaded.
+    param["renderFps"] = fps.roundToInt()
+    param["averageRender"] = averageRender
+    param["swapBufferTime"] = swapBufferTime
+    param["cloudPcRateKbs"] = cloudPcRateKbs
+    param["googCurrentDelayMs"] = googCurrentDelayMs
+    param["remoteBitRate"] =
+        o00oOoo_2.OooOOoo("picture_quality", 10000)
+    param["remoteFps"] = AppUtils.getFpsParameter()
+    param["dataChannelState"] = janusDataChannelOpenKey
+    val wsHost = OooOo_2.Oooo0oO("reconnect_hostname", "")
+    param["room_hostname"] = wsHost
+    // Only an exact true counts as a cloud game; a null loading value is reported as false.
+    val isCloudGame = model.loadingLiveData.value == true
+    param["is_cloud_game"] = isCloudGame
+    val hWCodecEnable = MobileirdcViewModel.accessSwAcceleration(model)
+    param["hWCodecEnable"] = hWCodecEnable
+    if (isCloudGame) {
+        // gameId is added only for a cloud game with a non-null game, so otherwise the key is
+        // absent rather than null.
+        val spareadGame = model.spareadGameLiveData.value as SpareadGame?
+        spareadGame?.let {
+            param["gameId"] = spareadGame.getId()
+        }
+    }
+    param["cluster_id_str"] = OooOo_2.Oooo0oO("cluster_id_str", "")
+
+
+    HttpRequestManger
+        .getInstance()
+        .uploadEventLog(eventName = "cloud_pc_video", type = 0, dataMap = param)
+}

@@ -1,0 +1,36 @@
+package com.dravovel.mobileirdc.ui.activity.mobileirdc
+
+import com.blankj.utilcode.util.OooOo_2
+import com.blankj.utilcode.util.o00oOoo_2
+import com.dravovel.mobileirdc.app.utils.AppUtils
+import com.dravovel.mobileirdc.data.request.HttpRequestManger
+
+import java.util.HashMap
+
+suspend fun sendOnFirstFrameLog(
+    onFirstFrameCount: Int, googCurrentDelayMs: Long, model: MobileirdcViewModel,
+    remoteBitRate: Int, remoteFps: Int
+) {
+    val params: HashMap<String, Any> = HashMap()
+    params["onFirstFrameCount"] = onFirstFrameCount
+    params["googCurrentDelayMs"] = googCurrentDelayMs
+    params["remoteBitRate"] =
+        o00oOoo_2.OooOOoo("picture_quality", 10000)
+    params["remoteFps"] = AppUtils.getFpsParameter()
+    params["room_hostname"] = OooOo_2.Oooo0oO("reconnect_hostname", "")
+    // A null loading value is reported as not a cloud game.
+    val isCloudGame = model.loadingLiveData.value == true
+    params["is_cloud_game"] = isCloudGame
+    params["hWCodecEnable"] = MobileirdcViewModel.accessSwAcceleration(model)
+
+    // These overwrite the remoteBitRate and remoteFps put above, so the caller's arguments are
+    // what gets uploaded.
+    params["remoteBitRate"] = remoteBitRate
+    params["remoteFps"] = remoteFps
+    params["cluster_id_str"] = OooOo_2.Oooo0oO("cluster_id_str", "")
+
+
+    HttpRequestManger
+        .getInstance()
+        .uploadEventLog(eventName = "cloud_pc_video_first_frame", type = 0, dataMap = params)
+}

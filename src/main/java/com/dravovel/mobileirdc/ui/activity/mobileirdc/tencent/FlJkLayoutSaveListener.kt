@@ -1,0 +1,35 @@
+package com.dravovel.mobileirdc.ui.activity.mobileirdc.tencent
+
+import android.view.View
+import com.blankj.utilcode.util.o00000O_2
+import com.blankj.utilcode.util.o00oOoo_2
+import com.dravovel.mobileirdc.data.model.bean.JVkeyBean
+import com.dravovel.mobileirdc.ui.dialog.SaveKeyboardConfigDialog
+import com.dravovel.mobileirdc.ui.view.jview.VirtualKeyEditView
+import com.lxj.xpopup.core.BasePopupView
+import popup.PopupCallback
+
+class FlJkLayoutSaveListener(
+    private val keyboardJson: String,
+    private val fragment: MobileirdcTencentFragment,
+) : PopupCallback() {
+    override fun onDismiss(popupView: BasePopupView?) {
+        // Throws ClassCastException if popupView is null or any other popup type.
+        popupView as SaveKeyboardConfigDialog
+        val keyboardJson = keyboardJson
+        val fragment = fragment
+        // Only result 1 changes anything. Any other result leaves the layout as it is.
+        when(popupView.result) {
+            1 -> {
+                val keys = o00000O_2.OooO<List<JVkeyBean>>(keyboardJson, o00000O_2.OooOOO(JVkeyBean::class.java))
+                fragment.flJklayout.visibility = View.VISIBLE
+                // If mVirtualKeyEditView is null, the layout still becomes visible but shows no
+                // keys.
+                val editView: VirtualKeyEditView? = fragment.mVirtualKeyEditView
+                editView?.showKeyboardBean(keys)
+                o00oOoo_2.Ooooo00("key_board_status", false)
+            }
+        }
+    }
+
+}

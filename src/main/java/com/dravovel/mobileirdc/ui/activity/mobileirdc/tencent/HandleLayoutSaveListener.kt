@@ -1,0 +1,36 @@
+package com.dravovel.mobileirdc.ui.activity.mobileirdc.tencent
+
+import android.view.View
+import com.blankj.utilcode.util.o00000O_2
+import com.dravovel.mobileirdc.data.model.bean.JVkeyBean
+import com.dravovel.mobileirdc.ui.dialog.SaveKeyboardConfigDialog
+import com.dravovel.mobileirdc.ui.view.virtualHandle.VirtualHandlePanel
+import com.lxj.xpopup.core.BasePopupView
+import popup.PopupCallback
+
+class HandleLayoutSaveListener(
+    private val keyboardJson: String,
+    private val fragment: MobileirdcTencentFragment,
+) : PopupCallback() {
+
+    override fun onDismiss(popupView: BasePopupView?) {
+        // Throws ClassCastException if popupView is null or any other popup type.
+        popupView as SaveKeyboardConfigDialog
+        val keyboardJson = keyboardJson
+        val fragment = fragment
+        // Only result 1 changes anything. Any other result leaves the handle layout as it is.
+        when(popupView.result) {
+            1 -> {
+                val handles = o00000O_2.OooO<List<JVkeyBean>>(keyboardJson, o00000O_2.OooOOO(JVkeyBean::class.java))
+                fragment.handleLayout.visibility = View.VISIBLE
+                // If mVirtualHandlePanel is null, the layout is visible but empty. Unlike the
+                // keyboard listener, this never writes key_board_status.
+                val handlePanel: VirtualHandlePanel? = fragment.mVirtualHandlePanel
+                handlePanel?.showVirtualHandle(
+                    12289, handles as MutableList<JVkeyBean>
+                )
+            }
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.dravovel.mobileirdc.ui.activity.mobileirdc.tencent;
+
+/**
+ * Final and empty: no fields, no methods, no subclasses.
+ */
+public final class TencentPlaceholderOne {
+}

@@ -1,0 +1,13 @@
+package com.dravovel.mobileirdc.ui.activity.room
+
+import com.blankj.utilcode.util.e1
+import com.netease.yunxin.nertc.nertcvoiceroom.util.SuccessCallback
+
+/**
+ * Fixed text on success; the Void result is ignored.
+ */
+class MicUpSuccessCallback : SuccessCallback<Void>(){
+    override fun onSuccess(data: Void?) {
+        e1.I("上麦成功")
+    }
+}

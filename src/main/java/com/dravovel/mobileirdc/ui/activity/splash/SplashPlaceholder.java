@@ -1,0 +1,7 @@
+package com.dravovel.mobileirdc.ui.activity.splash;
+
+/**
+ * Final and empty: no fields, no methods, no subclasses.
+ */
+public final class SplashPlaceholder {
+}

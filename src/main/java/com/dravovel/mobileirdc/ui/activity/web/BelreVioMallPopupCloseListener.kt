@@ -1,0 +1,11 @@
+package com.dravovel.mobileirdc.ui.activity.web
+
+import com.lxj.xpopup.core.BasePopupView
+
+import popup.PopupCallback
+
+class BelreVioMallPopupCloseListener : PopupCallback() {
+    override fun onPopupEvent(popupView: BasePopupView?) {
+        popupView?.OooOo0()
+    }
+}

@@ -1,0 +1,16 @@
+package com.dravovel.mobileirdc.ui.adapter
+
+import node.BaseExpandNode
+import node.BaseNode
+
+class HelpCenterGroupNode(private val children: List<BaseNode>?, val title: String) : BaseExpandNode() {
+    override val childNode: List<BaseNode>?
+        get() = children
+
+    /**
+     * Groups start collapsed, so they first show the fold icon.
+     */
+    init {
+        isExpanded = false
+    }
+}

@@ -1,0 +1,10 @@
+package com.dravovel.mobileirdc.ui.adapter
+
+import node.BaseNode
+
+class HelpCenterLeafNode(val content: String) : BaseNode() {
+    /**
+     * Null children mark a leaf with nothing to expand.
+     */
+    override val childNode: List<BaseNode>? = null
+}

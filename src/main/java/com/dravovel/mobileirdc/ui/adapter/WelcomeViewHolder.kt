@@ -1,0 +1,36 @@
+package com.dravovel.mobileirdc.ui.adapter
+
+import android.graphics.drawable.Drawable
+import android.view.View
+import android.widget.ImageView
+import com.blankj.utilcode.util.z
+import com.bumptech.glide.Priority
+import com.bumptech.glide.request.h.g
+import com.bumptech.glide.request.i.b
+import com.dravovel.mobileirdc.R
+import com.zhpan.bannerview.BaseViewHolder
+
+/**
+ * Each page's Int data is handed to the Glide request; position and pageSize are never read.
+ */
+class WelcomeViewHolder(itemView: View) : BaseViewHolder<Int>(itemView) {
+
+    // Puts the loaded drawable in as the view's background instead of its image content.
+    class BackgroundTarget(private val imageView: ImageView) : g<Drawable>() {
+        override fun a(resource: Drawable, transition: b<in Drawable>?) {
+            imageView.background = resource
+        }
+    }
+
+    override fun a(data: Int, position: Int, pageSize: Int) {
+        // The cast throws if R.id.imageview in this page's layout is not an ImageView.
+        val imageView = a(R.id.imageview) as ImageView
+        val width = z.c()
+        val height = z.b()
+        com.bumptech.glide.b.d(itemView.context)
+            .a(data)
+            .a(Priority.HIGH)
+            .a(width, height)
+            .a(BackgroundTarget(imageView))
+    }
+}

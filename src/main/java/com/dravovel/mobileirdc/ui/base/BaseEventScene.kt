@@ -1,0 +1,13 @@
+package com.dravovel.mobileirdc.ui.base
+
+import android.os.Bundle
+import android.view.View
+import com.dravovel.mobileirdc.App
+
+abstract class BaseEventScene : BaseScene() {
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
+        // BaseScene's setup runs first; the cast throws ClassCastException if K() is not an App.
+        val app = K() as App
+    }
+}

@@ -1,0 +1,63 @@
+package com.dravovel.mobileirdc.ui.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.bytedance.scene.Scene
+import com.dravovel.mobileirdc.App
+import com.dravovel.mobileirdc.common.utils.PageStatistics
+
+abstract class BaseScene : Scene() {
+    private lateinit var layoutInflater: LayoutInflater
+    private lateinit var contentView: View
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup, bundle: Bundle?): View {
+        layoutInflater = inflater
+        inflateContentView()
+        return contentView
+    }
+
+    private fun inflateContentView() {
+        // 加载布局
+        val id = getLayoutId()
+        if (id <= 0) {
+            return
+        }
+        contentView = layoutInflater.inflate(id, null)
+    }
+
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
+        // Views are bound before initData, and registration with App comes only after both
+        // succeed.
+        onViewReady(bundle, view)
+        initData()
+        (K() as App).addScene(this)
+    }
+
+    override fun B() {
+        // Pairs with addScene in onViewCreated, so the scene is registered only between these two
+        // calls.
+        super.B()
+        (K() as App).removeScene(this)
+    }
+
+    override fun F() {
+        super.F()
+        // m() must be non-null here or !! throws. The page key is the subclass's simple name, so
+        // start and end pair by class.
+        PageStatistics.onPageEnd(m()!!, this::class.java.simpleName)
+    }
+
+    override fun G() {
+        super.G()
+        PageStatistics.onPageStart(m()!!, this::class.java.simpleName)
+    }
+
+    abstract fun getLayoutId(): Int
+
+    abstract fun onViewReady(savedInstanceState: Bundle?, contentView: View?)
+
+    abstract fun initData()
+}

@@ -1,0 +1,90 @@
+package com.dravovel.mobileirdc.ui.base
+
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.widget.LinearLayout
+import androidx.core.content.ContextCompat
+import com.dravovel.mobileirdc.R
+import com.just.agentweb.AgentWeb
+import com.just.agentweb.WebViewClient
+
+abstract class BaseWebScene : BaseToolbarScene() {
+    protected var agentWeb: AgentWeb? = null
+        private set
+    private lateinit var webContainer: LinearLayout
+
+    /**
+     * The safe call skips cleanup when agentWeb was never created. Web teardown happens before
+     * super.B().
+     */
+    override fun B() {
+        agentWeb?.run {
+            clearWebCache()
+            webLifeCycle.onDestroy()
+        }
+        super.B()
+    }
+
+    override fun F() {
+        // agentWeb must already exist from initData or !! throws. The web view pauses before
+        // super.F() reports page end.
+        agentWeb!!.webLifeCycle.onPause()
+        super.F()
+    }
+
+    override fun G() {
+        // The web view resumes before super.G() reports page start.
+        agentWeb!!.webLifeCycle.onResume()
+        super.G()
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.scene_webview_agent
+    }
+
+    override fun onViewReady(savedInstanceState: Bundle?, contentView: View?) {
+        super.onViewReady(savedInstanceState, contentView)
+        // root_layout must be a LinearLayout, because initData parents the web view in it.
+        webContainer = requireViewById(R.id.root_layout) as LinearLayout
+    }
+
+    override fun initData() {
+        // LayoutParams(-1, -1) is MATCH_PARENT in both directions, and the progress indicator is 3
+        // high.
+        agentWeb = AgentWeb.with(m()!!)//传入Activity
+            .setAgentWebParent(webContainer, LinearLayout.LayoutParams(-1, -1))//传入AgentWeb 的父控件
+            .useDefaultIndicator(
+                ContextCompat.getColor(M(), android.R.color.holo_blue_light),
+                3
+            )// 使用默认进度条
+            .setWebViewClient(webViewClient)
+            .interceptUnkownUrl()
+            .createAgentWeb()
+            .ready().go(getUrl())
+
+        agentWeb?.webCreator?.webView?.overScrollMode = View.OVER_SCROLL_NEVER
+
+        agentWeb?.agentWebSettings?.webSettings?.useWideViewPort = true
+    }
+
+    abstract fun getUrl(): String
+
+    private val webViewClient = object : WebViewClient() {
+        override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
+            // Both overloads return true, so the WebView never navigates by itself. Every link
+            // goes to onUrlOverride and its result is ignored.
+            onUrlOverride(request.url)
+            return true
+        }
+
+        override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
+            onUrlOverride(Uri.parse(url))
+            return true
+        }
+    }
+
+    abstract fun onUrlOverride(uri: Uri): Boolean
+}

@@ -1,0 +1,218 @@
+package com.dravovel.mobileirdc.ui.dialog
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.text.TextUtils
+import android.view.View
+import android.widget.TextView
+
+import androidx.cardview.widget.CardView
+
+import com.blankj.utilcode.util.OooO_2
+import com.blankj.utilcode.util.PermissionUtils
+import com.blankj.utilcode.util.ThreadUtils
+import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.o000000O_2
+import com.blankj.utilcode.util.o000O00O_2
+import com.blankj.utilcode.util.o00O0O_2
+import com.dravovel.mobileirdc.R
+import com.dravovel.mobileirdc.app.base.App
+import com.dravovel.mobileirdc.app.utils.DeviceAppUtils
+import com.dravovel.mobileirdc.data.common.Config
+import com.dravovel.mobileirdc.data.model.bean.UpdateDataInfo
+import com.liulishuo.filedownloader.OooOo_2
+import com.liulishuo.filedownloader.OooO00o_2
+import com.liulishuo.filedownloader.exception.FileDownloadGiveUpRetryException
+import com.liulishuo.filedownloader.exception.FileDownloadHttpException
+import com.liulishuo.filedownloader.exception.FileDownloadNetworkPolicyException
+import com.liulishuo.filedownloader.exception.FileDownloadOutOfSpaceException
+import com.liulishuo.filedownloader.exception.PathConflictException
+import com.liulishuo.filedownloader.o0ooOOo_2
+import com.lxj.xpopup.core.CenterPopupView
+
+class AppUpdateDialog(context: Context) :
+    CenterPopupView(context) {
+    
+    private var updateInfo: UpdateDataInfo? = null
+    private var permissionGranted = false
+    private var downloadState = STATE_IDLE
+    private var downloadStartTime = 0L
+
+    constructor(context: Context, updateDataInfo: UpdateDataInfo) : this(context) {
+        updateInfo = updateDataInfo
+    }
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.dialog_update
+    }
+
+    override fun OooOoO0() {
+        super.OooOoO0()
+        App.instance().logViewModel.logUpdateDialogState()
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun Oooo00O() {
+        super.Oooo00O()
+        o0ooOOo_2.Oooo00O(context)
+        updateInfo?.let { info ->
+            Config.setApkPath(o000O00O_2.OooOOO0() + "/mobileirdc-" + info.versionName + ".apk")
+            findViewById<TextView>(R.id.tv_app_version).text = "版本: ${info.versionName}"
+            findViewById<TextView>(R.id.tv_update_info).text = info.changeLog
+        }
+
+        o00O0O_2.OooOOo(findViewById<CardView>(R.id.btn_download), ::onDownloadClick)
+
+        // An already downloaded, valid package can be installed directly
+        if (o000000O_2.OooooOo(Config.getApkPath())) {
+            if (DeviceAppUtils.isPackageArchive(context, Config.getApkPath())) {
+                findViewById<TextView>(R.id.btn_download_text).text = "点击安装"
+            }
+        }
+    }
+
+    private fun onDownloadClick(v: View) {
+        when (downloadState) {
+            STATE_DOWNLOADING -> return
+            STATE_COMPLETED -> {
+                App.instance().logViewModel.logInstallClick()
+                OooO_2.Oooo0o(Config.getApkPath())
+                return
+            }
+            STATE_IDLE, STATE_FAILED -> {
+                if (permissionGranted) return
+                PermissionUtils.OooOooo("STORAGE")
+                    .Oooo00o { activity, shouldRequest ->
+                        shouldRequest.OooO00o(true)
+                    }
+                    .OooOOo0(PermissionCallback(this))
+                    .Oooo0()
+                return
+            }
+        }
+    }
+
+    private fun downloadApk(downloadUrl: String) {
+        o000000O_2.delete(Config.getApkPath())
+        downloadStartTime = System.currentTimeMillis()
+        findViewById<TextView>(R.id.tv_update_info_progress).text = "正在下载: 0%"
+        findViewById<TextView>(R.id.btn_download_text).text = "正在下载中..."
+        downloadState = STATE_DOWNLOADING
+
+        o0ooOOo_2.OooO0oO().OooO0Oo(downloadUrl)
+            .OooOO0o(Config.getApkPath())
+            .OoooO0O(object : OooOo_2() {
+                override fun OooO0O0(task: OooO00o_2?) {
+                    downloadState = STATE_COMPLETED
+                    findViewById<TextView>(R.id.tv_update_info_progress).text = "下载完成"
+                    findViewById<TextView>(R.id.btn_download_text).text = "点击安装"
+                    ToastUtils.OoooOOO("下载成功")
+                    App.instance().logViewModel.let { logViewModel ->
+                        val downloadTime = System.currentTimeMillis() - downloadStartTime
+                        logViewModel.logDownloadSuccess(downloadTime)
+                    }
+                }
+
+                override fun OooO0Oo(task: OooO00o_2?, e: Throwable?) {
+                    permissionGranted = false
+                    downloadState = STATE_FAILED
+                    findViewById<TextView>(R.id.btn_download_text).text = "重新下载"
+                    findViewById<TextView>(R.id.tv_update_info_progress).text = "下载失败"
+                    ToastUtils.OoooOOO("下载失败,请重试")
+                    reportDownloadError(e)
+                }
+
+                override fun OooO0o(task: OooO00o_2?, soFarBytes: Int, totalBytes: Int) {
+                }
+
+                override fun OooOO0(task: OooO00o_2?) {
+                    super.OooOO0(task)
+                    App.instance().logViewModel.let { logViewModel ->
+                        logViewModel.logDownloadStarted()
+                    }
+                }
+
+                // Treated the same way as a failed download
+                override fun OooOO0O(task: OooO00o_2?) {
+                    permissionGranted = false
+                    downloadState = STATE_FAILED
+                    findViewById<TextView>(R.id.btn_download_text).text = "重新下载"
+                    findViewById<TextView>(R.id.tv_update_info_progress).text = "下载失败"
+                    ToastUtils.OoooOOO("下载失败,请重试")
+                    reportDownloadError(task?.OooO())
+                }
+
+                override fun OooO0oO(task: OooO00o_2?, soFarBytes: Int, totalBytes: Int) {
+                    findViewById<TextView>(R.id.tv_update_info_progress).text = "正在下载: 0%"
+                    findViewById<TextView>(R.id.btn_download_text).text = "正在下载中..."
+                    downloadState = STATE_DOWNLOADING
+                }
+
+                override fun OooO0oo(task: OooO00o_2?, soFarBytes: Int, totalBytes: Int) {
+                    findViewById<TextView>(R.id.tv_update_info_progress).text = "正在下载: ${(soFarBytes.toFloat() / totalBytes * 100).toInt()}%"
+                }
+            }).start()
+    }
+
+    private fun reportDownloadError(e: Throwable?) {
+        var errorMsg: String? = e?.message
+        when (e) {
+            is FileDownloadHttpException -> {
+                errorMsg = "FileDownloadHttpException:\nheader:${e.OooO0OO()}\ncode:${e.OooO0O0()}\nmsg:${e.message}"
+            }
+
+            is FileDownloadGiveUpRetryException -> {
+                errorMsg = "FileDownloadGiveUpRetryException:${e.message}"
+            }
+
+            is FileDownloadOutOfSpaceException -> {
+                errorMsg = "FileDownloadOutOfSpaceException:${e.message}"
+                ThreadUtils.o00oO0o{
+                    showLowStorageToast()
+                }
+            }
+
+            is PathConflictException -> {
+                errorMsg = "PathConflictException:${e.message}"
+            }
+
+            is FileDownloadNetworkPolicyException -> {
+                errorMsg = "FileDownloadNetworkPolicyException:+${e.message}"
+            }
+
+            else -> if (TextUtils.isEmpty(errorMsg)) {
+                errorMsg = "unknown"
+            }
+        }
+        App.instance().logViewModel.let { logViewModel ->
+            logViewModel.logDownloadError(errorMsg)
+        }
+    }
+
+    private class PermissionCallback(private val dialog: AppUpdateDialog) : PermissionUtils.OooO0O0_2 {
+        override fun OooO00o(permissionsGranted: List<String>) {
+            dialog.permissionGranted = true
+            dialog.updateInfo?.let { info ->
+                App.instance().logViewModel.logDownloadRequested()
+                dialog.downloadApk(info.apkUrl)
+            }
+        }
+
+        override fun OooO0O0(permissionsDeniedForever: List<String>, permissionsDenied: List<String>) {
+            dialog.permissionGranted = false
+            ToastUtils.OoooOOO("没有存储app的权限")
+        }
+    }
+
+    companion object {
+        const val STATE_IDLE = 0
+        const val STATE_DOWNLOADING = 1
+        const val STATE_PENDING = 2
+        const val STATE_FAILED = 3
+        const val STATE_COMPLETED = 4
+
+        private fun showLowStorageToast() {
+            ToastUtils.OoooOOO("手机空间不足，请删除部分文件再下载")
+        }
+    }
+}

@@ -1,0 +1,259 @@
+package com.dravovel.mobileirdc.ui.dialog
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.text.TextUtils
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.PermissionUtils
+import com.blankj.utilcode.util.ThreadUtils
+import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.o000O00O_2
+import com.blankj.utilcode.util.o00oOoo_2
+import com.dravovel.mobileirdc.R
+import com.dravovel.mobileirdc.app.base.App
+import com.dravovel.mobileirdc.app.utils.DeviceAppUtils
+import com.dravovel.mobileirdc.data.common.Config
+import com.dravovel.mobileirdc.data.model.bean.AppItem
+import com.liulishuo.filedownloader.BaseDownloadTask
+import com.liulishuo.filedownloader.FileDownloadListener
+import com.liulishuo.filedownloader.FileDownloader
+import com.liulishuo.filedownloader.exception.FileDownloadGiveUpRetryException
+import com.liulishuo.filedownloader.exception.FileDownloadHttpException
+import com.liulishuo.filedownloader.exception.FileDownloadNetworkPolicyException
+import com.liulishuo.filedownloader.exception.FileDownloadOutOfSpaceException
+import com.liulishuo.filedownloader.exception.PathConflictException
+import com.lxj.xpopup.core.CenterPopupView
+
+class AppUpdateNewDialog(context: Context) : CenterPopupView(context) {
+
+    companion object {
+
+        const val STATE_NONE = 0
+
+        const val STATE_FAILED = 3
+
+        const val STATE_DOWNLOADING = 1
+
+        const val STATE_FINISHED = 4
+
+        const val STATE_PAUSED = 2
+
+    }
+
+    private var updateInfo: AppItem? = null
+    private var storagePermitted=false
+    private var downloadState: Int = STATE_NONE
+    private var downloadStartTime:Long = 0
+
+    constructor(context: Context, updateDataInfo: AppItem) : this(context) {
+        updateInfo = updateDataInfo
+    }
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.dialog_update_new
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun Oooo00O() {
+        super.Oooo00O()
+        FileDownloader.Oooo00O(context)
+        updateInfo?.run {
+            Config.downloadPath =
+                o000O00O_2.OooOOO0() + "/mobileirdc-" + getNameValue() + ".apk"
+            findViewById<TextView>(R.id.tv_app_version).text =
+                "版本: " + getNameValue()
+            findViewById<TextView>(R.id.tv_update_info).text = getDescribeValue()
+            when (getUpgradeFlagValue()) {
+                2 -> {
+                    findViewById<TextView>(R.id.skip_this_version).visibility = View.VISIBLE
+                    findViewById<ImageView>(R.id.image_close).visibility = View.VISIBLE
+                }
+                else -> {
+                    findViewById<TextView>(R.id.skip_this_version).visibility = View.GONE
+                    findViewById<ImageView>(R.id.image_close).visibility = View.GONE
+                }
+            }
+        }
+        ClickUtils.OooOOo(findViewById<TextView>(R.id.update_now)) {
+            if (FileUtils.OooooOo(Config.downloadPath)) {
+                App.instance.logViewModel.reportInstallClick()
+                AppUtils.Oooo0o(Config.downloadPath)
+            } else if (downloadState == STATE_NONE || downloadState == STATE_FAILED) {
+                if (checkStoragePermission()) {
+                    return@OooOOo
+                }
+            } else if(downloadState== STATE_FINISHED){
+                App.instance.logViewModel.reportInstallClick()
+                AppUtils.Oooo0o(Config.downloadPath)
+            }
+            App.updateChecked = false
+        }
+
+        ClickUtils.OooO0OO(findViewById<TextView>(R.id.skip_this_version)) {
+            App.instance.logViewModel.reportSkipVersionClick()
+            o00oOoo_2.OoooO("skip_version", updateInfo?.getAppVersionValue())
+            OooOo0()
+        }
+        ClickUtils.OooO0OO(findViewById<ImageView>(R.id.image_close)) {
+            App.instance.logViewModel.reportCloseClick()
+            App.updateChecked = false
+            if (checkStoragePermission()) {
+                return@OooO0OO
+            }
+            OooOo0()
+        }
+        if (FileUtils.OooooOo(Config.downloadPath) && DeviceAppUtils.checkApkExist(context,Config.downloadPath)){
+            findViewById<TextView>(R.id.update_now).text="点击安装"
+        }
+    }
+
+    override fun OooOoO0() {
+        super.OooOoO0()
+        App.instance.logViewModel.reportUpdateDialogShow()
+    }
+
+    private fun showDownloadError(throwable: Throwable?) {
+        var message = throwable?.message
+        when (throwable) {
+            is FileDownloadHttpException -> {
+                message =
+                    "FileDownloadHttpException:\nheader:" + throwable.OooO0OO() + "\ncode:" + throwable.OooO0O0() + "\nmsg:" + throwable.message
+            }
+            is FileDownloadGiveUpRetryException -> {
+                message = "FileDownloadGiveUpRetryException:" + throwable.message
+            }
+            is FileDownloadOutOfSpaceException -> {
+                message = "FileDownloadOutOfSpaceException:" + throwable.message
+                ThreadUtils.o00oO0o {
+                    ToastUtils.OoooOOO("手机空间不足，请删除部分文件再下载")
+                }
+            }
+            is PathConflictException -> {
+                message = "PathConflictException:" + throwable.message
+            }
+            is FileDownloadNetworkPolicyException -> {
+                message = "FileDownloadNetworkPolicyException:" + "+" + throwable.message
+            }
+            else -> if (TextUtils.isEmpty(message)) {
+                message = "unknown"
+            }
+        }
+        App.instance.logViewModel.reportDownloadError(message)
+
+    }
+
+    private fun checkStoragePermission(): Boolean {
+        if (storagePermitted) {
+            return true
+        }
+        PermissionUtils.OooOooo("STORAGE").Oooo00o { _, shouldRequest ->
+            shouldRequest.OooO00o(true)
+        }.OooOOo0(object : PermissionUtils.OooO0O0_2 {
+            override fun OooO00o(permissionsGranted: MutableList<String>) {
+                storagePermitted = true
+                updateInfo?.apply {
+                    getAppUrlValue()?.let {
+                        updateInfo?.let { info ->
+                            if (info.getUpgradeFlagValue() == 2) {
+                                findViewById<TextView>(R.id.skip_this_version).visibility = View.GONE
+                            }
+                            App.instance.logViewModel.reportDownloadClick()
+                            downloadApk(it)
+                        }
+                    }
+                }
+            }
+
+            override fun OooO0O0(
+                permissionsDeniedForever: MutableList<String>,
+                permissionsDenied: MutableList<String>
+            ) {
+                storagePermitted = false
+                ToastUtils.OoooOOO("没有存储app的权限")
+            }
+        }).Oooo0()
+        return false
+    }
+
+    private fun downloadApk(url: String) {
+        downloadStartTime=System.currentTimeMillis()
+        FileUtils.delete(Config.downloadPath)
+        findViewById<TextView>(R.id.tv_update_info_progress).text =
+            "正在下载: 0%"
+        findViewById<TextView>(R.id.update_now).text =
+            "正在下载中..."
+        downloadState = STATE_DOWNLOADING
+        FileDownloader.OooO0oO()
+            .OooO0Oo(url)
+            .OooOO0o(Config.downloadPath)
+            .Oooo0oO(3)
+            .OooO00o("Connection", "close")
+            .OoooO0O(object : FileDownloadListener() {
+                override fun OooO0Oo(
+                    task: BaseDownloadTask?,
+                    e: Throwable?
+                ) {
+                    storagePermitted = false
+                    downloadState = STATE_FAILED
+                    findViewById<TextView>(R.id.update_now).text =
+                        "重新下载"
+                    findViewById<TextView>(R.id.tv_update_info_progress).text =
+                        "下载失败"
+                    ToastUtils.OoooOOO("下载失败,请重试")
+                    showDownloadError(e)
+                }
+
+                override fun OooOO0O(task: BaseDownloadTask?) {
+                    storagePermitted = false
+                    downloadState = STATE_FAILED
+                    findViewById<TextView>(R.id.update_now).text =
+                        "重新下载"
+                    findViewById<TextView>(R.id.tv_update_info_progress).text =
+                        "下载失败"
+                    ToastUtils.OoooOOO("下载失败,请重试")
+                    showDownloadError(task?.OooO())
+                }
+
+                override fun OooO0oO(baseDownloadTask: BaseDownloadTask?, i: Int, i2: Int) {
+                    findViewById<TextView>(R.id.tv_update_info_progress).text =
+                        "正在下载: 0%"
+                    findViewById<TextView>(R.id.update_now).text =
+                        "正在下载中..."
+                    downloadState = STATE_DOWNLOADING
+                }
+
+                /**
+                 * 下载完成
+                 */
+                override fun OooO0O0(task: BaseDownloadTask?) {
+                    downloadState = STATE_FINISHED
+                    findViewById<TextView>(R.id.tv_update_info_progress).text =
+                        "下载完成"
+                    findViewById<TextView>(R.id.update_now).text =
+                        "点击安装"
+                    ToastUtils.OoooOOO("下载成功")
+                    App.instance.logViewModel.reportDownloadSuccess(System.currentTimeMillis()-downloadStartTime)
+                }
+
+                override fun OooO0o(p0: BaseDownloadTask?, p1: Int, p2: Int) {
+                }
+
+                override fun OooO0oo(p0: BaseDownloadTask?, p1: Int, p2: Int) {
+                    findViewById<TextView>(R.id.tv_update_info_progress).text =
+                        "正在下载: " + ((p1.toFloat() / p2) * 100).toInt() + "%"
+
+                }
+
+                override fun OooOO0(task: BaseDownloadTask?) {
+                    super.OooOO0(task)
+                    App.instance.logViewModel.reportDownloadStarted()
+                }
+            })
+            .start();
+    }
+}

@@ -1,0 +1,94 @@
+package com.dravovel.mobileirdc.ui.dialog
+
+import android.content.Context
+import android.graphics.Typeface
+import android.widget.ImageView
+import android.widget.TextView
+import com.blankj.utilcode.util.OooO_2
+import com.blankj.utilcode.util.o00O0O_2
+import com.bumptech.glide.OooO0OO_2
+import com.bumptech.glide.load.resource.bitmap.o00000OO_2
+import com.dravovel.mobileirdc.R
+import com.dravovel.mobileirdc.data.common.Config
+import com.dravovel.mobileirdc.data.network.ApiConfig
+import com.dravovel.mobileirdc.ui.activity.web.BannerWebViewActivity
+import com.lxj.xpopup.OooO0O0_2
+import com.lxj.xpopup.core.BottomPopupView
+import com.lxj.xpopup.enums.PopupAnimation
+import me.jessyan.autosize.utils.AutoSizeUtils
+
+/**
+ * Bottom sheet shown on app exit. The login callback runs only when the image is tapped while
+ * Config.token is empty.
+ */
+class ExitAppRetentionBottomDialog constructor(
+    context: Context,
+    val login: () -> Unit
+) : BottomPopupView(context) {
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.dialog_exit_app_retention
+    }
+
+    /**
+     * Fixed at 228dp. It is converted through AutoSizeUtils so the height follows the app's screen
+     * scaling.
+     */
+    override fun getPopupHeight(): Int {
+        return AutoSizeUtils.dp2px(context, 228f)
+    }
+
+    /**
+     * 设置控件样式与点击事件
+     */
+    override fun Oooo0OO() {
+        //取消 退出 标题需要加粗
+        val titleTextTextView = findViewById<TextView>(R.id.textView)
+        titleTextTextView.typeface = Typeface.create("PingFangSC-Medium, sans-serif;", Typeface.BOLD)
+        val buttonExitTextView = findViewById<TextView>(R.id.button_exit)
+        buttonExitTextView.typeface = Typeface.create("PingFangSC-Medium, sans-serif;", Typeface.BOLD)
+        o00O0O_2.OooO0OO(buttonExitTextView) {
+            OooO_2.OooO00o()
+        }
+        val buttonCancelTextView = findViewById<TextView>(R.id.button_cancel)
+        buttonCancelTextView.typeface = Typeface.create("PingFangSC-Medium, sans-serif;", Typeface.BOLD)
+        o00O0O_2.OooO0OO(buttonCancelTextView) {
+            OooOo0()
+        }
+        //点击触发福利或登录
+        val imageView = findViewById<ImageView>(R.id.image_view)
+        o00O0O_2.OooO0OO(imageView) {
+            OooOo0o {
+                // An empty token is treated as logged out. Such users get the login callback
+                // instead of the welfare page.
+                if (Config.token.isNotEmpty()) {
+                    BannerWebViewActivity.Companion.startWebPage(context,welfareUrl)
+                } else {
+                    login.invoke()
+                }
+            }
+        }
+        OooO0OO_2.OooOooO(context).OooOOOo(R.drawable.img_dialog_exit_app)
+            .o00000Oo(o00000OO_2(AutoSizeUtils.dp2px(context, 10f)))
+            .o0000oo0(imageView)
+    }
+
+    companion object {
+        /**
+         * Computed once, when the companion is first loaded. A later change to
+         * ApiConfig.webBaseUrl does not update this URL.
+         */
+        val welfareUrl = ApiConfig.webBaseUrl + "/gameStore/index.html#/h5Welfare"
+        fun show(context: Context, login: () -> Unit):ExitAppRetentionBottomDialog {
+            // The cast throws ClassCastException if OoooO00() returns anything other than an
+            // ExitAppRetentionBottomDialog.
+            return (OooO0O0_2.OooO0O0_3(context)
+                .Oooo0oO(false)
+                .Oooo0oo(false)
+                .Oooo0o(false)
+                .o00Ooo(PopupAnimation.TranslateFromBottom)
+                .OooOOo(ExitAppRetentionBottomDialog(context,login))
+                .OoooO00()) as ExitAppRetentionBottomDialog
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.dravovel.mobileirdc.ui.dialog
+
+import android.os.Bundle
+import android.view.View
+import com.dravovel.mobileirdc.R
+import com.dravovel.mobileirdc.ui.base.BaseDialogScene
+
+class LogoutRemoteDialog : BaseDialogScene() {
+
+    companion object
+
+    override fun getLayoutId(): Int {
+        return R.layout.dialog_logout_remote
+    }
+
+    override fun initData() { }
+
+    override fun onViewReady(savedInstanceState: Bundle?, view: View?) {
+        // Cancel sends no result, so a receiver only ever sees the logout value 1.
+        c<View>(R.id.tv_cancel).setOnClickListener {
+            L().W()
+        }
+
+        c<View>(R.id.tv_logout).setOnClickListener {
+            L()?.run {
+                a(this@LogoutRemoteDialog, 1)
+                W()
+            }
+        }
+    }
+
+}

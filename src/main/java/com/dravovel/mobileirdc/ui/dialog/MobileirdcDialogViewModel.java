@@ -1,0 +1,9 @@
+package com.dravovel.mobileirdc.ui.dialog;
+
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel;
+
+/**
+ * This class has no members, so all behaviour comes from BaseViewModel.
+ */
+public final class MobileirdcDialogViewModel extends BaseViewModel {
+}

@@ -1,0 +1,12 @@
+package com.dravovel.mobileirdc.ui.dialog
+
+import com.lxj.xpopup.core.BasePopupView
+import callback.PopupCallback
+
+class PayWebBottomDismissA internal constructor() : PopupCallback() {
+    override fun onPopupEvent(basePopupView: BasePopupView?) {
+       // A null popup is ignored; otherwise OooOo0 runs on it.
+       basePopupView?.OooOo0()
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.dravovel.mobileirdc.ui.dialog
+
+import com.lxj.xpopup.core.BasePopupView
+
+import callback.PopupCallback
+
+/**
+ * 支付浏览器弹窗关闭监听
+ */
+class PayWebBottomSheetSecondDismissListener : PopupCallback() {
+    /**
+     * A null popup is ignored; otherwise OooOo0 is called on it.
+     */
+    override fun onPopupEvent(popupView: BasePopupView?) {
+        popupView?.let {
+            it.OooOo0()
+        }
+    }
+
+}

@@ -1,0 +1,115 @@
+package com.dravovel.mobileirdc.ui.dialog
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.text.style.ClickableSpan
+import android.view.View
+import androidx.core.content.ContextCompat
+import com.blankj.utilcode.util.SpanUtils
+import com.dravovel.mobileirdc.R
+import com.dravovel.mobileirdc.ui.activity.web.PrivacyProtectionActivity
+import com.dravovel.mobileirdc.ui.activity.web.ServiceAgreementActivity
+import com.dravovel.mobileirdc.ui.view.PrivacyAuthorizationView
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.CenterPopupView
+import com.lxj.xpopup.enums.PopupAnimation
+import me.jessyan.autosize.utils.AutoSizeUtils
+
+/**
+ * 隐私政策授权弹框
+ */
+@SuppressLint("ViewConstructor")
+class PrivacyAuthorizationDialog(
+    context: Context, private val exitApp: () -> Unit, private val agreePrivacyAuthorization: () -> Unit
+) : CenterPopupView(context) {
+
+    /**
+     * Assigned in Oooo00O() before setDefaultViewInfo() runs. Reading it any earlier throws
+     * UninitializedPropertyAccessException.
+     */
+    private lateinit var privacyAuthorizationView: PrivacyAuthorizationView
+
+    companion object {
+        /**
+         * 显示弹框
+         */
+        fun show(context: Context, exitApp: () -> Unit, agreePrivacyAuthorization: () -> Unit) {
+            XPopup.Builder(context).popupAnimation(PopupAnimation.NoAnimation).Oooo0oO(false).Oooo0o(false).asCustom(
+                PrivacyAuthorizationDialog(
+                    context, exitApp, agreePrivacyAuthorization
+                )
+            ).OoooO00()
+        }
+    }
+
+    /**
+     * 设置默认的弹框内容相关UI
+     */
+    private fun setDefaultViewInfo() {
+        privacyAuthorizationView.titleView.text = context.getString(R.string.privacy_authorization_title)
+        privacyAuthorizationView.cancelButton.text = "暂不使用"
+        privacyAuthorizationView.sureButton.text = "同意"
+        // The two agreement titles and the under-14 notice are drawn in color_f7b500 and open a
+        // page on tap. The rest of the text uses color_64. Each color argument follows the text it
+        // belongs to, so keep the order when adding segments.
+        SpanUtils.with(privacyAuthorizationView.messageView).OooO00o("为保障您的使用权益，在您使用前请充分阅读并了解")
+            .Oooo00O(ContextCompat.getColor(context, R.color.color_64)).OooO00o("《用户协议》")
+            .Oooo00O(ContextCompat.getColor(context, R.color.color_f7b500)).setClickSpan(object : ClickableSpan() {
+                override fun onClick(view: View) {
+                    ServiceAgreementActivity.start(context)
+                }
+            }).OooO00o("和").Oooo00O(ContextCompat.getColor(context, R.color.color_64)).OooO00o("《隐私政策》")
+            .Oooo00O(ContextCompat.getColor(context, R.color.color_f7b500)).setClickSpan(object : ClickableSpan() {
+                override fun onClick(view: View) {
+                    PrivacyProtectionActivity.start(context)
+                }
+            }).OooOO0O("的全部内容；").Oooo00O(ContextCompat.getColor(context, R.color.color_64)).OooOO0()
+            .OooO00o("如果您未满14周岁，您还需要通知您的监护人共同阅读").Oooo00O(ContextCompat.getColor(context, R.color.color_64))
+            .OooO00o("《儿童隐私保护指引》").setClickSpan(ContextCompat.getColor(context, R.color.color_f7b500), false) {
+                // The under-14 guideline link opens the same PrivacyProtectionActivity as 《隐私政策》.
+                PrivacyProtectionActivity.start(context)
+            }.OooOO0O("；").Oooo00O(ContextCompat.getColor(context, R.color.color_64)).OooOO0()
+            .OooO00o("点击“同意”即表示您或您的监护人已阅读并同意全部条款。").Oooo00O(ContextCompat.getColor(context, R.color.color_64))
+            .OooOOOo()
+        // Cancel runs exitApp only inside the lambda passed to OooOo0o. The sure button instead
+        // calls OooOo0() first and then its callback.
+        privacyAuthorizationView.cancelButton.setOnClickListener {
+            OooOo0o { exitApp() }
+        }
+    }
+
+    /**
+     * 设置温馨提示弹框内容相关UI
+     */
+    private fun setTipViewInfo() {
+        privacyAuthorizationView.titleView.text = "温馨提示"
+        privacyAuthorizationView.cancelButton.text = "不同意"
+        privacyAuthorizationView.sureButton.text = "同意"
+        privacyAuthorizationView.messageView.text = context.getString(R.string.privacy_authorization_message)
+        privacyAuthorizationView.cancelButton.setOnClickListener {
+            OooOo0()
+            exitApp()
+        }
+    }
+
+    override fun Oooo00O() {
+        super.Oooo00O()
+        // The lookup comes after super.Oooo00O() and before setDefaultViewInfo(), because that
+        // method reads this field.
+        privacyAuthorizationView = findViewById(R.id.privacy_authorization)
+        setDefaultViewInfo()
+        privacyAuthorizationView.sureButton.setOnClickListener {
+            OooOo0()
+            agreePrivacyAuthorization()
+        }
+    }
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.dialog_privacy_authorization
+    }
+
+    override fun getPopupWidth(): Int {
+        // For example, 282dp at density 2.0 gives 564px.
+        return AutoSizeUtils.dp2px(context, 282f)
+    }
+}

@@ -1,0 +1,129 @@
+package com.dravovel.mobileirdc.ui.dialog
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.view.View
+
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+
+import com.blankj.utilcode.util.OooOOOO_2
+import com.blankj.utilcode.util.SpanUtils
+import com.blankj.utilcode.util.o00O0O00_2
+import com.blankj.utilcode.util.o00O0O_2
+import com.dravovel.mobileirdc.R
+import com.dravovel.mobileirdc.data.common.ParcelableCreators
+import com.dravovel.mobileirdc.data.model.event.QueueInfoEvent
+import com.dravovel.mobileirdc.databinding.DialogQueueCancelBinding
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.core.CenterPopupView
+import com.lxj.xpopup.enums.PopupAnimation
+
+@SuppressLint("ViewConstructor")
+class QueueCancelDialog(context: Context, private val queueCancelDialogListener: QueueCancelDialogListener) :
+    CenterPopupView(context) {
+    var viewCache: MutableMap<Int, View> = LinkedHashMap()
+
+    override fun Oooo00O() {
+        super.Oooo00O()
+        val binding: DialogQueueCancelBinding? = DataBindingUtil.bind(o00O0OO)
+        // If this returns null, the queue text is never set.
+        val queueInfoEvent: QueueInfoEvent? =
+            OooOOOO_2.OooOoo0("queue_info", ParcelableCreators.queueInfoEventCreator)
+        // The two times passed to OooOo00 differ by the wait in ms. Four people waiting gives
+        // 120000 ms; nobody waiting gives 30000 ms.
+        queueInfoEvent?.apply {
+            //预计等待时间  排队人数 * 30 秒，无人排队时按 30 秒
+            val waitTime = o00O0O00_2.OooOo00(
+                (if (readWaitNum() > 0) 30 * readWaitNum() else 30) * 1000 + 1493887049000L,
+                1493887049000L, 4
+            )
+
+            // The shown position is readWaitNum() + 1. With 4 people waiting it reads 当前排在5位.
+            SpanUtils.with(binding?.tvQueueInfo)
+                .OooO00o("当前排在").setFontSize(18, true)
+                .Oooo00O(ContextCompat.getColor(context, R.color.color_3c)).OooOO0o(5)
+                .OooO00o((readWaitNum() + 1).toString()).setFontSize(18, true)
+                .Oooo00O(
+                    ContextCompat.getColor(
+                        context,
+                        R.color.color_fa8f00
+                    )
+                ).OooOO0o(5)
+                .OooOO0O("位").setFontSize(18, true)
+                .Oooo00O(ContextCompat.getColor(context, R.color.color_3c))
+                .OooO00o("排队预计等" + waitTime).setFontSize(13, true)
+                .Oooo00O(ContextCompat.getColor(context, R.color.color_64)).OooOOOo()
+        }
+        // Only these two views get the click handler, and each branch calls OooOo0 after its
+        // callback.
+        o00O0O_2.OooOo00(
+            arrayOf(
+                binding?.btnNoCancelQueue,
+                binding?.btnKeepQueue
+            )
+        ) { v ->
+            when (v?.id) {
+                // This id maps to onCancelQueue, not onKeepQueue.
+                R.id.btn_no_cancel_queue -> {
+                    queueCancelDialogListener.onCancelQueue()
+                    OooOo0()
+                }
+                R.id.btn_keep_queue -> {
+                    queueCancelDialogListener.onKeepQueue()
+                    OooOo0()
+
+                }
+            }
+        }
+    }
+
+    override fun getImplLayoutId() = R.layout.dialog_queue_cancel
+
+    /**
+     * onDismiss is called only after super.Oooo0o0 returns.
+     */
+    override fun Oooo0o0() {
+        super.Oooo0o0()
+        queueCancelDialogListener.onDismiss()
+    }
+
+    fun clearViewCache() {
+        viewCache.clear()
+    }
+
+    // 先查缓存，未命中时查找 View 并缓存
+    fun getViewCached(id: Int): View? {
+        val viewCache = this.viewCache
+        var view = viewCache[id]
+        // An id that is not found is not cached, so later calls look it up again.
+        if (view == null) {
+            view = findViewById<View>(id)
+            if (view != null) {
+                viewCache[id] = view
+            }
+        }
+        return view
+    }
+
+    companion object QueueCancelDialogCompanion {
+
+        /**
+         * Unlike PlayAdvertRewardDialog.show, this never calls OoooO00; the caller gets the popup
+         * back unopened.
+         */
+        fun show(context: Context, queueCancelDialogListener: QueueCancelDialogListener): BasePopupView {
+            return XPopup.Builder(context)
+                .popupAnimation(PopupAnimation.NoAnimation)
+                .Oooo0oO(false)
+                .asCustom(QueueCancelDialog(context, queueCancelDialogListener))
+        }
+    }
+
+    interface QueueCancelDialogListener {
+        fun onCancelQueue()
+        fun onKeepQueue()
+        fun onDismiss()
+    }
+}

@@ -1,0 +1,64 @@
+package com.dravovel.mobileirdc.ui.dialog
+
+import android.annotation.SuppressLint
+import android.content.Context
+
+import androidx.cardview.widget.CardView
+
+import com.dravovel.mobileirdc.R
+import com.dravovel.mobileirdc.app.utils.FloatViewUtils
+import com.lxj.xpopup.OooO0O0_2
+import com.lxj.xpopup.core.CenterPopupView
+import com.lxj.xpopup.enums.PopupAnimation
+
+/**
+ *  重新连接 游戏
+ */
+@SuppressLint("ViewConstructor")
+class QueueReconnectDialog(
+    context: Context,
+    private val listener: ReconnectListener? = null
+) : CenterPopupView(context) {
+
+    override fun Oooo00O() {
+        super.Oooo00O()
+        // The background float is dismissed as soon as this dialog sets up its views.
+        FloatViewUtils.dismissBackgroundFloat()
+        findViewById<CardView>(R.id.cancel).setOnClickListener {
+            OooOo0()
+        }
+        findViewById<CardView>(R.id.reconnect)
+            .setOnClickListener {
+                OooOo0()
+                // With no listener, pressing reconnect only calls OooOo0.
+                listener?.onConfirm()
+            }
+    }
+
+    interface ReconnectListener {
+        fun onConfirm()
+    }
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.dialog_queue_reconnect
+    }
+
+    companion object {
+        fun create(
+            context: Context,
+            listener: ReconnectListener? = null
+        ): QueueReconnectDialog {
+            val dialog = OooO0O0_2.OooO0O0_3(context)
+                .o00Ooo(PopupAnimation.NoAnimation)
+                .OoooOoO(true)
+                .Oooo(true)
+                .OooOOo(
+                    QueueReconnectDialog(context, listener)
+                ) as QueueReconnectDialog
+            // OoooO00 is called on the cast instance, and that same instance is returned to the
+            // caller.
+            dialog.OoooO00()
+            return dialog
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package com.dravovel.mobileirdc.ui.dialog
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.view.View
+import com.blankj.utilcode.util.OooO_2
+import com.blankj.utilcode.util.OooOo_2
+import com.blankj.utilcode.util.o00O_2
+import com.dravovel.mobileirdc.R
+import com.dravovel.mobileirdc.app.utils.FloatViewUtils
+import com.dravovel.mobileirdc.app.utils.NotificationHelper
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.CenterPopupView
+import com.lxj.xpopup.enums.PopupAnimation
+
+@SuppressLint("ViewConstructor")
+class RemoteConnectionDialog(context: Context, private val listener: ConnectListener) :
+    CenterPopupView(context) {
+
+    /**
+     * After super, this calls o00O_2.OooO00o and cancels notification 101.
+     */
+    override fun OooOOO() {
+        super.OooOOO()
+        o00O_2.OooO00o()
+        NotificationHelper.cancelNotification(context, 101)
+    }
+
+    private fun requestFloatPermission() {
+        NotificationHelper.showMachineReadyNotification(context)
+    }
+
+
+    override fun Oooo0OO() {
+        findViewById<View>(R.id.btn_connect).setOnClickListener {
+            // connect is passed to dismissWith rather than called directly. The close button only
+            // dismisses and never calls connect.
+            dismissWith { listener.connect() }
+        }
+        findViewById<View>(R.id.btn_close_connect).setOnClickListener {
+            dismiss()
+        }
+        o00O_2.OooO0OO(500L)
+        OooOo_2.o0ooOOo("queue_info")
+        // When OooO_2.Oooo() is true the background float is hidden. Otherwise the queue-complete
+        // status is shown.
+        if (OooO_2.Oooo()) {
+            FloatViewUtils.dismissBackgroundFloat()
+        } else {
+            FloatViewUtils.showQueueCompleteStatus()
+        }
+        requestFloatPermission()
+    }
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.dialog_remote_connection
+    }
+
+    interface ConnectListener {
+        fun connect()
+    }
+
+    companion object {
+        /**
+         * The popup shows with no animation. Both builder flags are false, as in
+         * ReconnectTipsVerticalDialog1.
+         */
+        fun show(context: Context, remoteConnectionDialogListener: ConnectListener) {
+            XPopup.Builder(context)
+                .popupAnimation(PopupAnimation.NoAnimation)
+                .Oooo0o(false)
+                .Oooo0oO(false)
+                .asCustom(
+                    RemoteConnectionDialog(
+                        context,
+                        remoteConnectionDialogListener
+                    )
+                ).show()
+        }
+    }
+}

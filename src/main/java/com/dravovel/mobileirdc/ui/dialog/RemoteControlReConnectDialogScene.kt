@@ -1,0 +1,87 @@
+package com.dravovel.mobileirdc.ui.dialog
+
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import com.blankj.utilcode.util.h0
+import com.dravovel.mobileirdc.App
+import com.dravovel.mobileirdc.R
+import com.dravovel.mobileirdc.bridge.request.UniversalRequestViewModel
+import com.dravovel.mobileirdc.ui.base.BaseDialogScene
+
+class RemoteControlReConnectDialogScene : BaseDialogScene() {
+
+    /**
+     * Created on first use in onViewReady, with this scene as the ViewModel owner.
+     */
+    private val universalRequestViewModel: UniversalRequestViewModel by lazy { ViewModelProvider(this@RemoteControlReConnectDialogScene).get(UniversalRequestViewModel::class.java) }
+
+
+    companion object SceneFactory {
+        fun newInstance(hostName: String): RemoteControlReConnectDialogScene {
+            val remoteControlDialogScene = RemoteControlReConnectDialogScene()
+            val bundle = Bundle()
+            // Stored under "hostname"; anything reading it back must use the same key.
+            bundle.putString("hostname", hostName)
+            remoteControlDialogScene.h(bundle)
+            return remoteControlDialogScene
+        }
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.dialog_remote_control_reconnect
+    }
+
+    override fun onViewReady(savedInstanceState: Bundle?, view: View?) {
+
+        // Sends 2, the same value the result handler sends for any non-null code other than -1.
+        findViewById<TextView>(R.id.tv_disconnect).setOnClickListener {
+            L().apply {
+                a(this@RemoteControlReConnectDialogScene, 2)
+                W()
+            }
+        }
+
+        findViewById<TextView>(R.id.tv_reconnect).setOnClickListener {
+            L().apply {
+                a(this@RemoteControlReConnectDialogScene, 1)
+                W()
+            }
+        }
+
+        // A null result only shows the retry message and leaves the dialog open; -1 sends 1, as
+        // the reconnect button does.
+        universalRequestViewModel.requestResult.observe(this, Observer {
+            if (it != null) {
+                if (it.code != -1) {
+                    L().apply {
+                        a(this@RemoteControlReConnectDialogScene, 2)
+                        W()
+                    }
+                } else {
+                    h0.a("当前用户余额不足,自动断开连接")
+                    L().apply {
+                        a(this@RemoteControlReConnectDialogScene, 1)
+                        W()
+                    }
+                }
+
+            } else {
+                h0.a("网络异常,请点击重试")
+            }
+        })
+
+        L().a(this, AlwaysPopFilter)
+
+    }
+
+    /**
+     * The cast throws if K() returns anything other than App.
+     */
+    override fun initData() {
+        (K() as App).setConnected(false)
+    }
+
+}

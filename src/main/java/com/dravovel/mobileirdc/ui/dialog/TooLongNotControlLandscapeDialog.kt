@@ -1,0 +1,267 @@
+package com.dravovel.mobileirdc.ui.dialog
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.graphics.Color
+import android.graphics.Typeface
+import android.graphics.drawable.GradientDrawable
+import android.view.ViewGroup
+import android.widget.TextView
+
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.core.view.MarginLayoutParamsCompat
+
+import com.blankj.utilcode.util.ClickUtils
+import com.dravovel.mobileirdc.R
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.CenterPopupView
+import com.lxj.xpopup.enums.PopupAnimation
+import com.lxj.xpopup.util.XPopupUtils
+import com.timmy.customlayout.bottom_toBottomOf
+import com.timmy.customlayout.dimension_radio
+import com.timmy.customlayout.end_toEndOf
+import com.timmy.customlayout.layout_height
+import com.timmy.customlayout.layout_width
+import com.timmy.customlayout.o000OooO
+import com.timmy.customlayout.o000Ooo0
+import com.timmy.customlayout.o0O0OO0O
+import com.timmy.customlayout.o00OOO0O
+import com.timmy.customlayout.o00O00Oo
+import com.timmy.customlayout.o00O0oo
+import com.timmy.customlayout.o00Oo00o
+import com.timmy.customlayout.o00o00
+import com.timmy.customlayout.start_toStartOf
+import com.timmy.customlayout.top_toBottomOf
+import com.timmy.customlayout.top_toTopOf
+
+import java.util.Timer
+import java.util.TimerTask
+
+@SuppressLint("ViewConstructor")
+class TooLongNotControlLandscapeDialog(context: Context, message: String, private val timeout:() -> Unit, private val userClick:() -> Unit) :
+    CenterPopupView(context) {
+
+    /**
+     * 已计时的秒数
+     */
+    private var remainingSeconds = 0
+
+    /**
+     *  控件id - 标题
+     */
+    private val titleViewId = "tv_title"
+
+    /**
+     * 控件id - 消息
+     */
+    private val messageViewId = "tv_message"
+
+    /**
+     * 控件id - 按钮
+     */
+    private val buttonViewId = "button_sure"
+
+    /**
+     * 消息控件
+     */
+    private var messageView: TextView? = null
+
+    /**
+     * 定时任务句柄
+     */
+    private val timer: Timer by lazy {
+        Timer()
+    }
+
+    /**
+     * 定时任务
+     */
+    private val timeTask by lazy {
+        object : TimerTask() {
+
+            @SuppressLint("SetTextI18n")
+            override fun run() {
+                // Runs on the Timer thread, not the main thread. The first run is immediate, so
+                // the first text shows 59 and the 60th run, about 59 seconds later, reaches 0.
+                remainingSeconds++
+                val leftSeconds = countdownSeconds - remainingSeconds
+                // The end check happens on the Timer thread so that no further tick is scheduled.
+                // The posted block reuses the same captured leftSeconds value.
+                if (leftSeconds <= 0) {
+                    // 倒计时结束，停止计时
+                    cancel()
+                    // Cancelling the Timer from inside its own task ends its thread. A cancelled
+                    // Timer or TimerTask cannot be scheduled again, so a new dialog is needed for
+                    // another countdown.
+                    timer.cancel()
+                }
+                // 界面操作回到主线程执行
+                ContextCompat.getMainExecutor(context).execute {
+                    if (leftSeconds <= 0) {
+                        // Same order as the button: OooOo0 runs first, then the callback.
+                        this@TooLongNotControlLandscapeDialog.OooOo0()
+                        timeout.invoke()
+                    } else {
+                        // Assigned only on the main thread. Stays empty if OooOo0 was never given
+                        // a layout, because messageView is null until then.
+                        messageView?.text = "${message}，软件还有${leftSeconds}秒后自动下机"
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * 关闭 调用
+     */
+    override fun Oooo0o0() {
+        super.Oooo0o0()
+        // Stops the ticks. Touching the lazy properties here creates them if the countdown never
+        // started.
+        timeTask.cancel()
+        timer.cancel()
+    }
+
+    /**
+     * 生命周期回调，显示后调用
+     */
+    override fun Oooo0oO() {
+        // 创建 任务，并每秒 执行一次.
+        timer.schedule(timeTask,0,1000)
+    }
+
+    /**
+     * 页面最大宽度 (窗口 45%)
+     */
+    override fun getMaxWidth(): Int = (XPopupUtils.OooOOo(context) * 0.45).toInt()
+
+    /**
+     * 创建 界面视图
+     */
+    override fun o000oOoO() {
+        val layout = ConstraintLayout(context)
+        layout.layout_width = o00O0oo()
+        layout.layout_height = o00o00()
+        layout.setBackgroundResource(R.drawable.shape_dialog_get_off_bg)
+
+        //标题
+        val titleTextView = AppCompatTextView(layout.context)
+        titleTextView.id = o0O0OO0O(titleViewId)
+        // With width and height 0, the size comes from the constraints and the 740:88 ratio. For
+        // example, a title 370 pixels wide is 44 pixels high.
+        titleTextView.layout_width = 0
+        titleTextView.layout_height = 0
+        titleTextView.top_toTopOf = o00OOO0O()
+        titleTextView.start_toStartOf = o00OOO0O()
+        titleTextView.end_toEndOf = o00OOO0O()
+        titleTextView.setBackgroundResource(R.mipmap.img_dialog_mobileirdc_child_dialog_title_small_bg)
+        titleTextView.dimension_radio = "740:88"
+        titleTextView.gravity = o00O00Oo()
+        titleTextView.text = "下机提示"
+        titleTextView.setTextColor(Color.parseColor("#FFFFFF"))
+        titleTextView.textSize = 17.0f
+        titleTextView.typeface = Typeface.create("PingFangSC-Medium, sans-serif;", Typeface.NORMAL)
+        layout.addView(titleTextView)
+
+        // 信息
+        val messageTextView = AppCompatTextView(layout.context)
+        messageTextView.id =  o0O0OO0O(messageViewId)
+        messageTextView.layout_width = 0
+        messageTextView.layout_height = o00o00()
+        val tmpMessageTopLayoutParams = messageTextView.layoutParams
+        if (tmpMessageTopLayoutParams is ViewGroup.MarginLayoutParams) {
+            // Each margin is set only if the view already has MarginLayoutParams; otherwise it is
+            // silently skipped.
+            tmpMessageTopLayoutParams.topMargin = o000OooO(42)
+        }
+        // These constraints refer to sibling ids by their string, so each string must match the
+        // one given to o0O0OO0O when the id was set.
+        messageTextView.top_toBottomOf = titleViewId
+        messageTextView.start_toStartOf = o00OOO0O()
+        messageTextView.end_toEndOf = o00OOO0O()
+        val tmpStartLayoutParams = messageTextView.layoutParams
+        if (tmpStartLayoutParams is ViewGroup.MarginLayoutParams) {
+            MarginLayoutParamsCompat.setMarginStart(tmpStartLayoutParams, o000OooO(10))
+        }
+        val tmpEndLayoutParams = messageTextView.layoutParams
+        if (tmpEndLayoutParams is ViewGroup.MarginLayoutParams) {
+            MarginLayoutParamsCompat.setMarginEnd(tmpEndLayoutParams, o000OooO(10))
+        }
+        messageTextView.gravity = o00O00Oo()
+        messageTextView.textSize = 13.0f
+        messageTextView.typeface = Typeface.create("PingFangSC-Medium, sans-serif;", Typeface.NORMAL)
+        layout.addView(messageTextView)
+        messageView = messageTextView
+
+        //按钮 - 确定
+        val buttonSure = AppCompatTextView(layout.context)
+        buttonSure.id = o0O0OO0O(buttonViewId)
+        buttonSure.layout_width = 170
+        buttonSure.layout_height = 44
+        buttonSure.bottom_toBottomOf = o00OOO0O()
+        buttonSure.start_toStartOf = o00OOO0O()
+        buttonSure.end_toEndOf = o00OOO0O()
+        buttonSure.top_toBottomOf = messageViewId
+        val tmpTopLayoutParams = buttonSure.layoutParams
+        if (tmpTopLayoutParams is ViewGroup.MarginLayoutParams) {
+            tmpTopLayoutParams.topMargin = o000OooO(34)
+        }
+        val tmpBottomLayoutParams = buttonSure.layoutParams
+        if (tmpBottomLayoutParams is ViewGroup.MarginLayoutParams) {
+            tmpBottomLayoutParams.bottomMargin = o000OooO(20)
+        }
+        buttonSure.gravity = o00O00Oo()
+        buttonSure.text = "确定"
+        buttonSure.setTextColor(Color.parseColor("#353535"))
+        buttonSure.typeface = Typeface.create("PingFangSC-Medium, sans-serif;", Typeface.NORMAL)
+        val bgtt = GradientDrawable()
+        bgtt.shape = o00Oo00o()
+        bgtt.cornerRadius = o000Ooo0(5)
+        bgtt.setColor(Color.parseColor("#F9DD4A"))
+        buttonSure.background = bgtt
+        ClickUtils.OooOOo(buttonSure) {
+            this@TooLongNotControlLandscapeDialog.OooOo0()
+            userClick.invoke()
+        }
+        layout.addView(buttonSure)
+
+        o00O0OO = layout
+        o00O0O0o.addView(layout)
+    }
+
+    /**
+     * countdownSeconds lives in the companion and is mutable, so any change applies to every
+     * dialog.
+     */
+    companion object {
+
+        /**
+         * 下机前倒计时 (1分钟)
+         */
+        private var countdownSeconds = 60
+
+        /**
+         * 创建页面
+         * @param message 自定义下机提示
+         */
+        fun create(context: Context, message: String, timeout:() -> Unit, userClick:() -> Unit): TooLongNotControlLandscapeDialog {
+            // The cast holds only if OoooO00 returns the same dialog instance passed to OooOOo.
+            return XPopup.Builder(context)
+                .o00Ooo(PopupAnimation.NoAnimation )
+                .Oooooo0(true)
+                .OoooO(false)
+                .OoooO0(false)
+                .Oooo0oO(false)
+                .Oooo0o(false)
+                .OooOOo(TooLongNotControlLandscapeDialog(context, message,timeout,userClick))
+                .OoooO00() as TooLongNotControlLandscapeDialog
+        }
+
+        /**
+         * 创建页面
+         */
+        fun createWithDefaultMessage(context: Context,timeout:() -> Unit,userClick:() -> Unit): TooLongNotControlLandscapeDialog = create(context, "系统检测您长时间没有操作",timeout,userClick)
+    }
+}

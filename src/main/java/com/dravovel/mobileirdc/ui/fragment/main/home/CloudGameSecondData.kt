@@ -1,0 +1,14 @@
+package com.dravovel.mobileirdc.ui.fragment.main.home
+
+import com.dravovel.mobileirdc.data.model.bean.BaseResult
+import com.dravovel.mobileirdc.data.model.bean.PayEntranceAppBean
+import com.dravovel.mobileirdc.data.request.HttpRequestManger
+
+internal suspend fun getCloudGameSecondData(
+    dataFlow: HttpRequestManger,
+    cacheMode: Int,
+    userType: String
+): BaseResult<PayEntranceAppBean> {
+    // Same request as the first and third loaders; only the entrance id passed here differs.
+    return dataFlow.getPayEntrance(49, cacheMode, userType)
+}

@@ -1,0 +1,124 @@
+package com.dravovel.mobileirdc.ui.fragment.main.makmoney
+
+import android.content.Context
+import android.text.TextUtils
+import android.webkit.JavascriptInterface
+
+import com.blankj.utilcode.util.OooO_2
+import com.blankj.utilcode.util.o000000O_2
+import com.blankj.utilcode.util.o0000O00_2
+import com.blankj.utilcode.util.o000O00O_2
+import com.dravovel.mobileirdc.ui.activity.web.BannerWebViewActivity
+import com.liulishuo.filedownloader.OooO00o_2
+import com.liulishuo.filedownloader.OooOo_2
+import com.liulishuo.filedownloader.o0ooOOo_2
+
+import java.io.File
+
+internal class MakeMoneyJsBridge (
+    private val context: Context,
+    private val onProgress: (String) -> Unit
+) {
+    private fun downloadFile(url:String,name:String) {
+        val path = o000O00O_2.OooOOO0() + File.separatorChar + "dysdk"
+        val dir = File(path)
+        val file = File(dir, "${name}.${o000000O_2.OooOooo(url)}")
+        if (!file.canonicalPath.startsWith(dir.canonicalPath + File.separator)) {
+            return
+        }
+        o0ooOOo_2.Oooo00O(context)
+        var progressFloat = 0
+        o0ooOOo_2.OooO0oO().OooO0Oo(url).OooOO0o(file.path).Oooo0oO(3)
+            .OooO00o("Connection", "close")
+            .OoooO0O(object : OooOo_2() {
+                override fun OooO0oO(task: OooO00o_2?, soFarBytes: Int, totalBytes: Int) {
+                    if (!TextUtils.isEmpty(task?.url ?: "")) {
+                        callProgressScript(task?.url ?: "", 1, (soFarBytes.toFloat() / totalBytes * 100).toInt())
+                    }
+                }
+
+                override fun OooO0o(task: OooO00o_2?, soFarBytes: Int, totalBytes: Int) {
+                    if (!TextUtils.isEmpty(task?.url ?: "")) {
+                        callProgressScript(task?.url ?: "", 4, progressFloat)
+                    }
+                }
+
+                override fun OooO0oo(task: OooO00o_2?, soFarBytes: Int, totalBytes: Int) {
+                    if (!TextUtils.isEmpty(task?.url ?: "")) {
+                        progressFloat = (soFarBytes.toFloat() / totalBytes * 100).toInt()
+                        callProgressScript(task?.url ?: "", 2, progressFloat)
+                    }
+                }
+
+                override fun OooO0Oo(task: OooO00o_2?, e: Throwable?) {
+                    if (!TextUtils.isEmpty(task?.url ?: "")) {
+                        callProgressScript(task?.url ?: "", 16, progressFloat)
+                    }
+                }
+
+                override fun OooOO0O(task: OooO00o_2?) {
+                    if (!TextUtils.isEmpty(task?.url ?: "")) {
+                        callProgressScript(task?.url ?: "", 16, progressFloat)
+                    }
+                }
+
+                override fun OooO0O0(task: OooO00o_2?) {
+                    if (!TextUtils.isEmpty(task?.url ?: "")) {
+                        progressFloat = 100
+                        callProgressScript(task?.url ?: "", 8, progressFloat)
+                    }
+                    if (!TextUtils.isEmpty(task?.path ?: "")) {
+                        installNormal(task?.path ?: "")
+                    }
+                }
+
+                override fun OooOO0(task: OooO00o_2?) {
+                    progressFloat = 0
+                    if (!TextUtils.isEmpty(task?.url ?: "")) {
+                        callProgressScript(task?.url ?: "", 2, progressFloat)
+                    }
+                }
+            }).start()
+    }
+
+    // Reports the download status code and percentage to the page's onProgress callback
+    private fun callProgressScript(url: String, status: Int, progress: Int) {
+        onProgress(String.format("javascript:onProgress('%s',%d,%d)", *arrayOf(url, status, progress)))
+    }
+
+
+    @JavascriptInterface
+    fun openBrowser(url: String) {
+        BannerWebViewActivity.Launcher.startWebPage(context, url)
+    }
+
+
+    @JavascriptInterface
+    fun downloadAndInstall(url: String, packageName: String) {
+        o0000O00_2.Oooo000("downloadAndInstall: $url packageName: $packageName")
+        downloadFile(url, packageName)
+    }
+
+    @JavascriptInterface
+    fun checkAppInstalled(packageName: String): Int {
+        return if (!TextUtils.isEmpty(packageName) && OooO_2.OoooO0(packageName)) 1 else 0
+    }
+
+
+    @JavascriptInterface
+    fun startApp(packageName: String) {
+        if (!TextUtils.isEmpty(packageName)) {
+            OooO_2.OoooOoO(packageName)
+        }
+    }
+
+
+    /**
+     * 安装下载完成的apk
+     * @param path         apk文件路径
+     */
+    private fun installNormal(path: String) {
+        OooO_2.Oooo0o(path)
+    }
+
+}

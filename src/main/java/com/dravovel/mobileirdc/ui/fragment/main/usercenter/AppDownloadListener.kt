@@ -1,0 +1,47 @@
+package com.dravovel.mobileirdc.ui.fragment.main.usercenter
+
+import com.blankj.utilcode.util.o0000O00_2
+import com.bytedance.sdk.openadsdk.TTAppDownloadListener
+
+class AppDownloadListener(
+    private val fragment: UserCenterFragment1
+) :TTAppDownloadListener{
+    override fun onDownloadActive(
+        totalBytes: Long,
+        currBytes: Long,
+        fileName: String?,
+        appName: String?
+    ) {
+        o0000O00_2.Oooo000(fragment.logTag(), "TTAppDownloadListener:onDownloadActive")
+    }
+
+    override fun onDownloadPaused(
+        totalBytes: Long,
+        currBytes: Long,
+        fileName: String?,
+        appName: String?
+    ) {
+        o0000O00_2.Oooo000(fragment.logTag(), "TTAppDownloadListener:onDownloadPaused")
+    }
+
+    override fun onDownloadFailed(
+        totalBytes: Long,
+        currBytes: Long,
+        fileName: String?,
+        appName: String?
+    ) {
+        o0000O00_2.Oooo000(fragment.logTag(), "TTAppDownloadListener:onDownloadFailed")
+    }
+
+    override fun onDownloadFinished(totalBytes: Long, fileName: String?, appName: String?) {
+        o0000O00_2.Oooo000(fragment.logTag(), "TTAppDownloadListener:onDownloadFinished")
+    }
+
+    override fun onInstalled(fileName: String?, appName: String?) {
+        o0000O00_2.Oooo000(fragment.logTag(), "TTAppDownloadListener:onInstalled")
+    }
+
+    override fun onIdle() {
+        o0000O00_2.Oooo000(fragment.logTag(), "TTAppDownloadListener:onIdle")
+    }
+}

@@ -1,0 +1,316 @@
+package com.dravovel.mobileirdc.ui.scene
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.media.MediaScannerConnection
+import android.net.Uri
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import android.webkit.URLUtil
+import android.webkit.WebView
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.appcompat.widget.Toolbar
+import androidx.core.content.ContextCompat
+
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.PermissionUtils
+import com.blankj.utilcode.util.UtilsTransActivity
+import com.blankj.utilcode.util.h0
+import com.blankj.utilcode.util.m0
+import com.blankj.utilcode.util.o
+import com.blankj.utilcode.util.t
+import com.blankj.utilcode.util.y
+import com.blankj.utilcode.util.z
+import com.bytedance.scene.ui.view.StatusBarView
+import com.dravovel.mobileirdc.R
+import com.dravovel.mobileirdc.common.utils.ByteUtils
+import com.dravovel.mobileirdc.common.utils.ClipboardUtil
+import com.dravovel.mobileirdc.data.bean.BannerData
+import com.dravovel.mobileirdc.ui.base.BaseWebScene
+
+import java.io.BufferedInputStream
+import java.io.InputStream
+import java.net.HttpURLConnection
+import java.net.URL
+
+import org.greenrobot.eventbus.EventBus
+
+class BannerWebViewScene : BaseWebScene() {
+
+    private lateinit var mBannerUrl: String
+
+    override fun getUrl(): String {
+
+        return "$mBannerUrl?token=${y.b().a("token")}"
+    }
+
+    @SuppressLint("SetJavaScriptEnabled")
+    override fun initData() {
+        super.initData()
+        val webView: WebView = getAgentWeb()?.webCreator?.webView!!
+        webView.isLongClickable = true
+        getAgentWeb()?.webCreator?.webView?.setOnLongClickListener { v: View? ->
+            val hitTestResult: WebView.HitTestResult = webView.hitTestResult
+            val type: Int = hitTestResult.type
+            if (type == WebView.HitTestResult.IMAGE_TYPE ||
+                type == WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE
+            ) {
+                val currentUrl: String? = hitTestResult.extra
+                if (URLUtil.isValidUrl(currentUrl)) {
+                    Thread { fetchImage(currentUrl!!) }.start()
+                }
+            }
+            false
+        }
+    }
+
+    override fun onViewReady(savedInstanceState: Bundle?, view: View?) {
+        super.onViewReady(savedInstanceState, view)
+        val bundle: Bundle? = o()
+        val bannerData: BannerData? = bundle?.getParcelable("bundle_bannerdata")
+        mBannerUrl = bannerData?.link_url ?: ""
+
+    }
+
+    private fun isWeChatInstalled(): Boolean =
+        com.blankj.utilcode.util.c_2.d("com.tencent.mm")
+
+
+    fun isTenpayUrl(url: String): Boolean {
+        if (TextUtils.isEmpty(url)) {
+            return false
+        }
+        val lowerCase = url.toLowerCase()
+        return lowerCase.startsWith("https://wx.tenpay.com")
+    }
+
+    override fun bindToolbar(
+        toolbar: Toolbar,
+        toolbarTitle: TextView,
+        toolbarBack: ImageView,
+        statusbarView: StatusBarView
+    ) {
+        statusbarView.setStatusBarBackgroundColor(ContextCompat.getColor(M(), R.color.white))
+        toolbar.setBackgroundColor(ContextCompat.getColor(M(), R.color.white))
+        val bundle: Bundle? = o()
+        val bannerData: BannerData? = bundle?.getParcelable("bundle_bannerdata")
+        val name = bannerData?.name ?: ""
+        toolbarTitle.text = name
+        toolbarTitle.setTextColor(ContextCompat.getColor(M(), R.color.black))
+        toolbarBack.setColorFilter(ContextCompat.getColor(M(), R.color.color_8e5dfb))
+    }
+
+
+    override fun onUrlOverride(uri: Uri): Boolean {
+        LogUtils.a("Uri: $uri")
+        when (uri.scheme) {
+            "js" -> when (uri.authority) {
+                //js:// 链接为网页请求 App 执行的操作
+                "webview" -> if (uri.toString()
+                        .startsWith("js://webview?url=")
+                ) {
+                    val urlStr: String = uri.toString().split("js://webview?url=")[1]
+                    val payUri = Uri.parse(urlStr)
+                    if (isTenpayUrl(payUri.toString())) {
+                        val map = HashMap<String, String>()
+                        map["Referer"] = "http://service.example"
+                        if (isWeChatInstalled()) {
+                            getAgentWeb()?.webCreator?.webView?.loadUrl(payUri.toString(), map)
+                        } else {
+                            h0.a("请先安装微信")
+                        }
+
+                    } else {
+                        getAgentWeb()?.webCreator?.webView?.loadUrl(payUri.toString())
+                    }
+                }
+
+
+                "message" -> for (key in uri.getQueryParameterNames()) {
+                    val message: String? = uri.getQueryParameter(key)
+                    h0.a(message)
+                    val paySuccess = b(R.string.pay_success)
+                    if (message == paySuccess) {
+                        EventBus.c()
+                            .a(paySuccess)
+                    }
+                    return true
+                }
+
+                "copy" -> for (key in uri.getQueryParameterNames()) {
+                    val url = uri.getQueryParameter(key)
+                    ClipboardUtil.copyText(url)
+                    h0.a("复制成功")
+                    return true
+
+                }
+
+            }
+
+            else -> {
+                if (uri.toString().startsWith("weixin://wap/pay")) {
+                    launchIntentUri(uri.toString())
+                } else if (uri.toString().startsWith("alipays://platformapi/startApp")) {
+                    launchIntentUri(uri.toString())
+                } else {
+                    val tmpUri: String = if (isBannerOrigin(uri)) {
+                        ByteUtils.appendUri(uri.toString(), "token=" + y.b().a("token")).toString()
+                    } else {
+                        uri.toString()
+                    }
+                    val newUri = ByteUtils.appendUri(tmpUri, "isPay=1")
+                    getAgentWeb()?.webCreator?.webView?.loadUrl(newUri.toString())
+                    return true
+
+                }
+
+            }
+        }
+        return false
+    }
+
+    private fun isBannerOrigin(uri: Uri): Boolean {
+        if (!::mBannerUrl.isInitialized) {
+            return false
+        }
+        val bannerUri = Uri.parse(mBannerUrl)
+        val bannerHost = bannerUri.host
+        return !bannerHost.isNullOrEmpty() &&
+                bannerHost.equals(uri.host, ignoreCase = true) &&
+                bannerUri.scheme.equals(uri.scheme, ignoreCase = true)
+    }
+
+    private fun launchIntentUri(uri: String) {
+        try {
+            val intent = Intent.parseUri(uri, Intent.URI_INTENT_SCHEME)
+            intent!!.addCategory(Intent.CATEGORY_BROWSABLE)
+            intent.component = null
+            m()?.startActivity(intent)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            h0.a("当前支付方式异常,请更换支付方式")
+        }
+    }
+
+    private fun fetchImage(urlString: String) {
+        try {
+            val imageUrl: URL = URL(urlString)
+            val httpConn: HttpURLConnection =
+                imageUrl.openConnection() as HttpURLConnection
+            val length: Int = httpConn.contentLength
+            httpConn.connect()
+            val ism: InputStream = httpConn.inputStream
+            // 长度未知时使用默认缓冲区大小
+            val bis: BufferedInputStream =
+                if (length > 0) BufferedInputStream(ism, length) else BufferedInputStream(ism)
+            val bitmap: Bitmap? = BitmapFactory.decodeStream(bis)
+            ism.close()
+            bis.close()
+            if (bitmap != null) {
+                o.a(bitmap, "", Bitmap.CompressFormat.JPEG)
+                saveBitmapToGallery(bitmap)
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    private fun saveBitmapToGallery(bitmap: Bitmap) {
+        val permissionUtils = PermissionUtils
+            .a("STORAGE")
+        permissionUtils.a(PermissionGrantHandler)
+        permissionUtils.a(object : PermissionUtils.b {
+            override fun a(granted: List<String>) {
+                val destPath = (
+                        t.b()
+                                + System.currentTimeMillis() + ".jpg"
+                        )
+                if (o.a(bitmap,
+                        destPath,
+                        Bitmap.CompressFormat.JPEG
+                    )
+                ) {
+                    scanSavedImage(destPath)
+                    m0.a(SaveSuccessToast)
+                }
+            }
+
+            override fun a(
+                deniedForever: List<String>,
+                denied: List<String>
+            ) {
+                m0.a(StorageDeniedToast)
+            }
+        })
+        permissionUtils.a(SettingsOpener)
+        permissionUtils.a()
+    }
+
+    private object NoOpScanListener :
+        MediaScannerConnection.OnScanCompletedListener {
+        override fun onScanCompleted(path: String?, uri: Uri?) {}
+    }
+
+    private fun scanSavedImage(destPath: String) {
+        MediaScannerConnection.scanFile(
+            M(),
+            arrayOf(destPath),
+            arrayOf("image/jpeg"),
+            NoOpScanListener
+        )
+    }
+
+    private object PermissionGrantHandler :
+        PermissionUtils.c_2 {
+        override fun a(
+            activity: UtilsTransActivity?,
+            callback: PermissionUtils.c_2.a
+        ) {
+            m0.a(DelayedGrant(callback), 1000)
+        }
+
+        private class DelayedGrant(private val grant: PermissionUtils.c_2.a) :
+            Runnable {
+            override fun run() {
+                grant.a(true)
+            }
+        }
+    }
+
+    private object StorageDeniedToast : Runnable {
+        override fun run() {
+            h0.a("没有存储权限，保存失败")
+        }
+    }
+
+    private object SaveSuccessToast : Runnable {
+        override fun run() {
+            h0.a("保存成功")
+        }
+    }
+
+    private object SettingsOpener : PermissionUtils.f_2 {
+        override fun a(activity: Activity?) {
+            z.b(activity)
+        }
+    }
+
+    companion object Factory {
+        /**
+         * 根据传入的值，创建一个BannerWebViewScene
+         */
+        fun newInstance(bannerData: BannerData): BannerWebViewScene {
+            val bannerWebViewScene = BannerWebViewScene()
+            val arg = Bundle()
+            arg.putParcelable("bundle_bannerdata", bannerData)
+            bannerWebViewScene.h(arg)
+            return bannerWebViewScene
+        }
+    }
+}

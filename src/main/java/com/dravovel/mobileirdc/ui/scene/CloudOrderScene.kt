@@ -1,0 +1,51 @@
+package com.dravovel.mobileirdc.ui.scene
+
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.appcompat.widget.Toolbar
+import androidx.core.content.ContextCompat
+
+import com.blankj.utilcode.util.y
+import com.bytedance.scene.ui.view.StatusBarView
+import com.dravovel.mobileirdc.R
+import com.dravovel.mobileirdc.ui.base.BaseWebScene
+
+class CloudOrderScene : BaseWebScene() {
+    override fun getUrl(): String {
+        return "http://www.service.example//webApp/cloudOrder.html?token=${y.b().a("token")}"
+    }
+
+    override fun onViewReady(savedInstanceState: Bundle?, view: View?) {
+        super.onViewReady(savedInstanceState, view)
+    }
+
+    override fun bindToolbar(
+        toolbar: Toolbar,
+        toolbarTitle: TextView,
+        toolbarBack: ImageView,
+        statusbarView: StatusBarView
+    ) {
+        statusbarView.setStatusBarBackgroundColor(ContextCompat.getColor(M(), R.color.white))
+        toolbar.setBackgroundColor(ContextCompat.getColor(M(), R.color.white))
+        toolbarTitle.text = b(R.string.recharge_order)
+        toolbarTitle.setTextColor(ContextCompat.getColor(M(), R.color.black))
+        toolbarBack.setColorFilter(ContextCompat.getColor(M(), R.color.color_8e5dfb))
+    }
+
+    override fun onUrlOverride(uri: Uri): Boolean {
+        return false
+    }
+    companion object Factory {
+        /**
+         * 创建一个CloudOrderScene
+         */
+        fun newInstance(): CloudOrderScene {
+            val cloudOrderScene = CloudOrderScene()
+            return cloudOrderScene
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.dravovel.mobileirdc.ui.scene
+
+import android.widget.CompoundButton
+
+import com.blankj.utilcode.util.x
+
+/**
+ * Holds no state, so one shared instance serves; writes the key SystemSettingScene reads.
+ */
+internal object DebugSwitchListener : CompoundButton.OnCheckedChangeListener {
+    override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
+        x.b("show_debug_remote_chart_monitoring", isChecked)
+    }
+}

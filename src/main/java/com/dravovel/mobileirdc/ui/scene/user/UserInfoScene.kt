@@ -1,0 +1,111 @@
+package com.dravovel.mobileirdc.ui.scene.user
+
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.core.content.ContextCompat
+import com.blankj.utilcode.util.a0
+import com.blankj.utilcode.util.h
+import com.blankj.utilcode.util.i0
+import com.blankj.utilcode.util.j
+import com.blankj.utilcode.util.y
+import com.bytedance.scene.r.e_2
+import com.bytedance.scene.r.f_2
+import com.bytedance.scene.ui.view.StatusBarView
+import com.dravovel.mobileirdc.App
+import com.dravovel.mobileirdc.R
+import com.dravovel.mobileirdc.data.bean.UserInfoData
+import com.dravovel.mobileirdc.ui.base.BaseToolbarScene
+
+class UserInfoScene : BaseToolbarScene() {
+
+
+    private fun refreshNickname() {
+        // Throws if the "userinfo" entry is null or is not a UserInfoData.
+        val userInfoData = h.a().a("userinfo") as UserInfoData
+        requireViewById<TextView>(R.id.tv_nickname).text = userInfoData.nickName
+    }
+
+    override fun initData() {
+        refreshNickname()
+    }
+
+    override fun onViewReady(savedInstanceState: Bundle?, view: View?) {
+        super.onViewReady(savedInstanceState, view)
+
+        requireViewById<View>(R.id.item_name).setOnClickListener {
+
+
+            // The label is refreshed only when the callback receives an Int. SetNameScene supplies
+            // 1 on success, and any other value leaves the label unchanged.
+            val pushOptions = e_2.b().a(object : f_2 {
+                override fun a(requestCode: Any?) {
+                    if (requestCode is Int) {
+                        refreshNickname()
+                    }
+                }
+            }).a()
+            requireNavigationScene()
+                .a(SetNameScene.newInstance(), pushOptions)
+        }
+        requireViewById<View>(R.id.btn_logout).setOnClickListener(LogoutClickListener)
+
+        val view = requireViewById<View>(R.id.layout_user_info)
+        val shadowColor = ContextCompat.getColor(M(), R.color.machine_shadow_color)
+        val cornerRius = j.b(s().getDimension(R.dimen.dp_20))
+        a0.a().run {
+            a(cornerRius)
+            b(12, 12)
+            a(shadowColor, shadowColor)
+            a0.a(view, this)
+        }
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.scene_userinfo
+    }
+
+    override fun inflateContentView(): Boolean {
+        return false
+    }
+
+    override fun bindToolbar(
+        toolbar: Toolbar,
+        toolbarTitle: TextView,
+        toolbarBack: ImageView,
+        statusbarView: StatusBarView
+    ) {
+        statusbarView.setStatusBarBackgroundColor(
+            ContextCompat.getColor(
+                M(),
+                R.color.color_8e5dfb
+            )
+        )
+        toolbar.setBackgroundColor(ContextCompat.getColor(M(), R.color.color_8e5dfb))
+        toolbarTitle.text = b(R.string.user_info)
+        toolbarTitle.setTextColor(ContextCompat.getColor(M(), R.color.white))
+        toolbarBack.setColorFilter(ContextCompat.getColor(M(), R.color.white))
+    }
+
+    /**
+     * Because this is an object, the listener keeps no reference to any scene instance. It is
+     * shared by every UserInfoScene.
+     */
+    private object LogoutClickListener : View.OnClickListener {
+        override fun onClick(view: View?) {
+            y.b().a()
+            // The cast throws if the returned application is not an App.
+            val application = i0.a()
+            (application as App).j()
+        }
+    }
+
+    companion object {
+
+        fun newInstance(): UserInfoScene {
+            return UserInfoScene()
+        }
+    }
+}

@@ -1,0 +1,152 @@
+package com.dravovel.ui.demo;
+
+import java.util.Date;
+
+/**
+ * Sample methods that print to standard output or return new Date objects. The class keeps no
+ * state.
+ */
+public class ClockSampleFour {
+
+    /**
+     * args is ignored, and this is not an entry point because it is not named main.
+     */
+    public static void sayHello(String[] args) {
+        System.out.println("Hello");
+    }
+
+    public static void sayHelloAgain(String[] args) {
+        System.out.println("Hello");
+    }
+
+    /**
+     * The wall clock can be set back between the two reads, so the first branch can be taken.
+     */
+    void checkClockDrift() {
+        long time1 = System.currentTimeMillis();
+        long time2 = System.currentTimeMillis();
+        if (time2 < time1) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == time1) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    /**
+     * Always throws. The checked exception is wrapped so no throws clause is needed, and getCause
+     * returns it with message "Failed".
+     */
+    void failWithCause() {
+        try {
+            throw new Exception("Failed");
+
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    void failWithReason() {
+        try {
+            throw new Exception("Failed");
+
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    void checkClockStall() {
+        long time1 = System.currentTimeMillis();
+        long time2 = System.currentTimeMillis();
+        if (time2 < time1) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == time1) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    /**
+     * Each call returns a new mutable Date, so callers never share an instance.
+     */
+    Date getCurrentDate() {
+        return new Date();
+    }
+
+    void failWithError() {
+        try {
+            throw new Exception("Failed");
+
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    Date getTimestamp() {
+        return new Date();
+    }
+
+    Date getNow() {
+        return new Date();
+    }
+
+    void checkClockShift() {
+        long time1 = System.currentTimeMillis();
+        long time2 = System.currentTimeMillis();
+        if (time2 < time1) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == time1) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    void failWithTrace() {
+        try {
+            throw new Exception("Failed");
+
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    void checkClockJump() {
+        long time1 = System.currentTimeMillis();
+        long time2 = System.currentTimeMillis();
+        if (time2 < time1) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == time1) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    void spinLoopOne() {
+        for (int i = 0; i < 10; i++) {}
+    }
+
+    void spinLoopTwo() {
+        for (int i = 0; i < 10; i++) {}
+    }
+
+    void spinLoopThree() {
+        for (int i = 0; i < 10; i++) {}
+    }
+
+    void spinLoopFour() {
+        for (int i = 0; i < 10; i++) {}
+    }
+    void spinLoopFive() {
+        for (int i = 0; i < 10; i++) {}
+    }
+    void spinLoopSix() {
+        for (int i = 0; i < 10; i++) {}
+    }
+    void spinLoopSeven() {
+        for (int i = 0; i < 10; i++) {}
+    }
+}

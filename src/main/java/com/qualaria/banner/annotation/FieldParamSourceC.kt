@@ -1,0 +1,8 @@
+package com.qualaria.banner.annotation
+
+/**
+ * Kept in source only, so it is not visible at runtime.
+ */
+@Target(AnnotationTarget.VALUE_PARAMETER, AnnotationTarget.FIELD)
+@Retention(AnnotationRetention.SOURCE)
+annotation class FieldParamSourceC

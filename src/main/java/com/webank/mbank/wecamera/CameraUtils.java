@@ -1,0 +1,9 @@
+package com.webank.mbank.wecamera;
+
+/**
+ * Has no members. The private constructor keeps it from being instantiated.
+ */
+public final class CameraUtils {
+    private CameraUtils() {
+    }
+}

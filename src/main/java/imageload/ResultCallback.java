@@ -1,0 +1,9 @@
+package imageload;
+
+/**
+ * Receives a single String result.
+ */
+public interface ResultCallback {
+
+    void onResult(String result);
+}
