@@ -31,7 +31,7 @@ done
 # Sources that compile: everything but the out-list (first-commit files that do not compile yet).
 rm -rf "$gen/app"
 cp -al "$root/src/main/java" "$gen/app"
-grep -v '^\s*#' "$root/build/out-list.txt" | grep -v '^\s*$' | (cd "$gen/app" && xargs -r rm -rf --)
+{ grep -v -e '^\s*#' -e '^\s*$' "$root/build/out-list.txt" || true; } | (cd "$gen/app" && xargs -r rm -rf --)
 
 # R for the app and every library package.
 rm -rf "$gen/r"; mkdir -p "$gen/r"

@@ -242,9 +242,74 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
         }
     }
 
-    abstract override fun initView(savedInstanceState: Bundle?)
+    override fun layoutId(): Int = getLayoutId()
 
-    abstract override fun layoutId(): Int
+    /** Screens give their layout under one of these names, or override layoutId. */
+    open fun getLayoutId(): Int = getLayoutResId()
+
+    open fun getLayoutResId(): Int = 0
+
+    /** The data binding, under the name that some screens use. */
+    val binding: DB get() = mDatabind
+
+    /**
+     * Screens name the steps of their set-up in several ways; each step they override runs here,
+     * in this order, unless the screen overrides initView itself.
+     */
+    override fun initView(savedInstanceState: Bundle?) {
+        setupStatusBar(savedInstanceState)
+        initImmersionBar(savedInstanceState)
+        onCreateInit(savedInstanceState)
+        initToolbar()
+        setupToolbar()
+        initDataBind()
+        initData(savedInstanceState)
+        initViews(savedInstanceState)
+        setupView(savedInstanceState)
+        setupViews(savedInstanceState)
+        initSearchInput()
+        initListener()
+        initListeners()
+        setupListeners()
+        bindListeners()
+        bindClickHandler()
+        bindClickListeners()
+        bindEventHandlers()
+        bindEvents()
+        bindBackClick()
+        initEvents()
+        observeViewModel()
+        observeViewModels()
+        observeData()
+    }
+
+    open fun setupStatusBar(savedInstanceState: Bundle?) {}
+    open fun initImmersionBar(savedInstanceState: Bundle?) {}
+    open fun onCreateInit(savedInstanceState: Bundle?) {}
+    open fun initToolbar() {}
+    open fun setupToolbar() {}
+    open fun initDataBind() {}
+    open fun initData(savedInstanceState: Bundle?) {}
+    open fun initViews(savedInstanceState: Bundle?) {}
+    open fun setupView(savedInstanceState: Bundle?) {}
+    open fun setupViews(savedInstanceState: Bundle?) {}
+    open fun initSearchInput() {}
+    open fun initListener() {}
+    open fun initListeners() {}
+    open fun setupListeners() {}
+    open fun bindListeners() {}
+    open fun bindClickHandler() {}
+    open fun bindClickListeners() {}
+    open fun bindEventHandlers() {}
+    open fun bindEvents() {}
+    open fun bindBackClick() {}
+    open fun initEvents() {}
+    open fun observeViewModel() {}
+    open fun observeViewModels() {}
+    open fun observeData() {}
+
+    /** True on the game detail screen. */
+    open fun isGameDetailPage(): Boolean = false
 
     private fun checkTokenObserve() {
         shareViewModel.checkTokenEvent.observe(this) { event: Event<Boolean> ->
@@ -1476,8 +1541,11 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
     }
 
     open fun isShowPayFloatView(): Boolean {
-        return false
+        return canShowFloatAd()
     }
+
+    /** The name some screens use to opt in to the pay float. */
+    open fun canShowFloatAd(): Boolean = false
 
     fun showRemoteReconnectDialog() {
         if (remoteReconnectDialog == null) {

@@ -135,6 +135,20 @@ public class ApiConfig {
     public static String archiveH5Url = webBaseUrl + "appH5/index.html#/archive";
 
     /**
+     * The system property mobileirdc.api.host (for example http://127.0.0.1:8080), when set, points
+     * the API, log, archive and update hosts at that server; the URLs above stay the defaults.
+     */
+    static {
+        String host = System.getProperty("mobileirdc.api.host");
+        if (host != null && !host.isEmpty()) {
+            apiBaseUrl = host;
+            logUrl = host;
+            updateInfoUrl = host;
+            archiveServerUrl = host;
+        }
+    }
+
+    /**
      * Same as buildContentUrl, with isBuy fixed at 0.
      */
     public static String getContentUrl(int contentId, int type) {

@@ -23,7 +23,7 @@ open class BaseResultV2ResponseParser<T> :OooOOO0_2<T> {
         var data = result.data
         // When data is null and OooO00o[0] is String, the message text becomes the result, so
         // string calls succeed without a data field.
-        if (data == null && OooO00o[0] == String::class.java) data = result.message as T?
+        if (data == null && OooO00o[0] == String::class.java) data = result.message as T
         if (result.code != 0 || data == null) {
             throw BelrevioParseException(result.code, result.message, response)
         }

@@ -28,12 +28,12 @@ object RxHttpManager {
 
     fun init(context: Context){
         val okHttpClient = OkHttpClient.Builder()
-            .OooOO0O(5, TimeUnit.MINUTES)
-            .Ooooooo(5, TimeUnit.MINUTES)
-            .o0000oo(5, TimeUnit.MINUTES)
-            .ooOO(true)
+            .connectTimeout(5, TimeUnit.MINUTES)
+            .readTimeout(5, TimeUnit.MINUTES)
+            .writeTimeout(5, TimeUnit.MINUTES)
+            .retryOnConnectionFailure(true)
             .hostnameVerifier { hostname, session -> verifyHostname(hostname, session) }
-            .OooO0OO(ContentRewriteInterceptor())
+            .addInterceptor(ContentRewriteInterceptor())
             .build()
         val cacheDir = File(context.externalCacheDir, "RxHttpCache")
         // DEBUG is reset on every init, so the value passed on below is always false.
@@ -44,7 +44,7 @@ object RxHttpManager {
             .OooOoO { param ->
                 val url = param.simpleUrl
                 // 只给本服务的请求带上 token
-                if (url.isNotEmpty() && (url.startsWith(ApiConfig.baseUrl))) {
+                if (url.isNotEmpty() && (url.startsWith(ApiConfig.apiBaseUrl))) {
                     val token = Config.instance.getToken()
                     if (token.isNotEmpty()) {
                         param.OooO00o("token", token)

@@ -78,11 +78,29 @@ class MainActivityViewModel : BaseViewModel() {
      * by the next one. Only the latest action survives.
      */
     private val logoutResultEvent = SingleLiveEvent<MobileirdcLogoutResult>()
-    private val queueHistoryEvent = SingleLiveEvent<QueueHistoryInfo>()
+    internal val queueHistoryEvent = SingleLiveEvent<QueueHistoryInfo>()
     private val indulgeEvent = SingleLiveEvent<Boolean>()
     private val payEntranceEvent = SingleLiveEvent<PayEntranceAppBean>()
 
     private val mainNavConfigEvent = SingleLiveEvent<List<MainNavConfig>>()
+
+    /** 当前选中的底部导航入口名；currentMainTab() 与 tabTitleEvent 是它的另外两个名字 */
+    val currentTabTag = MutableLiveData<String>()
+    val tabTitleEvent: MutableLiveData<String> get() = currentTabTag
+    fun currentMainTab(): LiveData<String> = currentTabTag
+
+    /** 充值结果（10、11），会员状态的观察者读的是同一个值 */
+    val memberStateEvent = MutableLiveData<Int>()
+    val rechargeResult: MutableLiveData<Int> get() = memberStateEvent
+
+    /** 云电脑页有新通知，底部导航显示红点 */
+    val noticeEvent = MutableLiveData<Boolean>()
+
+    /** 首页顶部 tab：选中的 id 与滑动停下后显示的 id */
+    val homeTabSelected = MutableLiveData<Int>()
+    val homeTabShown = MutableLiveData<Int>()
+    fun onHomeTabSelected(tabId: Int) { homeTabSelected.value = tabId }
+    fun onHomeTabShown(tabId: Int) { homeTabShown.value = tabId }
     private val userConvertConfigEvent = SingleLiveEvent<UserConvertConfig>()
     private val realNameEvent = SingleLiveEvent<Boolean>()
     private val groupOpenUrlEvent = SingleLiveEvent<String>()
@@ -107,13 +125,13 @@ class MainActivityViewModel : BaseViewModel() {
 
 
     private suspend fun getCloudGameReconnectState(userInfo: UserInfoData?) =
-        withContext(Dispatchers.OooO0OO()) {
+        withContext(Dispatchers.IO) {
             //查询重连记录
-            cloudGameReconnectStateTask(userInfo, this@MainActivityViewModel)
+            checkCloudGameReconnectState(userInfo!!, this@MainActivityViewModel)
         }
 
-    private suspend fun getMachineList(roomId: Int = 0) = withContext(Dispatchers.OooO0OO()) {
-        machineListTask(roomId)
+    private suspend fun getMachineList(roomId: Int = 0) = withContext(Dispatchers.IO) {
+        loadMachineList(roomId)
     }
 
     private fun getMainNavConfig() {
@@ -132,8 +150,8 @@ class MainActivityViewModel : BaseViewModel() {
         }
     }
 
-    private suspend fun getQueueHistoryInfo(userInfo: UserInfoData) = withContext(Dispatchers.OooO0OO()) {
-        queueHistoryInfoTask(userInfo, this@MainActivityViewModel)
+    private suspend fun getQueueHistoryInfo(userInfo: UserInfoData) = withContext(Dispatchers.IO) {
+        loadQueueHistoryInfo(userInfo, this@MainActivityViewModel)
     }
 
     private suspend fun getUserConvertConfig(): UserConvertConfig? {
@@ -159,8 +177,8 @@ class MainActivityViewModel : BaseViewModel() {
         }
     }
 
-    private suspend fun getUserConvertInfo() = withContext(Dispatchers.OooO0OO()) {
-        userConvertInfoTask()
+    private suspend fun getUserConvertInfo() = withContext(Dispatchers.IO) {
+        fetchUserConvertInfo()
     }
 
     //赠送广
@@ -187,7 +205,7 @@ class MainActivityViewModel : BaseViewModel() {
                     // async followed by an immediate await behaves like a direct call, and a
                     // failure in the task propagates here.
                     val orderTypeBeanResultEvent = scope.async {
-                        orderTypeBeanResultTask1()
+                        fetchOrderTypeBeanOne()
                     }
                     orderTypeEvent.value = orderTypeBeanResultEvent.await()
                 }
@@ -224,7 +242,7 @@ class MainActivityViewModel : BaseViewModel() {
                             // 玩夜间套餐
                             if (PlayNightDialogHelper.isPlayNightEnabled()) {
                                 val orderTypeBeanResultEvent = scope.async {
-                                    orderTypeBeanResultTask2()
+                                    fetchOrderTypeBeanSix()
                                 }
                                 orderTypeResultEvent.value = orderTypeBeanResultEvent.await()
                                 if (orderTypeResultEvent.value?.data?.status == 0) {
@@ -354,10 +372,12 @@ class MainActivityViewModel : BaseViewModel() {
     fun getCloudGameReconnectStateEvent(): SingleLiveEvent<CloudGameReconnectState> =
         cloudGameReconnectState
 
+    internal val cloudGameReconnectEvent get() = cloudGameReconnectState
+
     fun getCloudPcPayConfig() {
         rxLifeScope.launch({
-            cloudPcPayConfigTask()
-        }, cloudPcPayConfigErrorHandler)
+            loadCloseWeixinPayConfig()
+        }, closeWeixinPayOnError)
     }
 
     fun getHomeAllDialog() {
@@ -488,7 +508,7 @@ class MainActivityViewModel : BaseViewModel() {
     fun getUserConvertConfigEvent(): LiveData<UserConvertConfig> = userConvertConfigEvent
 
     fun getVideoCodecSWAccelerationList() {
-        rxLifeScope.launch { videoCodecSwAccelerationListTask() }
+        rxLifeScope.launch { refreshVideoCodecSwAcceleration() }
     }
 
     fun getConvertFinishEvent() = convertFinishEvent
@@ -530,13 +550,13 @@ class MainActivityViewModel : BaseViewModel() {
 
     fun reconnectByQueueHistoryInfo(queueHistoryInfo: QueueHistoryInfo) {
         viewModelScope.launch {
-            reconnectByQueueHistoryInfoTask(queueHistoryInfo, this@MainActivityViewModel)
+            reconnectByQueueHistoryInfo(queueHistoryInfo)
         }
     }
 
     fun saveFileConvert(isFile: Boolean) {
         viewModelScope.launch {
-            saveFileConvertTask(isFile)
+            SaveFileConvertLambda(isFile).run()
         }
     }
 

@@ -36,7 +36,8 @@ class Ktx : ContentProvider() {
      * startup. The two flags are read only here, so changes must be made before this point.
      */
     override fun onCreate(): Boolean {
-        registerCallbacks(context!!.applicationContext as Application)
+        app = context!!.applicationContext as Application
+        registerCallbacks(app)
         return true
     }
 

@@ -48,7 +48,7 @@ import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.bridge.callback.SharedViewModel
 import com.dravovel.mobileirdc.bridge.request.MobileirdcRequestViewModel
 import com.dravovel.mobileirdc.common.KeyboardGestureListener
-import com.dravovel.mobileirdc.common.config.JVkeyBean
+import com.dravovel.mobileirdc.data.model.bean.JVkeyBean
 import com.dravovel.mobileirdc.common.config.KeyViewListener
 import com.dravovel.mobileirdc.common.config.VirtualKeyboardManager
 import com.dravovel.mobileirdc.common.utils.ByteUtils

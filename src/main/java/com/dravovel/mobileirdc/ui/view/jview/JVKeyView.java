@@ -18,9 +18,9 @@ import com.blankj.utilcode.util.o0000O00_2;
 import com.blankj.utilcode.util.o00O_2;
 import com.blankj.utilcode.util.o00oOoo_2;
 import com.dravovel.mobileirdc.R;
-import com.dravovel.mobileirdc.data.common.CallBackMode;
-import com.dravovel.mobileirdc.data.common.Direction;
-import com.dravovel.mobileirdc.data.common.DirectionMode;
+import com.dravovel.mobileirdc.common.config.CallBackMode;
+import com.dravovel.mobileirdc.common.config.Direction;
+import com.dravovel.mobileirdc.common.config.DirectionMode;
 import com.dravovel.mobileirdc.data.model.bean.JVkeyBean;
 import com.dravovel.mobileirdc.data.model.entity.TouchPointer;
 

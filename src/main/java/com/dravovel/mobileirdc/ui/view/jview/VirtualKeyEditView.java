@@ -38,7 +38,7 @@ import com.dravovel.mobileirdc.app.base.App;
 import com.dravovel.mobileirdc.app.utils.AppUtils;
 import com.dravovel.mobileirdc.app.utils.ExitWithoutEditingDialog;
 import com.dravovel.mobileirdc.app.utils.KeyIconResolver;
-import com.dravovel.mobileirdc.data.common.Direction;
+import com.dravovel.mobileirdc.common.config.Direction;
 import com.dravovel.mobileirdc.data.model.bean.JVkeyBean;
 import com.dravovel.mobileirdc.ext.InputUtils;
 import com.dravovel.mobileirdc.ui.activity.mobileirdc.setting.conponent.KeyEditManager;

@@ -1,0 +1,7 @@
+// Stand-in for XPopup's SimpleCallback under the name callback.SimplePopupCallback that the callers import (library not served).
+package callback;
+
+import com.lxj.xpopup.interfaces.SimpleCallback;
+
+public class SimplePopupCallback extends SimpleCallback {
+}

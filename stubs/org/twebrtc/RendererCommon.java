@@ -1,0 +1,16 @@
+// Stand-in for the WebRTC fork's RendererCommon (org.twebrtc): renderer events, drawer and scaling types.
+package org.twebrtc;
+
+public class RendererCommon {
+    public interface RendererEvents {
+        void onFirstFrameRendered();
+
+        void onFrameResolutionChanged(int videoWidth, int videoHeight, int rotation);
+    }
+
+    public interface GlDrawer {
+        void release();
+    }
+
+    public enum ScalingType { SCALE_ASPECT_FIT, SCALE_ASPECT_FILL, SCALE_ASPECT_BALANCED }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the WebRTC fork's VideoSink (org.twebrtc): receives video frames.
+package org.twebrtc;
+
+public interface VideoSink {
+    void onFrame(VideoFrame frame);
+}
