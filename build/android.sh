@@ -28,13 +28,18 @@ for aar in "$target"/aars/*.aar; do
   fi
 done
 
-# Sources that compile: everything but the out-list (first-commit files that do not compile yet).
-rm -rf "$gen/app"
+# Sources that compile: everything but the out-list (first-commit files that do not compile yet,
+# and stand-ins, named with their stubs/ prefix, that need one of those files).
+rm -rf "$gen/app" "$gen/stubs"
 cp -al "$root/src/main/java" "$gen/app"
-{ grep -v -e '^\s*#' -e '^\s*$' "$root/build/out-list.txt" || true; } | (cd "$gen/app" && xargs -r rm -rf --)
+cp -al "$root/stubs" "$gen/stubs"
+{ grep -v -e '^\s*#' -e '^\s*$' -e '^stubs/' "$root/build/out-list.txt" || true; } | (cd "$gen/app" && xargs -r rm -rf --)
+{ grep '^stubs/' "$root/build/out-list.txt" || true; } | sed 's|^stubs/||' | (cd "$gen/stubs" && xargs -r rm -rf --)
 
 # R for the app and every library package.
 rm -rf "$gen/r"; mkdir -p "$gen/r"
+# The first commit's own packages that import an R of their own name.
+packages+=(com.webank.facelight com.bytedance.applog com.umeng.umcrash)
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay \
   -M "$root/src/main/AndroidManifest.xml" \

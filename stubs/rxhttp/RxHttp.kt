@@ -3,6 +3,7 @@ package rxhttp
 
 import com.dravovel.mobileirdc.data.network.ApiConfig
 import com.dravovel.mobileirdc.data.network.PkgFormRequest
+import com.google.gson.JsonObject
 import java.io.File
 import okhttp3.Response
 import rxhttp.wrapper.cahce.CacheMode
@@ -101,6 +102,11 @@ class RxHttpJsonParam(param: JsonParam) : OooO0o_2<JsonParam, RxHttpJsonParam>(p
     fun o0000O00(key: String, value: Any?) = add(key, value)
 
     fun addAll(json: String): RxHttpJsonParam {
+        param.addAll(json)
+        return this
+    }
+
+    fun addAll(json: JsonObject): RxHttpJsonParam {
         param.addAll(json)
         return this
     }

@@ -122,8 +122,10 @@ open class JsonParam(url: String, method: Method) : OooO00o_2<JsonParam>(url, me
         return this
     }
 
-    fun addAll(json: String): JsonParam {
-        Gson().fromJson(json, JsonObject::class.java)?.entrySet()?.forEach { fields[it.key] = it.value }
+    fun addAll(json: String): JsonParam = addAll(Gson().fromJson(json, JsonObject::class.java) ?: JsonObject())
+
+    fun addAll(json: JsonObject): JsonParam {
+        json.entrySet().forEach { fields[it.key] = it.value }
         return this
     }
 

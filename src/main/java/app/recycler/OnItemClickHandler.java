@@ -5,18 +5,20 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
- * Callback for clicks on child views of a recycler item.
+ * Callback for clicks on recycler items.
  */
-public interface OnItemClickHandler {
+public interface OnItemClickHandler extends OnItemClickListener {
 
     /**
-     * Handles a child item click within the adapter.
+     * Handles an item click within the adapter.
      *
      * @param adapter The BaseQuickAdapter instance that triggered the click event.
      * @param view The View that was clicked.
      * @param position The position of the clicked item in the adapter.
      */
-    void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position);
+    @Override
+    void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position);
 }

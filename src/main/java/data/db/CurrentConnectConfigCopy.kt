@@ -12,6 +12,7 @@ import com.timmy.mylibrary.ExtraInfo
 @Entity(tableName = "current_connect_config_copy")
 class CurrentConnectConfigCopy {
     @PrimaryKey
+    @ColumnInfo(name = "id")
     var connectKey: Int = 0
 
     @ColumnInfo(name = "game_id")
@@ -45,6 +46,7 @@ class CurrentConnectConfigCopy {
     @Embedded
     var extraInfo: ExtraInfo? = null
 
+    @ColumnInfo(name = "business")
     var state: Int = 0
 
     /**
@@ -84,4 +86,10 @@ class CurrentConnectConfigCopy {
 
     @ColumnInfo(name = "tencent_game_server_session")
     var tencentServerSession = ""
+
+    /** The irdc address, "host:port", that the session is asked from. */
+    fun getConnectInfo() = irdcWsAddress
+
+    /** The dispatch node already chosen for this connection, if any. */
+    val dispatchConfig get() = dispatchData
 }

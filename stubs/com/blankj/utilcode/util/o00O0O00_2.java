@@ -9,8 +9,8 @@ public final class o00O0O00_2 {
     private o00O0O00_2() {
     }
 
-    public static long Oooo0o() {
-        return TimeUtils.getNowMills();
+    public static String Oooo0o() {
+        return TimeUtils.getNowString();
     }
 
     public static String Oooo0oO(DateFormat format) {

@@ -82,6 +82,11 @@ public abstract class BasePopupView extends FrameLayout {
         return o00O0O0o;
     }
 
+    /** The popup's own content view, once added. */
+    public View getContentView() {
+        return o00O0OO;
+    }
+
     public View getPopupImplView() {
         return o00O0OO;
     }

@@ -2,7 +2,7 @@ package app.data.model
 
 import com.google.gson.annotations.SerializedName
 
-class MyCustomizationBean {
+class ResponseBean {
     /**
      * All fields are nullable and default to null, so any key absent from the JSON stays null
      * after Gson parsing.

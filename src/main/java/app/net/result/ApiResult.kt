@@ -2,12 +2,12 @@ package app.net.result
 
 // 网络响应基类
 abstract class ApiResult<T> {
-    abstract val responseCode: Int
-    abstract val responseMsg: String
-    abstract val responseInfo: String
-    abstract val responseData: T
+    abstract fun getResponseCode(): Int
+    abstract fun getResponseMsg(): String
+    abstract fun getResponseInfo(): String
+    abstract fun getResponseData(): T
     /**
      * postResult reads isSucces to choose between delivering data and building an error.
      */
-    abstract val isSucces: Boolean
+    abstract fun isSucces(): Boolean
 }

@@ -10,7 +10,7 @@ fun <T> MutableLiveData<Resource<T>>.setSuccess(result:T){
 }
 fun <T>MutableLiveData<Resource<T>>.postResult(result: ApiResult<T>) {
     // This sets value directly, which LiveData allows only on the main thread.
-    value = if (result.isSucces) {
-        Resource.success(result.responseData)
-    } else Resource.error(error= AppException(result.responseCode, result.responseMsg, result.responseInfo))
+    value = if (result.isSucces()) {
+        Resource.success(result.getResponseData())
+    } else Resource.error(error= AppException(result.getResponseCode(), result.getResponseMsg(), result.getResponseInfo()))
 }

@@ -67,10 +67,10 @@ public class WebSocketChannelClient {
             // "/ws" is appended to the given url, and the connect timeout is 5000 ms.
             webSocket = factory.createSocket(wsUrl + "/ws", 5000);
             for (String protocol : protocols) {
-                webSocket.OooO0o(protocol);
+                webSocket.addProtocol(protocol);
             }
-            webSocket.OooO0Oo(new WebSocketObserver());
-            webSocket.OooOOO();
+            webSocket.addListener(new WebSocketObserver());
+            webSocket.connect();
         } catch (IOException e) {
             onError("IOException error: " + e.getMessage());
         } catch (WebSocketException e) {
@@ -97,7 +97,7 @@ public class WebSocketChannelClient {
 
 
         @Override
-        public void OooOO0(WebSocket websocket, WebSocketException e) throws Exception {
+        public void onConnectError(WebSocket websocket, WebSocketException e) throws Exception {
             WebrtcLog.d(TAG, "WebSocket connection closed. Code: " + e.getMessage());
             synchronized (closeLock) {
                 closeEventReceived = true;
@@ -111,7 +111,7 @@ public class WebSocketChannelClient {
          * posting.
          */
         @Override
-        public void OooOO0o(WebSocket websocket, WebSocketException exception) throws Exception {
+        public void onError(WebSocket websocket, WebSocketException exception) throws Exception {
             events.onMessageReceived("onError " + exception.getMessage());
         }
 
@@ -153,7 +153,7 @@ public class WebSocketChannelClient {
 
         if (state == WebSocketConnectionState.CONNECTED
                 || state == WebSocketConnectionState.ERROR) {
-            webSocket.OooOOo();
+            webSocket.disconnect();
             // CLOSED is set before waiting, so the close callback's handleConnectError stays
             // silent.
             state = WebSocketConnectionState.CLOSED;
@@ -188,7 +188,7 @@ public class WebSocketChannelClient {
             return;
         }
         WebrtcLog.d(TAG, "C->WSS: " + message);
-        webSocket.o00000Oo(message);
+        webSocket.sendText(message);
     }
 
     /**

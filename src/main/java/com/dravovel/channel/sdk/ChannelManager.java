@@ -139,9 +139,9 @@ public class ChannelManager {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        RequestBody body = RequestBody.create(MediaType.OooOO0("application/json;charset=utf-8"), log.toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), log.toString());
         OkHttpClient okHttpClient = new OkHttpClient();
-        Request request = new Request.Builder().OooOoO("https://log.sdn.vendor.example/v1/invoke").OooOOOo(body).build();
+        Request request = new Request.Builder().url("https://log.sdn.vendor.example/v1/invoke").post(body).build();
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {

@@ -11,9 +11,9 @@ import okhttp3.OkHttpClient;
 public class HttpClientHolder {
     private HttpClientHolder() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.Ooooooo(100, TimeUnit.SECONDS);
-        builder.OooOO0O(60, TimeUnit.SECONDS);
-        builder.o0000oo(60, TimeUnit.SECONDS);
+        builder.readTimeout(100, TimeUnit.SECONDS);
+        builder.connectTimeout(60, TimeUnit.SECONDS);
+        builder.writeTimeout(60, TimeUnit.SECONDS);
         // Keeps up to 32 idle connections alive for 5 minutes.
         ConnectionPool pool = new ConnectionPool(32, 5, TimeUnit.MINUTES);
         builder.connectionPool(pool);

@@ -155,7 +155,7 @@ public class ActivityAuthenticationBindingImpl extends ActivityAuthenticationBin
     }
 
     @Override
-    public final void _internalCallbackOnClicked(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         com.dravovel.mobileirdc.ui.activity.AuthenticationActivity.ActivityCloser clickHandler = this.clickHandler;
         boolean clickHandlerJavaLangObjectNull = false;

@@ -149,7 +149,7 @@ public class ActivityAuthenticationInfoBindingImpl extends ActivityAuthenticatio
     }
 
     @Override
-    public final void _internalCallbackOnClicked(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         switch(sourceId) {
             case 1: {

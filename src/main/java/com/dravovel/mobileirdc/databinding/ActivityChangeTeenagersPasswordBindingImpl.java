@@ -139,7 +139,7 @@ public class ActivityChangeTeenagersPasswordBindingImpl extends ActivityChangeTe
     }
     // callback impls
     @Override
-    public final void handleCallback(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // Any other sourceId is ignored. A null handler makes the tap do nothing.
         if (sourceId == 1) {
             // localize variables for thread safety

@@ -136,7 +136,7 @@ public class ActivityCollectBindingImpl extends ActivityCollectBinding implement
     }
     // callback impls
     @Override
-    public final void handleCallback(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         com.dravovel.mobileirdc.ui.activity.CollectNewActivity.CloseHandler click = this.click;
         // Only callback id 1 exists, so sourceId is not checked. With no handler set, the tap does

@@ -19,7 +19,7 @@ import com.dravovel.mobileirdc.ui.activity.login.LoginActivity;
 import com.dravovel.mobileirdc.ui.activity.login.LoginViewModel;
 import com.umeng.umcrash.R;
 
-public class ActivityLoginBindingImpl extends ActivityLoginBinding implements ClickCallback.Listener {
+public class ActivityLoginBindingImpl extends ActivityLoginBinding implements ClickCallback.ClickCallbackListener {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -90,7 +90,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Cl
   }
 
   @Override
-  public final void onCallbackClick(int sourceId, View callbackView) {
+  public final void _internalCallbackOnClick(int sourceId, View callbackView) {
     // The field is read once, so a concurrent setClickHandler(null) between the check and the call
     // cannot cause a NullPointerException. With no handler, the click is ignored.
     LoginActivity.LoginClickListener clickHandler = this.clickHandler;

@@ -228,7 +228,7 @@ public class ActivitySystemSettingBindingImpl extends ActivitySystemSettingBindi
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClickCallback(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // sourceId comes from the ClickCallback built in the constructor. Each case reads
         // proxyClick once into a local, so a concurrent set cannot null it between the check and
         // the call. A null handler makes the click a no-op, and an unknown id does nothing.

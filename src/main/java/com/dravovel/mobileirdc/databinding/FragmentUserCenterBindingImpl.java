@@ -271,7 +271,7 @@ public class FragmentUserCenterBindingImpl extends FragmentUserCenterBinding imp
      * Each case reads mClickListener when the click happens and does nothing while it is null.
      */
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // clickListener != null
         boolean clickListenerJavaLangObjectNull = false;
 

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dravovel.mobileirdc.generated.callback.ClickCallback;
 import com.dravovel.mobileirdc.ui.fragment.main.usercenter.UserCenterFragment;
 
-public class ItemUsercenterListBindingImpl extends ItemUsercenterListBinding implements ClickCallback.Listener {
+public class ItemUsercenterListBindingImpl extends ItemUsercenterListBinding implements ClickCallback.ClickCallbackListener {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -73,7 +73,7 @@ public class ItemUsercenterListBindingImpl extends ItemUsercenterListBinding imp
   }
 
   @Override
-  public final void onCallbackClick(int sourceId, View callbackView) {
+  public final void _internalCallbackOnClick(int sourceId, View callbackView) {
     // Ids outside 1 to 3 match no case and do nothing.
     switch (sourceId) {
       case 1: {

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dravovel.mobileirdc.generated.callback.ClickCallback;
 import com.dravovel.mobileirdc.ui.fragment.main.usercenter.UserCenterFragment;
 
-public class ItemUsercenterMenuBindingImpl extends ItemUsercenterMenuBinding implements ClickCallback.Listener {
+public class ItemUsercenterMenuBindingImpl extends ItemUsercenterMenuBinding implements ClickCallback.ClickCallbackListener {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -70,7 +70,7 @@ public class ItemUsercenterMenuBindingImpl extends ItemUsercenterMenuBinding imp
   }
 
   @Override
-  public final void onCallbackClick(int sourceId, View callbackView) {
+  public final void _internalCallbackOnClick(int sourceId, View callbackView) {
     // Ids outside 1 to 4 match no case and do nothing.
     switch (sourceId) {
       case 1: {

@@ -18,7 +18,7 @@ import com.dravovel.mobileirdc.generated.callback.ClickCallback;
 import com.dravovel.mobileirdc.ui.fragment.main.usercenter.UserCenterFragment;
 import com.dravovel.mobileirdc.ui.fragment.main.usercenter.UserCenterViewModel;
 
-public class ItemUsercenterNoVipBindingImpl extends ItemUsercenterNoVipBinding implements ClickCallback.Listener {
+public class ItemUsercenterNoVipBindingImpl extends ItemUsercenterNoVipBinding implements ClickCallback.ClickCallbackListener {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -150,7 +150,7 @@ public class ItemUsercenterNoVipBindingImpl extends ItemUsercenterNoVipBinding i
   }
 
   @Override
-  public final void onCallbackClick(int sourceId, View callbackView) {
+  public final void _internalCallbackOnClick(int sourceId, View callbackView) {
     switch (sourceId) {
       case 1: {
         // localize variables for thread safety

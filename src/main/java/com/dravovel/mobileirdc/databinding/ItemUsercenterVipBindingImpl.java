@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-public class ItemUsercenterVipBindingImpl extends ItemUsercenterVipBinding implements com.dravovel.mobileirdc.generated.callback.ClickCallback.Listener {
+public class ItemUsercenterVipBindingImpl extends ItemUsercenterVipBinding implements com.dravovel.mobileirdc.generated.callback.ClickCallback.ClickCallbackListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

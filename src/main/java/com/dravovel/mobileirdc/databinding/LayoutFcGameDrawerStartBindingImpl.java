@@ -22,7 +22,7 @@ import bindingadapter.FontHelper;
  * All six click listeners are ClickCallback instances that call back into
  * _internalCallbackOnClick, each with its own source id.
  */
-public class LayoutFcGameDrawerStartBindingImpl extends LayoutFcGameDrawerStartBinding implements ClickCallback.Listener {
+public class LayoutFcGameDrawerStartBindingImpl extends LayoutFcGameDrawerStartBinding implements ClickCallback.ClickCallbackListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -19,7 +19,7 @@ class SessionDataSource(private val httpRequestManager: HttpRequestManger,privat
             // For connect info "abc:123" the token is "abc". Without a ':' the whole string is
             // sent.
             val dao = getSessionDao()
-            val isActive = dao.isActiveState()
+            val isActive = dao.isActiveState
             // Only the part before the first ':' is sent
             val token = dao.getConnectInfo().split(":").first()
        val userId =  getUserInfo().userId

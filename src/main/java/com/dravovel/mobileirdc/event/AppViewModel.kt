@@ -1,5 +1,6 @@
 package com.dravovel.mobileirdc.event
 
+import com.dravovel.mobileirdc.event.sendNewBookingRecommendGame as sendRecommendGame
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
@@ -31,6 +32,9 @@ import com.dravovel.mobileirdc.ui.activity.assistant.bean.SourceBean
 import com.dravovel.mobileirdc.ui.activity.mobileirdc.sign.bean.SignRewardBean
 import kotlinx.coroutines.Job
 import org.json.JSONObject
+import kotlin.jvm.internal.Ref
+import com.dravovel.mobileirdc.data.model.bean.IMTokenBean
+import com.dravovel.mobileirdc.data.model.bean.db.AssistantAccountData
 import java.util.Date
 import androidx.lifecycle.rxLifeScope
 import androidx.lifecycle.viewModelScope
@@ -43,7 +47,7 @@ import com.dravovel.mobileirdc.data.model.bean.MachineDataBean
 import com.dravovel.mobileirdc.data.request.HttpRequestManger
 import com.umeng.analytics.MobclickAgent
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.o00_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import com.blankj.utilcode.util.ThreadUtils
 import com.dravovel.mobileirdc.app.base.AppDatabase
@@ -61,7 +65,6 @@ import data.db.CurrentConnectConfigCopy
 import com.blankj.utilcode.util.OooO_2
 import com.blankj.utilcode.util.o00O0O00_2
 import com.blankj.utilcode.util.o00oOoo_2
-import com.dravovel.mobileirdc.data.repository.AppRepository
 import com.dravovel.mobileirdc.app.utils.NetworkTimeUtil
 
 /**
@@ -349,13 +352,13 @@ class AppViewModel : BaseViewModel() {
     private fun autoLoginLog(type: Int) {
         rxLifeScope.launch {
             // The response is discarded.
-            HttpRequestManger.getInstance().autoLoginLog(type)
+            sendAutoLoginLog(type)
         }
     }
     
     // 房间-机器列表
     private suspend fun machineList(roomId: Int = 0): List<MachineDataBean> {
-        return withContext(o00_2.OooO0OO()) {
+        return withContext(Dispatchers.IO) {
             // Unlike the other requests this has no runCatching, so failures reach the caller.
             HttpRequestManger.getInstance().machineList(roomId).data
         }
@@ -530,7 +533,7 @@ class AppViewModel : BaseViewModel() {
 
     fun getAdvertReward(value: Int) {
         rxLifeScope.launch {
-            getAdvertRewardTask(value, this@AppViewModel)
+            com.dravovel.mobileirdc.event.getAdvertReward(value, this@AppViewModel)
         }
     }
 
@@ -551,7 +554,7 @@ class AppViewModel : BaseViewModel() {
 
     fun getCheckUserExistsWhite(phone: String) {
         rxLifeScope.launch {
-            getCheckUserExistsWhiteTask(phone, this@AppViewModel)
+            com.dravovel.mobileirdc.event.getCheckUserExistsWhite(phone, this@AppViewModel)
         }
     }
 
@@ -1489,7 +1492,7 @@ class AppViewModel : BaseViewModel() {
         map[secondParameter] = secondCode
 
         rxLifeScope.launch {
-            HttpRequestManger.getInstance().loginLog(enum, map)
+            loginLog3(enum, map)
         }
     }
 
@@ -1502,7 +1505,7 @@ class AppViewModel : BaseViewModel() {
         map[parameter] = netValue
 
         rxLifeScope.launch {
-            HttpRequestManger.getInstance().loginLog(enum, map)
+            loginLog3(enum, map)
         }
     }
 
@@ -1688,7 +1691,7 @@ class AppViewModel : BaseViewModel() {
         // The job is kept so polling can be cancelled; the second block runs on error and counts
         // failed attempts.
         backgroundJob = rxLifeScope.launch({
-            refreshOrderState();
+            rotationQueryOrderState(payOrderResultJSONObject, Ref.IntRef())
         }, {
             queryCount++
         })
@@ -1743,7 +1746,7 @@ class AppViewModel : BaseViewModel() {
         map["perpheral_type"] = input_or_output
         map["perpheral_model"] = perpheralModel
         rxLifeScope.launch {
-            HttpRequestManger.getInstance().sendPeripheralLog(map)
+            sendPeripheralLog(map)
         }
     }
 
@@ -1752,14 +1755,13 @@ class AppViewModel : BaseViewModel() {
      */
     fun sendQueuePayLog(time: Int, pay_code: Int?, err_code: Int?, platform: Int, pay_id: Int) {
         rxLifeScope.launch {
-            HttpRequestManger.getInstance()
-                .sendQueuePayLog(pay_code, err_code, platform, time)
+            sendQueuePayLog(pay_code, err_code, platform, time)
         }
     }
 
     fun sendNewBookingRecommendGame(type: Int, name: String) {
         rxLifeScope.launch {
-            HttpRequestManger.getInstance().sendRecommendGame(type, name)
+            sendRecommendGame(type, name)
         }
     }
 
@@ -1776,8 +1778,7 @@ class AppViewModel : BaseViewModel() {
 
     fun sendSignRewardLog(type: Int, day: Int, id: String?) {
         rxLifeScope.launch {
-            HttpRequestManger.getInstance()
-                .sendSignRewardLog(day, id, type) //打点
+            sendSignRewardLog(day, id, type) //打点
         }
     }
 
@@ -1974,7 +1975,7 @@ class AppViewModel : BaseViewModel() {
      */
     fun uploadBiliBiliPaySuccess(time: Int) {
         rxLifeScope.launch {
-            HttpRequestManger.getInstance().uploadBiliBiliPaySuccess(time)
+            com.dravovel.mobileirdc.event.uploadBiliBiliPaySuccess(time)
         }
     }
 
@@ -2078,7 +2079,7 @@ class AppViewModel : BaseViewModel() {
             // The database lookup and the request share one runCatching, so a failure in either
             // leaves the menu null.
             val result = runCatching {
-                val userType = AppDatabase.getInstance().userDao().userInfo().getUserType()
+                val userType = AppDatabase.getInstance().userDao().userInfo().userType
                 HttpRequestManger.instance.getPayEntrance(
                     entranceId, userType, ChannelManager.channel
                 ).data
@@ -2119,9 +2120,218 @@ class AppViewModel : BaseViewModel() {
             "set_id" to 2
         )
         rxLifeScope.launch {
-            HttpRequestManger.instance.loginLog(
+            loginLog3(
                 result, paramsMap
             )
         }
     }
+
+    /******************** Members that the view model's own code and its callers use ********************/
+    private val userLiveData = MutableLiveData<Event<Boolean>>()
+    val checkTokenEvent: LiveData<Event<Boolean>> get() = userLiveData
+    private val loadingLiveData = MutableLiveData<Boolean>()
+    @JvmField val switchLiveData = MutableLiveData<Boolean>()
+    private fun triggerQueueRefresh(code: Int) = GetQueueData.postValue(code)
+    private fun refreshOrderState() = refreshUserInfo()
+    private val bannerLiveData = MutableLiveData<PayEntranceAppBean?>()
+    private val caTypeData = MutableLiveData<Int>()
+    private val indulgeTypeData = MutableLiveData<Int>()
+    private val indulgeListData = MutableLiveData<String?>()
+    private val dialogCommon = MutableLiveData<DialogCommonBean?>()
+    private val paySetMealOptions get() = getPaySetMealOptions()
+    private val resultCodeEvent = SingleLiveEvent<Boolean>()
+    private val hangUpEvent = SingleLiveEvent<Boolean>()
+    private val date get() = r1yuanViewCountLiveData
+    private val textLiveData get() = getTextLiveData()
+    val payInfoEvent get() = jsonEvent
+    private suspend fun loadMachinesAsync(roomId: Int) = getMachineList2(roomId)
+    private fun getRefreshEvent() = userInfoLiveData
+    private fun updatePayRedCircle() = updateMyOrderRedDotState(0L)
+    private fun updateTaskCenterCircle() = updateTaskCenterRedDotState(0L)
+    private val integral = MutableLiveData<Int>()
+    private fun getPageIndex() = integral
+    private fun getSignCardListLiveData() = recordListLiveData
+    private fun getSignCardUseEvent() = recordListEvent
+
+    fun getServerList() = serverList
+    fun getSelectedIndex() = intObservable
+    val selectedServerIndex get() = intObservable
+    fun reportPeripheral(type: Int, model: String?) = sendPeripheralLog(type, model ?: "")
+    fun updateControlConnectState(status: Boolean) = setCurrentControlConnectState(status)
+    val connectionLiveData: LiveData<Boolean> get() = controlConnectState
+
+    // The queue step: set under several names, read as showQueueEventConfig or queueEventConfig().
+    fun updateQueueEventConfig(state: QueueEventConfig) = notifyQueueConfigEvent(state)
+    fun setQueueEvent(state: QueueEventConfig) = notifyQueueConfigEvent(state)
+    fun postQueueEvent(state: QueueEventConfig) = notifyQueueConfigEvent(state)
+    fun updateQueueEvent(state: QueueEventConfig) = notifyQueueConfigEvent(state)
+    val showQueueEventConfig get() = queueConfigEvent
+    fun queueEventConfig() = queueConfigEvent
+    fun getQueueInfoEventLiveData() = queueInfo
+    fun updateDispatchList(dispatchListArray: JSONObject) = pingDispatchDataList(dispatchListArray)
+
+    // Whether a connection to a cloud machine is being made.
+    val connectingState = MutableLiveData<Boolean>()
+    val isConnecting: LiveData<Boolean> get() = connectingState
+    val booleanState: LiveData<Boolean> get() = connectingState
+    fun setConnectingState(state: Boolean) = connectingState.postValue(state)
+    fun setConnecting(state: Boolean) = connectingState.postValue(state)
+    fun updateConnecting(state: Boolean) = connectingState.postValue(state)
+    fun resetConnectState() = connectingState.postValue(false)
+    val connectEndState = MutableLiveData<Boolean>()
+    val reconnectStatus = MutableLiveData<Boolean>()
+    val reconnectState: LiveData<Boolean> get() = reconnectStatus
+    val inQueueState = MutableLiveData<Boolean>()
+    fun isInQueue(): LiveData<Boolean> = inQueueState
+    fun resetQueue() = inQueueState.postValue(false)
+    val cloudGameRunning = MutableLiveData<Boolean>()
+    val hangUpState: LiveData<Boolean> get() = hangUpEvent
+    val closeQueueDialogEvent = SingleLiveEvent<Boolean>()
+    val logoutRoomIpEvent = SingleLiveEvent<String>()
+    val logoutCloudEvent = SingleLiveEvent<Boolean>()
+    fun logoutCloudPc(roomIp: String, notify: Boolean) = logoutCloudEvent.postValue(notify)
+    fun requestReconnectDevices() = reconnectServerGame()
+
+    // The real-name and anti-addiction answers of fetchPreventIndulgeApp.
+    fun antiAddictionStatus(): LiveData<Int> = statusData
+    fun getIdCardState(): LiveData<Int> = statusData
+    fun getRealNameStatus(): LiveData<Int> = statusData
+    val authStatus: LiveData<Int> get() = statusData
+    fun getIdCardCaseCode(): LiveData<Int> = caTypeData
+    fun antiAddictionType(): LiveData<Int> = indulgeTypeData
+    val antiAddictionType: LiveData<Int> get() = indulgeTypeData
+    val antiAddictionSwitch: LiveData<Boolean> get() = enabledState3
+    val antiAddictionState = MutableLiveData<Int>()
+    val loginState = MutableLiveData<Int>()
+    val realNameState = MutableLiveData<Int>()
+    fun getUserStatus(): LiveData<Int> = loginState
+    val vipState = MutableLiveData<Int>()
+    val memberTypeState = MutableLiveData<Int>()
+    val serverType = MutableLiveData<Int>()
+    val serversSpecial = MutableLiveData<Int>()
+    val customCachePolicy = MutableLiveData<Int>()
+    val authenticationFlag = MutableLiveData<Int>()
+    val teenagersModeState = MutableLiveData<Boolean>()
+    val teenagersStateLiveData: LiveData<Boolean> get() = teenagersModeState
+
+    // Sources of the current play, queue and connection, for the logs.
+    val playSource = MutableLiveData<Int>()
+    val connectSource = MutableLiveData<Int>()
+    val queueSource = MutableLiveData<Int>()
+    fun getEnterSource(): LiveData<Int> = connectSource
+    private val clickSourceData = MutableLiveData<String>()
+    fun clickSource() = clickSourceData
+
+    // The user and the user's assets.
+    fun getUserInfo() = userInfoData
+    fun requestUserInfo() = refreshUserInfo()
+    fun refreshUserAsset() = refreshUserInfo()
+    fun refreshAccountInfo() = refreshUserInfo()
+    fun refreshUserData() = refreshUserInfo()
+    fun loadUserAssets() = refreshUserInfo()
+    fun checkTokenState() = checkToken()
+    val loginStateLiveData get() = loggedIn
+    fun onPaySuccess() = refreshUserInfo()
+    fun notifyPaySuccess() = refreshUserInfo()
+    fun cancelJob() = cancelBackgroundJob()
+
+    // A login is asked for: set under several names, observed as showLoginEvent.
+    val showLoginEvent = SingleLiveEvent<Boolean>()
+    val loginEvent get() = showLoginEvent
+    val loginRequestEvent get() = showLoginEvent
+    val loginRequiredEvent get() = showLoginEvent
+
+    // Orders and payment.
+    fun createPayOrder(channel: String, productId: Int, connectId: String, payType: Int, mode: Int) =
+        getCloudPayData(channel, productId, connectId, payType, mode)
+    fun createOrder(channel: String, productId: Int, connectId: String, payType: Int, mode: Int) =
+        getCloudPayData(channel, productId, connectId, payType, mode)
+    fun startRotationQueryOrder(order: JSONObject) = rotationQueryOrderState(order)
+    fun onOrderResult(order: JSONObject) = rotationQueryOrderState(order)
+    fun saveOrder(order: JSONObject) = rotationQueryOrderState(order)
+    fun queryOrderResult(): LiveData<JSONObject> = jsonEvent
+    fun payWebResult(): LiveData<JSONObject> = jsonEvent
+    val payFloatViewVisible = ObservableField<Boolean>()
+    val payFloatEntrance: LiveData<PayEntranceAppBean> get() = payEntrance
+    fun getPayEntranceBean(): LiveData<PayEntranceAppBean> = payEntrance
+    val rechargePayEntrance = MutableLiveData<PayEntranceAppBean>()
+    val playAdvertEntrance = MutableLiveData<PayEntranceAppBean>()
+    val insufficientAdvertEntrance = MutableLiveData<PayEntranceAppBean>()
+    fun getAdvertRewardLiveData(): LiveData<AdvertRewardBean> = advertReward
+    fun submitUserEvaluation(connectId: String, content: String, tag: String, stars: Int, feedbackConfigId: String) =
+        userEvaluation(connectId, content, tag, stars, feedbackConfigId)
+
+    // Sign-in and tasks.
+    fun requestNewSignData() = loadSignData()
+    fun refreshSignState() = loadSignData()
+    fun updateTaskCenterTime(lastModified: Long) = updateTaskCenterRedDotState(lastModified)
+    val reminderLiveData: MutableLiveData<Boolean> @JvmName("reminderLiveData") get() = getReminderLiveData()
+    val dialogEvent: LiveData<Boolean> @JvmName("dialogEvent") get() = getDialogEvent()
+
+    // Message push permission.
+    val messagePushPermissionFrom = MutableLiveData<String>()
+    val pushPermissionSource = MutableLiveData<Int>()
+    val pushPermissionShowTime = MutableLiveData<Long>()
+    val showPushPermission = MutableLiveData<Boolean>()
+    val showMessagePushPermission get() = showPushPermission
+    val notificationSettingsOpenTime = MutableLiveData<Long>()
+    fun setPermissionState(state: Int) = intLiveDataD.postValue(state)
+
+    // Loading and dialogs on the current page.
+    val showLoadingEvent = SingleLiveEvent<String>()
+    val dismissLoadingEvent = SingleLiveEvent<String>()
+    fun hideLoading() = dismissLoadingEvent.postValue("")
+    val dialogTypeEvent = SingleLiveEvent<Int>()
+    val showAgreementDialog = SingleLiveEvent<Boolean>()
+    val firstInstallDialogDismissed = MutableLiveData<Boolean>()
+    val realNameConfirmEvent = SingleLiveEvent<Boolean>()
+    private val authenticationCompleted = MutableLiveData<Boolean>()
+    fun getAuthenticationCompleted() = authenticationCompleted
+
+    // Pages and their state.
+    val mainTabIndex = MutableLiveData<Int>()
+    private val homeVisibleField = ObservableField<Boolean>()
+    fun homeVisible() = homeVisibleField
+    fun homeRefreshEvent(): LiveData<Boolean> = homeVisibleRefresh
+    private val homeVisibleRefresh = SingleLiveEvent<Boolean>()
+    private val keyboardMode = MutableLiveData<Int>()
+    fun keyboardModeEvent() = keyboardMode
+    private val disconnectLiveData = MutableLiveData<Boolean>()
+    fun getDisconnectLiveData() = disconnectLiveData
+    fun getAppExitState(): LiveData<Boolean> = disconnectLiveData
+    private val openedFromPay = MutableLiveData<Boolean>()
+    fun getOpenedFromPay() = openedFromPay
+    private val loginGuideEvent = MutableLiveData<Boolean>()
+    fun getLoginGuideEvent() = loginGuideEvent
+    val lockCountDown = MutableLiveData<Long>()
+    val needRefreshEvent = SingleLiveEvent<Boolean>()
+    val finishLiveData = MutableLiveData<Boolean>()
+    val flagState = MutableLiveData<Boolean>()
+    val vipActive = MutableLiveData<Boolean>()
+    val recommendEnabledLiveData = MutableLiveData<Boolean>()
+    val onPersonalizedSwitchEvent = MutableLiveData<Boolean>()
+    fun stopPolling(): LiveData<Date> = r1yuanViewCountLiveData
+
+    // Collections and assistant accounts.
+    val collectGameListData get() = collectGameLiveData
+    val collectStateChanged = SingleLiveEvent<Boolean>()
+    val backToRoom = SingleLiveEvent<Boolean>()
+    fun requestRefresh() = loadGameCollectList()
+    private val editedAccount = MutableLiveData<AssistantAccountData?>()
+    fun editedAccountData() = editedAccount
+    fun accountSaveSource() = sourceEvent
+    private val accountSaveGame = MutableLiveData<String>()
+    fun accountSaveGameId() = accountSaveGame
+    val appointmentGameId = MutableLiveData<Int>()
+
+    // The IM token of the voice rooms.
+    val imTokenResult = SingleLiveEvent<IMTokenBean>()
+    fun requestIMToken(operate: Int) {
+        rxLifeScope.launch { imTokenResult.value = HttpRequestManger.getInstance().getImProxy(operate).data }
+    }
+    fun requestImToken(operate: Int) = requestIMToken(operate)
+
+    // Task progress reported by the pages that finish a task.
+    fun onProfileUpdated(taskId: Int, actionKey: Int) = submitTask(taskId, actionKey)
+    fun onShareSuccess() = submitTask()
 }

@@ -61,7 +61,7 @@ class BannerWebViewViewModel: BaseViewModel() {
     }
 
     fun searchUserVerified() {
-        viewModelScope.launch(Dispatchers.OooO0OO()) {
+        viewModelScope.launch(Dispatchers.IO) {
             // 查询用户实名状态
             val receiveChAuthentication = kotlin.runCatching {
                 (chAuthenticationRepository.receiveChAuthentication(1).data as ReceiveChAuthentication)

@@ -133,7 +133,7 @@ class CloudTencentViewModel(
             // SDK has been built, so call createSdk first.
             if (gamePlatformType.type == TcgType.TENCENT) {
                 if (TcgType.TENCENT_PC.type == gamePlatformType.type) {
-                    cloudRepository.getSessionParamer("window")?.data?.session?.also { rawSession ->
+                    cloudRepository.getSessionParamer("window")?.data?.response?.serverSession?.also { rawSession ->
                         pcSdk?.let {
                             MobileirdcWebSocketManage.getInstance().sendTencentLocalSession(rawSession)
                             serverSessionEvent.postValue(rawSession)
@@ -146,7 +146,7 @@ class CloudTencentViewModel(
                         connectFailedEvent.value = true
                     }
                 } else {
-                    cloudRepository.getSessionParamer("android")?.data?.session?.also { rawSession ->
+                    cloudRepository.getSessionParamer("android")?.data?.response?.serverSession?.also { rawSession ->
                         mobileSdk?.let {
                             MobileirdcWebSocketManage.getInstance().sendTencentLocalSession(rawSession)
                             serverSessionEvent.postValue(rawSession)

@@ -121,7 +121,7 @@ class LogViewModel : ViewModel() {
      */
     fun sendFxCg(stateCode: Int) {
         viewModelScope.launch {
-            HttpRequestManger.getInstance().postLogCode("fx-cg", stateCode)
+            HttpRequestManger.getInstance().uploadErrorLog("fx-cg", stateCode)
         }
     }
 
@@ -2042,7 +2042,7 @@ class LogViewModel : ViewModel() {
             val config = currentConnectConfig()
             // Sends 1 only when a config exists and isReconnect is true. Otherwise it sends 0.
             val reconnect = if (config?.isReconnect == true) 1 else 0
-            HttpRequestManger.getInstance().postFlagLog("report_user_info", reconnect)
+            HttpRequestManger.getInstance().uploadErrorLog("report_user_info", reconnect)
         }
     }
 
@@ -2657,7 +2657,7 @@ class LogViewModel : ViewModel() {
             }
             // The same map is written to the local log before the upload, so the two records can
             // be matched.
-            LogUtils.OooOO0o("重连成功:reconnectSuccess${Gson().toJson(jsonMap)}")
+            LogUtils.i("重连成功:reconnectSuccess${Gson().toJson(jsonMap)}")
             HttpRequestManger.getInstance()
                 .uploadEventLog("mobileirdc_websock_reconnect", errorCode, jsonMap)
         }

@@ -4,5 +4,5 @@ import com.dravovel.mobileirdc.data.request.HttpRequestManger
 
 suspend fun sendPayLog(type:Int){
     // No params are attached, only the "pay" event and type.
-    HttpRequestManger.getInstance().sendLogSimple("pay", type)
+    HttpRequestManger.getInstance().uploadErrorLog("pay", type)
 }

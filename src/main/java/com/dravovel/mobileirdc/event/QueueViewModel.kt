@@ -16,7 +16,7 @@ import com.dravovel.mobileirdc.data.model.bean.UserInfoData
 import com.dravovel.mobileirdc.data.request.HttpRequestManger
 import com.dravovel.mobileirdc.repository.QueueRepository
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.OooO0OO
+import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.delay
 import org.json.JSONObject
 
@@ -296,7 +296,7 @@ class QueueViewModel : ViewModel() {
             val isPaySuccess = Ref.BooleanRef()
             // Upper bound of 10000 ms; the loop below runs inside it and ends as soon as the order
             // is paid.
-            OooO0OO(10000) {
+            withTimeoutOrNull(10000) {
                 while (!isPaySuccess.element) {
                     // Only a code of 0 counts as paid; any other code keeps the loop going.
                     isPaySuccess.element = queueRepository.queryOrderState(payDto).code == 0

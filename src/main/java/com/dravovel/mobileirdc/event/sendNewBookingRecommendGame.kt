@@ -10,5 +10,5 @@ suspend fun AppViewModel.sendNewBookingRecommendGame(gameId: Int, gameName: Stri
     map["game_id"] = gameId
     map["game_name"] = gameName
     // Network errors are not caught here and reach the calling coroutine.
-    HttpRequestManger.getInstance().sendRecommendLog("new_booking_recommend_game", 1, map)
+    HttpRequestManger.getInstance().uploadLog("new_booking_recommend_game", 1, map)
 }

@@ -53,8 +53,8 @@ object WelfareBindingAdapters {
         //give image a cornerRadius
         val cornerRadius = 25
         // Corners are rounded with a radius of 25, and the transition animation is switched off.
-        val options = RequestOptions().OooOoo0()
-            .o00000Oo(ImageBindingAdapter.RoundedCornersTransformation2(imageView.context, cornerRadius))
+        val options = RequestOptions().fitCenter()
+            .transform(ImageBindingAdapter.RoundedCornersTransformation2(imageView.context, cornerRadius))
             .dontAnimate()
         // Surrounding whitespace is removed from the URL before loading.
         Glide.with(imageView).load(imageUrl.trim()).apply(options).into(imageView)

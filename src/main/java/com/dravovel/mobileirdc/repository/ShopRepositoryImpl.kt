@@ -93,7 +93,7 @@ class ShopRepositoryImpl(
     suspend fun getProduct(productType: Int, firstType: Int): BaseResult<List<ProductData>> {
         // User type is read from the stored user info on every call, so the product list follows
         // the current user's type.
-        val userType = userInfoDao.userInfo.userType
+        val userType = userInfoDao.getUserInfo().userType
         return httpRequestManger.getProduct(productType, firstType, userType)
     }
 
@@ -101,7 +101,7 @@ class ShopRepositoryImpl(
      * 获取支付入口
      */
     suspend fun getPayEntrance(advertisingPosition: Int): BaseResult<PayEntranceAppBean> {
-        val userType = userInfoDao.userInfo.userType
+        val userType = userInfoDao.getUserInfo().userType
         // The channel comes from ChannelManager rather than the caller, along with the stored user
         // type.
         return httpRequestManger.getPayEntrance(advertisingPosition, userType, ChannelManager.getChannel())
@@ -111,7 +111,7 @@ class ShopRepositoryImpl(
      * 获取签名管理信息
      */
     suspend fun signManager(advertisingSpacePosition: Int): BaseResult<SignManagerBean> {
-        val userType = userInfoDao.userInfo.userType
+        val userType = userInfoDao.getUserInfo().userType
         // Same inputs as getPayEntrance: the stored user type plus the ChannelManager channel.
         return httpRequestManger.signManagerWithChannel(advertisingSpacePosition, userType, ChannelManager.getChannel())
     }

@@ -27,7 +27,7 @@ class SmsRepositoryImpl(
      * 发送短信验证码 v2
      */
     suspend fun getCodeV2(): BaseResult<Any> {
-        val phone = userInfoDao.userInfo.phone
+        val phone = userInfoDao.getUserInfo().phone
         // Seconds, not milliseconds.
         val current = System.currentTimeMillis() / 1000
         // A sorted map, so the signed string and the JSON both list keys alphabetically, e.g.
@@ -56,7 +56,7 @@ class SmsRepositoryImpl(
         val decode = EncodeUtils.base64Decode(pubKey)
 
         // The joined string is RSA-encrypted with the decoded key, 1024 bits, PKCS1 padding.
-        val rsaResult = EncodeUtils.OooO0o0(
+        val rsaResult = EncodeUtils.base64Encode2String(
             EncryptUtils.encryptRSA(
                 stringBuilder.toString().toByteArray(), decode, 1024, "RSA/None/PKCS1Padding"
             )

@@ -15,7 +15,7 @@ import androidx.core.app.NotificationCompat
 import com.blankj.utilcode.util.CacheMemoryStaticUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.dravovel.mobileirdc.R
-import com.dravovel.mobileirdc.event.message.OnTrialCBEvent
+import com.dravovel.mobileirdc.event.connect.OnTrialCBEvent
 import com.dravovel.mobileirdc.connect.ConnectManager
 import com.dravovel.mobileirdc.ui.activity.HomeActivity
 import java.text.SimpleDateFormat

@@ -12,11 +12,11 @@ import com.blankj.utilcode.util.y
 import com.dravovel.mobileirdc.App
 import com.dravovel.mobileirdc.common.utils.FloatViewUtils
 import com.dravovel.mobileirdc.connect.ConnectManager
-import com.dravovel.mobileirdc.data.event.CodeCBEvent
-import com.dravovel.mobileirdc.data.event.ConnectCBEvent
-import com.dravovel.mobileirdc.data.event.CreateSessionCBEvent
-import com.dravovel.mobileirdc.data.event.OnTrialCBEvent
-import com.dravovel.mobileirdc.data.event.RequestCBEvent
+import com.dravovel.mobileirdc.event.connect.CodeCBEvent
+import com.dravovel.mobileirdc.event.connect.ConnectCBEvent
+import com.dravovel.mobileirdc.event.connect.CreateSessionCBEvent
+import com.dravovel.mobileirdc.event.connect.OnTrialCBEvent
+import com.dravovel.mobileirdc.event.connect.RequestCBEvent
 import mobileirdc.CodeCB
 import mobileirdc.ConnectCB
 import mobileirdc.CreateSessionCB

@@ -24,6 +24,7 @@ import com.dravovel.mobileirdc.app.utils.AnalyticsHelper
 import com.dravovel.mobileirdc.app.utils.AppDownloadManage
 import com.dravovel.mobileirdc.data.common.Config
 import com.dravovel.mobileirdc.data.model.bean.ProductData
+import com.dravovel.mobileirdc.data.network.RxHttpManager
 import com.dravovel.mobileirdc.data.model.bean.TopicBean
 import com.dravovel.mobileirdc.data.model.bean.UserInfoData
 import com.dravovel.mobileirdc.event.AppViewModel
@@ -110,7 +111,7 @@ class App : BaseApp() {
     fun scheduleSdkInit(delayPush: Boolean = true) {
         // JPush is always initialised after 3000 ms. Umeng is initialised only when delayPush is
         // true, so the onCreate call with false skips it.
-        ThreadUtils.o00O0O().postDelayed({
+        ThreadUtils.getMainHandler().postDelayed({
             if (delayPush) {
                 AnalyticsHelper.initUmeng(this)
             }
@@ -196,6 +197,7 @@ class App : BaseApp() {
                 scheduleSdkInit(false)
             }
             configureAutoSize()
+            RxHttpManager.init(this)
             AppDownloadManage.getInstance().init(this)
         }
 

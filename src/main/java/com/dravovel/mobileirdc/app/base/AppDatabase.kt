@@ -79,7 +79,9 @@ abstract class AppDatabase : RoomDatabase() {
          * Set only by init or setInstance; getInstance before either throws
          * UninitializedPropertyAccessException.
          */
-        private lateinit var instance: AppDatabase
+        @get:JvmName("instance")
+        lateinit var instance: AppDatabase
+            private set
 
         fun init(context: Context) {
             instance = buildDataBase(context)
@@ -160,6 +162,31 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun gameWelfareStatusDao(): GameWelfareStatusDao
 
     abstract fun modifierDataConfigDao(): ModifierDataConfigDao
+
+    // Other names under which callers ask for the same DAOs.
+    fun userDao() = userInfoDao()
+    fun getUserInfoDao() = userInfoDao()
+    fun getUserDao() = userInfoDao()
+    fun connectConfigDao() = currentConnectConfigDao()
+    fun currentConnectConfigCopyDao() = currentConnectConfigDao()
+    fun currentConnectDao() = currentConnectConfigDao()
+    fun connectionDao() = currentConnectConfigDao()
+    fun getCurrentConnectConfigDao() = currentConnectConfigDao()
+    fun dao() = currentConnectConfigDao()
+    fun getDao() = currentConnectConfigDao()
+    fun keyboardModeDao() = currentlyKeyboardModeDao()
+    fun spareadGameDao() = gameDetailDao()
+    fun gameConfigDao() = currentConnectConfigDao()
+    fun gameDao() = gameDetailDao()
+    fun serverDao() = serverRoomConfigDao()
+    fun serverListDao() = serverRoomConfigDao()
+    fun getGameLoginModeDao() = gameLoginModeDao()
+    fun gameLoginDao() = gameLoginModeDao()
+    fun speedConfigDao() = mobileGameSpeedDao()
+    fun accountDao() = userInfoDao()
+    fun user() = userInfoDao()
+    val userDao: UserInfoDao @JvmName("userDaoValue") get() = userInfoDao()
+    val cloudDao: CurrentConnectConfigDao @JvmName("cloudDaoValue") get() = currentConnectConfigDao()
 
     /**
      * 清除数据库

@@ -45,13 +45,13 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     @CheckResult
     @NonNull
     public static AppRequestOptions withPlaceholder(@DrawableRes int resourceId) {
-        return new AppRequestOptions().o0OOO0o(resourceId);
+        return new AppRequestOptions().placeholder(resourceId);
     }
 
     @CheckResult
     @NonNull
     public static AppRequestOptions withTransformation(@NonNull Transformation<Bitmap> transformation) {
-        return new AppRequestOptions().o00000Oo(transformation);
+        return new AppRequestOptions().transform(transformation);
     }
 
     @CheckResult
@@ -59,9 +59,9 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     public static AppRequestOptions centerCropOptions() {
         // Built only on the first call and reused for the rest of the process.
         if (centerCropCache == null) {
-            // Each cached variant ends its chain with OooO0OO() before it is stored. Keep that as
+            // Each cached variant ends its chain with autoClone() before it is stored. Keep that as
             // the last step when adding another cached factory.
-            centerCropCache = new AppRequestOptions().OooOO0().OooO0OO();
+            centerCropCache = new AppRequestOptions().centerInside().autoClone();
         }
         return centerCropCache;
     }
@@ -71,7 +71,7 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     @NonNull
     public static AppRequestOptions circleCropOptions() {
         if (circleCropCache == null) {
-            circleCropCache = new AppRequestOptions().OooO0Oo().OooO0OO();
+            circleCropCache = new AppRequestOptions().centerCrop().autoClone();
         }
         return circleCropCache;
     }
@@ -79,7 +79,7 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     @NonNull
     public static AppRequestOptions fitCenterOptions() {
         if (fitCenterCache == null) {
-            fitCenterCache = new AppRequestOptions().OooOO0O().OooO0OO();
+            fitCenterCache = new AppRequestOptions().circleCrop().autoClone();
         }
         return fitCenterCache;
     }
@@ -87,25 +87,25 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     @CheckResult
     @NonNull
     public static AppRequestOptions withDecodeType(@NonNull Class<?> type) {
-        return new AppRequestOptions().OooOOO(type);
+        return new AppRequestOptions().decode(type);
     }
 
     @CheckResult
     @NonNull
     public static AppRequestOptions withDiskCacheStrategy(@NonNull com.bumptech.glide.load.engine.DiskCacheStrategy cacheStrategy) {
-        return new AppRequestOptions().OooOOo(cacheStrategy);
+        return new AppRequestOptions().diskCacheStrategy(cacheStrategy);
     }
 
     @CheckResult
     @NonNull
     public static AppRequestOptions withCompressFormat(@NonNull Bitmap.CompressFormat value) {
-        return new AppRequestOptions().OooOo0O(value);
+        return new AppRequestOptions().encodeFormat(value);
     }
 
     @CheckResult
     @NonNull
     public static AppRequestOptions withDownsampleStrategy(@NonNull DownsampleStrategy strategy) {
-        return new AppRequestOptions().OooOo0(strategy);
+        return new AppRequestOptions().downsample(strategy);
     }
     /**
      * The 0 to 100 range is a lint annotation only. Nothing here checks the value at runtime.
@@ -114,36 +114,36 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     @NonNull
     public static AppRequestOptions withCompressionQuality(
             @IntRange(from = 0, to = 100) int value) {
-        return new AppRequestOptions().OooOo0o(value);
+        return new AppRequestOptions().encodeQuality(value);
     }
     @CheckResult
     @NonNull
     public static AppRequestOptions withFallback(@DrawableRes int value) {
-        return new AppRequestOptions().OooOo(value);
+        return new AppRequestOptions().error(value);
     }
 
     /**
-     * Null is accepted and passed through unchanged to OooOoO0.
+     * Null is accepted and passed through unchanged to error(Drawable).
      */
     @CheckResult
     @NonNull
     public static AppRequestOptions withErrorDrawable(@Nullable Drawable value) {
-        return new AppRequestOptions().OooOoO0(value);
+        return new AppRequestOptions().error(value);
     }
 
     @CheckResult
     @NonNull
     public static AppRequestOptions withDecodeFormat(@NonNull DecodeFormat format) {
-        return new AppRequestOptions().OooOoo(format);
+        return new AppRequestOptions().format(format);
     }
 
     /**
-     * The lower bound of 0 is a lint annotation only. A negative value reaches OooOooO unchecked.
+     * The lower bound of 0 is a lint annotation only. A negative value reaches frame unchecked.
      */
     @CheckResult
     @NonNull
     public static AppRequestOptions withFrameTimeMicros(@IntRange(from = 0) long value) {
-        return new AppRequestOptions().OooOooO(value);
+        return new AppRequestOptions().frame(value);
     }
 
     private static AppRequestOptions noAnimationCache;
@@ -152,7 +152,7 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     @NonNull
     public static AppRequestOptions noAnimationOptions() {
         if (noAnimationCache == null) {
-            noAnimationCache = new AppRequestOptions().OooOOoo().OooO0OO();
+            noAnimationCache = new AppRequestOptions().dontAnimate().autoClone();
         }
         return noAnimationCache;
     }
@@ -163,7 +163,7 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     @NonNull
     public static AppRequestOptions noTransformOptions() {
         if (noTransformCache == null) {
-            noTransformCache = new AppRequestOptions().OooOo00().OooO0OO();
+            noTransformCache = new AppRequestOptions().dontTransform().autoClone();
         }
         return noTransformCache;
     }
@@ -172,44 +172,44 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     @NonNull
     public static <Y> AppRequestOptions withOption(
             @NonNull Option<Y> option, @NonNull Y value) {
-        return new AppRequestOptions().o000000O(option, value);
+        return new AppRequestOptions().set(option, value);
     }
 
     /**
-     * The arguments reach o0ooOoO in the order width then height. Swapping them swaps the two
+     * The arguments reach override in the order width then height. Swapping them swaps the two
      * dimensions.
      */
     @CheckResult
     @NonNull
     public static AppRequestOptions withSize(int width, int height) {
-        return new AppRequestOptions().o0ooOoO(width, height);
+        return new AppRequestOptions().override(width, height);
     }
 
     /**
-     * A single value is passed to o0ooOOo, with no separate height.
+     * A single value is passed to override(int), with no separate height.
      */
     @CheckResult
     @NonNull
     public static AppRequestOptions withOverrideSize(int value) {
-        return new AppRequestOptions().o0ooOOo(value);
+        return new AppRequestOptions().override(value);
     }
 
     @CheckResult
     @NonNull
     public static AppRequestOptions withSignature(@NonNull Key value) {
-        return new AppRequestOptions().o000000o(value);
+        return new AppRequestOptions().signature(value);
     }
 
     @CheckResult
     @NonNull
     public static AppRequestOptions withPlaceholderDrawable(@Nullable Drawable value) {
-        return new AppRequestOptions().o0Oo0oo(value);
+        return new AppRequestOptions().placeholder(value);
     }
 
     @CheckResult
     @NonNull
     public static AppRequestOptions withSkipMemoryCache(boolean value) {
-        return new AppRequestOptions().o00000O0(value);
+        return new AppRequestOptions().skipMemoryCache(value);
     }
 
     /**
@@ -218,22 +218,22 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     @CheckResult
     @NonNull
     public static AppRequestOptions withTimeout(@IntRange(from = 0) int value) {
-        return new AppRequestOptions().o00000OO(value);
+        return new AppRequestOptions().timeout(value);
     }
 
     @CheckResult
     @NonNull
     public static AppRequestOptions withPriority(@NonNull Priority value) {
-        return new AppRequestOptions().o0OO00O(value);
+        return new AppRequestOptions().priority(value);
     }
 
     /**
-     * The 0 to 1 range is a lint annotation only. Values outside it still reach o00000.
+     * The 0 to 1 range is a lint annotation only. Values outside it still reach sizeMultiplier.
      */
     @CheckResult
     @NonNull
     public static AppRequestOptions withSizeMultiplier(@FloatRange(from = 0, to = 1) float value) {
-        return new AppRequestOptions().o00000(value);
+        return new AppRequestOptions().sizeMultiplier(value);
     }
 
     /**
@@ -245,7 +245,7 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     @NonNull
     public static  AppRequestOptions defaultOptions() {
         if (defaultCache == null) {
-            defaultCache = new AppRequestOptions().OooOoo0().OooO0OO();
+            defaultCache = new AppRequestOptions().fitCenter().autoClone();
         }
         return defaultCache;
     }
@@ -253,31 +253,31 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     @NonNull
     @Override
     @CheckResult
-    public AppRequestOptions OooOOO(@NonNull Class<?> type) {
+    public AppRequestOptions decode(@NonNull Class<?> type) {
         // This cast, like the matching cast in every override below, assumes the inherited method
         // returns an object whose runtime class is AppRequestOptions. Otherwise a
         // ClassCastException is thrown here.
-        return (AppRequestOptions) super.OooOOO(type);
+        return (AppRequestOptions) super.decode(type);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public AppRequestOptions OooO0Oo() {
-        return (AppRequestOptions) super.OooO0Oo();
+    public AppRequestOptions centerCrop() {
+        return (AppRequestOptions) super.centerCrop();
     }
 
     @NonNull
     @Override
-    public AppRequestOptions OooO0OO() {
-        return (AppRequestOptions) super.OooO0OO();
+    public AppRequestOptions autoClone() {
+        return (AppRequestOptions) super.autoClone();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public AppRequestOptions OooOO0O() {
-        return (AppRequestOptions) super.OooOO0O();
+    public AppRequestOptions circleCrop() {
+        return (AppRequestOptions) super.circleCrop();
     }
 
     /**
@@ -293,211 +293,211 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     @NonNull
     @Override
     @CheckResult
-    public AppRequestOptions OooOO0() {
-        return (AppRequestOptions) super.OooOO0();
+    public AppRequestOptions centerInside() {
+        return (AppRequestOptions) super.centerInside();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public AppRequestOptions OooOOo(
+    public AppRequestOptions diskCacheStrategy(
             @NonNull com.bumptech.glide.load.engine.DiskCacheStrategy diskCacheStrategy) {
-        return (AppRequestOptions) super.OooOOo(diskCacheStrategy);
+        return (AppRequestOptions) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public AppRequestOptions OooOOoo() {
-        return (AppRequestOptions) super.OooOOoo();
+    public AppRequestOptions dontAnimate() {
+        return (AppRequestOptions) super.dontAnimate();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public AppRequestOptions OooOo00() {
-        return (AppRequestOptions) super.OooOo00();
+    public AppRequestOptions dontTransform() {
+        return (AppRequestOptions) super.dontTransform();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public AppRequestOptions OooO00o(@NonNull BaseRequestOptions<?> o) {
-        return (AppRequestOptions) super.OooO00o(o);
+    public AppRequestOptions apply(@NonNull BaseRequestOptions<?> o) {
+        return (AppRequestOptions) super.apply(o);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public AppRequestOptions OooOo0(@NonNull DownsampleStrategy strategy) {
-        return (AppRequestOptions) super.OooOo0(strategy);
+    public AppRequestOptions downsample(@NonNull DownsampleStrategy strategy) {
+        return (AppRequestOptions) super.downsample(strategy);
     }
     @NonNull
     @Override
     @CheckResult
-    public AppRequestOptions OooOo0O(@NonNull Bitmap.CompressFormat compressFormat) {
-        return (AppRequestOptions) super.OooOo0O(compressFormat);
+    public AppRequestOptions encodeFormat(@NonNull Bitmap.CompressFormat compressFormat) {
+        return (AppRequestOptions) super.encodeFormat(compressFormat);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public AppRequestOptions OooOo0o(@IntRange(from = 0, to = 100) int quality) {
-        return (AppRequestOptions) super.OooOo0o(quality);
+    public AppRequestOptions encodeQuality(@IntRange(from = 0, to = 100) int quality) {
+        return (AppRequestOptions) super.encodeQuality(quality);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public AppRequestOptions OooOo(@DrawableRes int value) {
-        return (AppRequestOptions) super.OooOo(value);
+    public AppRequestOptions error(@DrawableRes int value) {
+        return (AppRequestOptions) super.error(value);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public AppRequestOptions OooOoO0(@Nullable Drawable drawable) {
-        return (AppRequestOptions) super.OooOoO0(drawable);
+    public AppRequestOptions error(@Nullable Drawable drawable) {
+        return (AppRequestOptions) super.error(drawable);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public AppRequestOptions OooOoO(@DrawableRes int id) {
-        return (AppRequestOptions) super.OooOoO(id);
+    public AppRequestOptions fallback(@DrawableRes int id) {
+        return (AppRequestOptions) super.fallback(id);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public AppRequestOptions OooOoOO(@Nullable Drawable drawable) {
-        return (AppRequestOptions) super.OooOoOO(drawable);
+    public AppRequestOptions fallback(@Nullable Drawable drawable) {
+        return (AppRequestOptions) super.fallback(drawable);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public AppRequestOptions OooOoo0() {
-        return (AppRequestOptions) super.OooOoo0();
+    public AppRequestOptions fitCenter() {
+        return (AppRequestOptions) super.fitCenter();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public AppRequestOptions OooOoo(@NonNull DecodeFormat decodeFormat) {
-        return (AppRequestOptions) super.OooOoo(decodeFormat);
+    public AppRequestOptions format(@NonNull DecodeFormat decodeFormat) {
+        return (AppRequestOptions) super.format(decodeFormat);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public AppRequestOptions OooOooO(@IntRange(from = 0) long frameTimeMicros) {
-        return (AppRequestOptions) super.OooOooO(frameTimeMicros);
+    public AppRequestOptions frame(@IntRange(from = 0) long frameTimeMicros) {
+        return (AppRequestOptions) super.frame(frameTimeMicros);
     }
 
     @NonNull
     @Override
-    public AppRequestOptions o0OoOo0() {
-        return (AppRequestOptions) super.o0OoOo0();
-    }
-
-    @NonNull
-    @Override
-    @CheckResult
-    public AppRequestOptions ooOO(boolean isMemoryCacheable) {
-        return (AppRequestOptions) super.ooOO(isMemoryCacheable);
+    public AppRequestOptions lock() {
+        return (AppRequestOptions) super.lock();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public AppRequestOptions o00oO0o(@NonNull Transformation<Bitmap> transformation) {
-        return (AppRequestOptions) super.o00oO0o(transformation);
+    public AppRequestOptions onlyRetrieveFromCache(boolean isMemoryCacheable) {
+        return (AppRequestOptions) super.onlyRetrieveFromCache(isMemoryCacheable);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public AppRequestOptions o00Oo0() {
-        return (AppRequestOptions) super.o00Oo0();
+    public AppRequestOptions optionalTransform(@NonNull Transformation<Bitmap> transformation) {
+        return (AppRequestOptions) super.optionalTransform(transformation);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public AppRequestOptions o00O0O() {
-        return (AppRequestOptions) super.o00O0O();
+    public AppRequestOptions optionalCenterInside() {
+        return (AppRequestOptions) super.optionalCenterInside();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public AppRequestOptions o00Ooo() {
-        return (AppRequestOptions) super.o00Ooo();
+    public AppRequestOptions optionalCenterCrop() {
+        return (AppRequestOptions) super.optionalCenterCrop();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public AppRequestOptions o00o0O() {
-        return (AppRequestOptions) super.o00o0O();
+    public AppRequestOptions optionalCircleCrop() {
+        return (AppRequestOptions) super.optionalCircleCrop();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public AppRequestOptions o0ooOOo(int value) {
-        return (AppRequestOptions) super.o0ooOOo(value);
+    public AppRequestOptions optionalFitCenter() {
+        return (AppRequestOptions) super.optionalFitCenter();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public <Y> AppRequestOptions o0ooOO0(@NonNull Class<Y> resourceClass,
+    public AppRequestOptions override(int value) {
+        return (AppRequestOptions) super.override(value);
+    }
+
+    @NonNull
+    @Override
+    @CheckResult
+    public <Y> AppRequestOptions optionalTransform(@NonNull Class<Y> resourceClass,
                                       @NonNull Transformation<Y> transformation) {
-        return (AppRequestOptions) super.o0ooOO0(resourceClass, transformation);
+        return (AppRequestOptions) super.optionalTransform(resourceClass, transformation);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public AppRequestOptions o0ooOoO(int overrideWidth, int overrideHeight) {
-        return (AppRequestOptions) super.o0ooOoO(overrideWidth, overrideHeight);
+    public AppRequestOptions override(int overrideWidth, int overrideHeight) {
+        return (AppRequestOptions) super.override(overrideWidth, overrideHeight);
     }
     @NonNull
     @Override
     @CheckResult
-    public AppRequestOptions o0OOO0o(@DrawableRes int id) {
-        return (AppRequestOptions) super.o0OOO0o(id);
-    }
-
-    @NonNull
-    @Override
-    @CheckResult
-    public AppRequestOptions o0Oo0oo(@Nullable Drawable drawable) {
-        return (AppRequestOptions) super.o0Oo0oo(drawable);
+    public AppRequestOptions placeholder(@DrawableRes int id) {
+        return (AppRequestOptions) super.placeholder(id);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public <Y> AppRequestOptions o00000oO(@NonNull Class<Y> resourceClass,
+    public AppRequestOptions placeholder(@Nullable Drawable drawable) {
+        return (AppRequestOptions) super.placeholder(drawable);
+    }
+
+    @NonNull
+    @Override
+    @CheckResult
+    public <Y> AppRequestOptions transform(@NonNull Class<Y> resourceClass,
                                        @NonNull Transformation<Y> transformation) {
-        return (AppRequestOptions) super.o00000oO(resourceClass, transformation);
+        return (AppRequestOptions) super.transform(resourceClass, transformation);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public <Y> AppRequestOptions o000000O(@NonNull Option<Y> option, @NonNull Y value) {
-        return (AppRequestOptions) super.o000000O(option, value);
+    public <Y> AppRequestOptions set(@NonNull Option<Y> option, @NonNull Y value) {
+        return (AppRequestOptions) super.set(option, value);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public AppRequestOptions o000000o(@NonNull Key key) {
-        return (AppRequestOptions) super.o000000o(key);
+    public AppRequestOptions signature(@NonNull Key key) {
+        return (AppRequestOptions) super.signature(key);
     }
 
 
@@ -506,29 +506,29 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     @NonNull
     @Override
     @CheckResult
-    public AppRequestOptions o00000(@FloatRange(from = 0, to = 1) float sizeMultiplier) {
-        return (AppRequestOptions) super.o00000(sizeMultiplier);
+    public AppRequestOptions sizeMultiplier(@FloatRange(from = 0, to = 1) float sizeMultiplier) {
+        return (AppRequestOptions) super.sizeMultiplier(sizeMultiplier);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public AppRequestOptions o00000O0(boolean skipMemoryCache) {
-        return (AppRequestOptions) super.o00000O0(skipMemoryCache);
+    public AppRequestOptions skipMemoryCache(boolean skipMemoryCache) {
+        return (AppRequestOptions) super.skipMemoryCache(skipMemoryCache);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public AppRequestOptions o00000OO(@IntRange(from = 0) int value) {
-        return (AppRequestOptions) super.o00000OO(value);
+    public AppRequestOptions timeout(@IntRange(from = 0) int value) {
+        return (AppRequestOptions) super.timeout(value);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public AppRequestOptions o00000O(@Nullable Resources.Theme theme) {
-        return (AppRequestOptions) super.o00000O(theme);
+    public AppRequestOptions theme(@Nullable Resources.Theme theme) {
+        return (AppRequestOptions) super.theme(theme);
     }
 
     @Override
@@ -536,8 +536,8 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     @SafeVarargs
     @CheckResult
     @NonNull
-    public final AppRequestOptions o0000O00(@NonNull Transformation<Bitmap>... transformations) {
-        return (AppRequestOptions) super.o0000O00(transformations);
+    public final AppRequestOptions transforms(@NonNull Transformation<Bitmap>... transformations) {
+        return (AppRequestOptions) super.transforms(transformations);
     }
 
     /**
@@ -548,44 +548,44 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     @SafeVarargs
     @CheckResult
     @NonNull
-    public final AppRequestOptions o0000(@NonNull Transformation<Bitmap>... transformations) {
-        return (AppRequestOptions) super.o0000(transformations);
+    public final AppRequestOptions transform(@NonNull Transformation<Bitmap>... transformations) {
+        return (AppRequestOptions) super.transform(transformations);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public AppRequestOptions o0000oo(boolean flag) {
-        return (AppRequestOptions) super.o0000oo(flag);
+    public AppRequestOptions useUnlimitedSourceGeneratorsPool(boolean flag) {
+        return (AppRequestOptions) super.useUnlimitedSourceGeneratorsPool(flag);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public AppRequestOptions o0000oO(boolean isTransformationRequired) {
-        return (AppRequestOptions) super.o0000oO(isTransformationRequired);
+    public AppRequestOptions useAnimationPool(boolean isTransformationRequired) {
+        return (AppRequestOptions) super.useAnimationPool(isTransformationRequired);
     }
 
 
     @NonNull
     @Override
     @CheckResult
-    public AppRequestOptions o0OO00O(@NonNull Priority priority) {
-        return (AppRequestOptions) super.o0OO00O(priority);
+    public AppRequestOptions priority(@NonNull Priority priority) {
+        return (AppRequestOptions) super.priority(priority);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public AppRequestOptions OooOOo0() {
-        return (AppRequestOptions) super.OooOOo0();
+    public AppRequestOptions disallowHardwareConfig() {
+        return (AppRequestOptions) super.disallowHardwareConfig();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public AppRequestOptions o00000Oo(@NonNull Transformation<Bitmap> transformation) {
-        return (AppRequestOptions) super.o00000Oo(transformation);
+    public AppRequestOptions transform(@NonNull Transformation<Bitmap> transformation) {
+        return (AppRequestOptions) super.transform(transformation);
     }
 
 }

@@ -28,13 +28,13 @@ import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.dialog.BaseBottomSheetViewDialogFragment
 import com.dravovel.mobileirdc.app.manage.MobileirdcWebSocketManage
 import com.dravovel.mobileirdc.app.service.CloudPcForegroundService
-import com.dravovel.mobileirdc.app.utils.ActivityStackUtils
-import com.dravovel.mobileirdc.app.utils.AgeUtils
+import com.dravovel.mobileirdc.app.utils.isTopActivity
+import com.dravovel.mobileirdc.app.utils.DateUtils
 import com.dravovel.mobileirdc.app.utils.FloatViewUtils
-import com.dravovel.mobileirdc.app.utils.QueueNotificationUtils
+import com.dravovel.mobileirdc.app.utils.NotificationHelper
 import com.dravovel.mobileirdc.app.utils.getLifecycleOwner
 import com.dravovel.mobileirdc.app.utils.observeOnce
-import com.dravovel.mobileirdc.app.utils.wrapperlivedata.WrapperEvent
+import com.dravovel.mobileirdc.app.utils.wrapperlivedata.SingleEvent
 import com.dravovel.mobileirdc.data.common.CacheCreators
 import com.dravovel.mobileirdc.data.common.Config
 import com.dravovel.mobileirdc.data.common.ConnectIpConfig
@@ -51,7 +51,7 @@ import com.dravovel.mobileirdc.data.model.bean.db.PlatformType
 import com.dravovel.mobileirdc.data.model.bean.v2.CloudGameReconnectState
 import com.dravovel.mobileirdc.data.model.bean.v2.SpareadGame
 import com.dravovel.mobileirdc.data.model.event.QueueInfoEvent
-import com.dravovel.mobileirdc.data.network.webPayUrlForDuration
+import com.dravovel.mobileirdc.data.network.ApiConfig.webPayUrlForDuration
 import com.dravovel.mobileirdc.data.videmodel.MainActivityViewModel
 import com.dravovel.mobileirdc.event.AppViewModel
 import com.dravovel.mobileirdc.event.CloudTencentViewModel
@@ -219,8 +219,8 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
      * consume each close code. onDestroy must remove it, or the destroyed activity stays
      * referenced.
      */
-    private val wsStateObserver = Observer<WrapperEvent<Int>> { event ->
-        if (ActivityStackUtils.isTopActivity(this)) {
+    private val wsStateObserver = Observer<SingleEvent<Int>> { event ->
+        if (isTopActivity()) {
             val code = event.getContentIfNotHandled()
             if (code != null) {
                 onConnectClose(code)
@@ -236,9 +236,9 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
         mobileirdcViewModel.logoutState.removeObservers(this)
         FloatViewUtils.dismissCloudGameFloat()
         if (state != null) {
-            ToastUtils.OoooOOO("云游戏下机成功")
+            ToastUtils.showShort("云游戏下机成功")
         } else {
-            ToastUtils.OoooOOO("云游戏下机失败")
+            ToastUtils.showShort("云游戏下机失败")
         }
     }
 
@@ -398,7 +398,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
         // Codes 4, 35 and 36 are handled here and never reach mobileirdcConnectClose through this
         // path. Every other code, including 0, goes there with an empty log map.
         when (code) {
-            4 -> ToastUtils.OoooOOO("当前没有可用的机器")
+            4 -> ToastUtils.showShort("当前没有可用的机器")
             35 -> showInsufficientBalanceDialog(1)
             36 -> showRemoteConnectionDialog()
             else -> mobileirdcConnectClose(code, HashMap())
@@ -560,7 +560,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
             }
             FloatViewUtils.removeQueueFloat()
         } else {
-            QueueNotificationUtils.notifyQueueDisconnected(this)
+            NotificationHelper.showConnectClosedNotification(this)
             showReconnectTipsVerticalDialog(R.string.your_queue_has_been_disconnected, errorCode, errorCode)
             if (FloatViewUtils.isQueueFloatShow()) {
                 FloatViewUtils.dismissQueueFloat()
@@ -624,7 +624,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
                 0 -> logViewModel.reportAdvert("100", "100001", "1", "2", "2")
                 1 -> EventBusHelper.post("play_cloudpc_advert_sec", 1002)
                 // Type 3 has no report, only a toast.
-                3 -> ToastUtils.OoooO(R.string.advert_play_error)
+                3 -> ToastUtils.showShort(R.string.advert_play_error)
             }
         } else {
             logViewModel.reportAdvert("100", "100001", "2", "2", "2")
@@ -679,7 +679,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
 
     private fun showPayWebDialog(bean: PayEntranceAppBean) {
         val fragment = PayWebBottomSheetDialogFragment.newInstance(bean, 1)
-        fragment.setPayListener(object : PayWebListener {
+        fragment.setPayListener(object : PayWebListener() {
             override fun onPayResult(status: Int) {
                 // Status 3 also rewrites the cached history to queueType 0 with the given vipType.
                 // Result, success and close all return to the queue dialog, which unfreezes the
@@ -1152,7 +1152,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
             val data: UserInfoData = AppDatabase.getInstance().userInfoDao().queryUserInfo()
             if (data.birthday.isNotEmpty()) {
                 // 未成年用户需先通过防沉迷校验
-                if (AgeUtils.getAge(data.birthday) < 18) {
+                if (DateUtils.getAge(data.birthday) < 18) {
                     // Only antiAddictionType 3 requires the check. State 2 lets the launch
                     // proceed; any other state, including null, asks the server first and stops
                     // here.
@@ -1174,10 +1174,10 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
             if (roomIp.isNotEmpty()) {
                 shareViewModel.logoutCloudPc(roomIp, true)
             } else if (roomIp == "timeout") {
-                ToastUtils.OoooOOO("注销失败，网络异常")
+                ToastUtils.showShort("注销失败，网络异常")
             } else {
                 showBuyGoldDialog(32)
-                ToastUtils.OoooOOO("云游戏超时已自动下机，请重新连接")
+                ToastUtils.showShort("云游戏超时已自动下机，请重新连接")
                 dismissQueueDialog()
                 if (this is GameDetailActivity) {
                     setCloudGameState(false)
@@ -1204,7 +1204,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
             showLogin()
         }
         shareViewModel.showQueueEventConfig.observe(this) { queueEventConfig: QueueEventConfig ->
-            val isTop = ActivityStackUtils.isTopActivity(this)
+            val isTop = isTopActivity()
             // UN_KNOW is ignored, and only the top activity reacts, so one queue dialog appears
             // across the stack.
             if (queueEventConfig != QueueEventConfig.UN_KNOW && isTop) {
@@ -1221,7 +1221,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
                 queueDisconnectNotified = false
             }
         })
-        MobileirdcWebSocketManage.getInstance().launchConfigEvent.observe(this) { event: WrapperEvent<LaunchConfig> ->
+        MobileirdcWebSocketManage.getInstance().launchConfigEvent.observe(this) { event: SingleEvent<LaunchConfig> ->
             val config = event.getContentIfNotHandled()
             if (config != null) {
                 handleLaunchConfig(config)
@@ -1247,7 +1247,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
                 shareViewModel.setConnectingState(false)
                 shareViewModel.connectEndState.value = false
                 o0000O00_2.Oooo000(getString(R.string.reconnect_failed_on_devices_error))
-                ToastUtils.OoooO(R.string.reconnect_failed_on_devices_error)
+                ToastUtils.showShort(R.string.reconnect_failed_on_devices_error)
             }
         }
         checkTokenObserve()
@@ -1526,7 +1526,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
         if (birthday.isNullOrEmpty()) {
             startMobileirdcActivity(config)
         } else {
-            if (AgeUtils.getAge(data.birthday) < 18) {
+            if (DateUtils.getAge(data.birthday) < 18) {
                 if (shareViewModel.antiAddictionType.value == 3) {
                     if (shareViewModel.antiAddictionState.value != 2) {
                         queueViewModel.requestAntiAddictionCheck()
@@ -1726,7 +1726,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
                     }
 
                     995 -> {
-                        ToastUtils.OoooOOO("挂机设置成功")
+                        ToastUtils.showShort("挂机设置成功")
                         refreshQueueState()
                         // The float is shown only when the extra is explicitly false; a missing
                         // extra defaults to true and shows nothing.
@@ -1871,7 +1871,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
     private inner class AdvertLoadListener(
         private val adId: String,
         private val type: Int
-    ) : AdvertListener {
+    ) : AdvertListener() {
         override fun onAdShow() {
             this@BaseActivity.onAdShow(type)
         }

@@ -53,7 +53,7 @@ class DisPatchCenterManage (private val builder: DisPatchCenterManageBuilder) {
 
     private val webSocketListener = object : WebSocketAdapter() {
         override fun onConnected(websocket: WebSocket?, headers: Map<String, List<String>>?) {
-            LogUtils.OooOO0o("$tag onConnected")
+            LogUtils.i("$tag onConnected")
             sendHandshake()
         }
 
@@ -63,9 +63,9 @@ class DisPatchCenterManage (private val builder: DisPatchCenterManageBuilder) {
             clientCloseFrame: WebSocketFrame?,
             closedByServer: Boolean
         ) {
-            val closeCode = clientCloseFrame?.OooOo0() ?: -1
-            val closeReason = clientCloseFrame?.OooOo0O() ?: ""
-            LogUtils.OooOOOO("$tag onDisconnected closedByServer: $closedByServer closeCode: $closeCode closeReason: $closeReason")
+            val closeCode = clientCloseFrame?.getCloseCode() ?: -1
+            val closeReason = clientCloseFrame?.getCloseReason() ?: ""
+            LogUtils.w("$tag onDisconnected closedByServer: $closedByServer closeCode: $closeCode closeReason: $closeReason")
             if (!closedByServer) {
                 handleCloseCode(closeCode,closeReason)
             } else {
@@ -76,24 +76,24 @@ class DisPatchCenterManage (private val builder: DisPatchCenterManageBuilder) {
         }
 
         override fun onTextMessage(websocket: WebSocket?, text: String?) {
-            LogUtils.Oooo000("$tag onTextMessage: $text")
+            LogUtils.d("$tag onTextMessage: $text")
             try {
                 handleCommand(JSONObject(text ?: ""))
             } catch (e:Throwable) {
                 e.printStackTrace()
-                LogUtils.Oooo000("$tag onTextMessage error: ${e.message}")
+                LogUtils.d("$tag onTextMessage error: ${e.message}")
             }
         }
 
         override fun onStateChanged(websocket: WebSocket?, newState: WebSocketState?) {
-            LogUtils.Ooooo0o("$tag onStateChanged: $newState")
+            LogUtils.e("$tag onStateChanged: $newState")
         }
 
-        override fun OooOO0(websocket: WebSocket?, cause: WebSocketException?) {
-            LogUtils.OooOOOO(tag + " onConnectError: " + cause?.message)
+        override fun onConnectError(websocket: WebSocket?, cause: WebSocketException?) {
+            LogUtils.w(tag + " onConnectError: " + cause?.message)
             if (reconnectCount < maxReconnectCount) {
                 Thread.sleep(2000)
-                LogUtils.Oooo000("start reconnect")
+                LogUtils.d("start reconnect")
                 reconnectCount += 1
                 connect()
             } else {
@@ -103,7 +103,7 @@ class DisPatchCenterManage (private val builder: DisPatchCenterManageBuilder) {
     }
 
     private fun checkDispatchList() {
-        val socketState = webSocket?.OoooO0O() ?: WebSocketState.CLOSED
+        val socketState = webSocket?.getState() ?: WebSocketState.CLOSED
         if (socketState == WebSocketState.OPEN) {
             listener?.onQueueEvent(QueueEventConfig.GET_SERVER_LIST)
             val currentConnectConfig = queueState
@@ -121,7 +121,7 @@ class DisPatchCenterManage (private val builder: DisPatchCenterManageBuilder) {
                             tencentCloudKey = serverRoomDbData.tencentCloudKey
                         ))
                     } else {
-                        LogUtils.OooOOOO("$tag checkDCList serverRoomConfig null")
+                        LogUtils.w("$tag checkDCList serverRoomConfig null")
                     }
                 }
             }
@@ -129,8 +129,8 @@ class DisPatchCenterManage (private val builder: DisPatchCenterManageBuilder) {
     }
 
     private fun closeWebSocket(code: Int, reason: String) {
-        LogUtils.OooOOOO("$tag closeWebSocket: $code $reason")
-        webSocket?.OooOo00(code,reason)
+        LogUtils.w("$tag closeWebSocket: $code $reason")
+        webSocket?.disconnect(code,reason)
     }
 
     private fun handleCloseCode(closeCode: Int,closeReason:String) {
@@ -205,7 +205,7 @@ class DisPatchCenterManage (private val builder: DisPatchCenterManageBuilder) {
         if (currentConnectConfig != null) {
             isFirstQueue = !currentConnectConfig.isQueue
             if (!currentConnectConfig.isQueue) {
-                LogUtils.Oooo000("$tag onQueue isFirstQueue: $isFirstQueue")
+                LogUtils.d("$tag onQueue isFirstQueue: $isFirstQueue")
                 currentConnectConfig.isQueue = true
                 currentConnectConfig.startQueueTime = System.currentTimeMillis() / 1000
                 dispatchDao.update(currentConnectConfig)
@@ -341,15 +341,15 @@ class DisPatchCenterManage (private val builder: DisPatchCenterManageBuilder) {
     fun connect() {
         queueState?.dispatchData?.let { dispatchData ->
             val dispatchAddress = dispatchData.dispatchAddress
-            LogUtils.OooOO0o("$tag connect createSocket: $dispatchAddress")
+            LogUtils.i("$tag connect createSocket: $dispatchAddress")
             val socketFactory = WebSocketFactory()
             val address = "ws://$dispatchAddress/signal"
             val socket = socketFactory.createSocket(address, 5000)
-            socket.OooO0Oo(webSocketListener)
-            socket.OooOOOo()
+            socket.addListener(webSocketListener)
+            socket.connectAsynchronously()
             webSocket = socket
         } ?: run {
-            LogUtils.OooOO0o("can't get dispatchData")
+            LogUtils.i("can't get dispatchData")
             listener?.onError(1)
         }
     }
@@ -359,7 +359,7 @@ class DisPatchCenterManage (private val builder: DisPatchCenterManageBuilder) {
     }
 
     fun isConnected(): Boolean {
-        return webSocket?.OoooO0O() == WebSocketState.OPEN
+        return webSocket?.getState() == WebSocketState.OPEN
     }
 
     fun onDispatchError(errorCode: Int) {
@@ -367,19 +367,19 @@ class DisPatchCenterManage (private val builder: DisPatchCenterManageBuilder) {
     }
 
     fun logout() {
-        LogUtils.Oooo000("$tag mobileirdcLogout")
+        LogUtils.d("$tag mobileirdcLogout")
         sendGoodbye("goodbye_close_ws")
     }
 
     fun release() {
         queuing = false
-        LogUtils.Oooo000("$tag release")
+        LogUtils.d("$tag release")
         webSocket?.let {
-            it.o00o0O(webSocketListener)
+            it.removeListener(webSocketListener)
         }
         webSocket = null
         listener = null
-        LogUtils.Oooo000("$tag shutdown: ${heartbeatExecutor?.isShutdown} terminated: ${heartbeatExecutor?.isTerminated}")
+        LogUtils.d("$tag shutdown: ${heartbeatExecutor?.isShutdown} terminated: ${heartbeatExecutor?.isTerminated}")
         heartbeatExecutor?.shutdown()
         allRandomQueueCount = 0
     }
@@ -389,20 +389,20 @@ class DisPatchCenterManage (private val builder: DisPatchCenterManageBuilder) {
     }
 
     fun sendMessage(message: String) {
-        val socketState = webSocket?.OoooO0O()
+        val socketState = webSocket?.getState()
         if (socketState == WebSocketState.OPEN) {
-            LogUtils.Oooo000("$tag sendMessage: $message")
+            LogUtils.d("$tag sendMessage: $message")
             if (message.isNotEmpty()) {
-                webSocket?.o00000Oo(message)
+                webSocket?.sendText(message)
             }
         } else {
-            LogUtils.Oooo000("$tag socketState error: $message")
+            LogUtils.d("$tag socketState error: $message")
         }
     }
 
     fun addRandomQueueCount(randomQueueCount: Int) {
         allRandomQueueCount += randomQueueCount
-        LogUtils.Oooo000("randomQueueCount: $randomQueueCount allRandomQueueCount: $allRandomQueueCount")
+        LogUtils.d("randomQueueCount: $randomQueueCount allRandomQueueCount: $allRandomQueueCount")
     }
 
     fun getBuilderValue(): DisPatchCenterManageBuilder {

@@ -4,7 +4,9 @@ import android.app.ActivityManager
 import android.app.Application
 import android.content.Context
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import launch.LaunchConfig
 
 import com.blankj.utilcode.util.OooOOOO_2
 import com.blankj.utilcode.util.OooO_2
@@ -15,7 +17,7 @@ import com.dravovel.mobileirdc.app.base.App
 import com.dravovel.mobileirdc.app.base.AppDatabase
 import com.dravovel.mobileirdc.app.utils.wrapperlivedata.SingleEvent
 import com.dravovel.mobileirdc.app.utils.wrapperlivedata.postEvent
-import com.dravovel.mobileirdc.data.common.CacheConfig
+import com.dravovel.mobileirdc.data.common.CacheCreators
 import com.dravovel.mobileirdc.data.common.Config
 import com.dravovel.mobileirdc.data.common.QueueEventConfig
 import com.dravovel.mobileirdc.data.model.bean.db.PlatformType
@@ -320,6 +322,13 @@ class MobileirdcWebSocketManage private constructor() {
 
     fun getQueueInfoLiveData(): MutableLiveData<SingleEvent<JSONObject>> = queueInfoLiveData
 
+    /** The close and error codes of the queue connection, that the base activity handles. */
+    @Suppress("UNCHECKED_CAST")
+    val connectCloseEvent: LiveData<SingleEvent<Int>> get() = queueNumLiveData as LiveData<SingleEvent<Int>>
+
+    /** A created session that the base activity launches the remote session with. */
+    val launchConfigEvent = MutableLiveData<SingleEvent<LaunchConfig>>()
+
     /**
      * 获取调度管理类
      */
@@ -376,7 +385,7 @@ class MobileirdcWebSocketManage private constructor() {
         // The cached "queue_info" is the baseline that keeps the shown position from rising.
         // clearQueueCache removes it, so the next update is taken as sent.
         val lastQueueInfo: QueueInfoEvent? =
-            OooOOOO_2.OooOoo0("queue_info", CacheConfig.getCache())
+            OooOOOO_2.OooOoo0("queue_info", CacheCreators.getQueueInfoCreator())
         lastQueueInfo?.let {
             val oldWaitNum = lastQueueInfo.waitNum
             // A cached position of 12 followed by a reported 15 keeps 12. Lower values replace it.

@@ -134,7 +134,7 @@ class ServerRoomManage(private val builder: Builder) {
         o0000O00_2.OooOOOO("$tag closeWebSocket: $code $reason")
         val webSocketState = webSocket?.state
         if(webSocketState == WebSocketState.OPEN){
-            webSocket?.OooOo00(code, reason)
+            webSocket?.disconnect(code, reason)
         }else{
             o0000O00_2.Oooo000("$tag closeWebSocket failed, webSocketState: $webSocketState")
         }
@@ -272,7 +272,7 @@ class ServerRoomManage(private val builder: Builder) {
         if(socketState == WebSocketState.OPEN){
             o0000O00_2.Oooo000("$tag sendMessage: ${message.length} chars")
             if(message.isNotEmpty()){
-                webSocket?.o00000Oo(message)
+                webSocket?.sendText(message)
             }
         }else{
             o0000O00_2.Oooo000("$tag socketState error: ${message.length} chars")
@@ -584,7 +584,7 @@ class ServerRoomManage(private val builder: Builder) {
         o0000O00_2.OooOOOO("$tag createSocket address: $address")
         webSocket = WebSocketFactory().createSocket("ws://$address/ws", 5000).apply {
             addListener(webSocketListener)
-            OooOOOo()
+            connectAsynchronously()
         }
     }
 

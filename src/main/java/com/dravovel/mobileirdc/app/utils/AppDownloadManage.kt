@@ -178,7 +178,7 @@ class AppDownloadManage {
         // 游戏 id 作为下载任务的标签
         downloadTaskId =
             FileDownloader.getImpl().create(url).setPath(downloadPath).setTag(-195606392, gameId)
-                .Oooo0oO(3).addHeader("Connection", "close")
+                .setAutoRetryTimes(3).addHeader("Connection", "close")
                 .setListener(downloadNotificationListener).start()
         if (gameId != 0) {
             val downloadInfo = DownloadInfo(gameId, url, downloadPath)
@@ -188,7 +188,7 @@ class AppDownloadManage {
 
     fun init(application: Application) {
         this.application = application
-        FileDownloader.Oooo00O(application.applicationContext)
+        FileDownloader.setup(application.applicationContext)
     }
 
     fun getDownloadStatus(gameId: Int): Byte {

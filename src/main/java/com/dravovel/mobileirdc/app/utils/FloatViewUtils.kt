@@ -176,7 +176,7 @@ object FloatViewUtils {
                 // A missing game gives Glide an empty string.
                 val logoIcon = currentGame?.logo ?: ""
                 Glide.with(queueLogo).load(logoIcon)
-                    .OooOo(R.mipmap.float_view_bg)
+                    .error(R.mipmap.float_view_bg)
                     .apply(RequestOptions.bitmapTransform(com.bumptech.glide.load.resource.bitmap.o000oOoO_2()))
                     .into(queueLogo)
             }

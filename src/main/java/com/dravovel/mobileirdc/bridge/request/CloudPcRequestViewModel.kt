@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.g
 import com.blankj.utilcode.util.h
 import com.dravovel.mobileirdc.common.utils.BusMutableLiveData
-import com.dravovel.mobileirdc.data.bean.BannerData
+import com.dravovel.mobileirdc.data.model.bean.BannerData
 import com.dravovel.mobileirdc.data.bean.GameListData
 import com.dravovel.mobileirdc.data.bean.UpdateDataInfo
 import com.dravovel.mobileirdc.data.bean.UserInfoData

@@ -33,7 +33,7 @@ object ChannelManager {
     /**
      * 分包渠道解析为空时使用的默认渠道。
      */
-    private fun getDefaultChannel(): String = when {
+    fun getDefaultChannel(): String = when {
         // The bear check comes first, so it wins when both flags are enabled.
         GamePackageNames.isBearEnabled() -> "douyin_xtzb_xx_ad"
         GamePackageNames.isTiantianEnabled() -> "douyin_rongchang_adho_1"
@@ -90,6 +90,8 @@ object ChannelManager {
         }
         return ""
     }
+
+    fun getChannel2(): String = getChannel()
 
     /**
      * 初始化渠道：解析渠道并写入渠道配置文件。

@@ -43,4 +43,15 @@ interface AssistantAccountDao {
 
     @Query("DELETE  FROM ASSISTANT_ACCOUNT")
     fun delete()
+
+    // Other names under which callers use the methods above.
+    fun findById(id: Long) = getAssistantAccountById(id)
+    fun update(assistantAccount: AssistantAccountData) = updateAssistantAccount(assistantAccount)
+    fun insert(assistantAccount: AssistantAccountData) = insertAssistantAccount(assistantAccount)
+    fun save(assistantAccount: AssistantAccountData) = insertAssistantAccount(assistantAccount)
+    fun deleteById(id: Long) = deleteAssistantAccountById(id)
+    fun getAccountList() = getAssistantAccountsByUseTime()
+    fun getAssistantAccounts() = getAssistantAccountsByUseTime()
+    fun loadAll() = getAllAssistantAccounts()
+    fun getAll() = getAllAssistantAccounts()
 }

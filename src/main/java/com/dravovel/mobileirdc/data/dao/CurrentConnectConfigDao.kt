@@ -40,4 +40,19 @@ interface CurrentConnectConfigDao {
 
     @Update()
     fun update(config: CurrentConnectConfigCopy)
+
+    // Other names under which callers use the methods above.
+    fun currentConnectConfig() = getCurrentConnectConfig()
+    fun getCurrentConfig() = getCurrentConnectConfig()
+    fun loadCurrentConfig() = getCurrentConnectConfig()
+    fun currentConfig() = getCurrentConnectConfig()
+    fun getConfig() = getCurrentConnectConfig()
+    fun queryCurrent() = getCurrentConnectConfig()
+    fun getCurrentConnect() = getCurrentConnectConfig()
+    fun get() = getCurrentConnectConfig()
+    fun getCurrentConnectConfig2() = getCurrentConnectConfig()
+    fun getAll() = getCurrentConnectConfigs()
+    fun getSpareadGame() = getSpareadGameWithDetail()
+    fun getCurrentCloudGame() = getSpareadGameWithDetail()
+    fun currentGame() = getSpareadGameWithDetail()
 }

@@ -24,9 +24,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import com.dravovel.mobileirdc.data.dao.AppToolListConverter;
-import com.dravovel.mobileirdc.data.dao.GameTagListConverter;
-import com.dravovel.mobileirdc.data.dao.GameTypeListConverter;
 import data.db.CurrentConnectConfigCopy;
 
 @SuppressWarnings(value = {"unchecked", "deprecation"})
@@ -35,11 +32,11 @@ public final class CurrentConnectConfigDaoImpl implements CurrentConnectConfigDa
 
     private final EntityInsertionAdapter<CurrentConnectConfigCopy> __insertionAdapterOfCurrentConnectConfigCopy;
 
-    private final AppToolListConverter __appToolListConverter = new AppToolListConverter();
+    private final app.game.AppToolConverter __appToolListConverter = new app.game.AppToolConverter();
 
-    private final GameTagListConverter __gameTagListConverter = new GameTagListConverter();
+    private final app.game.GameTagConverter __gameTagListConverter = new app.game.GameTagConverter();
 
-    private final GameTypeListConverter __gameTypeListConverter = new GameTypeListConverter();
+    private final app.game.GameTypeConverter __gameTypeListConverter = new app.game.GameTypeConverter();
 
     private final EntityDeletionOrUpdateAdapter<CurrentConnectConfigCopy> __updateAdapterOfCurrentConnectConfigCopy;
 

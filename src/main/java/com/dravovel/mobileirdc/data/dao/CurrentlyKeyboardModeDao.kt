@@ -30,4 +30,8 @@ interface CurrentlyKeyboardModeDao {
      */
     @Query("DELETE  FROM CURRENTLY_KEYBOARD_MODE")
     fun delete()
+
+    // Other names under which callers use the methods above.
+    fun findByGameId(gameId: Int) = getKeyboardModeByGameId(gameId)
+    fun insert(data: CurrentlyKeyboardModeData) = insertKeyboardMode(data)
 }

@@ -17,4 +17,7 @@ interface DownloadInfoDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(downloadInfo: DownloadInfo)
+
+    // Other names under which callers use the methods above.
+    fun findByGameId(gameId: Int) = getDownloadInfoByGameId(gameId)
 }

@@ -35,4 +35,7 @@ interface GameBookingStatusDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(beans: List<GameBookingStatusBean>)
+
+    // Other names under which callers use the methods above.
+    fun queryGameBookingStatusById(gameId: Int) = getBookingStatusByGameId(gameId)
 }

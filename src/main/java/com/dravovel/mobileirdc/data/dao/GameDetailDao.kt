@@ -26,4 +26,14 @@ interface GameDetailDao {
 
     @Query("SELECT * FROM game_detail where game_id=:gameId")
     fun getGameDetailById(gameId: Int): SpareadGame?
+
+    // Other names under which callers use the methods above.
+    fun findByGameId(gameId: Int) = getGameDetailById(gameId)
+    fun getGameById(gameId: Int) = getGameDetailById(gameId)
+    fun loadGame(gameId: Int) = getGameDetailById(gameId)
+    fun queryById(gameId: Int) = getGameDetailById(gameId)
+    fun insert(game: SpareadGame) = insertGameDetails(game)
+    fun insertGame(game: SpareadGame) = insertGameDetails(game)
+    fun insertSpareadGame(game: SpareadGame) = insertGameDetails(game)
+    fun saveGame(game: SpareadGame) = insertGameDetails(game)
 }

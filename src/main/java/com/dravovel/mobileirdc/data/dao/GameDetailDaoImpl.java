@@ -27,11 +27,11 @@ public final class GameDetailDaoImpl implements GameDetailDao {
 
   // One converter instance per DAO is shared by the insert, update and read paths. Each list type
   // is therefore written and read back by the same object.
-  private final GameConverters.AppToolListConverter __appToolListConverter = new GameConverters.AppToolListConverter();
+  private final app.game.AppToolConverter __appToolListConverter = new app.game.AppToolConverter();
 
-  private final GameConverters.GameTagListConverter __gameTagListConverter = new GameConverters.GameTagListConverter();
+  private final app.game.GameTagConverter __gameTagListConverter = new app.game.GameTagConverter();
 
-  private final GameConverters.GameTypeListConverter __gameTypeListConverter = new GameConverters.GameTypeListConverter();
+  private final app.game.GameTypeConverter __gameTypeListConverter = new app.game.GameTypeConverter();
 
   private final EntityDeletionOrUpdateAdapter<SpareadGame> __updateAdapterOfSpareadGame;
 

@@ -22,4 +22,7 @@ interface GameFeedbackDao {
 
     @Query("DELETE  FROM GAME_FEEDBACK")
     fun delete()
+
+    // Other names under which callers use the methods above.
+    fun insert(data: GameFeedbackData) = insertGameFeedback(data)
 }

@@ -68,7 +68,7 @@ public final class GameFeedbackDaoImpl implements GameFeedbackDao {
     }
 
     @Override
-    public long insertGameFeedbackData(final GameFeedbackData gameFeedbackData) {
+    public long insertGameFeedback(final GameFeedbackData gameFeedbackData) {
         // Throws if this thread holds a suspending transaction, where this blocking call could
         // deadlock.
         __db.assertNotSuspendingTransaction();
@@ -85,7 +85,7 @@ public final class GameFeedbackDaoImpl implements GameFeedbackDao {
     }
 
     @Override
-    public GameFeedbackData getGameFeedbackDataByGameId(final String gameId) {
+    public GameFeedbackData getGameFeedbackByGameId(final String gameId) {
         final String _sql = "SELECT * FROM GAME_FEEDBACK  WHERE game_id= ? ";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
@@ -112,7 +112,9 @@ public final class GameFeedbackDaoImpl implements GameFeedbackDao {
                 } else {
                     _tmpGameId = _cursor.getString(_cursorIndexOfGameId);
                 }
-                _result = new GameFeedbackData(_tmpId,_tmpGameId);
+                _result = new GameFeedbackData();
+                _result.setId(_tmpId);
+                _result.setGameId(_tmpGameId);
             } else {
                 _result = null;
             }
@@ -125,7 +127,7 @@ public final class GameFeedbackDaoImpl implements GameFeedbackDao {
     }
 
     @Override
-    public void deleteGameFeedbackData(final String gameId) {
+    public void deleteGameFeedbackByGameId(final String gameId) {
         __db.assertNotSuspendingTransaction();
         // The compiled DELETE is shared, so it must be released in finally for the next caller to
         // reuse it.

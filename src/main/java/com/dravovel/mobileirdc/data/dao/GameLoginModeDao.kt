@@ -23,4 +23,11 @@ interface GameLoginModeDao {
 
     @Query("DELETE  FROM GAME_LOGIN_MODE")
     fun delete()
+
+    // Other names under which callers use the methods above.
+    fun findByGameId(gameId: String) = getGameLoginModeByGameId(gameId)
+    fun getByGameId(gameId: String) = getGameLoginModeByGameId(gameId)
+    fun update(data: GameLoginModeData) = insertGameLoginMode(data)
+    fun getSteamArchiveMode(gameId: String) = getGameLoginModeByGameId(gameId)
+    fun queryByGameId(gameId: String) = getGameLoginModeByGameId(gameId)
 }

@@ -26,4 +26,7 @@ interface GameWelfareStatusDao {
      */
     @Update
     fun update(data: GameWelfareStatusData)
+
+    // Other names under which callers use the methods above.
+    fun findByGameId(gameId: Int) = getGameWelfareStatusByGameId(gameId)
 }

@@ -20,4 +20,7 @@ interface MachineListConfigDao {
 
     @Update
     fun update(machineListConfig: MachineListConfig)
+
+    // Other names under which callers use the methods above.
+    fun queryById(configId: Int) = getMachineListConfigById(configId)
 }

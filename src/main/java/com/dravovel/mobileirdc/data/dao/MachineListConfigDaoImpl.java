@@ -24,7 +24,7 @@ public final class MachineListConfigDaoImpl implements MachineListConfigDao {
 
     private final EntityDeletionOrUpdateAdapter<MachineListConfig> __updateAdapterOfServerMachineConfig;
 
-    private final Converters.TitleContextConverter titleContextConverter = new Converters.TitleContextConverter();
+    private final data.db.TitleContextConverter titleContextConverter = new data.db.TitleContextConverter();
 
     public MachineListConfigDaoImpl(RoomDatabase __db) {
         this.__db = __db;

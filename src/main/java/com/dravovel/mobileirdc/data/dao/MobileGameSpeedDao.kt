@@ -36,4 +36,7 @@ interface MobileGameSpeedDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(speedData: MobileGameSpeedData)
+
+    // Other names under which callers use the methods above.
+    fun getSpeedData() = getActiveSpeedGame()
 }

@@ -24,7 +24,7 @@ public final class ModifierDataConfigDaoImpl implements ModifierDataConfigDao {
 
     private final EntityDeletionOrUpdateAdapter<ModifierDataConfig> __updateAdapterOfModifierDataConfig;
 
-    private final Converters.ModifierConverter modifierConverter = new Converters.ModifierConverter();
+    private final data.db.ModifierConverter modifierConverter = new data.db.ModifierConverter();
 
     public ModifierDataConfigDaoImpl(RoomDatabase __db) {
         this.__db = __db;

@@ -32,11 +32,11 @@ public final class ServerConfigDaoImpl implements ServerRoomConfigDao {
    */
   private final StringListConverter __roomIpConverter = new StringListConverter();
 
-  private final ListConverters.AppToolListConverter __appToolListConverter = new ListConverters.AppToolListConverter();
+  private final app.game.AppToolConverter __appToolListConverter = new app.game.AppToolConverter();
 
-  private final ListConverters.GameTagListConverter __gameTagListConverter = new ListConverters.GameTagListConverter();
+  private final app.game.GameTagConverter __gameTagListConverter = new app.game.GameTagConverter();
 
-  private final ListConverters.GameTypeListConverter __gameTypeListConverter = new ListConverters.GameTypeListConverter();
+  private final app.game.GameTypeConverter __gameTypeListConverter = new app.game.GameTypeConverter();
 
   private final EntityDeletionOrUpdateAdapter<SpareadGame> __updateAdapterOfSpareadGame;
 

@@ -22,4 +22,7 @@ interface ServerRoomConfigDao {
 
     @Update
     fun update(spareadGame: SpareadGame)
+
+    // Other names under which callers use the methods above.
+    fun getServerById(roomId: Int) = getServerRoomConfigById(roomId)
 }

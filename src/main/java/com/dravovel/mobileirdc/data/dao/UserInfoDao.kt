@@ -29,4 +29,21 @@ interface UserInfoDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(userInfo: UserInfoData)
+
+    // Other names under which callers use the methods above.
+    fun getUser() = getUserInfo()
+    fun userInfo() = getUserInfo()
+    fun queryUser() = getUserInfo()
+    fun user() = getUserInfo()
+    fun currentUser() = getUserInfo()
+    fun getCurrentUser() = getUserInfoOnce()
+    fun getUserDao() = getUserInfo()
+    fun findUserInfo() = getUserInfoOnce()
+    fun queryUserInfo() = getUserInfo()
+    fun getUserInfoOrNull() = getUserInfoOnce()
+    fun get() = getUserInfoOnce()
+    fun getUserInfoNotNull() = getUserInfo()
+    fun loadUser() = getUserInfo()
+    fun deleteAll() = delete()
+    fun getAccount() = getUserInfo()
 }

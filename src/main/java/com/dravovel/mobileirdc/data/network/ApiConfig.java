@@ -175,7 +175,7 @@ public class ApiConfig {
     }
 
     // 测试渠道使用 recharge_v1 页面
-    public static String getRechargeUrl() {
+    public static String webPayUrlForDuration() {
         // Both possible results were fixed at class initialization. Outside the test channel the
         // result is the appH5 root route, not a recharge route.
         if (ChannelManager.INSTANCE.isTestChannel()) {

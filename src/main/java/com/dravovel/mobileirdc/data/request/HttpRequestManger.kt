@@ -137,7 +137,7 @@ import kotlin.math.sqrt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.o00_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONException
 import org.json.JSONObject
@@ -1087,7 +1087,7 @@ class HttpRequestManger {
             .postJson("/api/v1/cloud_pc/app/chat_room")
             .add("operate",operate)
             .add("roomid",roomId)
-            .toAwait(EmptyResultParser3())
+            .toAwait(VoidResultParser())
             .await()
     }
 
@@ -1095,7 +1095,7 @@ class HttpRequestManger {
         return RxHttp
             .postJson("/api/v1/cloud_pc/app/get_is_buy_account")
             .add("game_id",gameId)
-            .toAwait(StringResultParserSecond())
+            .toAwait(StringResultParser2())
             .await()
     }
 
@@ -1140,7 +1140,7 @@ class HttpRequestManger {
             .add("type", 1)
             .add("platform", "android")
             .add("roomId", roomId)
-            .toAwait(MachineDataListParser2())
+            .toAwait(MachineDataListParser())
             .await()
     }
 
@@ -1195,7 +1195,7 @@ class HttpRequestManger {
             .get("d")
             .add("dn", url.split(":").first())
             .setDomainToAddressByUrlIfAbsent()
-            .toAwait(RawStringParser())
+            .toAwait(PlainStringParser())
             .await()
     }
 
@@ -1243,7 +1243,7 @@ class HttpRequestManger {
         return RxHttp
             .get("/config/gamecheater/${gameId}.json")
             .setDomainToArchiveIfAbsent()
-            .toAwait(StringParser22())
+            .toAwait(StringParser())
             .await()
     }
 
@@ -1291,7 +1291,7 @@ class HttpRequestManger {
         return RxHttp
             .postJson("/api/v1/cloud_pc/admin/get_params")
             .add("key", "idcard_switch")
-            .toAwait(EmptyResultParser7())
+            .toAwait(VoidResultParser())
             .await()
     }
 
@@ -1612,9 +1612,9 @@ class HttpRequestManger {
         machineRoomTencetnState:Boolean,
         machineRoomEasyPlayState:Boolean,
         machineRoomKaopuyunState:Boolean):ServerListBean{
-        // The probe runs in the context from o00_2.OooO0OO() rather than the caller's, and the
+        // The probe runs in the context from Dispatchers.IO rather than the caller's, and the
         // updated bean is returned to the caller.
-        return withContext(o00_2.OooO0OO()) {
+        return withContext(Dispatchers.IO) {
             // getTimeOut takes the Tencent flag first, then the bean, then Kaopuyun, EasyPlay and
             // Belrevio, which is not the order of this method's parameters. The arguments are
             // positional, so reordering them silently swaps one room's state with another's.
@@ -1625,7 +1625,7 @@ class HttpRequestManger {
     }
     suspend fun getTimeOutOld(serverListBean: ServerListBean): ServerListBean {
         // This is the same wrapper as getTimeOut, without the per-room flags.
-        return withContext(o00_2.OooO0OO()) {
+        return withContext(Dispatchers.IO) {
             val timeOut2 = pingServer(serverListBean, this@HttpRequestManger)
             return@withContext timeOut2
         }
@@ -1656,7 +1656,7 @@ class HttpRequestManger {
             .o0000O00("order_type", orderType)
             .o0000O00("page_index", pageIndex)
             .o0000O00("page_size", pageSize)
-            .OooOOO(GameEvaluateResultParser()).OooO0o()
+            .OooOOO(GameEvaluateListParser()).OooO0o()
     }
 
     suspend fun getUserCardList():BaseResult<List<UseCardData>>{
@@ -1693,13 +1693,13 @@ class HttpRequestManger {
 
     suspend fun getUserGoldCoin():BaseResult<String>{
         return OooO0OO_2.Ooooo0o("/api/v1/cloud_pc/app/user_gold_coin")
-            .OooOOO(StringResultParserA())
+            .OooOOO(StringResultParser())
             .OooO0o()
     }
 
     suspend fun getUserConvertInfo():BaseResult<String>{
         return OooO0OO_2.Ooooo0o("/api/v1/cloud_pc/app/get_user_convert_info")
-            .OooOOO(StringResultParserAlt())
+            .OooOOO(StringResultParser())
             .OooO0o()
     }
 
@@ -1748,14 +1748,14 @@ class HttpRequestManger {
             .o0OO00O()
             .o0000("index", 1)
             .o0000("num", 1)
-            .OooOOO(StringParserAlt())
+            .OooOOO(StringParser())
             .OooO0o()
     }
 
     suspend fun getUserInfoPlain(): UserInfoData {
         return OooO0OO_2.Ooooo00("/api/v1/cloud_pc/app/user_info")
             .OooOOOo("platform","android")
-            .OooOOO(UserInfoParserAlt())
+            .OooOOO(UserInfoParser())
             .OooO0o()
     }
 
@@ -1821,7 +1821,7 @@ class HttpRequestManger {
         // The caller supplies the whole JSON body as a string. This call does not check or change
         // it.
         return OooO0OO_2.Ooooo0o("/api/v1/cloud_pc/sms_send_v2")
-            .o0000O0(smsV2Json).OooOOO(VoidResultParserThird()).OooO0o()
+            .o0000O0(smsV2Json).OooOOO(VoidResultThirdParser()).OooO0o()
     }
 
     @Throws(JSONException::class)
@@ -1917,7 +1917,7 @@ class HttpRequestManger {
     suspend fun getChargeOrderList(firstType: Int): BaseResult<QueryOrderTypeBean> {
         return RxHttp.postJson("/api/v1/cloud_pc/app/list_charge_order")
             .add("first_type", firstType)
-            .add("channel", ChannelManager.getDefaultChannelId().toString())
+            .add("channel", ChannelManager.getChannelCode().toString())
             .toAwait<BaseResult<QueryOrderTypeBean>>()
             .await()
     }
@@ -2865,6 +2865,83 @@ class HttpRequestManger {
                 .toClass<BaseResult<UseDetailData>>().await()
     }
 
+    // Names that callers use for the requests above.
+    suspend fun postLog(act: String, errorCode: Int?, jsonMap: HashMap<String, Any> = HashMap()) = uploadLog(act, errorCode, jsonMap)
+    suspend fun reportEvent(act: String, errorCode: Int?, jsonMap: HashMap<String, Any> = HashMap()) = uploadLog(act, errorCode, jsonMap)
+    suspend fun reportLog(act: String, errorCode: Int?, jsonMap: HashMap<String, Any> = HashMap()) = uploadLog(act, errorCode, jsonMap)
+    suspend fun sendLog(act: String, errorCode: Int?, jsonMap: HashMap<String, Any> = HashMap()) = uploadLog(act, errorCode, jsonMap)
+    suspend fun sendRequest(act: String, errorCode: Int?, jsonMap: HashMap<String, Any> = HashMap()) = uploadLog(act, errorCode, jsonMap)
+    suspend fun sendEvent(act: String, errorCode: Int?, jsonMap: HashMap<String, Any> = HashMap()) = uploadLog(act, errorCode, jsonMap)
+    suspend fun uploadEventLog(act: String, errorCode: Int?, jsonMap: HashMap<String, Any> = HashMap()) = uploadLog(act, errorCode, jsonMap)
+    suspend fun sendEventLog(act: String, errorCode: Int?, jsonMap: HashMap<String, Any> = HashMap()) = uploadLog(act, errorCode, jsonMap)
+    suspend fun postSimpleLog(act: String, errorCode: Int) = uploadErrorLog(act, errorCode)
+    suspend fun reportEventCode(act: String, errorCode: Int) = uploadErrorLog(act, errorCode)
+    suspend fun pingServer(bean: ServerListBean) = pingServer(bean, this)
+    suspend fun bandingUserId(userId: String, distinctId: String) = trackSignUp(userId, distinctId)
+    suspend fun checkSMSCode(code: String) = checkSmsCode(code) as BaseResult<Any>
+    suspend fun v2Code(smsV2Json: String) = sendSmsV2(smsV2Json)
+    suspend fun collectRooms() = getCollectRooms()!!
+    suspend fun gangUpCollect(roomId: Int, cancelCollect: Boolean) = collectRoom(roomId, cancelCollect)
+    suspend fun getAddRoom(operate: Int, name: String) = operateChatRoom(operate, name)!!
+    suspend fun joinRoom(operate: Int, roomId: Int?, password: String) = operateChatRoomWithPassword(operate, roomId, password)
+    suspend fun leaveRoom(operate: Int, roomId: Int?) = operateChatRoom(operate, roomId)
+    suspend fun updateRoomSetting(voiceRoomInfoBean: VoiceRoomInfoBean) = createChatRoom(voiceRoomInfoBean)
+    suspend fun queryRoomUserInfo(imAccid: String) = getChatRoom(imAccid)
+    suspend fun reportOperate(operate: Int, kind: Int, roomId: String, forUserId: String, describe: String, label: String, pictureArr: ArrayList<String>?) =
+        reportIssue(operate, kind, roomId, forUserId, describe, label, pictureArr)
+    suspend fun requestAudioToken(operate: Int, audioName: String, audioCid: Int) = operateImAudio(operate, audioName, audioCid)
+    suspend fun discoveryGangUpRoom(pageIndex: Int, pageSize: Int) = getChatRoomList(pageIndex, pageSize)
+    suspend fun getDiscoveryGangUpRoomList(pageIndex: Int, pageSize: Int) = getChatRoomList(pageIndex, pageSize)
+    suspend fun getDiscoveryInformationList(pageIndex: Int, pageSize: Int) = getInformationList(pageIndex, pageSize)
+    suspend fun entranceOpen() = getEntranceOper()
+    suspend fun finishTask(taskId: Int?) = taskFinish(taskId)
+    suspend fun receiveTaskAward(taskId: Int?) = getSignCardAwrad(taskId)
+    suspend fun operateTaskCenter(operate: Int) = taskOperate(operate)
+    suspend fun getTaskCenterConfig() = getTaskConfigList()
+    suspend fun getTaskProgress() = getTaskConfigCenterStatus()!!
+    suspend fun getTaskProgressList() = getTaskConfigCenterStatus()!!
+    suspend fun getSignCardData() = getSignCardList()!!
+    suspend fun getUseCardList() = getUserCardList()
+    suspend fun useCard(id: Int) = getUseCardId(id)
+    suspend fun getCachedBanners(cacheMode: CacheMode, userType: Int) = getCachedBanner(cacheMode, userType)!!
+    suspend fun getCloudMobileConfigDetail(configId: Int) = getConfigDetail(configId)
+    suspend fun getCollectCustomKeyboardList() = getMyHotKeyList()!!
+    suspend fun getCollectKeyboardList() = getMyHotKeyList()!!
+    suspend fun getMyCollectKeyboard() = getMyHotKeyList()!!
+    suspend fun getCustomKeyboard(keyboardId: Int) = getHotKeyDetail(keyboardId)
+    suspend fun getServerKeyboard(keyboardId: Int) = getHotKeyDetail(keyboardId)
+    suspend fun searchGameKeyboard(name: String) = getHotKeyListByName(name)!!
+    suspend fun searchServerCustomKeyboard(name: String) = getHotKeyListByName(name)!!
+    // operate 0 collects a keyboard and 1 removes it from the collection.
+    suspend fun collectKeyboard(hotKeyId: Int, hotKeyDetailId: Int) = collectHotKey(hotKeyDetailId, 0)
+    suspend fun cancelCollectKeyboard(hotKeyId: Int, hotKeyDetailId: Int) = collectHotKey(hotKeyDetailId, 1)
+    suspend fun machineList(roomId: Int) = getMachineList(roomId)
+    suspend fun getGameDetail(id: Int) = getGameDetail2(id)
+    suspend fun getGameRankUserData(gameId: Int) = getGameRankUser(gameId)
+    suspend fun getOrderStatus(orderNumber: String) = queryPayOrder(orderNumber)!!
+    suspend fun queryOrderState(orderNumber: String) = queryPayOrder(orderNumber)!!
+    suspend fun getOrderType(firstType: Int) = getChargeOrderList(firstType)
+    suspend fun getUserSaveFileStatus(operate: Int, gameId: Int) = operateUserStore(operate, gameId)!!
+    suspend fun getSaveFileStatus(operate: Int, gameId: Int) = operateUserStore(operate, gameId)
+    suspend fun requestFileConvert(isConvert: Boolean) = saveFileConvert(isConvert)!!
+    suspend fun operateGameEvaluate(operate: Int, evaluateId: Int) = praiseGameEvaluate(operate, evaluateId)!!
+    suspend fun praiseEvaluate(operate: Int, evaluateId: Int) = praiseGameEvaluate(operate, evaluateId)!!
+    suspend fun postNewGameBooking(gameId: Int, gameName: String, contactWay: String, gamePreorderId: Int, phone: String, from: String) =
+        submitGamePreorder(gameId, gameName, contactWay, gamePreorderId, phone, from)
+    suspend fun queryNewGameBooking(userId: String, gameId: Int) = getGamePreorderDetail(userId, gameId)
+    suspend fun requestNewBookingRecommend(gameId: Int) = getPreorderRecommend(gameId)
+    suspend fun requestNewBookingUsers(gameId: Int, page: Int, count: Int) = getPreorderUsers(count, page, gameId)!!
+    suspend fun getNewBookingUsers(count: Int, page: Int, gameId: Int) = getPreorderUsers(count, page, gameId)!!
+    suspend fun requestAfterGettingOffTheMachine(advertPosition: Int, userType: Int, channelId: String) = getPayEntrance(advertPosition, userType, channelId)
+    suspend fun submitDeplaneAppraise(connectId: String, content: String, tag: String, score: Int, feedbackConfigId: String) =
+        deplaneAppraise(connectId, content, tag, score, feedbackConfigId)
+    suspend fun uploadFeedback(text: String, imageUrls: ArrayList<String>, kind: Int) = addFeedback(text, imageUrls, kind)
+    suspend fun uploadFeedbackFile(file: File) = uploadPic(file)
+    suspend fun uploadFeedbackImage(file: File) = uploadPic(file)
+    suspend fun uploadReportImage(file: File) = uploadPic(file)
+    suspend fun uploadFile(file: File, userId: String) = uploadUserLog(file, userId)
+    suspend fun uploadLogFile(file: File, userId: String) = uploadUserLog(file, userId)
+
     /**
      *
      * 实例模式
@@ -2880,5 +2957,7 @@ class HttpRequestManger {
         fun getInstance(): HttpRequestManger = instance
 
         fun get(): HttpRequestManger = instance
+
+        fun instance(): HttpRequestManger = instance
     }
 }

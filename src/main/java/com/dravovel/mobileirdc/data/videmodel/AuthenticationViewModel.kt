@@ -50,14 +50,14 @@ class AuthenticationViewModel : BaseViewModel() {
                         "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAjs9W0qLWft3ZaaD1EoO0cczcfiRo5qOpNZgy265h1Sf2/u35u3Mh/D/sNj/0mS5nvY+/PRmmhOTxrPKhUKP8l9Ym4rB78Cod0M01nv8QXRnQTeZc7F6ApmVkFOi8IjxdhiVlbjyGoVO/qWAv3QmtXMTizfoBqMI3dHFmMzfI3BIxLoUDaxRqXpcSxrJAnaG4rzmfzhqpbGJX0dliNNJg4NKvDiTMn+YTsjmHkymFDBFPTZchToLcL7k9OQSnhlfNBgR/RYmllOdQAuo039oWCQqEa6Q29erSQ06LUE71P93XWkK829p0Be/WkX+6OZSpIfOu6YoJ+RCG8Y5UcDfYywIDAQAB"
                             .toByteArray()
                     )
-                val encrypted = EncryptUtils.OoooOoO(
+                val encrypted = EncryptUtils.encryptRSA(
                     waitMD5Str.toString().toByteArray(StandardCharsets.UTF_8),
                     pubKey,
                     1024,
                     "RSA/None/PKCS1Padding"
                 )
 
-                val doFinalStr = EncodeUtils.OooO0o0(encrypted)
+                val doFinalStr = EncodeUtils.base64Encode2String(encrypted)
 
                 // "sign" is added only after the string is built, so it is not part of the signed
                 // text but is sent in the JSON body.
@@ -125,7 +125,7 @@ class AuthenticationViewModel : BaseViewModel() {
                 } else {
                     val result = HttpRequestManger.getInstance()
                         .authIdCard(authCate, name, idCard)
-                    LogUtils.OooOO0o(">>>>>>>${result}")
+                    LogUtils.i(">>>>>>>${result}")
                     if (result.code == 0) {
                         authResult.value = 0
                     } else {

@@ -16,7 +16,7 @@ internal suspend fun checkCloudGameReconnectState(userData: UserInfoData, model:
 
         val manger = HttpRequestManger.get()
         val response = manger.findCloudGame(userId).data
-        LogUtils.Oooo000("device reconnectState: $response")
+        LogUtils.d("device reconnectState: $response")
         // Only a non-hung-up session with isCloudGame 1 or 2 is acted on.
         if (response == null ||
             response.isHangUp ||

@@ -29,6 +29,8 @@ import com.dravovel.mobileirdc.data.model.bean.UserInfoData
 import com.dravovel.mobileirdc.data.model.bean.v2.CloudGameReconnectState
 import com.dravovel.mobileirdc.data.network.ApiConfig
 import com.dravovel.mobileirdc.data.request.HttpRequestManger
+// The suspend task shares the member's name; the alias keeps the member from calling itself.
+import com.dravovel.mobileirdc.data.videmodel.reconnectByQueueHistoryInfo as reconnectByQueueHistoryInfoTask
 import com.dravovel.mobileirdc.mvvm.base.viewmodel.BaseViewModel
 import com.dravovel.mobileirdc.ui.activity.mobileirdc.sign.bean.SignedBean
 import com.dravovel.mobileirdc.ui.dialog.AuthenticationDialog
@@ -120,7 +122,7 @@ class MainActivityViewModel : BaseViewModel() {
     private val userInfoEvent = SingleLiveEvent<UserInfoData>()
     private val convertFinishEvent = SingleLiveEvent<Boolean>()
     private val queueInfoEvent = SingleLiveEvent<QueueHistoryInfo>()
-    private val queueIdLiveData = MutableLiveData<Int>()
+    internal val queueIdLiveData = MutableLiveData<Int>()
     private val phoneValidEvent = SingleLiveEvent<Boolean>()
 
 
@@ -136,7 +138,7 @@ class MainActivityViewModel : BaseViewModel() {
 
     private fun getMainNavConfig() {
         viewModelScope.launch {
-            val appChannelEnum = ChannelManager.appChannelEnum()
+            val appChannelEnum = ChannelManager.getChannel2()
             val list = try {
                 // Any failure falls back to an empty list, so observers always receive a sorted
                 // list, possibly empty.
@@ -229,7 +231,7 @@ class MainActivityViewModel : BaseViewModel() {
             ).toInt()
             // If the renew dialog was already shown today, none of these expiry actions are
             // posted.
-            if (!MemberExpireRenewDialog.isShownToday()) {
+            if (!MemberExpireRenewDialog.wasShownToday()) {
                 when {
                     daysApart < 0 -> {
                         //昨天过期 -1
@@ -240,7 +242,7 @@ class MainActivityViewModel : BaseViewModel() {
                             navigationAction.setValue("memberExpireRenew2")
                         } else {
                             // 玩夜间套餐
-                            if (PlayNightDialogHelper.isPlayNightEnabled()) {
+                            if (PlayNightDialogHelper.isInPlayNightPeriod()) {
                                 val orderTypeBeanResultEvent = scope.async {
                                     fetchOrderTypeBeanSix()
                                 }
@@ -263,7 +265,7 @@ class MainActivityViewModel : BaseViewModel() {
 
                     else -> {
                         // 玩夜间套餐
-                        if (PlayNightDialogHelper.isPlayNightEnabled()) {
+                        if (PlayNightDialogHelper.isInPlayNightPeriod()) {
                             val orderTypeResult =
                                 HttpRequestManger.getInstance().getOrderType(6)
                             orderTypeResultEvent.value = orderTypeResult
@@ -277,7 +279,7 @@ class MainActivityViewModel : BaseViewModel() {
                 }
             }
             // 验证实名
-            if (!AuthenticationDialog.isShownToday() && oo00o_2.OooO0oO(idCardClient)) {
+            if (!AuthenticationDialog.wasShownToday() && oo00o_2.OooO0oO(idCardClient)) {
                 // Posted after any expiry action, so the auth action replaces it if no observer
                 // consumed the earlier value.
                 navigationAction.setValue("auth")
@@ -305,7 +307,7 @@ class MainActivityViewModel : BaseViewModel() {
         rxLifeScope.launch {
             val indulge = HttpRequestManger.getInstance().checkIndulge()
             // Any non-zero response code is posted as true.
-            convertFinishEvent.value = indulge.code != 0
+            convertFinishEvent.value = indulge?.code != 0
         }
     }
 
@@ -324,7 +326,7 @@ class MainActivityViewModel : BaseViewModel() {
         viewModelScope.launch {
             val groupId = try {
                 // Any request failure becomes null, which posts nothing.
-                HttpRequestManger.getInstance().getBuyGroupOpenInfo().data
+                HttpRequestManger.getInstance().getBuyGroupOpenInfo()?.data
             } catch (e: Throwable) {
                 null
             }
@@ -374,6 +376,18 @@ class MainActivityViewModel : BaseViewModel() {
 
     internal val cloudGameReconnectEvent get() = cloudGameReconnectState
 
+    /** true once a reconnect's connection config is stored */
+    private val reconnectResultLiveData = MutableLiveData<Boolean>()
+
+    fun getReconnectResultLiveData(): MutableLiveData<Boolean> = reconnectResultLiveData
+
+    /** 云游戏重连：待重连的房间与游戏走队列历史同一条重连流程 */
+    fun reconnectCloudGame(state: CloudGameReconnectState) {
+        reconnectByQueueHistoryInfo(
+            QueueHistoryInfo(1, state.configId, state.roomId, 0, state.isCloudGame, state.gameId)
+        )
+    }
+
     fun getCloudPcPayConfig() {
         rxLifeScope.launch({
             loadCloseWeixinPayConfig()
@@ -406,7 +420,7 @@ class MainActivityViewModel : BaseViewModel() {
             val httpRequestManger = HttpRequestManger.getInstance()
 
             val updateInfo = httpRequestManger.getUpdateInfo()
-            val versionCode = updateInfo.versionCode
+            val versionCode = updateInfo!!.versionCode
             var versionCode1 = 43352
             // toInt throws on a non-numeric version code. Only when the server version does not
             // exceed 43352 are the app list and the advertising flow checked.
@@ -415,16 +429,16 @@ class MainActivityViewModel : BaseViewModel() {
                 updateDataInfoEvent.value = updateInfo1
             } else {
                 val appList = httpRequestManger.getAppList()
-                val appItem: AppItem? = appList.dataValue?.app2?.firstOrNull()
+                val appItem: AppItem? = appList?.data?.app?.firstOrNull()
                 val skipVersion: String? = o00oOoo_2.OooOoO("skip_version")
                 appItem?.apply {
                     // A missing app version counts as 0, so it never passes the check. A version
                     // equal to the stored skip_version is suppressed, and only upgrade flags 1 and
                     // 2 post the item.
-                    if ((appVersionValue?.toInt()
-                            ?: 0) > versionCode1 && skipVersion != appVersionValue
+                    if ((appVersion?.toInt()
+                            ?: 0) > versionCode1 && skipVersion != appVersion
                     ) {
-                        if (upgradeFlagValue == 1 || upgradeFlagValue == 2) {
+                        if (upgradeFlag == 1 || upgradeFlag == 2) {
                             firstRechargeBean.value = this
                         }
                     }
@@ -445,7 +459,7 @@ class MainActivityViewModel : BaseViewModel() {
     fun getPublicAdvertisingData(type: Int) {
         rxLifeScope.launch({
             val userType = AppDatabase.instance.userDao().getUserInfo().userType
-            val appChannelEnum = ChannelManager.appChannelEnum()
+            val appChannelEnum = ChannelManager.getChannel2()
             val payEntrance = HttpRequestManger.getInstance()
                 .getPayEntrance(type, userType, appChannelEnum)
             payEntranceEvent.value = payEntrance.data
@@ -467,7 +481,7 @@ class MainActivityViewModel : BaseViewModel() {
     fun getNewDurationPayEntrance() {
         viewModelScope.launch {
             val userType = AppDatabase.instance.userDao().getUserInfo().userType
-            val channel = ChannelManager.appChannelEnum()
+            val channel = ChannelManager.getChannel2()
             val entrance = try {
                 HttpRequestManger.getInstance()
                     .getPayEntrance(64, userType, channel)
@@ -550,7 +564,7 @@ class MainActivityViewModel : BaseViewModel() {
 
     fun reconnectByQueueHistoryInfo(queueHistoryInfo: QueueHistoryInfo) {
         viewModelScope.launch {
-            reconnectByQueueHistoryInfo(queueHistoryInfo)
+            reconnectByQueueHistoryInfoTask(queueHistoryInfo)
         }
     }
 

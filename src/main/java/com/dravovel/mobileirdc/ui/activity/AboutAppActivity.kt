@@ -62,33 +62,33 @@ class AboutAppActivity : BaseActivity<AboutAppViewModel, ActivityAboutAppBinding
         // Every emission shows a toast, so repeated uploads each produce one.
         viewModel.uploadState.observe(this) {
             if (it) {
-                ToastUtils.OoooO(R.string.upload_log_success)
+                ToastUtils.showShort(R.string.upload_log_success)
             } else {
-                ToastUtils.OoooO(R.string.upload_log_failed)
+                ToastUtils.showShort(R.string.upload_log_failed)
             }
         }
 
         // The parts are appended in order. Each agreement title opens its own activity when
         // tapped, and the "&" between them is plain colored text.
-        SpanUtils.Ooooo0o(binding.tvLoginServicePrivacy)
-            .OooO00o("《${getString(R.string.game_service_agreement)}》")
-            .OooOo(
+        SpanUtils.with(binding.tvLoginServicePrivacy)
+            .append("《${getString(R.string.game_service_agreement)}》")
+            .setClickSpan(
                 ContextCompat.getColor(this, R.color.color_3c),
                 false
             ) {
                 startActivity(Intent(this, ServiceAgreementActivity::class.java))
             }
-            .OooO00o("&")
-            .Oooo00O(ContextCompat.getColor(this, R.color.color_9e))
-            .OooO00o("《隐私保护指引》")
-            .Oooo00O(ContextCompat.getColor(this, R.color.color_3c))
-            .OooOo(
+            .append("&")
+            .setForegroundColor(ContextCompat.getColor(this, R.color.color_9e))
+            .append("《隐私保护指引》")
+            .setForegroundColor(ContextCompat.getColor(this, R.color.color_3c))
+            .setClickSpan(
                 ContextCompat.getColor(this, R.color.color_3c),
                 false
             ) {
                 startActivity(Intent(this, PrivacyProtectionActivity::class.java))
             }
-            .OooOOOo()
+            .create()
 
         // The 20th tap switches on the stored "develop" flag
         binding.layoutCompanyUrl.setOnClickListener {

@@ -42,7 +42,7 @@ class AboutAppViewModel : BaseViewModel() {
                 }.onSuccess { responseData ->
                     val body = hashMapOf<String, Any?>("logcat_url" to responseData.fileUrl)
                     kotlin.runCatching {
-                        httpRequestManger.reportData("logcat_url", 0, body)
+                        httpRequestManger.uploadLog("logcat_url", 0, body)
                     }
                 }
                 _uploadState.value = true

@@ -91,16 +91,16 @@ class AccountChangeNewPhoneActivity : BaseActivity<AccountManageViewModel, Activ
             mViewModel.loadingChange.dismissDialog.value = true
             when (it) {
                 999 -> {
-                    ToastUtils.OoooOOO("网络错误, 获取验证码失败")
+                    ToastUtils.showShort("网络错误, 获取验证码失败")
                 }
                 -1 -> {
-                    ToastUtils.OoooOOO("获取验证码失败")
+                    ToastUtils.showShort("获取验证码失败")
                 }
                 0 -> {
                     // Only 0 moves on. The number passed on is read from the field again at this
                     // moment.
                     startChangePhone()
-                    ToastUtils.OoooOOO("验证码获取成功")
+                    ToastUtils.showShort("验证码获取成功")
                 }
             }
         })
@@ -113,9 +113,9 @@ class AccountChangeNewPhoneActivity : BaseActivity<AccountManageViewModel, Activ
 
     override fun setupView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this).apply {
-            o00O0O0O(mDatabind.toolbar)
-            o00O00OO(true, 0.2f)
-            o00000oo()
+            titleBar(mDatabind.toolbar)
+            statusBarDarkFont(true, 0.2f)
+            init()
         }
         mDatabind.btnAccountGetVerificationCode.typeface =
             Typeface.create("PingFangSC-Medium, sans-serif;", Typeface.BOLD)
@@ -150,7 +150,7 @@ class AccountChangeNewPhoneActivity : BaseActivity<AccountManageViewModel, Activ
                 mViewModel.loadingChange.showDialog.value = "正在获取验证码..."
                 mViewModel.sendChangeVerificationCode(phone)
             } else {
-                ToastUtils.OoooOOO("请输入正确的手机号码")
+                ToastUtils.showShort("请输入正确的手机号码")
             }
         }
     }

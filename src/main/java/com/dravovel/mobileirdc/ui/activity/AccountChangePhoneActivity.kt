@@ -16,9 +16,9 @@ class AccountChangePhoneActivity : BaseActivity<AccountManageViewModel, Activity
 
     override fun initViews(savedInstanceState: Bundle?) {
         ImmersionBar.with(this).apply {
-            o00O0O0O(binding.toolbar)
-            o00O00OO(true, 0.2f)
-            o00000oo()
+            titleBar(binding.toolbar)
+            statusBarDarkFont(true, 0.2f)
+            init()
         }
 
         binding.accountInputCodeLayout.setDivideWidth(o0OOO0o_2.OooOo0o(25f))

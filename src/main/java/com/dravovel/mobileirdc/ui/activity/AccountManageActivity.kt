@@ -64,9 +64,9 @@ class AccountManageActivity : BaseActivity<AccountManageViewModel, ActivityAccou
 
     override fun setupView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this).apply {
-            o00O0O0O(findCachedView(R.id.toolbar) as Toolbar?)
-            o00O00OO(true, 0.2f)
-            o00000oo()
+            titleBar(findCachedView(R.id.toolbar) as Toolbar?)
+            statusBarDarkFont(true, 0.2f)
+            init()
         }
         setMaskedPhone()
     }

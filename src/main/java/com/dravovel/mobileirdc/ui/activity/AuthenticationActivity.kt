@@ -71,10 +71,10 @@ class AuthenticationActivity :
     override fun getLayoutId(): Int = R.layout.activity_authentication
     override fun initViews(savedInstanceState: Bundle?) {
         //初始化头部状态栏
-        val immersionBar = ImmersionBar.o00O0o00(this)
-        immersionBar.o00O0O0O(findViewById<Toolbar>(R.id.toolbar))
-        immersionBar.o00O00OO(true, 0.2f)
-        immersionBar.o00000oo()
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.titleBar(findViewById<Toolbar>(R.id.toolbar))
+        immersionBar.statusBarDarkFont(true, 0.2f)
+        immersionBar.init()
         setTitle("实名认证")
 
         binding.clickHandler = ActivityCloser()
@@ -142,7 +142,7 @@ class AuthenticationActivity :
             binding.submitTv.setTextColor(ContextCompat.getColor(this,R.color.color_0d))
             // This runs on every text change while both fields are filled, so the handler is set
             // again each time. The else branch removes it.
-            ClickUtils.OooOOo0(binding.submitTv, 1000L) {
+            ClickUtils.applySingleDebouncing(binding.submitTv, 1000L) {
                 // Status 2 goes through face verification first. Any other value, or no value,
                 // goes straight to checkAuthentication.
                 if (appViewModel.authenticationStatus.value == null || appViewModel.authenticationStatus.value != 2) {
@@ -219,14 +219,14 @@ class AuthenticationActivity :
                     showResultDialog(true)
                 }
                 999 -> {
-                    ToastUtils.OoooOOO("网络出错~")
+                    ToastUtils.showShort("网络出错~")
                 }
             }
         }
         viewModel.infoMsg.observe(this) {
             // A blank or missing message is reported as a network error rather than shown as is.
             if (oo00o_2.OooO0oO(it)) {
-                ToastUtils.OoooOOO("网络出错~")
+                ToastUtils.showShort("网络出错~")
                 return@observe
             }
             // This exact server message means the identity is bound to another account, so it gets
@@ -235,7 +235,7 @@ class AuthenticationActivity :
                 showResultDialog(false)
                 return@observe
             }
-            ToastUtils.OoooOOO(it)
+            ToastUtils.showShort(it)
         }
         // The "face_sign", "face_id" and "get_face_id_false" events drive the face flow. A null
         // sign ends it with a data error.
@@ -244,7 +244,7 @@ class AuthenticationActivity :
                 faceHelper?.sendResult("data_mode_desense", it)
             } else {
                 dismissLoading()
-                ToastUtils.OoooOOO("数据异常")
+                ToastUtils.showShort("数据异常")
             }
         }
         EventBusManager.observe(this, "face_id") {
@@ -254,7 +254,7 @@ class AuthenticationActivity :
         }
         EventBusManager.observe(this, "get_face_id_false") {
             dismissLoading()
-            ToastUtils.OoooOOO(it.toString() + "")
+            ToastUtils.showShort(it.toString() + "")
         }
     }
 

@@ -47,9 +47,9 @@ class AuthenticationInfoActivity : BaseActivity<AboutAppViewModel, ActivityAuthe
 
     override fun setupView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this).apply {
-            o00O0O0O(findCachedView(R.id.toolbar) as Toolbar?)
-            o00O00OO(true, 0.2f)
-            o00000oo()
+            titleBar(findCachedView(R.id.toolbar) as Toolbar?)
+            statusBarDarkFont(true, 0.2f)
+            init()
         }
         mDatabind.setClickHandler(ClickHandler())
         // A missing extra gives null, which leaves the field empty.

@@ -146,10 +146,10 @@ class AuthenticationPhoneActivity :
                     bindSendClick(false)
                 }
                 -1 -> {
-                    ToastUtils.OoooOOO("获取验证码失败")
+                    ToastUtils.showShort("获取验证码失败")
                 }
                 999 -> {
-                    ToastUtils.OoooOOO("网络错误, 获取验证码失败")
+                    ToastUtils.showShort("网络错误, 获取验证码失败")
                 }
             }
         }
@@ -160,7 +160,7 @@ class AuthenticationPhoneActivity :
                     openAuthentication()
                 }
                 else -> {
-                    ToastUtils.OoooOOO("请输入正确的验证码")
+                    ToastUtils.showShort("请输入正确的验证码")
                 }
             }
         }

@@ -28,7 +28,7 @@ class CancelAccountSubmitActivity: BaseActivity<CancelAccountModel, ActivityCanc
                 startActivity(Intent(this@CancelAccountSubmitActivity, CancelAccountSubmittedActivity::class.java))
                 finish()
             }else {
-                ToastUtils.OoooOOO("注销申请失败!")
+                ToastUtils.showShort("注销申请失败!")
             }
         }
     }

@@ -36,7 +36,7 @@ class CancelAccountSubmittedActivity :
             if (it) {
                 finish()
             } else {
-                ToastUtils.OoooOOO("撤销注销申请失败!")
+                ToastUtils.showShort("撤销注销申请失败!")
             }
         }
     }
@@ -75,7 +75,7 @@ class CancelAccountSubmittedActivity :
         override fun onClick(tv: View) {
             // Type 1 opens the help center
             if (type == 1) {
-                HelpCenterActivity1.launch(activity)
+                HelpCenterActivity.start(activity)
             }
         }
 

@@ -82,9 +82,9 @@ class CollectNewActivity : BaseActivity<CollectViewNewModel, ActivityCollectBind
         viewModel.cancelCollectResult.observe(this) {
             if (it == 0) {
                 viewModel.loadCollectList()
-                ToastUtils.OoooOOO(getString(R.string.cancel_collection_success))
+                ToastUtils.showShort(getString(R.string.cancel_collection_success))
             } else {
-                ToastUtils.OoooOOO(getString(R.string.cancel_collection_fail))
+                ToastUtils.showShort(getString(R.string.cancel_collection_fail))
             }
         }
     }
@@ -92,9 +92,9 @@ class CollectNewActivity : BaseActivity<CollectViewNewModel, ActivityCollectBind
     override fun initView(savedInstanceState: Bundle?) {
         //开启沉浸式
         val bar = ImmersionBar.with(this)
-        bar.o00O0O0O(findViewById<Toolbar>(R.id.toolbar))
-        bar.o00O00OO(true, 0.2f)
-        bar.o00000oo()
+        bar.titleBar(findViewById<Toolbar>(R.id.toolbar))
+        bar.statusBarDarkFont(true, 0.2f)
+        bar.init()
 
         //初始化recycleView
         initRecyclerView()
@@ -167,12 +167,12 @@ class CollectNewActivity : BaseActivity<CollectViewNewModel, ActivityCollectBind
             // 添加右侧菜单
             run {
                 val item = SwipeMenuItem(this)
-                    .OooOO0O(R.drawable.shape_right_topbottom_bg)
-                    .OooOOoo("取消收藏")
-                    .OooOo0(Color.WHITE)
-                    .OooOoO(height)
-                    .OooOOOO(Color.WHITE)
-                rightMenu.OooO00o(item)
+                    .setBackground(R.drawable.shape_right_topbottom_bg)
+                    .setText("取消收藏")
+                    .setTextColor(Color.WHITE)
+                    .setWidth(height)
+                    .setHeight(Color.WHITE)
+                rightMenu.addMenuItem(item)
             }
         }
 
@@ -182,10 +182,10 @@ class CollectNewActivity : BaseActivity<CollectViewNewModel, ActivityCollectBind
      */
     private val onItemMenuClickListener =
         OnItemMenuClickListener { menuBridge: SwipeMenuBridge, adapterPosition: Int ->
-            menuBridge.OooO00o()
+            menuBridge.closeMenu()
             // Only a bridge value of -1 cancels. adapterPosition indexes collectList, so its order
             // must match the adapter's.
-            if (menuBridge.OooO0O0() == -1) {
+            if (menuBridge.direction == -1) {
                 viewModel.cancelCollect(collectList[adapterPosition].ID)
             }
         }

@@ -27,15 +27,15 @@ class ContactUsActivity : BaseActivity<EmptyViewModel, ActivityContactUsBinding>
         fun copy() {
             // The copied text is the app title followed by "游戏".
             ClipboardUtils.copyText(getString(R.string.app_title) + "游戏")
-            ToastUtils.OoooOOO("复制成功")
+            ToastUtils.showShort("复制成功")
         }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         val bar = ImmersionBar.with(this)
-        bar.o00O0O0O(binding.toolbar)
-        bar.o00O00OO(true, 0.2f)
-        bar.o00000oo()
+        bar.titleBar(binding.toolbar)
+        bar.statusBarDarkFont(true, 0.2f)
+        bar.init()
 
         // The QR image is fetched from the network on every visit.
         Glide.with(this).load("https://dl.vendor.example/Android/img/erwn.png").into(binding.viewQrCode)

@@ -238,7 +238,7 @@ class GameDetailNewViewModel:BaseViewModel() {
 
     fun sendNewBookingRecommendGame(recommendGame:NewBookingRecommend.Games){
         rxLifeScope.launch {
-            HttpRequestManger.getInstance().sendNewBookingRecommendGame(recommendGame)
+            sendNewBookingRecommendGameRequest(recommendGame)
         }
     }
     fun uploadComment(id: Int,content:String,gameName:String){

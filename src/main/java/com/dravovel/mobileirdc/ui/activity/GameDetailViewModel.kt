@@ -248,7 +248,7 @@ class GameDetailViewModel : BaseViewModel() {
             httpResult.data
         }.getOrNull() ?: return@withContext false
 
-        LogUtils.Oooo000("mobileirdcReconnectState: ${GsonUtils.toJson(cloudGameReconnectState)}")
+        LogUtils.d("mobileirdcReconnectState: ${GsonUtils.toJson(cloudGameReconnectState)}")
 
         // A hung-up session for a different game does not return here. It falls through and is
         // reported as a conflicting session like any other.
@@ -454,7 +454,7 @@ class GameDetailViewModel : BaseViewModel() {
             if (response.code == 0) {
                 bookingSuccessEvent.postValue(gameId)
             } else {
-                ToastUtils.OoooOOO("预约失败！")
+                ToastUtils.showShort("预约失败！")
             }
         }
     }
@@ -512,7 +512,7 @@ class GameDetailViewModel : BaseViewModel() {
 
     fun sendOpenGameDetailLog(gameId: Int) {
         rxLifeScope.launch {
-            HttpRequestManger.getInstance().sendOpenGameDetailLog(gameId)
+            com.dravovel.mobileirdc.ui.activity.sendOpenGameDetailLog(gameId)
         }
     }
 
@@ -592,7 +592,7 @@ class GameDetailViewModel : BaseViewModel() {
                         cloudGameReconnectState.userId,
                         cloudGameReconnectState.isCloudGame != 0
                     )
-                    LogUtils.Oooo000("logoutRemote: ${GsonUtils.toJson(response)} serverList.wsAddress: ${machine.wsAddress}")
+                    LogUtils.d("logoutRemote: ${GsonUtils.toJson(response)} serverList.wsAddress: ${machine.wsAddress}")
                 }
                 // A fixed 500 ms pause separates the remote logout from the new dispatch. The
                 // pause is skipped when no session was found.
@@ -738,7 +738,7 @@ fun logout(gameId: Int) {
         // refreshes the reconnect state.
         val cloudGameReconnectState = HttpRequestManger.getInstance().findCloudGame(userInfo!!.userId).data
             ?: return@launch
-        LogUtils.Oooo000("logout cloudGameReconnectState: $cloudGameReconnectState")
+        LogUtils.d("logout cloudGameReconnectState: $cloudGameReconnectState")
         val machineList = getMachineList(cloudGameReconnectState.roomId)
         val ip = machineList.first().roomList.first().wsAddress.split(":").first()
         val mobileirdcLogoutResult = MobileirdcLogoutResult()

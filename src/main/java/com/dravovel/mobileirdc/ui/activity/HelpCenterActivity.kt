@@ -1,5 +1,6 @@
 package com.dravovel.mobileirdc.ui.activity
 
+import android.content.Context
 import android.content.Intent
 import android.graphics.Rect
 import android.os.Bundle
@@ -28,9 +29,9 @@ class HelpCenterActivity
 
     override fun initViews(savedInstanceState: Bundle?) {
         ImmersionBar.with(this).apply {
-            o00O0O0O(binding.toolbar)
-            o00O00OO(true, 0.2f)
-            o00000oo()
+            titleBar(binding.toolbar)
+            statusBarDarkFont(true, 0.2f)
+            init()
         }
         title = getString(R.string.help_center_title)
         setupRecyclerView()
@@ -80,7 +81,7 @@ class HelpCenterActivity
         fun copyAppTitle() {
             // Copies the app title with a fixed suffix to the clipboard, then shows a toast.
             ClipboardUtils.setClipText(getString(R.string.app_title) + "游戏")
-            ToastUtils.OoooOOO("复制成功")
+            ToastUtils.showShort("复制成功")
         }
 
         fun openContactUs() {
@@ -93,5 +94,9 @@ class HelpCenterActivity
         fun openSupportPage() {
             startActivity(Intent(this@HelpCenterActivity, ContactUsActivity::class.java))
         }
+    }
+
+    companion object {
+        fun start(context: Context) = context.startActivity(Intent(context, HelpCenterActivity::class.java))
     }
 }

@@ -62,17 +62,17 @@ class InformationDetailsActivity : BaseActivity<InformationDetailsViewModel, Act
 
         // Every outcome toasts and then calls the popup through a null-safe reference.
         override fun onResult(media: SHARE_MEDIA?) {
-            ToastUtils.OoooO(R.string.share_success)
+            ToastUtils.showShort(R.string.share_success)
             popupView?.OooOo0()
         }
 
         override fun onError(media: SHARE_MEDIA?, throwable: Throwable?) {
-            ToastUtils.OoooO(R.string.share_failed)
+            ToastUtils.showShort(R.string.share_failed)
             popupView?.OooOo0()
         }
 
         override fun onCancel(media: SHARE_MEDIA?) {
-            ToastUtils.OoooO(R.string.share_cancel)
+            ToastUtils.showShort(R.string.share_cancel)
             popupView?.OooOo0()
         }
 
@@ -158,10 +158,10 @@ class InformationDetailsActivity : BaseActivity<InformationDetailsViewModel, Act
     }
 
     override fun initImmersionBar(savedInstanceState: Bundle?) {
-        ImmersionBar.o00O0o00(this).also {
-            it.o00O0O0O(findViewById<Toolbar>(R.id.toolbar))
-            it.o00O00OO(true, 0.2f)
-            it.o00000oo()
+        ImmersionBar.with(this).also {
+            it.titleBar(findViewById<Toolbar>(R.id.toolbar))
+            it.statusBarDarkFont(true, 0.2f)
+            it.init()
         }
     }
 

@@ -96,7 +96,7 @@ class MessageNotifyActivity : BaseActivity<MessageNotifyViewModel, ActivityMessa
         })
         viewModel.loadMessageNotifyListData()
 
-        messageNotifyAdapter.o000OO0o { adapter, _, position ->
+        messageNotifyAdapter.setOnItemClickListener { adapter, _, position ->
             if (adapter is MessageNotifyAdapter) {
                 // The read flag is set through messageList but the item is read from adapter.data.
                 // Both are indexed by the same position, so the two lists must stay in step.
@@ -123,7 +123,7 @@ class MessageNotifyActivity : BaseActivity<MessageNotifyViewModel, ActivityMessa
                         }
                     }
                     3 -> {
-                        HelpCenterActivity1.start(this)
+                        HelpCenterActivity.start(this)
                     }
                     5 -> {
                         showLoadingDialog("获取评论信息")
@@ -180,7 +180,7 @@ class MessageNotifyActivity : BaseActivity<MessageNotifyViewModel, ActivityMessa
                     GameEvaluateDetailActivity.start(this, it, "全部")
                 }
             }else{
-                ToastUtils.OoooOOO("获取评论信息异常")
+                ToastUtils.showShort("获取评论信息异常")
             }
         }
     }

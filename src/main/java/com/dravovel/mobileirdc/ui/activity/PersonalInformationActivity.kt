@@ -43,10 +43,10 @@ class PersonalInformationActivity : BaseActivity<UserViewModel, ActivityPersonal
         // shown as a failure.
         mViewModel.getHeaderPhotoEvent().observe(this) { it ->
             if (it != 0) {
-                ToastUtils.OoooOOO("修改头像失败")
+                ToastUtils.showShort("修改头像失败")
             } else {
                 appViewModel.onProfileUpdated(2, 9)
-                ToastUtils.OoooOOO("修改头像成功")
+                ToastUtils.showShort("修改头像成功")
                 appViewModel.getUserInfo()
             }
         }

@@ -270,12 +270,12 @@ class PublishCommentActivity :
         // At exactly 1000 characters the count is drawn in color_fa6400; below that it is plain
         // text such as 12/1000.
         if (s.length == 1000) {
-            SpanUtils.Ooooo0o(mDatabind.contentLength)
-                .OooO00o(s.length.toString())
-                .OooOooo(11, true)
-                .Oooo00O(ContextCompat.getColor(App.getAppContext(), R.color.color_fa6400))
-                .OooO00o("/1000")
-                .OooOOOo()
+            SpanUtils.with(mDatabind.contentLength)
+                .append(s.length.toString())
+                .setFontSize(11, true)
+                .setForegroundColor(ContextCompat.getColor(App.getAppContext(), R.color.color_fa6400))
+                .append("/1000")
+                .create()
         } else {
             mDatabind.contentLength.text =
                 s.length.toString() + "/1000"
@@ -344,9 +344,9 @@ class PublishCommentActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this)
-            .o00O0O0O(mDatabind.toolbar)
-            .o00O00OO(true, 0.2f)
-            .o00000oo()
+            .titleBar(mDatabind.toolbar)
+            .statusBarDarkFont(true, 0.2f)
+            .init()
         mDatabind.toolbarTitle.text = getString(R.string.post_posts)
 
         // 发布按钮背景
@@ -536,7 +536,7 @@ class PublishCommentActivity :
             showLoading("发布中...")
             // Length is measured after trimming, so "  abcde  " counts as 5 and is rejected.
             if (commentContent.length < 6) {
-                ToastUtils.OoooOOO("评论字数最少6个字")
+                ToastUtils.showShort("评论字数最少6个字")
                 return
             }
             // With media, publishing waits for the upload; the messageEvent observer then
@@ -594,11 +594,11 @@ class PublishCommentActivity :
                             "游戏详情页"
                         )
 
-                        ToastUtils.OoooOOO("发布成功")
+                        ToastUtils.showShort("发布成功")
                         setResult(RESULT_OK)
                         finish()
                     } else {
-                        ToastUtils.OoooOOO(baseVo.info)
+                        ToastUtils.showShort(baseVo.info)
                     }
                     hideLoading()
                 })

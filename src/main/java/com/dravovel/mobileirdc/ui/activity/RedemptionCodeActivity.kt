@@ -35,10 +35,10 @@ class RedemptionCodeActivity : BaseActivity<UniversalViewModel, ActivityRedempti
     }
 
     override fun setupViews(savedInstanceState: Bundle?) {
-        ImmersionBar.o00O0o00(this).apply {
-            o00O0O0O(findViewById<Toolbar>(R.id.toolbar))
-            o00O00OO(true, 0.2f)
-        }.o00000oo()
+        ImmersionBar.with(this).apply {
+            titleBar(findViewById<Toolbar>(R.id.toolbar))
+            statusBarDarkFont(true, 0.2f)
+        }.init()
         setTitle("兑换码")
         val editText = findViewById<EditText>(R.id.edit_redemption_code)
         // Assigning filters replaces any filters set on the view in the layout, so this space
@@ -61,10 +61,10 @@ class RedemptionCodeActivity : BaseActivity<UniversalViewModel, ActivityRedempti
         // Code 0 means success; only then is user data refreshed. Both branches show the server's
         // info text.
         if (result.code == 0) {
-            ToastUtils.OoooOOO(result.info)
+            ToastUtils.showShort(result.info)
             appViewModel.refreshUserData()
         }else{
-            ToastUtils.OoooOOO(result.info)
+            ToastUtils.showShort(result.info)
 
         }
 
@@ -85,7 +85,7 @@ class RedemptionCodeActivity : BaseActivity<UniversalViewModel, ActivityRedempti
             if (code.isNotEmpty()) {
                 mobileirdcViewModel.exchangeRedemptionCode(code)
             } else {
-                ToastUtils.OoooOOO("兑换码不能为空")
+                ToastUtils.showShort("兑换码不能为空")
             }
         }
     }

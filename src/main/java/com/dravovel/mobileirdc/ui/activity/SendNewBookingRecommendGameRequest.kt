@@ -12,7 +12,7 @@ suspend fun sendNewBookingRecommendGameRequest(recommendGame: NewBookingRecommen
         this["game_id"] = recommendGame.id
         this["game_name"] = recommendGame.name
     }
-    HttpRequestManger.instance.postHbRequest(
+    HttpRequestManger.instance.uploadLog(
         "new_booking_recommend_game",
         0,
         dataMap

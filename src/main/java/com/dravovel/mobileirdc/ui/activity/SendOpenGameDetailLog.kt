@@ -8,5 +8,5 @@ import com.dravovel.mobileirdc.data.request.HttpRequestManger
 suspend fun sendOpenGameDetailLog(gameId: Int) {
     val extras = hashMapOf<String, Any>()
     extras["game_id"] = gameId
-    HttpRequestManger.getInstance().postLogData("open_game_detail", 0, extras)
+    HttpRequestManger.getInstance().uploadLog("open_game_detail", 0, extras)
 }

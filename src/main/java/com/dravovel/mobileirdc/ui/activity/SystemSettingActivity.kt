@@ -148,7 +148,7 @@ class SystemSettingActivity : BaseActivity<SystemSettingModel, ActivitySystemSet
             // null means the request failed. true goes to the already-submitted screen and false
             // goes to the submit form.
             if (it == null) {
-                ToastUtils.OoooOOO("网路异常,请稍后再试!")
+                ToastUtils.showShort("网路异常,请稍后再试!")
                 return@observe
             }
             if (it) {
@@ -289,7 +289,7 @@ class SystemSettingActivity : BaseActivity<SystemSettingModel, ActivitySystemSet
         fun logout() {
             // Logout is refused while the background queue float is showing.
             if (FloatViewUtils.isBackgroundFloatShowing()) {
-                ToastUtils.OoooOOO("当前正在排队中，无法退出登录")
+                ToastUtils.showShort("当前正在排队中，无法退出登录")
                 return
             }
             // 退出登录

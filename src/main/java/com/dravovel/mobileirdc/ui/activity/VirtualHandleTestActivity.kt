@@ -44,8 +44,8 @@ class VirtualHandleTestActivity : AppCompatActivity() {
 
         //沉浸式模式
         val mImmersionBar = ImmersionBar.with(this)
-        mImmersionBar.S2()
-        mImmersionBar.P0()
+        mImmersionBar.transparentBar()
+        mImmersionBar.init()
 
         val dl = findViewById<DrawerLayout>(R.id.dl_drawer_layout)
         val bt = findViewById<Button>(R.id.bt_drawer_layout_open)

@@ -34,14 +34,14 @@ class CardPackageAdapter : BaseMultiItemQuickAdapter<UseCardData, BaseViewHolder
     }
 
     init {
-        OooOOoo(R.id.btn_use_card_package)
+        addChildClickViewIds(R.id.btn_use_card_package)
 
         //添加定义布局
-        o000Oo0O(typePackageOne, R.layout.item_card_package)
-        o000Oo0O(typePackageTwo, R.layout.item_card_package)
-        o000Oo0O(typePackageThree, R.layout.item_card_package)
-        o000Oo0O(typeCdkey, R.layout.item_card_package_cdkey)
-        o000Oo0O(typePackageFive, R.layout.item_card_package)
+        addItemType(typePackageOne, R.layout.item_card_package)
+        addItemType(typePackageTwo, R.layout.item_card_package)
+        addItemType(typePackageThree, R.layout.item_card_package)
+        addItemType(typeCdkey, R.layout.item_card_package_cdkey)
+        addItemType(typePackageFive, R.layout.item_card_package)
     }
 
     /**

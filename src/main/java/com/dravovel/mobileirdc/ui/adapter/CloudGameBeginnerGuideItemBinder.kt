@@ -73,7 +73,7 @@ class CloudGameBeginnerGuideItemBinder(private val mCloudGameBeginnerGuideItemBi
 
         val adapter = CloudGameMultipleBeginnerGuideChildAdapter(list).apply {
             o0000O(false)
-            o000OO0o { adapter, _, position ->
+            setOnItemClickListener { adapter, _, position ->
                 val item = adapter.data[position] as SpareadGame
                 mCloudGameBeginnerGuideItemBinderListener.onGameClicked(item)
             }

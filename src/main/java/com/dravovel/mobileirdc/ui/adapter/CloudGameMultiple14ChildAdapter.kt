@@ -32,7 +32,7 @@ class CloudGameMultiple14ChildAdapter(data: MutableList<SpareadRecordListData.Sp
 
        Glide.with(context)
             .load( item.gamePic)
-            .o00000Oo(o000oOoO_2())
+            .transform(o000oOoO_2())
             .into(iv_icon)
     }
 }

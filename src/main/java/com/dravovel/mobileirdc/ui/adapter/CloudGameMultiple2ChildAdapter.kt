@@ -13,7 +13,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dravovel.mobileirdc.R
-import com.dravovel.mobileirdc.app.utils.GameStartHelper
+import com.dravovel.mobileirdc.app.utils.CloudGameViewUtils
 import com.dravovel.mobileirdc.data.model.bean.v2.SpareadRecordListData
 import me.jessyan.autosize.utils.AutoSizeUtils
 
@@ -40,10 +40,10 @@ class CloudGameMultiple2ChildAdapter (spareadModuleGame: MutableList<SpareadReco
         holder.setText(R.id.tv_game_name, spareadRecord.game.name)
         holder.setText(R.id.tv_game_description, spareadRecord.gameInfo)
 
-        // Only status 4 goes through GameStartHelper; any other status gets the fixed "秒玩" state
+        // Only status 4 goes through CloudGameViewUtils; any other status gets the fixed "秒玩" state
         // below.
         if (spareadRecord.game.status == 4) {
-            GameStartHelper.setupStartGame(spareadRecord.game.id,holder.getView(R.id.tv_start_game),holder.getView(R.id.card_content),holder.getView<TextView>(R.id.tv_game_new_booking), gameTag = null, context = context)
+            CloudGameViewUtils.changePlayGameView(spareadRecord.game.id,holder.getView(R.id.tv_start_game),holder.getView(R.id.card_content),holder.getView<TextView>(R.id.tv_game_new_booking), customIv = null, context = context)
             holder.getView<TextView>(R.id.tv_game_new_booking).setVisibility(View.VISIBLE)
         } else {
             holder.getView<TextView>(R.id.tv_game_new_booking).setVisibility(View.GONE)

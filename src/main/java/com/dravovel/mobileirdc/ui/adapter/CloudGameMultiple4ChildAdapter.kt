@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dravovel.mobileirdc.R
-import com.dravovel.mobileirdc.app.utils.GameStartHelper
+import com.dravovel.mobileirdc.app.utils.CloudGameViewUtils
 import com.dravovel.mobileirdc.data.model.bean.v2.SpareadRecordListData
 import me.jessyan.autosize.utils.AutoSizeUtils
 
@@ -48,10 +48,10 @@ class CloudGameMultiple4ChildAdapter (spareadModuleGame: MutableList<SpareadReco
         }
 
 
-        // Only status 4 goes through GameStartHelper; every other status gets the fixed "秒玩"
+        // Only status 4 goes through CloudGameViewUtils; every other status gets the fixed "秒玩"
         // state.
         if (item.game.status == 4) {
-            GameStartHelper.setupStartGame(item.game.id,holder.getView(R.id.tv_start_game),holder.getView(R.id.card_content),holder.getView<TextView>(R.id.tv_game_new_booking), gameTag = null, context = context)
+            CloudGameViewUtils.changePlayGameView(item.game.id,holder.getView(R.id.tv_start_game),holder.getView(R.id.card_content),holder.getView<TextView>(R.id.tv_game_new_booking), customIv = null, context = context)
             holder.getView<TextView>(R.id.tv_game_new_booking).setVisibility(View.VISIBLE)
         } else {
             holder.getView<TextView>(R.id.tv_game_new_booking).setVisibility(View.GONE)

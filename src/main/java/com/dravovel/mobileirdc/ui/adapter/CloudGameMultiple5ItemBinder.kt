@@ -20,7 +20,7 @@ import com.dravovel.mobileirdc.databinding.ItemCloudGame5Binding
 import com.dravovel.mobileirdc.ui.fragment.main.home.CloudGameFragment
 import com.dravovel.mobileirdc.ui.view.overlay.card.BaseOverlayPageAdapter
 import com.dravovel.mobileirdc.ui.view.overlay.card.OverlayCardAdapter
-import com.youth.banner.util.b
+import com.youth.banner.util.LogUtils
 
 class CloudGameMultiple5ItemBinder(private val cloudGameClickProxy: CloudGameFragment.CloudGameClickProxy) :
     QuickDataBindingItemBinder<CloudGameMultiple5Data, ItemCloudGame5Binding>() {
@@ -148,7 +148,7 @@ class CloudGameMultiple5ItemBinder(private val cloudGameClickProxy: CloudGameFra
              }
 
              override fun onPageSelected(position: Int) {
-                 b.a( "position,$position")
+                 LogUtils.d( "position,$position")
                  // This reuses the same header views captured in convert, so they always reflect
                  // the selected page.
                  bindBannerState(data,position,tvTypeName,newGameOnlineTimeTv,newGameOnlineTimeImg)

@@ -30,18 +30,18 @@ class CloudPcBannerViewHolder(itemView: View) : BaseViewHolder<GameListData.Game
             gameNameText.text = it.name
 
             // 加载背景图片
-            Glide.d(context)
-                .a(it.logo)
-                .b(R.drawable.default_image)
-                .a(R.drawable.default_image)
-                .a(imageView)
+            Glide.with(context)
+                .load(it.logo)
+                .placeholder(R.drawable.default_image)
+                .error(R.drawable.default_image)
+                .into(imageView)
 
             // 加载游戏图标
-            Glide.d(context)
-                .a(it.logo)
-                .b(R.drawable.default_image)
-                .a(R.drawable.default_image)
-                .a(gameIconImage)
+            Glide.with(context)
+                .load(it.logo)
+                .placeholder(R.drawable.default_image)
+                .error(R.drawable.default_image)
+                .into(gameIconImage)
         }
 
         // 设置阴影
@@ -61,12 +61,12 @@ class CloudPcBannerViewHolder(itemView: View) : BaseViewHolder<GameListData.Game
         )
 
       val builder=  ShadowUtils.Config().apply {
-           a(29.0f)
-            b(12, 12)
-            a(shadowColor, shadowColor)
+           setShadowRadius(29.0f)
+            setShadowSize(12, 12)
+            setShadowColor(shadowColor, shadowColor)
 
         }
-        ShadowUtils.a(
+        ShadowUtils.apply(
             view,builder
         )
     }

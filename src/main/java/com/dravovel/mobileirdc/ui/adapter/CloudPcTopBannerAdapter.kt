@@ -3,7 +3,7 @@ package com.dravovel.mobileirdc.ui.adapter
 import android.view.View
 
 import com.dravovel.mobileirdc.R
-import com.dravovel.mobileirdc.data.bean.BannerData
+import com.dravovel.mobileirdc.data.model.bean.BannerData
 import com.zhpan.bannerview.BaseBannerAdapter
 
 /**

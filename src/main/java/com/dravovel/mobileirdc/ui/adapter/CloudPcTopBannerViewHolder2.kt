@@ -5,7 +5,7 @@ import android.widget.ImageView
 
 import com.bumptech.glide.Glide
 import com.dravovel.mobileirdc.R
-import com.dravovel.mobileirdc.data.bean.BannerData
+import com.dravovel.mobileirdc.data.model.bean.BannerData
 import com.zhpan.bannerview.BaseViewHolder
 
 class CloudPcTopBannerViewHolder2(itemView: View): BaseViewHolder<BannerData>(itemView) {
@@ -18,11 +18,11 @@ class CloudPcTopBannerViewHolder2(itemView: View): BaseViewHolder<BannerData>(it
         itemData?.run {
             val imageView = itemView.findViewById<ImageView>(R.id.imageview)
 
-            Glide.a(imageView)
-                .a(itemData.pic_url)
-                .b(R.drawable.default_image)
-                .a(R.drawable.default_image)
-                .a(imageView)
+            Glide.with(imageView)
+                .load(itemData.pic_url)
+                .placeholder(R.drawable.default_image)
+                .error(R.drawable.default_image)
+                .into(imageView)
 
         }
     }

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.ui.adapter.entity.CustomKeyboardMultipleEntity
 
@@ -14,7 +14,7 @@ import com.dravovel.mobileirdc.ui.adapter.entity.CustomKeyboardMultipleEntity
  * Keyboard config list: categories (2), server keyboards (3), collected keyboards (4) and files
  * (5). Every type shares one layout, so rows differ only in what convert fills in.
  */
-class CustomKeyboardAdapter2(list: List<CustomKeyboardMultipleEntity>?) : BaseMultiItemQuickAdapter<CustomKeyboardMultipleEntity, BaseViewHolder>(list) {
+class CustomKeyboardAdapter2(list: MutableList<CustomKeyboardMultipleEntity>? = null) : BaseMultiItemQuickAdapter<CustomKeyboardMultipleEntity, BaseViewHolder>(list) {
 
     /**
      * Layout position drawn in the highlight colour; -1 highlights nothing. Changing it does not
@@ -28,6 +28,7 @@ class CustomKeyboardAdapter2(list: List<CustomKeyboardMultipleEntity>?) : BaseMu
         addItemType(3, R.layout.item_config_custom_keyboard_1)
         addItemType(4, R.layout.item_config_custom_keyboard_1)
         addItemType(5, R.layout.item_config_custom_keyboard_1)
+        addChildClickViewIds(R.id.iv_delete_custom_keyboard)
     }
 
     /**
@@ -43,10 +44,10 @@ class CustomKeyboardAdapter2(list: List<CustomKeyboardMultipleEntity>?) : BaseMu
             // data index.
             if (helper.layoutPosition == selectedPosition) {
                 helper.getView<TextView>(R.id.config_name).setTextColor(ContextCompat.getColor(
-                    mContext,     R.color.color_ff966cf1))
+                    context,     R.color.color_ff966cf1))
             } else {
                 helper.getView<TextView>(R.id.config_name).setTextColor(ContextCompat.getColor(
-                    mContext, R.color.white))
+                    context, R.color.white))
             }
             val textView2 = helper.getView<View>(R.id.tv_collect_count) as TextView
             textView2.text=category.detailCount.toString()+"款"
@@ -61,18 +62,17 @@ class CustomKeyboardAdapter2(list: List<CustomKeyboardMultipleEntity>?) : BaseMu
         val keyboard = item.collectKeyboard()
         if (keyboard != null) {
             val textView = helper.getView<View>(R.id.config_name) as TextView
-            textView.text = keyboard.hotkeyName
+            textView.text = keyboard.hotKeyName
             val focusView = helper.getView<View>(R.id.iv_delete_custom_keyboard)
-            focusView.background = ContextCompat.getDrawable(mContext, R.mipmap.img_collect_select)
+            focusView.background = ContextCompat.getDrawable(context, R.mipmap.img_collect_select)
             if (helper.layoutPosition == selectedPosition) {
                 helper.getView<TextView>(R.id.config_name).setTextColor(ContextCompat.getColor(
-                    mContext, R.color.color_ff966cf1))
+                    context, R.color.color_ff966cf1))
             } else {
                 helper.getView<TextView>(R.id.config_name).setTextColor(ContextCompat.getColor(
-                    mContext, R.color.white))
+                    context, R.color.white))
             }
 
-            helper.addOnClickListener(R.id.iv_delete_custom_keyboard)
         }
     }
 
@@ -89,24 +89,23 @@ class CustomKeyboardAdapter2(list: List<CustomKeyboardMultipleEntity>?) : BaseMu
             val collectCountView = helper.getView<View>(R.id.tv_collect_count) as TextView
             collectCountView.text = keyboard.collectCount.toString()
             // Icon clicks are forwarded for server rows whether collected or not.
-            helper.addOnClickListener(R.id.iv_delete_custom_keyboard)
 
             // Both branches set the background, so a reused view never keeps the other state's
             // icon.
             if (keyboard.isCollect) {
                 val collectView = helper.getView<View>(R.id.iv_delete_custom_keyboard)
-                collectView.background = ContextCompat.getDrawable(mContext, R.mipmap.img_collect_select)
+                collectView.background = ContextCompat.getDrawable(context, R.mipmap.img_collect_select)
             } else {
                 val collectView = helper.getView<View>(R.id.iv_delete_custom_keyboard)
-                collectView.background = ContextCompat.getDrawable(mContext, R.mipmap.img_collect_default)
+                collectView.background = ContextCompat.getDrawable(context, R.mipmap.img_collect_default)
             }
 
             if (helper.layoutPosition == selectedPosition) {
                 helper.getView<TextView>(R.id.config_name).setTextColor(ContextCompat.getColor(
-                    mContext, R.color.color_ff966cf1))
+                    context, R.color.color_ff966cf1))
             } else {
                 helper.getView<TextView>(R.id.config_name).setTextColor(ContextCompat.getColor(
-                    mContext, R.color.white))
+                    context, R.color.white))
             }
 
 
@@ -114,7 +113,7 @@ class CustomKeyboardAdapter2(list: List<CustomKeyboardMultipleEntity>?) : BaseMu
     }
 
     /**
-     * File rows show only the name and highlight; no child click is registered.
+     * File rows show only the name and highlight.
      */
     private fun convertFileKeyboard(helper: BaseViewHolder, item: CustomKeyboardMultipleEntity) {
         val file = item.file()
@@ -123,10 +122,10 @@ class CustomKeyboardAdapter2(list: List<CustomKeyboardMultipleEntity>?) : BaseMu
             textView.text = file.name
             if (helper.layoutPosition == selectedPosition) {
                 helper.getView<TextView>(R.id.config_name).setTextColor(ContextCompat.getColor(
-                    mContext, R.color.color_ff966cf1))
+                    context, R.color.color_ff966cf1))
             } else {
                 helper.getView<TextView>(R.id.config_name).setTextColor(ContextCompat.getColor(
-                    mContext, R.color.white))
+                    context, R.color.white))
             }
 
         }
@@ -136,7 +135,7 @@ class CustomKeyboardAdapter2(list: List<CustomKeyboardMultipleEntity>?) : BaseMu
      * Types without a branch, including 1, are left unbound.
      */
     override fun convert(helper: BaseViewHolder, item: CustomKeyboardMultipleEntity) {
-        when (item.getItemType()) {
+        when (item.itemType) {
             2 -> convertCategory(helper, item)
             3 -> convertServerKeyboard(helper, item)
             4 -> convertCollectKeyboard(helper, item)

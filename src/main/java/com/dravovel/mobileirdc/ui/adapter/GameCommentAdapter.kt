@@ -101,8 +101,8 @@ class GameCommentAdapter : BaseQuickAdapter<GameCommentListBean, BaseViewHolder>
         //头像
         val iv = holder.getView<ImageView>(R.id.item_comment_head_iv)
         Glide.with(context).load(bean.userImage)
-            .o0OOO0o(R.mipmap.img_user_avatar)
-            .OooOo(R.mipmap.img_user_avatar)
+            .placeholder(R.mipmap.img_user_avatar)
+            .error(R.mipmap.img_user_avatar)
             .into(iv)
 
         val freeTime = bean.freeTime

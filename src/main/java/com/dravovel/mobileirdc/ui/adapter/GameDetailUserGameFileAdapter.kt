@@ -33,9 +33,9 @@ class GameDetailUserGameFileAdapter(gameFileList: MutableList<ArchiveListItem<*>
     private var selectedPosition = -1
 
     init {
-        addItemType(ArchiveListItem.itemType.userType, R.layout.item_user_game_file)
-        addItemType(ArchiveListItem.itemType.officialPackageType, R.layout.item_user_game_file)
-        addItemType(ArchiveListItem.itemType.modeType, R.layout.item_user_game_file)
+        addItemType(ArchiveListItem.TYPE_ARCHIVE_USER_OPERATE, R.layout.item_user_game_file)
+        addItemType(ArchiveListItem.TYPE_ARCHIVE_OFFICIAL, R.layout.item_user_game_file)
+        addItemType(ArchiveListItem.TYPE_GAME_FILE, R.layout.item_user_game_file)
 
         // Taps on the state area and the buy area reach the child-click listener, not the
         // item-click listener.
@@ -193,13 +193,13 @@ class GameDetailUserGameFileAdapter(gameFileList: MutableList<ArchiveListItem<*>
         // The view type decides which bean the data is cast to. Data of another class for that
         // type throws ClassCastException.
         when (holder.itemViewType) {
-            ArchiveListItem.itemType.userType -> {
+            ArchiveListItem.TYPE_ARCHIVE_USER_OPERATE -> {
                 bindArchiveUser(holder, item.data as ArchiveUserOperate)
             }
-            ArchiveListItem.itemType.officialPackageType -> {
+            ArchiveListItem.TYPE_ARCHIVE_OFFICIAL -> {
                 bindOfficialPackage(holder, item.data as ArchiveOfficialPackage)
             }
-            ArchiveListItem.itemType.modeType -> {
+            ArchiveListItem.TYPE_GAME_FILE -> {
                 bindModeBean(holder, item.data as GameFileModeBean)
             }
         }

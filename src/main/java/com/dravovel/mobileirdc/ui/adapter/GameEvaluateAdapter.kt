@@ -205,7 +205,7 @@ class GameEvaluateAdapter : BaseQuickAdapter<GameEvaluateBean, BaseViewHolder>(
         bindScore(holder, data)
         bindUserInfo(holder, data)
         // 请求头像
-        Glide.with(context).load(data.user_image).OooOo(R.mipmap.img_user_avatar)
+        Glide.with(context).load(data.user_image).error(R.mipmap.img_user_avatar)
             .into(holder.getView<RoundedImageView>(R.id.iv_user_avatar))
         // 管理员回复标识
         val evaluateAdminTag = holder.getView<TextView>(R.id.evaluate_admin_tag)

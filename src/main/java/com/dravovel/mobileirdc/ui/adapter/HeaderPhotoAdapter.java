@@ -24,13 +24,13 @@ public class HeaderPhotoAdapter extends BaseQuickAdapter<HeaderPhotoBean, BaseVi
     }
 
     /**
-     * Loads each bean's header photo into iv_photo. The options from RequestOptions.o0000O0O() are
+     * Loads each bean's header photo into iv_photo. The options from RequestOptions.centerCropTransform() are
      * rebuilt on every bind, and context must still be usable by Glide.with.
      */
     @Override
     protected void convert(BaseViewHolder helper, HeaderPhotoBean item) {
 
-        RequestOptions requestOptions = RequestOptions.o0000O0O();
+        RequestOptions requestOptions = RequestOptions.centerCropTransform();
 
         Glide.with(context)
                 .load(item.getHeaderPhoto())

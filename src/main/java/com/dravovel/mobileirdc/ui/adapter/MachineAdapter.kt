@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.ShadowUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.data.bean.MachineDataBean
 import com.dravovel.mobileirdc.ui.adapter.entity.MachineMultipleEntity
@@ -19,7 +19,7 @@ import kotlin.math.roundToInt
  * Machine room list. Type 2 gets the selected background and any other type is a plain row; both
  * use item_machine.
  */
-class MachineAdapter(list: List<MachineMultipleEntity>?) : BaseMultiItemQuickAdapter<MachineMultipleEntity, BaseViewHolder>(list) {
+class MachineAdapter(list: MutableList<MachineMultipleEntity>?) : BaseMultiItemQuickAdapter<MachineMultipleEntity, BaseViewHolder>(list) {
 
     init {
         addItemType(2, R.layout.item_machine)
@@ -35,17 +35,17 @@ class MachineAdapter(list: List<MachineMultipleEntity>?) : BaseMultiItemQuickAda
 
         val layout = helper.getView<RelativeLayout>(R.id.layout)
         // Apply shadow to the layout
-        val shadowColor = ContextCompat.getColor(mContext, R.color.machine_shadow_color)
+        val shadowColor = ContextCompat.getColor(context, R.color.machine_shadow_color)
 
         // The shadow config is rebuilt and applied on every bind.
         val builder = ShadowUtils.Config().apply {
-            a(28.0f)
-            b(12, 12)
-            a(shadowColor, shadowColor)
+            setShadowRadius(28.0f)
+            setShadowSize(12, 12)
+            setShadowColor(shadowColor, shadowColor)
 
         }
 
-        ShadowUtils.a(
+        ShadowUtils.apply(
             layout,builder
         )
 
@@ -54,34 +54,34 @@ class MachineAdapter(list: List<MachineMultipleEntity>?) : BaseMultiItemQuickAda
         // the check and shows 超时.
         if (room.pingValue > 0) {
             val delay = room.pingValue.roundToInt()
-            val builder = SpanUtils.a(delayTextView)
-            builder.a("延迟")
-                .c(ContextCompat.getColor(mContext, R.color.color_242324))
-                .a(10)
-            builder.a("$delay ms")
-                .c(ContextCompat.getColor(mContext, R.color.color_30ffa0))
-                .b()
+            val builder = SpanUtils.with(delayTextView)
+            builder.append("延迟")
+                .setForegroundColor(ContextCompat.getColor(context, R.color.color_242324))
+                .appendSpace(10)
+            builder.append("$delay ms")
+                .setForegroundColor(ContextCompat.getColor(context, R.color.color_30ffa0))
+                .create()
         } else {
-            val builder = SpanUtils.a(delayTextView)
-            builder.a("超时")
-                .c(ContextCompat.getColor(mContext, R.color.red))
-                .b()
+            val builder = SpanUtils.with(delayTextView)
+            builder.append("超时")
+                .setForegroundColor(ContextCompat.getColor(context, R.color.red))
+                .create()
         }
 
         // Only busy == 1 counts as busy; any other value shows 空闲.
         if (room.busy==1) {
             helper.setText(R.id.tv_busy, "繁忙")
-                .setTextColor(R.id.tv_busy, ContextCompat.getColor(mContext, R.color.red))
+                .setTextColor(R.id.tv_busy, ContextCompat.getColor(context, R.color.red))
         } else {
             helper.setText(R.id.tv_busy, "空闲")
-                .setTextColor(R.id.tv_busy, ContextCompat.getColor(mContext, android.R.color.holo_green_light))
+                .setTextColor(R.id.tv_busy, ContextCompat.getColor(context, android.R.color.holo_green_light))
         }
     }
 
     override fun convert(helper: BaseViewHolder, item: MachineMultipleEntity) {
 
         // Any type other than 2 falls through to a plain room row.
-        if (item.getItemType()==2){
+        if (item.itemType==2){
             convertSelectedRoom(helper, item.room())
         }else{
             convertRoom(helper, item.room())
@@ -95,7 +95,7 @@ class MachineAdapter(list: List<MachineMultipleEntity>?) : BaseMultiItemQuickAda
         val position = helper.layoutPosition
         if (room != null) {
             val layout = helper.getView<RelativeLayout>(R.id.layout)
-            layout.background = ContextCompat.getDrawable(mContext, R.drawable.shape_machine_select)
+            layout.background = ContextCompat.getDrawable(context, R.drawable.shape_machine_select)
             bindRoom(helper, room)
 
 

@@ -58,8 +58,8 @@ class QueueItemCardPayBottomRecyclerViewAdapter :
         // 设置卡片图片
         Glide.with(context)
             .load(item.image)
-            .o0OOO0o(R.mipmap.ic_launcher)
-            .OooOo(R.mipmap.ic_launcher)
+            .placeholder(R.mipmap.ic_launcher)
+            .error(R.mipmap.ic_launcher)
             .into(cardImage)
 
         tag.setTextColor(ContextCompat.getColor(context, R.color.color_824a0e))

@@ -434,7 +434,7 @@ abstract class BaseEventActivity : BaseActivity() {
                         } else {
                             LogUtils.a("---1---")
                             //判断是否有网 && 判断是否用户手动退出断开连接
-                            if (NetworkUtils.e() && !g.a("need_auto_dis_connect", false)) {
+                            if (NetworkUtils.isConnected() && !g.a("need_auto_dis_connect", false)) {
                                 // checkAutoConnect scans the whole scene list, so a
                                 // QueueDialogScene below the top still triggers the reconnect. If
                                 // none is found the flag stays true for a later call.

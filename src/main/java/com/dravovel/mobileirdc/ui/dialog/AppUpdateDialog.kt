@@ -81,12 +81,12 @@ class AppUpdateDialog(context: Context) :
             }
             STATE_IDLE, STATE_FAILED -> {
                 if (permissionGranted) return
-                PermissionUtils.OooOooo("STORAGE")
-                    .Oooo00o { activity, shouldRequest ->
-                        shouldRequest.OooO00o(true)
+                PermissionUtils.permission("STORAGE")
+                    .rationale { activity, shouldRequest ->
+                        shouldRequest.again(true)
                     }
-                    .OooOOo0(PermissionCallback(this))
-                    .Oooo0()
+                    .callback(PermissionCallback(this))
+                    .request()
                 return
             }
         }
@@ -106,7 +106,7 @@ class AppUpdateDialog(context: Context) :
                     downloadState = STATE_COMPLETED
                     findViewById<TextView>(R.id.tv_update_info_progress).text = "下载完成"
                     findViewById<TextView>(R.id.btn_download_text).text = "点击安装"
-                    ToastUtils.OoooOOO("下载成功")
+                    ToastUtils.showShort("下载成功")
                     App.instance().logViewModel.let { logViewModel ->
                         val downloadTime = System.currentTimeMillis() - downloadStartTime
                         logViewModel.logDownloadSuccess(downloadTime)
@@ -118,7 +118,7 @@ class AppUpdateDialog(context: Context) :
                     downloadState = STATE_FAILED
                     findViewById<TextView>(R.id.btn_download_text).text = "重新下载"
                     findViewById<TextView>(R.id.tv_update_info_progress).text = "下载失败"
-                    ToastUtils.OoooOOO("下载失败,请重试")
+                    ToastUtils.showShort("下载失败,请重试")
                     reportDownloadError(e)
                 }
 
@@ -138,7 +138,7 @@ class AppUpdateDialog(context: Context) :
                     downloadState = STATE_FAILED
                     findViewById<TextView>(R.id.btn_download_text).text = "重新下载"
                     findViewById<TextView>(R.id.tv_update_info_progress).text = "下载失败"
-                    ToastUtils.OoooOOO("下载失败,请重试")
+                    ToastUtils.showShort("下载失败,请重试")
                     reportDownloadError(task?.OooO())
                 }
 
@@ -158,7 +158,7 @@ class AppUpdateDialog(context: Context) :
         var errorMsg: String? = e?.message
         when (e) {
             is FileDownloadHttpException -> {
-                errorMsg = "FileDownloadHttpException:\nheader:${e.OooO0OO()}\ncode:${e.OooO0O0()}\nmsg:${e.message}"
+                errorMsg = "FileDownloadHttpException:\nheader:${e.requestHeader}\ncode:${e.code}\nmsg:${e.message}"
             }
 
             is FileDownloadGiveUpRetryException -> {
@@ -167,7 +167,7 @@ class AppUpdateDialog(context: Context) :
 
             is FileDownloadOutOfSpaceException -> {
                 errorMsg = "FileDownloadOutOfSpaceException:${e.message}"
-                ThreadUtils.o00oO0o{
+                ThreadUtils.runOnUiThread{
                     showLowStorageToast()
                 }
             }
@@ -189,8 +189,8 @@ class AppUpdateDialog(context: Context) :
         }
     }
 
-    private class PermissionCallback(private val dialog: AppUpdateDialog) : PermissionUtils.OooO0O0_2 {
-        override fun OooO00o(permissionsGranted: List<String>) {
+    private class PermissionCallback(private val dialog: AppUpdateDialog) : PermissionUtils.FullCallback {
+        override fun onGranted(permissionsGranted: List<String>) {
             dialog.permissionGranted = true
             dialog.updateInfo?.let { info ->
                 App.instance().logViewModel.logDownloadRequested()
@@ -198,9 +198,9 @@ class AppUpdateDialog(context: Context) :
             }
         }
 
-        override fun OooO0O0(permissionsDeniedForever: List<String>, permissionsDenied: List<String>) {
+        override fun onDenied(permissionsDeniedForever: List<String>, permissionsDenied: List<String>) {
             dialog.permissionGranted = false
-            ToastUtils.OoooOOO("没有存储app的权限")
+            ToastUtils.showShort("没有存储app的权限")
         }
     }
 
@@ -212,7 +212,7 @@ class AppUpdateDialog(context: Context) :
         const val STATE_COMPLETED = 4
 
         private fun showLowStorageToast() {
-            ToastUtils.OoooOOO("手机空间不足，请删除部分文件再下载")
+            ToastUtils.showShort("手机空间不足，请删除部分文件再下载")
         }
     }
 }

@@ -61,7 +61,7 @@ class AppUpdateNewDialog(context: Context) : CenterPopupView(context) {
     @SuppressLint("SetTextI18n")
     override fun Oooo00O() {
         super.Oooo00O()
-        FileDownloader.Oooo00O(context)
+        FileDownloader.setup(context)
         updateInfo?.run {
             Config.downloadPath =
                 o000O00O_2.OooOOO0() + "/mobileirdc-" + getNameValue() + ".apk"
@@ -79,35 +79,35 @@ class AppUpdateNewDialog(context: Context) : CenterPopupView(context) {
                 }
             }
         }
-        ClickUtils.OooOOo(findViewById<TextView>(R.id.update_now)) {
-            if (FileUtils.OooooOo(Config.downloadPath)) {
+        ClickUtils.applyGlobalDebouncing(findViewById<TextView>(R.id.update_now)) {
+            if (FileUtils.isFileExists(Config.downloadPath)) {
                 App.instance.logViewModel.reportInstallClick()
-                AppUtils.Oooo0o(Config.downloadPath)
+                AppUtils.installApp(Config.downloadPath)
             } else if (downloadState == STATE_NONE || downloadState == STATE_FAILED) {
                 if (checkStoragePermission()) {
-                    return@OooOOo
+                    return@applyGlobalDebouncing
                 }
             } else if(downloadState== STATE_FINISHED){
                 App.instance.logViewModel.reportInstallClick()
-                AppUtils.Oooo0o(Config.downloadPath)
+                AppUtils.installApp(Config.downloadPath)
             }
             App.updateChecked = false
         }
 
-        ClickUtils.OooO0OO(findViewById<TextView>(R.id.skip_this_version)) {
+        ClickUtils.applySingleDebouncing(findViewById<TextView>(R.id.skip_this_version)) {
             App.instance.logViewModel.reportSkipVersionClick()
             o00oOoo_2.OoooO("skip_version", updateInfo?.getAppVersionValue())
             OooOo0()
         }
-        ClickUtils.OooO0OO(findViewById<ImageView>(R.id.image_close)) {
+        ClickUtils.applySingleDebouncing(findViewById<ImageView>(R.id.image_close)) {
             App.instance.logViewModel.reportCloseClick()
             App.updateChecked = false
             if (checkStoragePermission()) {
-                return@OooO0OO
+                return@applySingleDebouncing
             }
             OooOo0()
         }
-        if (FileUtils.OooooOo(Config.downloadPath) && DeviceAppUtils.checkApkExist(context,Config.downloadPath)){
+        if (FileUtils.isFileExists(Config.downloadPath) && DeviceAppUtils.checkApkExist(context,Config.downloadPath)){
             findViewById<TextView>(R.id.update_now).text="点击安装"
         }
     }
@@ -122,15 +122,15 @@ class AppUpdateNewDialog(context: Context) : CenterPopupView(context) {
         when (throwable) {
             is FileDownloadHttpException -> {
                 message =
-                    "FileDownloadHttpException:\nheader:" + throwable.OooO0OO() + "\ncode:" + throwable.OooO0O0() + "\nmsg:" + throwable.message
+                    "FileDownloadHttpException:\nheader:" + throwable.requestHeader + "\ncode:" + throwable.code + "\nmsg:" + throwable.message
             }
             is FileDownloadGiveUpRetryException -> {
                 message = "FileDownloadGiveUpRetryException:" + throwable.message
             }
             is FileDownloadOutOfSpaceException -> {
                 message = "FileDownloadOutOfSpaceException:" + throwable.message
-                ThreadUtils.o00oO0o {
-                    ToastUtils.OoooOOO("手机空间不足，请删除部分文件再下载")
+                ThreadUtils.runOnUiThread {
+                    ToastUtils.showShort("手机空间不足，请删除部分文件再下载")
                 }
             }
             is PathConflictException -> {
@@ -151,10 +151,10 @@ class AppUpdateNewDialog(context: Context) : CenterPopupView(context) {
         if (storagePermitted) {
             return true
         }
-        PermissionUtils.OooOooo("STORAGE").Oooo00o { _, shouldRequest ->
-            shouldRequest.OooO00o(true)
-        }.OooOOo0(object : PermissionUtils.OooO0O0_2 {
-            override fun OooO00o(permissionsGranted: MutableList<String>) {
+        PermissionUtils.permission("STORAGE").rationale { _, shouldRequest ->
+            shouldRequest.again(true)
+        }.callback(object : PermissionUtils.FullCallback {
+            override fun onGranted(permissionsGranted: MutableList<String>) {
                 storagePermitted = true
                 updateInfo?.apply {
                     getAppUrlValue()?.let {
@@ -169,14 +169,14 @@ class AppUpdateNewDialog(context: Context) : CenterPopupView(context) {
                 }
             }
 
-            override fun OooO0O0(
+            override fun onDenied(
                 permissionsDeniedForever: MutableList<String>,
                 permissionsDenied: MutableList<String>
             ) {
                 storagePermitted = false
-                ToastUtils.OoooOOO("没有存储app的权限")
+                ToastUtils.showShort("没有存储app的权限")
             }
-        }).Oooo0()
+        }).request()
         return false
     }
 
@@ -188,13 +188,13 @@ class AppUpdateNewDialog(context: Context) : CenterPopupView(context) {
         findViewById<TextView>(R.id.update_now).text =
             "正在下载中..."
         downloadState = STATE_DOWNLOADING
-        FileDownloader.OooO0oO()
-            .OooO0Oo(url)
-            .OooOO0o(Config.downloadPath)
-            .Oooo0oO(3)
-            .OooO00o("Connection", "close")
-            .OoooO0O(object : FileDownloadListener() {
-                override fun OooO0Oo(
+        FileDownloader.getImpl()
+            .create(url)
+            .setPath(Config.downloadPath)
+            .setAutoRetryTimes(3)
+            .addHeader("Connection", "close")
+            .setListener(object : FileDownloadListener() {
+                override fun error(
                     task: BaseDownloadTask?,
                     e: Throwable?
                 ) {
@@ -204,22 +204,22 @@ class AppUpdateNewDialog(context: Context) : CenterPopupView(context) {
                         "重新下载"
                     findViewById<TextView>(R.id.tv_update_info_progress).text =
                         "下载失败"
-                    ToastUtils.OoooOOO("下载失败,请重试")
+                    ToastUtils.showShort("下载失败,请重试")
                     showDownloadError(e)
                 }
 
-                override fun OooOO0O(task: BaseDownloadTask?) {
+                override fun warn(task: BaseDownloadTask?) {
                     storagePermitted = false
                     downloadState = STATE_FAILED
                     findViewById<TextView>(R.id.update_now).text =
                         "重新下载"
                     findViewById<TextView>(R.id.tv_update_info_progress).text =
                         "下载失败"
-                    ToastUtils.OoooOOO("下载失败,请重试")
-                    showDownloadError(task?.OooO())
+                    ToastUtils.showShort("下载失败,请重试")
+                    showDownloadError(task?.errorCause)
                 }
 
-                override fun OooO0oO(baseDownloadTask: BaseDownloadTask?, i: Int, i2: Int) {
+                override fun pending(baseDownloadTask: BaseDownloadTask?, i: Int, i2: Int) {
                     findViewById<TextView>(R.id.tv_update_info_progress).text =
                         "正在下载: 0%"
                     findViewById<TextView>(R.id.update_now).text =
@@ -230,27 +230,27 @@ class AppUpdateNewDialog(context: Context) : CenterPopupView(context) {
                 /**
                  * 下载完成
                  */
-                override fun OooO0O0(task: BaseDownloadTask?) {
+                override fun completed(task: BaseDownloadTask?) {
                     downloadState = STATE_FINISHED
                     findViewById<TextView>(R.id.tv_update_info_progress).text =
                         "下载完成"
                     findViewById<TextView>(R.id.update_now).text =
                         "点击安装"
-                    ToastUtils.OoooOOO("下载成功")
+                    ToastUtils.showShort("下载成功")
                     App.instance.logViewModel.reportDownloadSuccess(System.currentTimeMillis()-downloadStartTime)
                 }
 
-                override fun OooO0o(p0: BaseDownloadTask?, p1: Int, p2: Int) {
+                override fun paused(p0: BaseDownloadTask?, p1: Int, p2: Int) {
                 }
 
-                override fun OooO0oo(p0: BaseDownloadTask?, p1: Int, p2: Int) {
+                override fun progress(p0: BaseDownloadTask?, p1: Int, p2: Int) {
                     findViewById<TextView>(R.id.tv_update_info_progress).text =
                         "正在下载: " + ((p1.toFloat() / p2) * 100).toInt() + "%"
 
                 }
 
-                override fun OooOO0(task: BaseDownloadTask?) {
-                    super.OooOO0(task)
+                override fun started(task: BaseDownloadTask?) {
+                    super.started(task)
                     App.instance.logViewModel.reportDownloadStarted()
                 }
             })

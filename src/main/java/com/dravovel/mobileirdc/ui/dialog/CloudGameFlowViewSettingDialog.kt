@@ -117,7 +117,7 @@ class CloudGameFlowViewSettingDialog(
                 floatViewDialog.OooOo0()
                 floatViewDialog.listener.onPermissionGranted()
             } else {
-                ToastUtils.OoooOOO("没有权限开启悬浮窗")
+                ToastUtils.showShort("没有权限开启悬浮窗")
             }
         }
 

@@ -66,7 +66,7 @@ class CloudGameLogoutDialog(
         } else {
             Glide.with(context)
                 .load(advertPictureData!!.picUrl)
-                .OooOoO0(
+                .error(
                     ResourcesCompat.getDrawable(
                         context.resources,
                         R.drawable.bg_new_game_banner_big,

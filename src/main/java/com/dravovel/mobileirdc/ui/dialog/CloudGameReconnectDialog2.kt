@@ -75,7 +75,7 @@ class CloudGameReconnectDialog2(
     /** 设置点击监听 */
     private fun setupClickListeners() {
         // 防抖点击
-        ClickUtils.OooO0Oo(
+        ClickUtils.applySingleDebouncing(
             arrayOf<View>(
                 findViewById(R.id.btn_back_reconnect),
                 findViewById(R.id.btn_switch),

@@ -209,7 +209,7 @@ class CloudPayDialog : CenterPopupView {
     @SuppressLint("NotifyDataSetChanged")
     private fun initData() {
         // 设置点击监听器
-        mealAdapter?.o000OO0o { adapter, _, position ->
+        mealAdapter?.setOnItemClickListener { adapter, _, position ->
             if (adapter is SelectSetMealPayAdapter) {
                 val previousSelected = adapter.selectedPosition
                 selectedMeal = (adapter.getItem(position) as PaySetMealBean)
@@ -267,7 +267,7 @@ class CloudPayDialog : CenterPopupView {
                 // The payType argument of onPayResult is 1 for Alipay and 2 for WeChat, unlike the
                 // 0/1 payType field.
                 notifyPayResult(1, DialogStyleIds.typeTwo)
-                ToastUtils.OoooO(R.string.pay_success)
+                ToastUtils.showShort(R.string.pay_success)
                 submitPayment()
                 // 如果有回调，通知外部组件支付成功
                 if (payCallback != null) {
@@ -279,21 +279,21 @@ class CloudPayDialog : CenterPopupView {
             }
 
             override fun onProcessing() {
-                ToastUtils.OoooOOO("支付处理中...")
+                ToastUtils.showShort("支付处理中...")
             }
 
             override fun onCancel() {
                 notifyPayResult(1, DialogStyleIds.typeFour)
-                ToastUtils.OoooOOO("支付取消")
+                ToastUtils.showShort("支付取消")
             }
 
             override fun onError(code: Int) {
                 notifyPayResult(1, DialogStyleIds.typeThree, code)
                 when (code) {
-                    1 -> ToastUtils.OoooOOO("支付失败:支付结果解析错误")
-                    2 -> ToastUtils.OoooOOO("支付错误:支付码支付失败")
-                    3 -> ToastUtils.OoooOOO("支付失败:网络连接错误")
-                    else -> ToastUtils.OoooOOO("支付错误")
+                    1 -> ToastUtils.showShort("支付失败:支付结果解析错误")
+                    2 -> ToastUtils.showShort("支付错误:支付码支付失败")
+                    3 -> ToastUtils.showShort("支付失败:网络连接错误")
+                    else -> ToastUtils.showShort("支付错误")
                 }
             }
 
@@ -307,7 +307,7 @@ class CloudPayDialog : CenterPopupView {
         wxPayer.pay(signData, object : WxPayer.WxPayCallback {
             override fun onSuccess() {
                 notifyPayResult(2, DialogStyleIds.typeTwo)
-                ToastUtils.OoooO(R.string.pay_success)
+                ToastUtils.showShort(R.string.pay_success)
                 submitPayment()
                 // 如果有回调，通知外部组件支付成功
                 if (payCallback != null) {
@@ -321,15 +321,15 @@ class CloudPayDialog : CenterPopupView {
                 // Codes other than 1 to 3 show no toast, but are still reported through
                 // notifyPayResult.
                 when (code) {
-                    1 -> ToastUtils.OoooOOO("未安装微信或微信版本过低")
-                    2 -> ToastUtils.OoooOOO("参数错误")
-                    3 -> ToastUtils.OoooO(R.string.pay_failure)
+                    1 -> ToastUtils.showShort("未安装微信或微信版本过低")
+                    2 -> ToastUtils.showShort("参数错误")
+                    3 -> ToastUtils.showShort(R.string.pay_failure)
                 }
             }
 
             override fun onCancel() {
                 notifyPayResult(2, DialogStyleIds.typeFour)
-                ToastUtils.OoooOOO("支付取消")
+                ToastUtils.showShort("支付取消")
             }
 
         })

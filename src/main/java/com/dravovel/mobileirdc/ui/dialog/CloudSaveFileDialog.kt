@@ -80,19 +80,19 @@ class CloudSaveFileDialog(
 
             // updateTime must match yyyy-MM-dd'T'HH:mm:ss. It is shown as yyyy-MM-dd HH:mm, which
             // drops the seconds and the 'T' separator.
-            SpanUtils.Ooooo0o(dialogSaveFileArchiveView)
-                .OooO00o("最近一次上传时间: ")
-                .OooOooo(12, true)
-                .Oooo00O(ContextCompat.getColor(context, R.color.color_60_white))
-                .OooO00o(
-                    TimeUtils.OooO0OO(
-                        TimeUtils.o000OO(userSaveFileInfo.updateTime, "yyyy-MM-dd'T'HH:mm:ss"),
+            SpanUtils.with(dialogSaveFileArchiveView)
+                .append("最近一次上传时间: ")
+                .setFontSize(12, true)
+                .setForegroundColor(ContextCompat.getColor(context, R.color.color_60_white))
+                .append(
+                    TimeUtils.date2String(
+                        TimeUtils.string2Date(userSaveFileInfo.updateTime, "yyyy-MM-dd'T'HH:mm:ss"),
                         "yyyy-MM-dd HH:mm"
                     )
                 )
-                .OooOooo(12, true)
-                .Oooo00O(ContextCompat.getColor(context, R.color.white))
-                .OooOOOo()
+                .setFontSize(12, true)
+                .setForegroundColor(ContextCompat.getColor(context, R.color.white))
+                .create()
 
             val shape = GradientDrawable()
             shape.shape = LayoutKt.o00Oo00o()
@@ -112,7 +112,7 @@ class CloudSaveFileDialog(
         dialogSaveFileUploadView.background = shape
 
         // 设置多个 View 的点击监听器
-        ClickUtils.OooOo00(
+        ClickUtils.applyGlobalDebouncing(
             arrayOf<View>(
                 findViewById(R.id.dialog_save_file_close_rv),
                 findViewById(R.id.dialog_save_file_upload_tv)
@@ -159,7 +159,7 @@ class CloudSaveFileDialog(
     fun refreshUploadState(
         state: Int
     ) {
-        ThreadUtils.o00O0O().post {
+        ThreadUtils.getMainHandler().post {
             if (state == 0) {
                 dialogSaveFileUploadMessage.visibility = View.VISIBLE
                 dialogSaveFileUploadView.isEnabled = false

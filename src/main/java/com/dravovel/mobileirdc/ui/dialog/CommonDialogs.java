@@ -158,7 +158,7 @@ public class CommonDialogs {
                     // The limit is in weighted units. 20 units is 10 non-ASCII chars or 20 ASCII
                     // chars, so "你好世界" (8) is rejected. TYPE_MESSAGE has no minimum.
                     if (type == TYPE_COMMENT && getWeightedLength(et.getText().toString().trim()) < 20) {
-                        ToastUtils.o000oOoO("请至少输入10个文字");
+                        ToastUtils.showShort("请至少输入10个文字");
                         // Every return path records the click, not only the one at the end.
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         return;
@@ -171,10 +171,10 @@ public class CommonDialogs {
                 } else {
                     // Any type other than the two constants gets no toast on empty input.
                     if (type == TYPE_COMMENT) {
-                        ToastUtils.OoooO(R.string.not_null_comment);
+                        ToastUtils.showShort(R.string.not_null_comment);
 
                     } else if (type == TYPE_MESSAGE) {
-                        ToastUtils.OoooO(R.string.not_null_message);
+                        ToastUtils.showShort(R.string.not_null_message);
                     }
 
                 }
@@ -502,7 +502,7 @@ public class CommonDialogs {
                 // plus 9 photos, and further adds are refused.
                 maxPhotoCount = 9 - reportUrls.size() + 1;
                 if (reportUrls.size() > 9) {
-                    ToastUtils.o000oOoO("最多只能上传九张图片");
+                    ToastUtils.showShort("最多只能上传九张图片");
                 } else {
                     PermissionUtils.permission("STORAGE").rationale(new PermissionUtils.OnRationaleListener() {
                         @Override
@@ -521,7 +521,7 @@ public class CommonDialogs {
 
                         @Override
                         public void onDenied(@NonNull List<String> deniedForever, @NonNull List<String> denied) {
-                            ToastUtils.o000oOoO("没有读取图片的权限");
+                            ToastUtils.showShort("没有读取图片的权限");
                         }
                     }).request();
                 }
@@ -552,7 +552,7 @@ public class CommonDialogs {
             @SensorsDataInstrumented
             public void onClick(final View v) {
                 if (oo00o_2.OooO0oO(coupleTypeEntity.getTitle())) {
-                    ToastUtils.o000oOoO("请选择类型");
+                    ToastUtils.showShort("请选择类型");
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
@@ -560,18 +560,18 @@ public class CommonDialogs {
                 // Blank text is checked after trimming, while the 10-char minimum uses the raw
                 // length in plain chars.
                 if (reportEditText.getText().toString().trim().equals("") || reportEditText.getText().toString().length() < 10) {
-                    ToastUtils.o000oOoO("请输入至少10个字的问题描述");
+                    ToastUtils.showShort("请输入至少10个字的问题描述");
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
 
                 // Fewer than 2 entries means only the placeholder, i.e. no screenshot attached.
                 if (reportUrls.size() < 2) {
-                    ToastUtils.o000oOoO("请上传相关截图");
+                    ToastUtils.showShort("请上传相关截图");
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
-                Glide.OooOooO(context).OooOo().OooOOOo(R.drawable.smart_loding).o0ooOoO(AutoSizeUtils.dp2px(context, 18.0F), AutoSizeUtils.dp2px(context, 18.0F)).into(loadingIv);
+                Glide.with(context).asGif().load(R.drawable.smart_loding).override(AutoSizeUtils.dp2px(context, 18.0F), AutoSizeUtils.dp2px(context, 18.0F)).into(loadingIv);
                 loadingIv.setVisibility(View.VISIBLE);
                 // The first submit sets the tag and goes on. Later submits stop with a message
                 // while the tag is true, and nothing in this dialog sets it back. The loading

@@ -7,7 +7,7 @@ import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.databinding.DialogFeedbackCompleteBinding
 import com.dravovel.mobileirdc.event.LogViewModel
 import com.dravovel.mobileirdc.mvvm.base.BaseApp
-import com.dravovel.mobileirdc.ui.activity.HelpCenterActivity1
+import com.dravovel.mobileirdc.ui.activity.HelpCenterActivity
 import com.dravovel.mobileirdc.ui.activity.assistant.viewmodel.AssistantViewModel
 import com.dravovel.mobileirdc.ui.activity.mobileirdc.guide.conponent.BaseVmDialog
 
@@ -41,7 +41,7 @@ class FeedbackCompleteDialog(private var gameId :String,private var gameName :St
             .OooO00o("如长时间未处理，可以去")
             .OooO00o("客服中心").setClickSpan(Color.parseColor("#479DF7"), true) {
                 logViewModel.reportGameDetailFeedbackOverClick(gameId = gameId,gameName = gameName)
-                HelpCenterActivity1.start(requireContext())
+                HelpCenterActivity.start(requireContext())
                 dismiss()
             }
             .OooO00o("\n找我们反馈哦！").OooOOOo()

@@ -127,7 +127,7 @@ class GetOffDialog(
                         getOffDialogListener.onBannerJump(createBannerData(advertPictureData))
                         r()
                     } else {
-                        ToastUtils.W("跳转失败")
+                        ToastUtils.showShort("跳转失败")
                     }
                 }
             }
@@ -136,7 +136,7 @@ class GetOffDialog(
         if (advertPictureData != null && advertPictureData.picUrl.isNotEmpty()) {
             Glide.with(context)
                 .load(advertPictureData.picUrl)
-                .x(
+                .error(
                     ResourcesCompat.getDrawable(
                         context.resources,
                         R.drawable.bg_new_game_banner_big,

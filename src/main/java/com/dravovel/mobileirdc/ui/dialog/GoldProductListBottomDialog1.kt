@@ -212,7 +212,7 @@ class GoldProductListBottomDialog1 : BaseBottomSheetViewDialogFragment() {
                 dismiss()
                 listener?.onPaySuccess()
             } else {
-                ToastUtils.OoooOOO("查询支付信息失败，请联系客服")
+                ToastUtils.showShort("查询支付信息失败，请联系客服")
             }
         }
     }
@@ -222,12 +222,12 @@ class GoldProductListBottomDialog1 : BaseBottomSheetViewDialogFragment() {
             override fun onSuccess() {
                 // Reporting a success also starts the server-side order query.
                 reportPayResult(PAY_TYPE_ALI, PayResultCode.success(), payDto = payDto)
-                ToastUtils.OoooO(R.string.pay_success)
+                ToastUtils.showShort(R.string.pay_success)
             }
 
             override fun onCancel() {
                 reportPayResult(PAY_TYPE_ALI, PayResultCode.cancel(), payDto = payDto)
-                ToastUtils.OoooOOO("支付取消")
+                ToastUtils.showShort("支付取消")
             }
 
             override fun onError(payKind: Int) {
@@ -242,26 +242,26 @@ class GoldProductListBottomDialog1 : BaseBottomSheetViewDialogFragment() {
                 // message.
                 when (payKind) {
                     2 -> {
-                        ToastUtils.OoooOOO("支付错误:支付码支付失败")
+                        ToastUtils.showShort("支付错误:支付码支付失败")
                     }
 
                     3 -> {
-                        ToastUtils.OoooOOO("支付失败:网络连接错误")
+                        ToastUtils.showShort("支付失败:网络连接错误")
                     }
 
                     1 -> {
-                        ToastUtils.OoooOOO("支付失败:支付结果解析错误")
+                        ToastUtils.showShort("支付失败:支付结果解析错误")
                     }
 
                     else -> {
-                        ToastUtils.OoooOOO("支付错误")
+                        ToastUtils.showShort("支付错误")
                     }
                 }
             }
 
             // A payment still processing is neither reported nor queried. Only a toast is shown.
             override fun onProcessing() {
-                ToastUtils.OoooOOO("支付处理中...")
+                ToastUtils.showShort("支付处理中...")
             }
         }).pay()
     }
@@ -274,12 +274,12 @@ class GoldProductListBottomDialog1 : BaseBottomSheetViewDialogFragment() {
 
                 override fun onSuccess() {
                     reportPayResult(PAY_TYPE_WECHAT, PayResultCode.success(), payDto = payDto)
-                    ToastUtils.OoooO(R.string.pay_success)
+                    ToastUtils.showShort(R.string.pay_success)
                 }
 
                 override fun onCancel() {
                     reportPayResult(PAY_TYPE_WECHAT, PayResultCode.cancel(), payDto = payDto)
-                    ToastUtils.OoooOOO("支付取消")
+                    ToastUtils.showShort("支付取消")
                 }
 
                 override fun onError(payKind: Int) {
@@ -294,15 +294,15 @@ class GoldProductListBottomDialog1 : BaseBottomSheetViewDialogFragment() {
                     // but are still reported above.
                     when (payKind) {
                         3 -> {
-                            ToastUtils.OoooO(R.string.pay_failure)
+                            ToastUtils.showShort(R.string.pay_failure)
                         }
 
                         1 -> {
-                            ToastUtils.OoooOOO("未安装微信或微信版本过低")
+                            ToastUtils.showShort("未安装微信或微信版本过低")
                         }
 
                         2 -> {
-                            ToastUtils.OoooOOO("参数错误")
+                            ToastUtils.showShort("参数错误")
                         }
                     }
                 }
@@ -456,7 +456,7 @@ class GoldProductListBottomDialog1 : BaseBottomSheetViewDialogFragment() {
 
             // Tapping an item moves the selection and rewrites the button with that item's price,
             // in the same format as the initial text.
-            mGoldProductAdapter.o000OO0o { _, _, position ->
+            mGoldProductAdapter.setOnItemClickListener { _, _, position ->
                 mGoldProductAdapter.selectedPosition = position
                 val selectedProduct = mGoldProductAdapter.selectedItem
                 buttonPay.text = "立即支付 ${"¥"}${selectedProduct.product_price}"

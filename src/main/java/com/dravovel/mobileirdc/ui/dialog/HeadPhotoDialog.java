@@ -74,7 +74,7 @@ public class HeadPhotoDialog extends BottomPopupView implements View.OnClickList
         adapter = new HeaderPhotoAdapter(context, R.layout.item_headphoto_dialog, photos);
         photoList.setAdapter(adapter);
 
-        adapter.o000OO0o(new OnItemClickHandler() {
+        adapter.setOnItemClickListener(new OnItemClickHandler() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // selectListener must be set through setOnAllBankSelectListener before any tap, as

@@ -82,7 +82,7 @@ class LoadingDialog : CenterPopupView {
 
     // Reveals the close button once loading has taken 5.5 seconds
     private fun scheduleTimeout() {
-        ThreadUtils.OoooO0O(timeoutTask, 5500, TimeUnit.MILLISECONDS)
+        ThreadUtils.executeBySingleWithDelay(timeoutTask, 5500, TimeUnit.MILLISECONDS)
     }
 
     private inner class TimeoutTask : ThreadUtils.Task<Int>() {

@@ -9,9 +9,9 @@ object LoginResultHandler : (Resource<LoginData>) -> Unit {
         // Only an error resource supplies its own message. Every other resource shows the generic
         // server-error toast.
         if (resource is Resource.ResourceError) {
-            ToastUtils.OoooOOO(resource.errorMessage)
+            ToastUtils.showShort(resource.errorMessage)
         } else {
-            ToastUtils.OoooOOO("服务器异常")
+            ToastUtils.showShort("服务器异常")
         }
     }
 }

@@ -34,18 +34,18 @@ class MemberExpireRenewDialog(
         super.Oooo00O()
         // 保存当天时间
         o00oOoo_2.OoooO(
-            "last_show_vip_expire_time", TimeUtils.Oooo0oO(SimpleDateFormat("yyyy-MM-dd"))
+            "last_show_vip_expire_time", TimeUtils.getNowString(SimpleDateFormat("yyyy-MM-dd"))
         )
         // 格式化免费到期日期
         val freeInTime=DateUtils.formatIsoToDateTime(userInfo.freeInDate)
         //后台还剩天数
-        val countdown = DateUtils.daysBetween(freeInTime, TimeUtils.Oooo0o()).toInt()
+        val countdown = DateUtils.daysBetween(freeInTime, TimeUtils.getNowString()).toInt()
         // 过期时间戳和当前时间戳
-        val freeInDateStapm=TimeUtils.o0000OO0(freeInTime)
+        val freeInDateStapm=TimeUtils.string2Millis(freeInTime)
         // actualTime is the expiry timestamp minus now. A non-negative day count can still pair
         // with a past instant, for example an expiry earlier today gives countdown 0 and
         // actualTime <= 0, which means expired.
-        val nowStamp=TimeUtils.o0000OO0(TimeUtils.Oooo0o())
+        val nowStamp=TimeUtils.string2Millis(TimeUtils.getNowString())
         //实际剩余时间
         val actualTime=NumberUtils.subtractToInt(freeInDateStapm.toString(),nowStamp.toString())
 
@@ -129,7 +129,7 @@ class MemberExpireRenewDialog(
 
             if (lastShownTime) {
                 val localShownTime = o00oOoo_2.OooOoo0("last_show_vip_expire_time", null)
-                val nowTime = TimeUtils.Oooo0oO(SimpleDateFormat("yyyy-MM-dd"))
+                val nowTime = TimeUtils.getNowString(SimpleDateFormat("yyyy-MM-dd"))
                 // Both sides use the yyyy-MM-dd format, so this is true only on the calendar day
                 // the dialog was last shown. A null stored value never matches.
                 return localShownTime == nowTime

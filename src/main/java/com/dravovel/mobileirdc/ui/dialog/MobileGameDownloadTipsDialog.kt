@@ -55,7 +55,7 @@ class MobileGameDownloadTipsDialog(context: Context) : CenterPopupView(context) 
     }
 
     private fun startDownloadWithPermission(mobileGameDownloadInfo: MobileGameDownloadInfo) {
-        PermissionUtils.permission(PermissionConstants.STORAGE).rationale { _, shouldRequest -> shouldRequest.OooO00o(true) }.callback(object : PermissionUtils.FullCallback{
+        PermissionUtils.permission(PermissionConstants.STORAGE).rationale { _, shouldRequest -> shouldRequest.again(true) }.callback(object : PermissionUtils.FullCallback{
             override fun onGranted(permissionsGranted: MutableList<String>) {
                 // The listener runs only after storage permission is granted. On denial only a
                 // toast appears and nothing here closes the dialog.
@@ -64,7 +64,7 @@ class MobileGameDownloadTipsDialog(context: Context) : CenterPopupView(context) 
             }
 
             override fun onDenied(permissionsDeniedForever: MutableList<String>, permissionsDenied: MutableList<String>) {
-                ToastUtils.OoooOOO("没有存储app的权限")
+                ToastUtils.showShort("没有存储app的权限")
             }
 
         }).request()

@@ -105,7 +105,7 @@ class MobileGameServerSelectDialog : BottomPopupView {
                 // Tapping the selected cell does nothing; otherwise the old and new cells are
                 // refreshed with SELECTION_PAYLOAD, so only their backgrounds change instead of a
                 // full rebind.
-                o000OO0o { adapter, _, position ->
+                setOnItemClickListener { adapter, _, position ->
                     if (position != selectedIndex) {
                         val lastSelectedIndex = selectedIndex
                         selectedIndex = position

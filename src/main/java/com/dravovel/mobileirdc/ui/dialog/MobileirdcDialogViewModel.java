@@ -1,6 +1,6 @@
 package com.dravovel.mobileirdc.ui.dialog;
 
-import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel;
+import com.dravovel.mobileirdc.mvvm.base.viewmodel.BaseViewModel;
 
 /**
  * This class has no members, so all behaviour comes from BaseViewModel.

@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.blankj.utilcode.util.OooOo_2
 import com.blankj.utilcode.util.o00O0O_2
 import com.dravovel.mobileirdc.R
-import com.dravovel.mobileirdc.data.common.CacheCommonConfig
+import com.dravovel.mobileirdc.data.common.ParcelableCreators
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.impl.FullScreenPopupView
@@ -78,7 +78,7 @@ class MouseSpeedSettingDialog(context: Context, private val mouseSpeedSettingDia
         }
 
         // The key string must match the one written on confirm exactly as spelled.
-        currentSpeed= OooOo_2.Oooo000<Int>("mose_move_speed_int", CacheCommonConfig.defaultTenIntegerCreator, 10)
+        currentSpeed= OooOo_2.Oooo000<Int>("mose_move_speed_int", ParcelableCreators.integerCreator(), 10)
         seekBar.progress=currentSpeed-1
     }
 

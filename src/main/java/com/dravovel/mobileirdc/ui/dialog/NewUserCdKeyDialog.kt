@@ -70,13 +70,13 @@ class NewUserCdKeyDialog : CenterPopupView {
                     // with onFinished and then OooOo0().
                     if (it != null && it.code == 0) {
                         listener?.onStateChanged(STATE_SUCCESS)
-                        ToastUtils.OoooO(R.string.new_cd_key_get_success)
+                        ToastUtils.showShort(R.string.new_cd_key_get_success)
                         (context.applicationContext as App).appViewModel.refreshUserInfo()
                         listener?.onFinished()
                         OooOo0()
                     } else {
                         listener?.onStateChanged(STATE_FAILURE)
-                        ToastUtils.OoooO(R.string.new_cd_key_get_failed)
+                        ToastUtils.showShort(R.string.new_cd_key_get_failed)
                         listener?.onFinished()
                         OooOo0()
                     }

@@ -175,7 +175,7 @@ class NewUserProductDialog : CenterPopupView {
                 activity.startActivityForResult(intent, 678)
                 OooOo0()
             } else {
-                ToastUtils.OoooO(R.string.new_user_product_has_ended)
+                ToastUtils.showShort(R.string.new_user_product_has_ended)
             }
         }
 

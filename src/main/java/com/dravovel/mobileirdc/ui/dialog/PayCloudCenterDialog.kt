@@ -113,15 +113,15 @@ class PayCloudCenterDialog(
 
                 when (errorCode) {
                     1 -> {
-                        ToastUtils.OoooOOO("未安装微信或微信版本过低")
+                        ToastUtils.showShort("未安装微信或微信版本过低")
                     }
                     2 -> {
                         //参数错误
-                        ToastUtils.OoooOOO("参数错误")
+                        ToastUtils.showShort("参数错误")
                     }
                     3 -> {
                         //支付失败
-                        ToastUtils.OoooO(R.string.pay_failure )
+                        ToastUtils.showShort(R.string.pay_failure )
                     }
                 }
 
@@ -129,7 +129,7 @@ class PayCloudCenterDialog(
 
             override fun onCancel() {
                 dismissCallback?.payResult(getPayType(), DialogStyleIds.getTypeFour())
-                ToastUtils.OoooOOO("支付取消")
+                ToastUtils.showShort("支付取消")
             }
 
             // The result goes out before dismiss() removes the observers and before onDismiss;
@@ -138,7 +138,7 @@ class PayCloudCenterDialog(
                 dismissCallback?.payResult(getPayType(), DialogStyleIds.getTypeTwo())
                 dismiss()
                 dismissCallback?.onDismiss()
-                ToastUtils.OoooO(R.string.pay_success )
+                ToastUtils.showShort(R.string.pay_success )
             }
 
         })
@@ -172,10 +172,10 @@ class PayCloudCenterDialog(
                         false
                     )
                 )
-                SpanUtils.Ooooo0o(findViewById<TextView>(R.id.dialog_pay_confirm_center_tv))
-                    .OooO00o("立即支付 ¥${proDuctData.firstOrNull()?.productPrice}")
-                    .OooOooo(13, true)
-                    .OooOOOo()
+                SpanUtils.with(findViewById<TextView>(R.id.dialog_pay_confirm_center_tv))
+                    .append("立即支付 ¥${proDuctData.firstOrNull()?.productPrice}")
+                    .setFontSize(13, true)
+                    .create()
             }
         }
 
@@ -200,10 +200,10 @@ class PayCloudCenterDialog(
     private fun onMealSelected(item: Any?, position: Int) {
         // This cast throws if the adapter passes anything other than a PaySetMealBean.
         selectedMeal = item as PaySetMealBean
-        SpanUtils.Ooooo0o(findViewById<TextView>(R.id.dialog_pay_confirm_center_tv))
-            .OooO00o("立即支付 ¥${selectedMeal?.productPrice}")
-            .OooOooo(13, true)
-            .OooOOOo()
+        SpanUtils.with(findViewById<TextView>(R.id.dialog_pay_confirm_center_tv))
+            .append("立即支付 ¥${selectedMeal?.productPrice}")
+            .setFontSize(13, true)
+            .create()
     }
 
     override fun onCreate() {
@@ -311,34 +311,34 @@ class PayCloudCenterDialog(
                     dismissCallback?.payResult(getPayType(), DialogStyleIds.getTypeThree(), errorCode)
                     when (errorCode) {
                         1 -> {
-                            ToastUtils.OoooOOO("支付失败:支付结果解析错误")
+                            ToastUtils.showShort("支付失败:支付结果解析错误")
                         }
                         3 -> {
-                            ToastUtils.OoooOOO("支付失败:网络连接错误")
+                            ToastUtils.showShort("支付失败:网络连接错误")
                         }
                         2 -> {
-                            ToastUtils.OoooOOO("支付错误:支付码支付失败")
+                            ToastUtils.showShort("支付错误:支付码支付失败")
                         }
                         else -> {
-                            ToastUtils.OoooOOO("支付错误")
+                            ToastUtils.showShort("支付错误")
                         }
                     }
                 }
 
                 override fun onCancel() {
                     dismissCallback?.payResult(getPayType(), DialogStyleIds.getTypeFour())
-                    ToastUtils.OoooOOO("支付取消")
+                    ToastUtils.showShort("支付取消")
                 }
 
                 override fun onSuccess() {
                     dismissCallback?.payResult(getPayType(), DialogStyleIds.getTypeTwo())
                     dismiss()
                     dismissCallback?.onDismiss()
-                    ToastUtils.OoooO(R.string.pay_success )
+                    ToastUtils.showShort(R.string.pay_success )
                 }
 
                 override fun onProcessing() {
-                    ToastUtils.OoooOOO("支付处理中...")
+                    ToastUtils.showShort("支付处理中...")
                 }
             })
 

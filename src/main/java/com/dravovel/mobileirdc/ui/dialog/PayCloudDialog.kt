@@ -194,22 +194,22 @@ class PayCloudDialog(
                     dismissCallback?.payResult(getPayType(), DialogStyleIds.getTypeTwo())
                     dismiss()
                     dismissCallback?.onPaySuccess()
-                    ToastUtils.OoooO(R.string.pay_success)
+                    ToastUtils.showShort(R.string.pay_success)
                 }
 
                 // Cancel leaves the dialog open so the user can pick again and retry.
                 override fun onCancel() {
                     dismissCallback?.payResult(getPayType(), DialogStyleIds.getTypeFour())
-                    ToastUtils.OoooOOO("支付取消")
+                    ToastUtils.showShort("支付取消")
                 }
 
                 override fun onError(errorCode: Int) {
                     dismissCallback?.payResult(getPayType(), DialogStyleIds.getTypeThree(), errorCode)
                     // Codes other than 1, 2 and 3 still reach payResult but show no toast.
                     when (errorCode) {
-                        1 -> ToastUtils.OoooOOO("未安装微信或微信版本过低")
-                        2 -> ToastUtils.OoooOOO("参数错误")
-                        3 -> ToastUtils.OoooO(R.string.pay_failure)
+                        1 -> ToastUtils.showShort("未安装微信或微信版本过低")
+                        2 -> ToastUtils.showShort("参数错误")
+                        3 -> ToastUtils.showShort(R.string.pay_failure)
                     }
                 }
             })
@@ -221,27 +221,27 @@ class PayCloudDialog(
                 dismissCallback?.payResult(getPayType(), DialogStyleIds.getTypeTwo())
                 dismiss()
                 dismissCallback?.onPaySuccess()
-                ToastUtils.OoooO(R.string.pay_success)
+                ToastUtils.showShort(R.string.pay_success)
             }
 
             override fun onError(errorCode: Int) {
                 dismissCallback?.payResult(getPayType(), DialogStyleIds.getTypeThree(), errorCode)
                 when (errorCode) {
-                    1 -> ToastUtils.OoooOOO("支付失败:支付结果解析错误")
-                    2 -> ToastUtils.OoooOOO("支付错误:支付码支付失败")
-                    3 -> ToastUtils.OoooOOO("支付失败:网络连接错误")
-                    else -> ToastUtils.OoooOOO("支付错误")
+                    1 -> ToastUtils.showShort("支付失败:支付结果解析错误")
+                    2 -> ToastUtils.showShort("支付错误:支付码支付失败")
+                    3 -> ToastUtils.showShort("支付失败:网络连接错误")
+                    else -> ToastUtils.showShort("支付错误")
                 }
             }
 
             // Processing reports nothing to the callback and keeps the dialog open.
             override fun onProcessing() {
-                ToastUtils.OoooOOO("支付处理中...")
+                ToastUtils.showShort("支付处理中...")
             }
 
             override fun onCancel() {
                 dismissCallback?.payResult(getPayType(), DialogStyleIds.getTypeFour())
-                ToastUtils.OoooOOO("支付取消")
+                ToastUtils.showShort("支付取消")
             }
         }).pay()
     }

@@ -106,7 +106,7 @@ class PayDialog constructor(
                     VectorDrawableCompat.create(resources, R.drawable.ic_icon_selected_yes, context.theme)
                 )
             }
-        ClickUtils.OooOOo0(findViewById<CardView>(R.id.dialog_pay_confirm_cv), 500L) {
+        ClickUtils.applySingleDebouncing(findViewById<CardView>(R.id.dialog_pay_confirm_cv), 500L) {
             // A connectId of "not find SDev" is sent as an empty id.
             val id = if (connectId == "not find SDev") "" else connectId
 
@@ -164,7 +164,7 @@ class PayDialog constructor(
                     // which detaches the result observer.
                     dismissCallback?.payResult(payType, DialogStyleIds.typeTwo)
                     dismissCallback?.onPayStart()
-                    ToastUtils.OoooO(R.string.pay_success)
+                    ToastUtils.showShort(R.string.pay_success)
                     submitPayOrder()
                     OooOo0()
                 }
@@ -174,29 +174,29 @@ class PayDialog constructor(
                     dismissCallback?.payResult(payType, DialogStyleIds.typeThree,errorCode)
                     when (errorCode) {
                         1 -> { // 结果解析错误
-                            ToastUtils.OoooOOO("支付失败:支付结果解析错误")
+                            ToastUtils.showShort("支付失败:支付结果解析错误")
                         }
                         2 -> { // 支付码支付失败
-                            ToastUtils.OoooOOO("支付错误:支付码支付失败")
+                            ToastUtils.showShort("支付错误:支付码支付失败")
                         }
                         3 -> { // 网络连接错误
-                            ToastUtils.OoooOOO("支付失败:网络连接错误")
+                            ToastUtils.showShort("支付失败:网络连接错误")
                         }
                         else -> {
-                            ToastUtils.OoooOOO("支付错误")
+                            ToastUtils.showShort("支付错误")
                         }
                     }
                 }
                 
                 override fun onProcessing(){
-                    ToastUtils.OoooOOO("支付处理中...")
+                    ToastUtils.showShort("支付处理中...")
                 }
 
                 override fun onCancel() {
                     // Cancel and error paths never call OooOo0, so the observer stays attached and
                     // confirm can be tapped again.
                     dismissCallback?.payResult(payType, DialogStyleIds.typeFour)
-                    ToastUtils.OoooOOO("支付取消")
+                    ToastUtils.showShort("支付取消")
                 }
             }
         ).pay()
@@ -207,7 +207,7 @@ class PayDialog constructor(
             override fun onSuccess() {
                 dismissCallback?.payResult(payType, DialogStyleIds.typeTwo)
                 dismissCallback?.onPayStart()
-                ToastUtils.OoooO(R.string.pay_success)
+                ToastUtils.showShort(R.string.pay_success)
                 submitPayOrder()
                 OooOo0()
             }
@@ -217,20 +217,20 @@ class PayDialog constructor(
                 // Codes other than 1 to 3 show no toast, though the listener still receives them.
                 when (errorCode) {
                     1 -> { // 支付的时候没有安装微信
-                        ToastUtils.OoooOOO("未安装微信或微信版本过低")
+                        ToastUtils.showShort("未安装微信或微信版本过低")
                     }
                     2 -> {
-                        ToastUtils.OoooOOO("参数错误")
+                        ToastUtils.showShort("参数错误")
                     }
                     3 -> {
-                        ToastUtils.OoooO(R.string.pay_failure)
+                        ToastUtils.showShort(R.string.pay_failure)
                     }
                 }
             }
 
             override fun onCancel() {
                 dismissCallback?.payResult(payType, DialogStyleIds.typeFour)
-                ToastUtils.OoooO(R.string.pay_failure)
+                ToastUtils.showShort(R.string.pay_failure)
             }
         })
     }

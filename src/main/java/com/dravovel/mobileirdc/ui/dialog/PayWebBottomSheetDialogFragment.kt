@@ -136,14 +136,14 @@ class PayWebBottomSheetDialogFragment : BaseBottomSheetViewDialogFragment() {
             when {
                 isPaySuccess -> {
                     logViewModel.sendPayWebLog("pay_result_web", 1, trackParams)
-                    ToastUtils.OoooO(R.string.pay_success)
+                    ToastUtils.showShort(R.string.pay_success)
                     this.appViewModel.refreshUserInfo()
                     payListener?.selectProduct(productType)
                     this.dismiss()
                 }
                 else -> {
                     logViewModel.sendPayWebLog("pay_result_web", -1, trackParams)
-                    ToastUtils.OoooO(R.string.pay_failure)
+                    ToastUtils.showShort(R.string.pay_failure)
                 }
             }
         }
@@ -384,7 +384,7 @@ class PayWebBottomSheetDialogFragment : BaseBottomSheetViewDialogFragment() {
                         SensorsDataAutoTrackHelper.loadUrl2(this, url, hashMap)
                     }
                 } else {
-                    ToastUtils.OoooOOO("请先安装微信")
+                    ToastUtils.showShort("请先安装微信")
                 }
             }
         }
@@ -426,7 +426,7 @@ class PayWebBottomSheetDialogFragment : BaseBottomSheetViewDialogFragment() {
                         appViewModel.startRotationQueryOrder(jsonObject)
                     }
                 }.onFailure {
-                    ToastUtils.OoooO0O("支付异常")
+                    ToastUtils.showShort("支付异常")
                 }
             }
         }

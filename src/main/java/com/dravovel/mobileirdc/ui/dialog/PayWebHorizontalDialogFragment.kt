@@ -176,10 +176,10 @@ class PayWebHorizontalDialogFragment : BaseVmDialog<EmptyViewModel, DialogPayWeb
             if (isSuccess) {
                 listener?.onPaySuccess(ProductType.UNKNOW)
                 dismiss()
-                ToastUtils.OoooO(R.string.pay_success)
+                ToastUtils.showShort(R.string.pay_success)
                 EventBusManager.sendEvent("refresh_lock_view")
             } else {
-                ToastUtils.OoooO(R.string.pay_failure)
+                ToastUtils.showShort(R.string.pay_failure)
             }
         }
     }
@@ -270,7 +270,7 @@ class PayWebHorizontalDialogFragment : BaseVmDialog<EmptyViewModel, DialogPayWeb
                     }
                 }
             } else {
-                ToastUtils.OoooOOO("请先安装微信")
+                ToastUtils.showShort("请先安装微信")
             }
         }
 
@@ -389,7 +389,7 @@ class PayWebHorizontalDialogFragment : BaseVmDialog<EmptyViewModel, DialogPayWeb
                     (XPopup.Builder(requireContext())
                         .Oooo0oO(false)
                         .Oooo0o(false)
-                        .o00oO0O(PurchaseDialog.AuthenticationDialogFirstDismissListener())
+                        .o00oO0O(PayWebHorizontalDialogFragmentFirstDismissListener())
                         .OoooOoO(true)
                         .asCustom(
                             AuthenticationDialog(requireContext())
@@ -399,7 +399,7 @@ class PayWebHorizontalDialogFragment : BaseVmDialog<EmptyViewModel, DialogPayWeb
                         (XPopup.Builder(requireContext())
                             .Oooo0oO(false)
                             .Oooo0o(false)
-                            .o00oO0O(PurchaseDialog.AuthenticationDialogSecondDismissListener())
+                            .o00oO0O(PayWebHorizontalDialogFragmentSecondDismissListener())
                             .OoooOoO(true)
                             .asCustom(
                                 AuthenticationDialog(requireContext())

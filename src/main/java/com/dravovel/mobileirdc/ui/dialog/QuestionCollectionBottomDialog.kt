@@ -65,13 +65,13 @@ class QuestionCollectionBottomDialog(context: Context) : BottomPopupView(context
             // insertImage gives null when the insert fails. Only a successful save runs OooOo0; on
             // failure the toast asks for a manual screenshot.
             if (!TextUtils.isEmpty(shotPath)) {
-                ToastUtils.OoooOOO("二维码保存成功")
+                ToastUtils.showShort("二维码保存成功")
                 OooOo0()
             } else {
-                ToastUtils.OoooOOO("二维码保存异常，请手动截图")
+                ToastUtils.showShort("二维码保存异常，请手动截图")
             }
         } else {
-            ToastUtils.OoooOOO("二维码保存异常，请手动截图")
+            ToastUtils.showShort("二维码保存异常，请手动截图")
         }
     }
 

@@ -1,10 +1,20 @@
 package com.dravovel.mobileirdc.ui.dialog
 
 import android.content.Context
+import android.view.View
+import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 import callback.PopupCallback
+import com.dravovel.mobileirdc.R
+import com.dravovel.mobileirdc.app.manage.MobileirdcWebSocketManage
 import com.dravovel.mobileirdc.app.utils.getLifecycleOwner
+import com.dravovel.mobileirdc.data.common.QueueEventConfig
+import com.dravovel.mobileirdc.data.model.bean.PayEntranceAppBean
 import com.dravovel.mobileirdc.data.model.bean.UseCardData
+import com.dravovel.mobileirdc.event.QueueViewModel
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
 import eventbus.EventBusManager
@@ -28,7 +38,7 @@ class QueueDialog(context: Context) : CenterPopupView(context) {
         private val context: Context
     ) : Function0<LifecycleOwner?> {
         override fun `invoke`(): LifecycleOwner? {
-            return getLifecycleOwner(context)
+            return context.getLifecycleOwner()
         }
     }
 
@@ -60,7 +70,118 @@ class QueueDialog(context: Context) : CenterPopupView(context) {
         override fun `invoke`() {
             // first() throws NoSuchElementException on an empty list, so cards must hold at least
             // one entry.
-            dialog.viewModel.selectCard(cards.first())
+            dialog.viewModel.autoUseCard(cards.first())
+        }
+    }
+
+    /** What the screen that shows the queue does with the user's choices. */
+    interface OnQueueListener {
+        fun onExitQueue()
+        fun onProductClick(payEntranceAppBean: PayEntranceAppBean)
+        fun onVipProductClick(payEntranceAppBean: PayEntranceAppBean)
+        fun onDismiss()
+        fun onShowFloatClick()
+        fun onCancelClick()
+        fun onCloudPayClick()
+        fun onRechargeClick(bean: PayEntranceAppBean?)
+    }
+
+    private var queueListener: OnQueueListener? = null
+    private var config = QueueEventConfig.UN_KNOW
+    private var showCancel = false
+    private var queueNumber = 0
+
+    /** The dialog's own events, handed on to the screen's listener. */
+    private val listener: QueueDialogClickListener = object : QueueDialogClickListener {
+        override fun onDialogDismiss() {
+            queueListener?.onDismiss()
+        }
+
+        override fun onCloseTimer() {
+            queueListener?.onShowFloatClick()
+        }
+    }
+
+    val viewModel: QueueViewModel by lazy { ViewModelProvider(context as ViewModelStoreOwner).get(QueueViewModel::class.java) }
+
+    override fun getImplLayoutId() = R.layout.dialog_queue
+
+    override fun Oooo00O() {
+        super.Oooo00O()
+        findViewById<View>(R.id.queue_float).setOnClickListener {
+            dismiss()
+            queueListener?.onShowFloatClick()
+        }
+        findViewById<View>(R.id.queue_cloud_pay).setOnClickListener { ButtonAction(this).invoke() }
+        findViewById<View>(R.id.queue_recharge).setOnClickListener { queueListener?.onRechargeClick(null) }
+        findViewById<View>(R.id.queue_cancel).setOnClickListener {
+            if (config == QueueEventConfig.GET_SERVER_LIST_FAILED) {
+                dismiss()
+                queueListener?.onExitQueue()
+            } else {
+                queueListener?.onCancelClick()
+            }
+        }
+        val owner = LifecycleOwnerProvider(context).invoke() ?: return
+        MobileirdcWebSocketManage.instance.getQueueNumLiveData().observe(owner) { event ->
+            event.getContentIfNotHandled()?.let {
+                queueNumber = it
+                updateStatus()
+            }
+        }
+        viewModel.getUseCardList().observe(owner) { cards ->
+            val useCard = findViewById<View>(R.id.queue_use_card)
+            useCard.visibility = if (cards.isNullOrEmpty()) View.GONE else View.VISIBLE
+            if (!cards.isNullOrEmpty()) useCard.setOnClickListener { SelectFirstCardAction(this, cards).invoke() }
+        }
+        viewModel.getFastQueueAdvertising().observe(owner) { bean -> bindProduct(R.id.queue_fast_product, bean) { queueListener?.onProductClick(it) } }
+        viewModel.getVipPayEntrance().observe(owner) { bean -> bindProduct(R.id.queue_vip_product, bean) { queueListener?.onVipProductClick(it) } }
+        viewModel.refreshUserFastQueueItemCard()
+        updateStatus()
+    }
+
+    private fun bindProduct(id: Int, bean: PayEntranceAppBean?, onClick: (PayEntranceAppBean) -> Unit) {
+        val view = findViewById<TextView>(id)
+        view.visibility = if (bean == null) View.GONE else View.VISIBLE
+        if (bean != null) {
+            view.text = bean.payName
+            view.setOnClickListener { onClick(bean) }
+        }
+    }
+
+    fun handlePayClick() {
+        queueListener?.onCloudPayClick()
+    }
+
+    fun setQueueEventConfig(config: QueueEventConfig) {
+        this.config = config
+        if (isShow()) updateStatus()
+    }
+
+    private fun updateStatus() {
+        findViewById<TextView>(R.id.queue_status).text = when (config) {
+            QueueEventConfig.START_QUEUE -> context.getString(R.string.queue_position, queueNumber + 1)
+            QueueEventConfig.GET_SERVER_LIST_FAILED -> context.getString(R.string.queue_server_failed)
+            QueueEventConfig.START_CONNECT_SERVER, QueueEventConfig.CONNECT_GAME -> context.getString(R.string.queue_connecting)
+            else -> context.getString(R.string.queue_preparing)
+        }
+        findViewById<View>(R.id.queue_cancel).visibility =
+            if (showCancel || config == QueueEventConfig.START_QUEUE || config == QueueEventConfig.GET_SERVER_LIST_FAILED) View.VISIBLE else View.GONE
+    }
+
+    companion object {
+        fun show(context: Context, config: QueueEventConfig, listener: OnQueueListener, isShowCancel: Boolean): QueueDialog {
+            val dialog = QueueDialog(context)
+            dialog.queueListener = listener
+            dialog.config = config
+            dialog.showCancel = isShowCancel
+            XPopup.Builder(context)
+                .Oooo0oO(false)
+                .Oooo0o(false)
+                .setPopupCallback(DialogDismissAdapter(dialog.listener))
+                .asCustom(dialog)
+                .show()
+            return dialog
         }
     }
 }

@@ -57,7 +57,7 @@ class QueueFrozenQueueDialog(
                 // gives 60 px.
                 cornerRadius = AutoSizeUtils.dp2px(context, 20f).toFloat()
             }
-            ClickUtils.OooO0OO(this) {
+            ClickUtils.applySingleDebouncing(this) {
                 OooOo0()
             }
         }
@@ -71,7 +71,7 @@ class QueueFrozenQueueDialog(
                 setColor(ContextCompat.getColor(context, R.color.color_f9dd4a))
                 cornerRadius = AutoSizeUtils.dp2px(context, 20f).toFloat()
             }
-            ClickUtils.OooO0OO(this) {
+            ClickUtils.applySingleDebouncing(this) {
                 OooOo0()
                 // Only this button calls backToQueue, and only after OooOo0(); the "退出" button
                 // calls OooOo0() alone and never invokes it.

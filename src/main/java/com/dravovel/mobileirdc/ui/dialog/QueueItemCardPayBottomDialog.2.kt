@@ -156,7 +156,7 @@ class QueueItemCardPayBottomDialog(
 
             this.addItemDecoration(object : RecyclerView.ItemDecoration() {})
 
-            queueItemCardPayBottomRecyclerViewAdapter.o000OO0o { adapter, view, position ->
+            queueItemCardPayBottomRecyclerViewAdapter.setOnItemClickListener { adapter, view, position ->
                 onItemClick(
                     adapter,
                     view,
@@ -173,7 +173,7 @@ class QueueItemCardPayBottomDialog(
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         queueItemCardPayBottomRecyclerViewAdapter.selectedPosition = position
         setPayButtonPrice(
-            queueItemCardPayBottomRecyclerViewAdapter.OoooOOO()[position].cost_gold_count
+            queueItemCardPayBottomRecyclerViewAdapter.data[position].cost_gold_count
         )
     }
 
@@ -472,7 +472,7 @@ class QueueItemCardPayBottomDialog(
                 override fun onSuccess() {
                     // 充值成功
                     recordPayResult(2, DialogStyleIds.typeTwo, payDto = payDto)
-                    ToastUtils.OoooO(R.string.pay_success)
+                    ToastUtils.showShort(R.string.pay_success)
                 }
 
                 // Every error is recorded before the toast. Codes other than 1 to 3 are still
@@ -480,9 +480,9 @@ class QueueItemCardPayBottomDialog(
                 override fun onError(error: Int) {
                     recordPayResult(2, DialogStyleIds.typeThree, error, payDto = payDto)
                     when (error) {
-                        1 -> ToastUtils.OoooOOO("未安装微信或微信版本过低")
-                        2 -> ToastUtils.OoooOOO("参数错误")
-                        3 -> ToastUtils.OoooO(R.string.pay_failure)
+                        1 -> ToastUtils.showShort("未安装微信或微信版本过低")
+                        2 -> ToastUtils.showShort("参数错误")
+                        3 -> ToastUtils.showShort(R.string.pay_failure)
                         else -> { //do nothing
                         }
                     }
@@ -490,7 +490,7 @@ class QueueItemCardPayBottomDialog(
 
                 override fun onCancel() {
                     recordPayResult(2, DialogStyleIds.typeFour, payDto = payDto)
-                    ToastUtils.OoooOOO("支付取消")
+                    ToastUtils.showShort("支付取消")
                 }
             })
     }
@@ -503,26 +503,26 @@ class QueueItemCardPayBottomDialog(
         AlipayTask(context, payDto.resignData, object : AlipayTask.PayCallback {
             // Only a toast here. Nothing is recorded until onSuccess, onCancel or onError arrives.
             override fun onProcessing() {
-                ToastUtils.OoooOOO("支付处理中...")
+                ToastUtils.showShort("支付处理中...")
             }
 
             override fun onSuccess() {
                 recordPayResult(1, DialogStyleIds.typeTwo, payDto = payDto)
-                ToastUtils.OoooO(R.string.pay_success)
+                ToastUtils.showShort(R.string.pay_success)
             }
 
             override fun onCancel() {
                 recordPayResult(1, DialogStyleIds.typeFour, payDto = payDto)
-                ToastUtils.OoooOOO("支付取消")
+                ToastUtils.showShort("支付取消")
             }
 
             override fun onError(error: Int) {
                 recordPayResult(1, DialogStyleIds.typeThree, error, payDto = payDto)
                 when (error) {
-                    1 -> ToastUtils.OoooOOO("支付失败:支付结果解析错误")
-                    2 -> ToastUtils.OoooOOO("支付错误:支付码支付失败")
-                    3 -> ToastUtils.OoooOOO("支付失败:网络连接错误")
-                    else -> ToastUtils.OoooOOO("支付错误")
+                    1 -> ToastUtils.showShort("支付失败:支付结果解析错误")
+                    2 -> ToastUtils.showShort("支付错误:支付码支付失败")
+                    3 -> ToastUtils.showShort("支付失败:网络连接错误")
+                    else -> ToastUtils.showShort("支付错误")
                 }
             }
         }).pay()
@@ -556,7 +556,7 @@ class QueueItemCardPayBottomDialog(
                     queueViewModel.trackEvent("use_fast_queue_item_card")
                     listener?.onQueueBought()
                 } else {
-                    ToastUtils.OoooOOO("道具卡购买异常，请联系客服")
+                    ToastUtils.showShort("道具卡购买异常，请联系客服")
                 }
 
             }
@@ -568,7 +568,7 @@ class QueueItemCardPayBottomDialog(
                     val selectedItem = queueItemCardPayBottomRecyclerViewAdapter.selectedItem
                     queueViewModel.buyItemCard(selectedItem)
                 } else {
-                    ToastUtils.OoooOOO("查询支付信息失败，请联系客服")
+                    ToastUtils.showShort("查询支付信息失败，请联系客服")
                 }
             }
 
@@ -579,7 +579,7 @@ class QueueItemCardPayBottomDialog(
                     queueViewModel.trackEvent("use_fast_queue_item_card")
                     listener?.onQueueBought()
                 } else {
-                    ToastUtils.OoooOOO("道具卡购买异常，请联系客服")
+                    ToastUtils.showShort("道具卡购买异常，请联系客服")
                 }
 
             }
@@ -855,7 +855,7 @@ class QueueItemCardPayBottomDialog(
             // Sent as the 1/0 flag of createPayOrder. The other path always sends 0.
             val payAble = appViewModel.loginState.value != 2
 
-            if (queueItemCardPayBottomRecyclerViewAdapter.OoooOOO().isNotEmpty()) {
+            if (queueItemCardPayBottomRecyclerViewAdapter.data.isNotEmpty()) {
                 val selectedItem =
                     queueItemCardPayBottomRecyclerViewAdapter.selectedItem
                 val activeId = selectedItem.id
@@ -894,19 +894,19 @@ class QueueItemCardPayBottomDialog(
                         if (goldCount >= selectedItem.cost_gold_count) {
                             queueViewModel.buyItemCardWithGold(selectedItem.id)
                         } else {
-                            ToastUtils.OoooOOO("购买失败，金币不足")
+                            ToastUtils.showShort("购买失败，金币不足")
                         }
                     }
                 }
             } else {
-                ToastUtils.OoooOOO("没有支付套餐，无法支付，请重试")
+                ToastUtils.showShort("没有支付套餐，无法支付，请重试")
             }
 
             return
         }
 
         // Other login states skip the identity checks and create orders with the flag set to 0.
-        if (queueItemCardPayBottomRecyclerViewAdapter.OoooOOO().isNotEmpty()) {
+        if (queueItemCardPayBottomRecyclerViewAdapter.data.isNotEmpty()) {
             val selectedItem = queueItemCardPayBottomRecyclerViewAdapter.selectedItem
             val activeId = selectedItem.id
             val costGoldCount = selectedItem.cost_gold_count
@@ -942,12 +942,12 @@ class QueueItemCardPayBottomDialog(
                     if (goldCount >= selectedItem.cost_gold_count) {
                         queueViewModel.buyItemCardWithGold(selectedItem.id)
                     } else {
-                        ToastUtils.OoooOOO("购买失败，金币不足")
+                        ToastUtils.showShort("购买失败，金币不足")
                     }
                 }
             }
         } else {
-            ToastUtils.OoooOOO("没有支付套餐，无法支付，请重试")
+            ToastUtils.showShort("没有支付套餐，无法支付，请重试")
         }
     }
 

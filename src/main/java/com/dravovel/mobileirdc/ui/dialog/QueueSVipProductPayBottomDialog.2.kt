@@ -256,7 +256,7 @@ class QueueSVipProductPayBottomDialog(
         recyclerView.adapter = queueSVipProductPayBottomRecyclerViewAdapter
 
         // 设置产品选择监听器
-        queueSVipProductPayBottomRecyclerViewAdapter.o000OO0o { adapter, view, position ->
+        queueSVipProductPayBottomRecyclerViewAdapter.setOnItemClickListener { adapter, view, position ->
             // 使用适配器的选中位置方法
             queueSVipProductPayBottomRecyclerViewAdapter.setSelectedPosition(position)
         }
@@ -323,7 +323,7 @@ class QueueSVipProductPayBottomDialog(
                     listener?.onPayResult()
                     OooOo0()
                 } else {
-                    ToastUtils.OoooOOO("查询支付信息失败，请联系客服")
+                    ToastUtils.showShort("查询支付信息失败，请联系客服")
                 }
             }
         }
@@ -441,28 +441,28 @@ class QueueSVipProductPayBottomDialog(
                 val needSign = showAgreement
 
                 // With an empty product list no order is placed and a toast is shown.
-                if (queueSVipProductPayBottomRecyclerViewAdapter.OoooOOO().isNotEmpty()) {
+                if (queueSVipProductPayBottomRecyclerViewAdapter.data.isNotEmpty()) {
                     val product = getSelectedProductFromAdapter()
                     when (payType) {
                         TYPE_WEIXIN -> queueViewModel.buyProduct("wxpay", product.id, if (needSign) 1 else 0, adId, positionId)
                         TYPE_ALIPAY -> queueViewModel.buyProduct("alipay", product.id, if (needSign) 1 else 0, adId, positionId)
                     }
                 } else {
-                    ToastUtils.OoooOOO("没有套餐信息")
+                    ToastUtils.showShort("没有套餐信息")
                 }
                 return
             }
         }
 
         // The plain path always sends sign flag 0.
-        if (queueSVipProductPayBottomRecyclerViewAdapter.OoooOOO().isNotEmpty()) {
+        if (queueSVipProductPayBottomRecyclerViewAdapter.data.isNotEmpty()) {
             val product = getSelectedProductFromAdapter()
             when (payType) {
                 TYPE_WEIXIN -> queueViewModel.buyProduct("wxpay", product.id, 0, adId, positionId)
                 TYPE_ALIPAY -> queueViewModel.buyProduct("alipay", product.id, 0, adId, positionId)
             }
         } else {
-            ToastUtils.OoooOOO("没有套餐信息")
+            ToastUtils.showShort("没有套餐信息")
         }
     }
 
@@ -484,16 +484,16 @@ class QueueSVipProductPayBottomDialog(
                 // Alipay results are logged with pay type 1 and WeChat results with 2. These codes
                 // are separate from TYPE_WEIXIN and TYPE_ALIPAY.
                 onPayResult(1, DialogStyleIds.typeTwo, payDto = payDto)
-                ToastUtils.OoooO(R.string.pay_success)
+                ToastUtils.showShort(R.string.pay_success)
             }
 
             override fun onProcessing() {
-                ToastUtils.OoooOOO("支付处理中...")
+                ToastUtils.showShort("支付处理中...")
             }
 
             override fun onCancel() {
                 onPayResult(1, DialogStyleIds.typeFour, payDto = payDto)
-                ToastUtils.OoooOOO("支付取消")
+                ToastUtils.showShort("支付取消")
             }
 
             override fun onError(errCode: Int) {
@@ -501,10 +501,10 @@ class QueueSVipProductPayBottomDialog(
                 // Alipay error codes 1, 2 and 3 get specific toasts; any other code gets a generic
                 // one.
                 when (errCode) {
-                    1 -> ToastUtils.OoooOOO("支付失败:支付结果解析错误")
-                    3 -> ToastUtils.OoooOOO("支付失败:网络连接错误")
-                    2 -> ToastUtils.OoooOOO("支付错误:支付码支付失败")
-                    else -> ToastUtils.OoooOOO("支付错误")
+                    1 -> ToastUtils.showShort("支付失败:支付结果解析错误")
+                    3 -> ToastUtils.showShort("支付失败:网络连接错误")
+                    2 -> ToastUtils.showShort("支付错误:支付码支付失败")
+                    else -> ToastUtils.showShort("支付错误")
                 }
             }
         }).pay()
@@ -517,21 +517,21 @@ class QueueSVipProductPayBottomDialog(
         WxPayer.create(context, "YOUR_WX_APP_ID").pay(payDto.resignData, object : WxPayCallback {
             override fun onSuccess() {
                 onPayResult(2, DialogStyleIds.typeTwo, payDto = payDto)
-                ToastUtils.OoooO(R.string.pay_success)
+                ToastUtils.showShort(R.string.pay_success)
             }
 
             override fun onCancel() {
                 onPayResult(2, DialogStyleIds.typeFour, payDto = payDto)
-                ToastUtils.OoooOOO("支付取消")
+                ToastUtils.showShort("支付取消")
             }
 
             override fun onError(errCode: Int) {
                 onPayResult(2, DialogStyleIds.typeThree, errCode, payDto = payDto)
                 // WeChat codes other than 1, 2 and 3 show no toast.
                 when (errCode) {
-                    1 -> ToastUtils.OoooOOO("未安装微信或微信版本过低")
-                    2 -> ToastUtils.OoooOOO("参数错误")
-                    3 -> ToastUtils.OoooO(R.string.pay_failure)
+                    1 -> ToastUtils.showShort("未安装微信或微信版本过低")
+                    2 -> ToastUtils.showShort("参数错误")
+                    3 -> ToastUtils.showShort(R.string.pay_failure)
                 }
             }
         })

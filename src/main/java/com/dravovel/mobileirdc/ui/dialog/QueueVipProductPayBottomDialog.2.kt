@@ -191,7 +191,7 @@ class QueueVipProductPayBottomDialog(
 
                 // selectedItem is read only when the product list is non-empty. An empty list
                 // shows a toast and creates no order.
-                if (queueVipProductPayBottomRecyclerViewAdapter.OoooOOO().isNotEmpty()) {
+                if (queueVipProductPayBottomRecyclerViewAdapter.data.isNotEmpty()) {
                     val selectedProduct = queueVipProductPayBottomRecyclerViewAdapter.selectedItem
                             // Pay types other than WeChat and Alipay issue no order and show no
                             // message.
@@ -214,7 +214,7 @@ class QueueVipProductPayBottomDialog(
                         else -> {}
                     }
                 } else {
-                    ToastUtils.OoooOOO("没有套餐信息")
+                    ToastUtils.showShort("没有套餐信息")
                 }
                 // This return keeps the fallback purchase below from also running, so only one
                 // buyProduct call goes out per tap.
@@ -223,7 +223,7 @@ class QueueVipProductPayBottomDialog(
         }
         // This is reached when user status is not 1 or the real-name status is not 3. In that case
         // the order never asks for real-name authentication.
-        if (queueVipProductPayBottomRecyclerViewAdapter.OoooOOO().isNotEmpty()) {
+        if (queueVipProductPayBottomRecyclerViewAdapter.data.isNotEmpty()) {
             val selectedProduct = queueVipProductPayBottomRecyclerViewAdapter.selectedItem
             when (selectedPayType) {
                 PAY_TYPE_WEIXIN -> queueViewModel.buyProduct(
@@ -243,7 +243,7 @@ class QueueVipProductPayBottomDialog(
                 )
             }
         } else {
-            ToastUtils.OoooOOO("没有套餐信息")
+            ToastUtils.showShort("没有套餐信息")
         }
     }
 
@@ -346,7 +346,7 @@ class QueueVipProductPayBottomDialog(
                     queueVipProductPayBottomDialogListener?.onPaySuccess()
                     OooOo0()
                 } else {
-                    ToastUtils.OoooOOO("查询支付信息失败，请联系客服")
+                    ToastUtils.showShort("查询支付信息失败，请联系客服")
                 }
             }
         }
@@ -382,7 +382,7 @@ class QueueVipProductPayBottomDialog(
             queueVipProductPayBottomRecyclerViewAdapter = QueueVipProductPayBottomRecyclerViewAdapter()
             adapter = queueVipProductPayBottomRecyclerViewAdapter
             // 添加点击事件处理
-            queueVipProductPayBottomRecyclerViewAdapter.o000OO0o { _, _, position ->
+            queueVipProductPayBottomRecyclerViewAdapter.setOnItemClickListener { _, _, position ->
                 queueVipProductPayBottomRecyclerViewAdapter.setSelectedPosition(position)
             }
         }
@@ -472,12 +472,12 @@ class QueueVipProductPayBottomDialog(
             .pay(payDto.getResignData(), object : WxPayer.WxPayCallback {
                 override fun onSuccess() {
                     handlePayResult(PAY_TYPE_WEIXIN, TYPE_TWO, payDto = payDto)
-                    ToastUtils.OoooO(R.string.pay_success)
+                    ToastUtils.showShort(R.string.pay_success)
                 }
 
                 override fun onCancel() {
                     handlePayResult(PAY_TYPE_WEIXIN, TYPE_FOUR, payDto = payDto)
-                    ToastUtils.OoooOOO("支付取消")
+                    ToastUtils.showShort("支付取消")
                 }
 
                 override fun onError(error: Int) {
@@ -485,9 +485,9 @@ class QueueVipProductPayBottomDialog(
                     // WeChat error codes outside 1 to 3 are tracked but show no toast. The Alipay
                     // handler, by contrast, shows a generic message for them.
                     when (error) {
-                        1 -> ToastUtils.OoooOOO("未安装微信或微信版本过低")
-                        2 -> ToastUtils.OoooOOO("参数错误")
-                        3 -> ToastUtils.OoooO(R.string.pay_failure)
+                        1 -> ToastUtils.showShort("未安装微信或微信版本过低")
+                        2 -> ToastUtils.showShort("参数错误")
+                        3 -> ToastUtils.showShort(R.string.pay_failure)
                     }
                 }
             })
@@ -499,28 +499,28 @@ class QueueVipProductPayBottomDialog(
             payDto.getResignData(), object : AlipayTask.PayCallback {
                 override fun onSuccess() {
                     handlePayResult(PAY_TYPE_ALIPAY, TYPE_TWO,payDto = payDto)
-                    ToastUtils.OoooO(R.string.pay_success)
+                    ToastUtils.showShort(R.string.pay_success)
                 }
 
                 override fun onCancel() {
                     handlePayResult(PAY_TYPE_ALIPAY, TYPE_FOUR, payDto = payDto)
-                    ToastUtils.OoooOOO("支付取消")
+                    ToastUtils.showShort("支付取消")
                 }
 
                 override fun onError(error: Int) {
                     handlePayResult(PAY_TYPE_ALIPAY, TYPE_THREE, error, payDto = payDto)
                     when (error) {
-                        1 -> ToastUtils.OoooOOO("支付失败:支付结果解析错误")
-                        2 -> ToastUtils.OoooOOO("支付错误:支付码支付失败")
-                        3 -> ToastUtils.OoooOOO("支付失败:网络连接错误")
-                        else -> ToastUtils.OoooOOO("支付错误")
+                        1 -> ToastUtils.showShort("支付失败:支付结果解析错误")
+                        2 -> ToastUtils.showShort("支付错误:支付码支付失败")
+                        3 -> ToastUtils.showShort("支付失败:网络连接错误")
+                        else -> ToastUtils.showShort("支付错误")
                     }
                 }
 
                 // Processing is neither tracked nor polled. Only the success, cancel and error
                 // callbacks call handlePayResult.
                 override fun onProcessing() {
-                    ToastUtils.OoooOOO("支付处理中...")
+                    ToastUtils.showShort("支付处理中...")
                 }
 
             })

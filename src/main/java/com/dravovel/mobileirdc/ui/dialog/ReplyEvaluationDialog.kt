@@ -9,7 +9,7 @@ import android.view.Gravity
 import android.view.View
 import androidx.fragment.app.FragmentManager
 import com.dravovel.mobileirdc.R
-import com.dravovel.mobileirdc.app.utils.KeyboardUtils
+import com.dravovel.mobileirdc.app.utils.KeyboardUtils2
 import com.dravovel.mobileirdc.databinding.DialogReplyEvaluationBinding
 import com.dravovel.mobileirdc.ui.activity.GameDetailViewModel
 import com.dravovel.mobileirdc.ui.activity.mobileirdc.guide.conponent.BaseVmDialog
@@ -65,7 +65,7 @@ class ReplyEvaluationDialog(private val onSendMsgListener: OnSendMsgListener) :
 
     private fun showKeyboard(bottomSheetDialog: ReplyEvaluationDialog) {
         //弹出键盘
-        KeyboardUtils.showSoftInput(bottomSheetDialog.mDatabind.etContent)
+        KeyboardUtils2.showSoftInput2(bottomSheetDialog.mDatabind.etContent)
     }
 
     override fun beforeTextChanged(s: CharSequence?, position: Int, inst: Int, end: Int) {

@@ -210,7 +210,7 @@ public class RoomDialogs {
     private static void submitRoomPassword(EditText edit_room_pwd, RoomPasswordListener listener, View v) {
         // Rejects input that is blank after trimming; the password passed on is the trimmed text.
         if (oo00o_2.OooO0oO(edit_room_pwd.getText().toString().trim()) || edit_room_pwd.getText().toString().length() == 0) {
-            ToastUtils.o000oOoO("房间名称不能为空");
+            ToastUtils.showShort("房间名称不能为空");
             // Every exit path records the click exactly once, including the early returns.
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
@@ -229,13 +229,13 @@ public class RoomDialogs {
     private static void submitRoomName(EditText edit_room, CreateRoomListener listener, View v) {
         // Bounds apply to the trimmed text: "  ab  " trims to "ab", 2 characters, and is rejected.
         if (oo00o_2.OooO0oO(edit_room.getText().toString().trim()) || edit_room.getText().toString().trim().length() < 4 || edit_room.getText().toString().trim().length() > 15) {
-            ToastUtils.o000oOoO("名称字数限制4~15个字符");
+            ToastUtils.showShort("名称字数限制4~15个字符");
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         } else {
             // 名称必须含有文字或字母
             if (!CommonDialogs.hasLetters(edit_room.getText().toString().trim())) {
-                ToastUtils.o000oOoO("名称必须含有文字或字母");
+                ToastUtils.showShort("名称必须含有文字或字母");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }

@@ -131,12 +131,12 @@ class SaveKeyboardConfigDialog(context: Context) : FullScreenPopupView(context) 
                 }
                 val isSaveSuccess = saveKeyboardConfig(keyboardConfigJson, keyName)
                 if (isSaveSuccess) {
-                    ToastUtils.OoooO(R.string.save_success)
+                    ToastUtils.showShort(R.string.save_success)
                     result = 1
                     OooOo0()
                 }
             } else {
-                ToastUtils.OoooO(R.string.enter_config_name)
+                ToastUtils.showShort(R.string.enter_config_name)
             }
         }
         findViewById<FrameLayout>(R.id.layout_edit_category)
@@ -166,7 +166,7 @@ class SaveKeyboardConfigDialog(context: Context) : FullScreenPopupView(context) 
                         )
                     }
                 } else {
-                    ToastUtils.OoooOOO("请输入配置名称")
+                    ToastUtils.showShort("请输入配置名称")
                 }
             }
 
@@ -202,12 +202,12 @@ class SaveKeyboardConfigDialog(context: Context) : FullScreenPopupView(context) 
     private fun initRecyclerView() {
         val adapter = SaveKeyboardConfigAdapter().apply {
             // The file is deleted from disk first, then its row is removed from the list.
-            o000O0oo { adapter, _, position ->
+            setOnItemChildClickListener { adapter, _, position ->
                 val file = (adapter as SaveKeyboardConfigAdapter).data[position]
                 FileUtils.delete(file)
                 adapter.o0000O00(position)
             }
-            o000OO0o { adapter, _, position ->
+            setOnItemClickListener { adapter, _, position ->
                 val file = adapter.data[position] as File
                 // The file name is the config name, because saving uses the typed name as the file
                 // name.
@@ -247,7 +247,7 @@ class SaveKeyboardConfigDialog(context: Context) : FullScreenPopupView(context) 
 
     private val uploadResultObserver = Observer<BaseResult<Any>> {
         if (it.code == 0) {
-            ToastUtils.OoooO(R.string.upload_success)
+            ToastUtils.showShort(R.string.upload_success)
             // 读取本地键盘配置文件
             val keyboardFiles = FileUtils.listFilesInDir(Config.keyboardConfigDir) { a, b ->
                 (b?.lastModified() ?: 0L).compareTo(a?.lastModified() ?: 0L)
@@ -256,7 +256,7 @@ class SaveKeyboardConfigDialog(context: Context) : FullScreenPopupView(context) 
                 keyboardFiles
             )
         } else {
-            ToastUtils.OoooO(R.string.upload_failed)
+            ToastUtils.showShort(R.string.upload_failed)
         }
     }
 
@@ -274,7 +274,7 @@ class SaveKeyboardConfigDialog(context: Context) : FullScreenPopupView(context) 
     ): Boolean {
         // The name is appended to keyboardConfigDir with no separator added. writeFileFromString
         // replaces the contents, so saving under an existing name overwrites that file.
-        FileUtils.OooOO0(Config.keyboardConfigDir + configName)
+        FileUtils.delete(Config.keyboardConfigDir + configName)
         return FileIOUtils.writeFileFromString(Config.keyboardConfigDir + configName, keyboardConfigJson)
     }
 

@@ -185,14 +185,14 @@ class SelectKeyboardDialog protected constructor() : FullScreenPopupView(null),
             applyKeyboardConfig()
         }
 
-        val span = SpanUtils.u(tv_title)
-        span.a("游戏键盘")
-            .m(16, true)
-            .n(Color.WHITE)
-            .d(l.f(9))
-        span.a("仅供体验使用，推荐使用实体键盘以达到最佳效果！")
-            .m(12, true)
-            .n(ContextCompat.getColor(context, R.color.warn_text_color)).h()
+        val span = SpanUtils.with(tv_title)
+        span.append("游戏键盘")
+            .setFontSize(16, true)
+            .setForegroundColor(Color.WHITE)
+            .appendSpace(l.f(9))
+        span.append("仅供体验使用，推荐使用实体键盘以达到最佳效果！")
+            .setFontSize(12, true)
+            .setForegroundColor(ContextCompat.getColor(context, R.color.warn_text_color)).create()
 
         setupList()
         setupTabs()

@@ -143,7 +143,7 @@ class SelectKeyboardDialog1(
                     } else if (selectKeyboardCollectAndLocalAdapter.selectedPosition != -1) {
                         readSelectedKeyboardContent()
                     } else {
-                        ToastUtils.OoooOOO("请先选择一个键盘")
+                        ToastUtils.showShort("请先选择一个键盘")
                         ""
                     }
                 }
@@ -162,7 +162,7 @@ class SelectKeyboardDialog1(
 
                         readSelectedKeyboardContent()
                     } else {
-                        ToastUtils.OoooOOO("请先选择一个键盘")
+                        ToastUtils.showShort("请先选择一个键盘")
                         ""
                     }
                 }
@@ -170,7 +170,7 @@ class SelectKeyboardDialog1(
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            ToastUtils.OoooOOO("当前按键不可用,请换一个再使用")
+            ToastUtils.showShort("当前按键不可用,请换一个再使用")
             ""
         }
         return keyboardConfig
@@ -185,13 +185,13 @@ class SelectKeyboardDialog1(
             adapter = selectKeyboardNetworkAdapter
         }
 
-        selectKeyboardNetworkAdapter.OooOOoo(R.id.layout_collect_keyboard)
-        selectKeyboardNetworkAdapter.o000O0oo { adapter, _, position ->
+        selectKeyboardNetworkAdapter.addChildClickViewIds(R.id.layout_collect_keyboard)
+        selectKeyboardNetworkAdapter.setOnItemChildClickListener { adapter, _, position ->
             val customKeyboard = adapter.data[position]
             keyboardViewModel.setNetworkKeyboardCollectState(customKeyboard as ServerCustomKeyboard)
         }
 
-        selectKeyboardNetworkAdapter.o000OO0o { adapter, _, position ->
+        selectKeyboardNetworkAdapter.setOnItemClickListener { adapter, _, position ->
             val selectKeyboardNetworkAdapter = adapter as SelectKeyboardNetworkAdapter
             // Reassigns only when the tap lands on a different row, so tapping the selected row
             // again does nothing.
@@ -210,7 +210,7 @@ class SelectKeyboardDialog1(
             adapter = selectKeyboardNetworkCategoryAdapter
         }
 
-        selectKeyboardNetworkCategoryAdapter.o000OO0o { adapter, view, position ->
+        selectKeyboardNetworkCategoryAdapter.setOnItemClickListener { adapter, view, position ->
             if (adapter is SelectKeyboardNetworkCategoryAdapter) {
                 if (adapter.selectedPosition != position) {
                     // The old category's layouts are cleared before the new request, so rows from
@@ -360,8 +360,8 @@ class SelectKeyboardDialog1(
             addItemDecoration(SelectKeyboardCollectAndLocalAdapterItemDecoration())
             adapter = selectKeyboardCollectAndLocalAdapter
         }
-        selectKeyboardCollectAndLocalAdapter.OooOOoo(R.id.layout_collect_keyboard)
-        selectKeyboardCollectAndLocalAdapter.o000O0oo { adapter, view, position ->
+        selectKeyboardCollectAndLocalAdapter.addChildClickViewIds(R.id.layout_collect_keyboard)
+        selectKeyboardCollectAndLocalAdapter.setOnItemChildClickListener { adapter, view, position ->
             val collectAndLocalAdapter = adapter as SelectKeyboardCollectAndLocalAdapter
             val item = collectAndLocalAdapter.data[position];
 
@@ -396,7 +396,7 @@ class SelectKeyboardDialog1(
         }
         selectKeyboardCollectAndLocalAdapter.OooOoo0(emptyView, 0)
 
-        selectKeyboardCollectAndLocalAdapter.o000OO0o { adapter, view, position ->
+        selectKeyboardCollectAndLocalAdapter.setOnItemClickListener { adapter, view, position ->
             val collectAndLocalAdapter = adapter as SelectKeyboardCollectAndLocalAdapter
             collectAndLocalAdapter.selectedPosition = position
         }
@@ -451,9 +451,9 @@ class SelectKeyboardDialog1(
                                     901
                                 )
                                 if (serverCustomKeyboard.isCollect) {
-                                    ToastUtils.OoooOOO(context.getString(R.string.collection_success))
+                                    ToastUtils.showShort(context.getString(R.string.collection_success))
                                 } else {
-                                    ToastUtils.OoooOOO(context.getString(R.string.cancel_collection_success))
+                                    ToastUtils.showShort(context.getString(R.string.cancel_collection_success))
                                 }
 
                             }
@@ -480,9 +480,9 @@ class SelectKeyboardDialog1(
                             )
 
                             if (it.isCollect) {
-                                ToastUtils.OoooOOO(context.getString(R.string.collection_success))
+                                ToastUtils.showShort(context.getString(R.string.collection_success))
                             } else {
-                                ToastUtils.OoooOOO(context.getString(R.string.cancel_collection_success))
+                                ToastUtils.showShort(context.getString(R.string.cancel_collection_success))
                             }
 
                         }
@@ -496,9 +496,9 @@ class SelectKeyboardDialog1(
                 // remove.
                 if (it != null && it != -1) {
                     selectKeyboardCollectAndLocalAdapter.o0000O00(it)
-                    ToastUtils.OoooOOO(context.getString(R.string.cancel_collection_success))
+                    ToastUtils.showShort(context.getString(R.string.cancel_collection_success))
                 } else {
-                    ToastUtils.OoooOOO(context.getString(R.string.cancel_collection_fail))
+                    ToastUtils.showShort(context.getString(R.string.cancel_collection_fail))
                 }
 
             }
@@ -523,11 +523,11 @@ class SelectKeyboardDialog1(
                         val list = it.map { KeyboardMultipleItem(it) }
                         selectKeyboardCollectAndLocalAdapter.o000Ooo0(list.toMutableList())
                     } else {
-                        ToastUtils.OoooOOO("没有匹配的键盘")
+                        ToastUtils.showShort("没有匹配的键盘")
                     }
                 } ?: run {
                     // A null result is treated as a failed search.
-                    ToastUtils.OoooOOO("搜索失败")
+                    ToastUtils.showShort("搜索失败")
                 }
             }
         }
@@ -653,10 +653,10 @@ class SelectKeyboardDialog1(
                     }
                 }
                 else{
-                    ToastUtils.OoooOOO("请先选择一个键盘")
+                    ToastUtils.showShort("请先选择一个键盘")
                 }
             } else {
-                ToastUtils.OoooOOO("没有可删除的键盘")
+                ToastUtils.showShort("没有可删除的键盘")
             }
 
             }

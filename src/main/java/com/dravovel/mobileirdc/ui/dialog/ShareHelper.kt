@@ -192,7 +192,7 @@ class ShareHelper : UMShareListener{
      * 分享失败
      */
     override fun onError(platform: SHARE_MEDIA?, throwable: Throwable?) {
-        ToastUtils.OoooOOO("分享失败")
+        ToastUtils.showShort("分享失败")
         popupView?.OooOo0()
     }
 
@@ -207,13 +207,13 @@ class ShareHelper : UMShareListener{
         // The callback runs before the popup call and the toast.
         shareSuccessCallback?.onShareSuccess(platform)
         popupView?.OooOo0()
-        ToastUtils.OoooOOO("分享成功")
+        ToastUtils.showShort("分享成功")
     }
     /**
      * 分享取消
      */
     override fun onCancel(platform: SHARE_MEDIA?) {
-        ToastUtils.OoooOOO("取消分享")
+        ToastUtils.showShort("取消分享")
         popupView?.OooOo0()
     }
 

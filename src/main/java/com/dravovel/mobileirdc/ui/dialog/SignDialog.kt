@@ -606,7 +606,7 @@ class SignDialog(
                 }
 
             } else {
-                ToastUtils.OoooOOO("今日已签")
+                ToastUtils.showShort("今日已签")
             }
         }
         observeSignResult()

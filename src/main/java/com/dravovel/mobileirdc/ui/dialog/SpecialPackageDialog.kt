@@ -30,12 +30,12 @@ class SpecialPackageDialog(
         // Coin count followed by the app_coin string, e.g. 100 gives "100" plus that text.
         binding?.bukaText?.text = "${data.coinCount}" + context.getString(R.string.app_coin)
 
-        ClickUtils.OooOOo0(binding?.buttonLayout, 500L) {
+        ClickUtils.applySingleDebouncing(binding?.buttonLayout, 500L) {
             firstRechargeDialogListener?.onOptionSelected(2)
             // Buying leaves the dialog open; the listener gets the dialog so it can close it.
             firstRechargeDialogListener?.onBuy(data, this)
         }
-        ClickUtils.OooOOo0(binding?.closeImage, 500L) {
+        ClickUtils.applySingleDebouncing(binding?.closeImage, 500L) {
             firstRechargeDialogListener?.onOptionSelected(1)
             firstRechargeDialogListener?.onClose()
             OooOo0()

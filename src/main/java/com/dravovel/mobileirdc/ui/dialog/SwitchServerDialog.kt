@@ -58,7 +58,7 @@ class SwitchServerDialog(
     }
 
     override fun onTimeout() {
-        ToastUtils.OoooOOO("该服务器已超时，请更换其他服务器或尝试重新测速")
+        ToastUtils.showShort("该服务器已超时，请更换其他服务器或尝试重新测速")
     }
 
     /**
@@ -86,7 +86,7 @@ class SwitchServerDialog(
                 }
                 R.id.speed -> {
                     if (appViewModel.serverList.isNullOrEmpty()) {
-                        ToastUtils.OoooOOO("当前正在初始化，请稍后操作")
+                        ToastUtils.showShort("当前正在初始化，请稍后操作")
                     } else {
                         // 开始测速
                         startSpeedTest()
@@ -115,7 +115,7 @@ class SwitchServerDialog(
             switchServerListAdapter.notifyDataSetChanged()
             speedTested = true
         } else {
-            ToastUtils.OoooOOO("当前正在测速")
+            ToastUtils.showShort("当前正在测速")
         }
     }
 

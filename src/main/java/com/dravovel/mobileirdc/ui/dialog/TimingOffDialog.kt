@@ -79,7 +79,7 @@ class TimingOffDialog constructor(context: Context) : FullScreenPopupView(contex
                     // gives 86340, which fits easily in an Int.
                     val seconds: Int = (hours * 60 + minutes) * 60
                     if (seconds == 0) {
-                        ToastUtils.OoooOOO("请先选择挂机时间")
+                        ToastUtils.showShort("请先选择挂机时间")
                     } else {
                         viewModel?.hangup(seconds)
                         listener?.onDurationSet(seconds)
@@ -87,7 +87,7 @@ class TimingOffDialog constructor(context: Context) : FullScreenPopupView(contex
                         listener?.onStateChanged(6)
                     }
                 } else {
-                    ToastUtils.OoooOOO("当前分区不可使用挂机功能")
+                    ToastUtils.showShort("当前分区不可使用挂机功能")
                 }
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(v)

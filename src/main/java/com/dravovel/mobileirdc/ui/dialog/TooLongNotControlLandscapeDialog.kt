@@ -221,7 +221,7 @@ class TooLongNotControlLandscapeDialog(context: Context, message: String, privat
         bgtt.cornerRadius = o000Ooo0(5)
         bgtt.setColor(Color.parseColor("#F9DD4A"))
         buttonSure.background = bgtt
-        ClickUtils.OooOOo(buttonSure) {
+        ClickUtils.applyGlobalDebouncing(buttonSure) {
             this@TooLongNotControlLandscapeDialog.OooOo0()
             userClick.invoke()
         }

@@ -385,7 +385,7 @@ class UseEvaluationDialog(context: Context) : FullScreenPopupView(context) {
                 // A value of 0 is treated as a successful submission. The first-experience tip
                 // still runs for every emitted value.
                 if (it != null && it == 0) {
-                    ToastUtils.OoooOOO("反馈成功！")
+                    ToastUtils.showShort("反馈成功！")
                     if (clickStarNum <= 3) {
                         // The question dialog is shown only for ratings of 3 or less in those
                         // three game ids.

@@ -138,7 +138,7 @@ class UserGameLeaderboardBottomDialog : BottomPopupView {
                     }
                 }
 
-                Glide.with(context).load(userData.headImg).OooOo(R.mipmap.img_user_avatar)
+                Glide.with(context).load(userData.headImg).error(R.mipmap.img_user_avatar)
                     .into(myUserImg)
             } else {
                 userImgTypeTv.visibility = View.GONE

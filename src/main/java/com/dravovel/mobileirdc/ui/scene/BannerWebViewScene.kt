@@ -31,7 +31,7 @@ import com.bytedance.scene.ui.view.StatusBarView
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.common.utils.ByteUtils
 import com.dravovel.mobileirdc.common.utils.ClipboardUtil
-import com.dravovel.mobileirdc.data.bean.BannerData
+import com.dravovel.mobileirdc.data.model.bean.BannerData
 import com.dravovel.mobileirdc.ui.base.BaseWebScene
 
 import java.io.BufferedInputStream
@@ -137,8 +137,8 @@ class BannerWebViewScene : BaseWebScene() {
                     h0.a(message)
                     val paySuccess = b(R.string.pay_success)
                     if (message == paySuccess) {
-                        EventBus.c()
-                            .a(paySuccess)
+                        EventBus.getDefault()
+                            .post(paySuccess)
                     }
                     return true
                 }
@@ -223,10 +223,10 @@ class BannerWebViewScene : BaseWebScene() {
 
     private fun saveBitmapToGallery(bitmap: Bitmap) {
         val permissionUtils = PermissionUtils
-            .a("STORAGE")
-        permissionUtils.a(PermissionGrantHandler)
-        permissionUtils.a(object : PermissionUtils.b {
-            override fun a(granted: List<String>) {
+            .permission("STORAGE")
+        permissionUtils.rationale(PermissionGrantHandler)
+        permissionUtils.callback(object : PermissionUtils.FullCallback {
+            override fun onGranted(granted: List<String>) {
                 val destPath = (
                         t.b()
                                 + System.currentTimeMillis() + ".jpg"
@@ -241,15 +241,15 @@ class BannerWebViewScene : BaseWebScene() {
                 }
             }
 
-            override fun a(
+            override fun onDenied(
                 deniedForever: List<String>,
                 denied: List<String>
             ) {
                 m0.a(StorageDeniedToast)
             }
         })
-        permissionUtils.a(SettingsOpener)
-        permissionUtils.a()
+        permissionUtils.theme(SettingsOpener)
+        permissionUtils.request()
     }
 
     private object NoOpScanListener :
@@ -267,18 +267,18 @@ class BannerWebViewScene : BaseWebScene() {
     }
 
     private object PermissionGrantHandler :
-        PermissionUtils.c_2 {
-        override fun a(
-            activity: UtilsTransActivity?,
-            callback: PermissionUtils.c_2.a
+        PermissionUtils.OnRationaleListener {
+        override fun rationale(
+            activity: UtilsTransActivity,
+            callback: PermissionUtils.OnRationaleListener.ShouldRequest
         ) {
             m0.a(DelayedGrant(callback), 1000)
         }
 
-        private class DelayedGrant(private val grant: PermissionUtils.c_2.a) :
+        private class DelayedGrant(private val grant: PermissionUtils.OnRationaleListener.ShouldRequest) :
             Runnable {
             override fun run() {
-                grant.a(true)
+                grant.again(true)
             }
         }
     }
@@ -295,8 +295,8 @@ class BannerWebViewScene : BaseWebScene() {
         }
     }
 
-    private object SettingsOpener : PermissionUtils.f_2 {
-        override fun a(activity: Activity?) {
+    private object SettingsOpener : PermissionUtils.ThemeCallback {
+        override fun onActivityCreate(activity: Activity) {
             z.b(activity)
         }
     }

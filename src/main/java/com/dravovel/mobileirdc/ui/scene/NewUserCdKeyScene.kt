@@ -33,8 +33,8 @@ class NewUserCdKeyScene : BaseDialogScene() {
             this,
             Observer<BaseResult<Any>> { it ->
                 if (it?.code == 0) {
-                    EventBus.c()
-                        .a(b(R.string.pay_success))
+                    EventBus.getDefault()
+                        .post(b(R.string.pay_success))
 
                     val userInfoData = h.a().a<UserInfoData>("userinfo")
                     if (userInfoData != null) {

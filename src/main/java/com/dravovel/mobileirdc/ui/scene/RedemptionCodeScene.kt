@@ -57,8 +57,8 @@ class RedemptionCodeScene : BaseWebScene() {
         if (uri.scheme == "js" && uri.authority == "message") {
             for (key in uri.queryParameterNames) {
                 h0.a(uri.getQueryParameter(key))
-                EventBus.c()
-                    .a(b(R.string.pay_success))
+                EventBus.getDefault()
+                    .post(b(R.string.pay_success))
 
                 if (uri.getQueryParameter(key) == "兑换成功") {
 

@@ -78,8 +78,8 @@ class SignInScene : BaseWebScene() {
                 for (key in uri.queryParameterNames) {
                     h0.a(uri.getQueryParameter(key))
 
-                    EventBus.c()
-                        .a(b(R.string.pay_success))
+                    EventBus.getDefault()
+                        .post(b(R.string.pay_success))
                     return true
                 }
             }

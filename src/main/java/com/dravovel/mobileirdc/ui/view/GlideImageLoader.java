@@ -31,7 +31,7 @@ public class GlideImageLoader implements ImageLoader {
     public void loadImage(@NonNull Fragment fragment, @NonNull String url, final ImageView imageView, @NonNull final ImageLoadCallback callback) {
         // Uses a SimpleTarget, so the bitmap is set on the view by hand. The callback fires only
         // after the bitmap is ready, and nothing is reported on failure.
-        Glide.with(fragment).OooOo0().load(url).apply(new RequestOptions().OooOoo0()).into(new SimpleTarget<Bitmap>() {
+        Glide.with(fragment).asBitmap().load(url).apply(new RequestOptions().fitCenter()).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 callback.onLoadStarted();
@@ -42,22 +42,22 @@ public class GlideImageLoader implements ImageLoader {
 
     @Override
     public void init(@NonNull Context applicationContext) {
-        Glide.OooO0o0(applicationContext).OooO0OO();
+        Glide.get(applicationContext).clearMemory();
     }
 
     @Override
     public void clear(@NonNull Fragment fragment) {
-        Glide.with(fragment).OooO0OO();
+        Glide.with(fragment).onStop();
     }
 
     @Override
     public void loadImageWithListener(@NonNull Fragment fragment, @NonNull String url, ImageView view, @NonNull final ImageLoadCallback callback) {
         // Loads the url as a GifDrawable. Success reports null to the callback, while failure
         // calls onLoadStarted.
-        Glide.with(fragment).OooOo().load(url)
+        Glide.with(fragment).asGif().load(url)
                 .apply(((RequestOptions) new RequestOptions()
-                        .diskCacheStrategy(DiskCacheStrategy.OooO0Oo)).OooOOoo())
-                .o000(new RequestListener<GifDrawable>() {
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)).dontAnimate())
+                .listener(new RequestListener<GifDrawable>() {
                     @Override
                     public boolean onResourceReady(GifDrawable resource, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
                         callback.onResourceReady(null);

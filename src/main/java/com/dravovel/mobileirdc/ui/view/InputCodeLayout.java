@@ -122,7 +122,7 @@ public class InputCodeLayout extends RelativeLayout implements TextWatcher, View
                 inputEditText.setFocusableInTouchMode(true);
                 inputEditText.requestFocusFromTouch();
                 inputEditText.requestFocus();
-                KeyboardUtils.OooOOoo(inputEditText);
+                KeyboardUtils.showSoftInput(inputEditText);
             }
         });
 

@@ -29,7 +29,7 @@ public class QueueFloatingWindow extends RelativeLayout {
         inflate(getContext(), R.layout.layout_float_view, this);
         queueNumberViewId = R.id.queue_number;
 
-        TouchUtils.a(this, new TouchUtils.a() {
+        TouchUtils.setOnTouchListener(this, new TouchUtils.OnTouchUtilsListener() {
 
             private int viewWidth;
             private int viewHeight;
@@ -38,7 +38,7 @@ public class QueueFloatingWindow extends RelativeLayout {
             private int topLimit;
 
             @Override
-            public boolean a(View view, int touchX, int touchY, MotionEvent event) {
+            public boolean onDown(View view, int touchX, int touchY, MotionEvent event) {
                 // Sizes are read on each press and reused by the move and release handlers.
                 viewWidth = view.getWidth();
                 viewHeight = view.getHeight();
@@ -56,14 +56,14 @@ public class QueueFloatingWindow extends RelativeLayout {
             }
 
             @Override
-            public boolean b(View view, int direction, int touchX, int touchY, int totalX, int totalY, int velocityX, int velocityY, MotionEvent event) {
+            public boolean onStop(View view, int direction, int touchX, int touchY, int totalX, int totalY, int velocityX, int velocityY, MotionEvent event) {
                 slideToEdge(view);
                 scaleView(view, false);  // 释放时还原
                 return true;
             }
 
             @Override
-            public boolean a(View view, int direction, int touchX, int touchY, int moveX, int moveY, int totalX, int totalY, MotionEvent event) {
+            public boolean onMove(View view, int direction, int touchX, int touchY, int moveX, int moveY, int totalX, int totalY, MotionEvent event) {
                 // 实时跟随手指
                 view.setX(Math.min(Math.max(0, view.getX() + moveX), contentWidth - viewWidth));
                 // If the content is shorter than topLimit plus the view, min wins and the bottom

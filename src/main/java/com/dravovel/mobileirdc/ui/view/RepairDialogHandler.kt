@@ -39,7 +39,7 @@ abstract class RepairDialogHandler : MobileirdcFloatViewUtils.FloatViewListener 
         // lastRepairTime starts at 0, so the first click is never blocked. Only onConfirm updates
         // it, so a cancelled dialog starts no cooldown.
         if (System.currentTimeMillis() - lastRepairTime < cooldownMillis) {
-            ToastUtils.OooOOOo().OooOOo(o0ooOOo_2.OooO00o(R.color.color_toast_bg)).OooOo0o(Gravity.TOP or Gravity.CENTER_HORIZONTAL, 0, o00O00OO_2.OooO0O0(55F)).Oooo0oo("修复时间不能低于1分钟,请勿重复点击");
+            ToastUtils.make().setBgColor(o0ooOOo_2.OooO00o(R.color.color_toast_bg)).setGravity(Gravity.TOP or Gravity.CENTER_HORIZONTAL, 0, o00O00OO_2.OooO0O0(55F)).show("修复时间不能低于1分钟,请勿重复点击");
             return
         }
 

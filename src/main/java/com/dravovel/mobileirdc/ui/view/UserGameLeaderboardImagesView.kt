@@ -52,7 +52,7 @@ class UserGameLeaderboardImagesView(
             addView(image)
             Glide.with(context)
                 .load(imagePath)
-                .OooOo(R.mipmap.img_user_avatar)
+                .error(R.mipmap.img_user_avatar)
                 .into(image)
         }
     }

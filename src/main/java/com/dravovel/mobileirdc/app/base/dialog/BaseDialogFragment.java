@@ -125,8 +125,8 @@ public class BaseDialogFragment extends DialogFragment {
      * @param tag the tag
      */
     public void showWithTag(final String tag) {
-        // Showing is routed through ThreadUtils.o00oO0o rather than run inline.
-        ThreadUtils.o00oO0o(() -> BaseDialogFragment.this.showSafely(tag));
+        // Showing is routed through ThreadUtils.runOnUiThread rather than run inline.
+        ThreadUtils.runOnUiThread(() -> BaseDialogFragment.this.showSafely(tag));
     }
 
     /**
@@ -139,9 +139,9 @@ public class BaseDialogFragment extends DialogFragment {
 
     @Override
     public void dismiss() {
-        // Dismissal takes the same ThreadUtils.o00oO0o route and the same activity check as
+        // Dismissal takes the same ThreadUtils.runOnUiThread route and the same activity check as
         // showing.
-        ThreadUtils.o00oO0o(() -> BaseDialogFragment.this.dismissSafely());
+        ThreadUtils.runOnUiThread(() -> BaseDialogFragment.this.dismissSafely());
     }
 
     @Override

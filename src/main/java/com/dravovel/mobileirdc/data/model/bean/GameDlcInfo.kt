@@ -20,4 +20,7 @@ class GameDlcInfo {
     var sellTime: String? = null
     @SerializedName("status")
     var status: Int? = null
+    /** 1 for the DLC of the plain login mode, 2 for the account login mode. */
+    @SerializedName("type")
+    var type: Int? = null
 }

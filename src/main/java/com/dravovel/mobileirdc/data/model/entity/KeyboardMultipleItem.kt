@@ -11,7 +11,8 @@ import java.io.File
  */
 class KeyboardMultipleItem : MultiItemEntity {
 
-  private var itemType: Int = 0
+  override var itemType: Int = 0
+    private set
   var categoryBean: KeyboardCategoryBean? = null
     private set
   var serverKeyboard: ServerCustomKeyboard? =null
@@ -31,12 +32,6 @@ class KeyboardMultipleItem : MultiItemEntity {
     categoryBean = keyboardMultipleEntity
   }
 
-  /**
-   * The multi-type adapter chooses a layout from this value.
-   */
-  override fun getItemType(): Int {
-    return this.itemType
-  }
 
   constructor(serverCustomKeyboard: ServerCustomKeyboard) {
     itemType = TYPE_SERVER
@@ -58,6 +53,16 @@ class KeyboardMultipleItem : MultiItemEntity {
     localFile = localCustomKeyboardFile
     this.keyBoardType = keyboardType
   }
+
+  fun a(): Int = itemType
+  val keyboardCategoryBean get() = categoryBean
+  val serverCustomKeyboard get() = serverKeyboard
+  fun category() = categoryBean
+  fun serverKeyboard() = serverKeyboard
+  fun collectKeyboard() = collectKeyboard
+  fun file() = localFile
+  val collectCustomKeyboard get() = collectKeyboard
+  val localCustomKeyboard get() = localFile
 
   companion object {
     /**

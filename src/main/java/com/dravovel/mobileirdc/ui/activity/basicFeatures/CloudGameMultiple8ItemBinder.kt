@@ -34,9 +34,9 @@ class CloudGameMultiple8ItemBinder(private val itemGameClick: (SpareadRecord) ->
      * replace the old ones.
      */
     override fun OooO0o0(holder: BaseViewHolder, item: CloudGameMultiple8Data) {
-        val banner = holder.getView<Banner>(R.id.banner)
+        val banner = holder.getView<Banner<SpareadRecord, BasicFeaturesMultiple8ItemBinderBannerAdapter>>(R.id.banner)
         val bannerAdapter: BasicFeaturesMultiple8ItemBinderBannerAdapter =
-            BasicFeaturesMultiple8ItemBinderBannerAdapter(item.getSpareadModuleGame())
+            BasicFeaturesMultiple8ItemBinderBannerAdapter(item.spareadModuleGame)
         // Auto-loop is off, so the 3000 ms loop time only matters if looping is enabled.
         banner.isAutoLoop(false)
         banner.setLoopTime(3000)

@@ -42,7 +42,7 @@ class BeginnerGuideActivity : AppCompatActivity() {
      * one case and 360 in the other.
      */
     override fun getResources(): Resources {
-        if (ThreadUtils.oo000o()) {
+        if (ThreadUtils.isMainThread()) {
             if (o00O000o_2.OooOOOo()) {
                 AutoSizeCompat.autoConvertDensity(super.getResources(), 667f, true)
             } else {

@@ -22,6 +22,6 @@ class BeginnerGuideRemoteDataSource(private val httpRequestManager: HttpRequestM
      * The code is passed to reportAction unchanged.
      */
     suspend fun sendAction(act: String, code: Int, paramsMap: HashMap<String, Any>) {
-        httpRequestManager.reportAction(act , code, paramsMap)
+        httpRequestManager.uploadLog(act , code, paramsMap)
     }
 }

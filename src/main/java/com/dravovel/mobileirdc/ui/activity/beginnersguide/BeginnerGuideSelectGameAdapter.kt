@@ -42,7 +42,7 @@ class BeginnerGuideSelectGameAdapter(spareadGameList: List<SpareadGame>) : BaseQ
     override fun convert(holder: BaseViewHolder, item: SpareadGame) {
         Glide.with(context)
             .load(item.logo)
-            .OooOoo0()
+            .fitCenter()
             .apply(RequestOptions.bitmapTransform(RoundedCorners(25)))
             .into(holder.getView<ImageView>(R.id.image_view_game_icon))
         holder.setText(R.id.text_view_game_name, item.name)

@@ -62,9 +62,9 @@ class CardPackageActivity : BaseActivity<CardPackageViewModel, ActivityCardPacka
 
     override fun onCreate4(savedInstanceState: Bundle?) {
         ImmersionBar.with(this)
-            .o00O0O0O(binding.toolbar)
-            .o00O00OO(true, 0.2f)
-            .o00000oo()
+            .titleBar(binding.toolbar)
+            .statusBarDarkFont(true, 0.2f)
+            .init()
         title = "我的卡包"
         binding.toolbarTitle.text = getString(R.string.my_card_package)
         binding.toolbarTitle.textSize = 17f
@@ -86,11 +86,11 @@ class CardPackageActivity : BaseActivity<CardPackageViewModel, ActivityCardPacka
             // A code of 0 means success. The card list and the user info are both reloaded, so the
             // new card and the account data show up.
             if (it.code == 0) {
-                ToastUtils.OoooOOO("兑换成功")
+                ToastUtils.showShort("兑换成功")
                 viewModel.refreshCards()
                 appViewModel.refreshUserInfo()
             } else {
-                ToastUtils.OoooOOO("兑换失败")
+                ToastUtils.showShort("兑换失败")
             }
         }
 
@@ -128,14 +128,14 @@ class CardPackageActivity : BaseActivity<CardPackageViewModel, ActivityCardPacka
                 // 兑换码卡片：复制兑换码
                 item.kind == 4 -> {
                     com.blankj.utilcode.util.o00Oo0_2.OooO0OO(item.cdkey)
-                    ToastUtils.OoooOOO("兑换码复制成功")
+                    ToastUtils.showShort("兑换码复制成功")
                 }
                 // cardStatus 为 0：kind 2 需检查时间段
                 item.cardStatus == 0 -> {
                     // Only kind 2 is limited to a time window. Other kinds go straight to the
                     // confirm dialog.
                     if (item.kind == 2 && !isUsableNow(item)) {
-                        ToastUtils.OoooOOO("当前时间无法使用")
+                        ToastUtils.showShort("当前时间无法使用")
                         return@setOnItemClickListener
                     }
                     PropCardUseDialog.show(this) {

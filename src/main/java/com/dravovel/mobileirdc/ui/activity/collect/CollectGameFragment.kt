@@ -38,20 +38,20 @@ class CollectGameFragment :
         run {
             val deleteWidth = resources.getDimensionPixelSize(R.dimen.dp_70)
             val delItem = SwipeMenuItem(activity)
-                .OooOO0O(R.drawable.shape_right_topbottom_bg)
-                .OooOOoo("取消收藏")
-                .OooOo0(Color.WHITE)
-                .OooOoO(deleteWidth)
-                .OooOOOO(ViewGroup.LayoutParams.MATCH_PARENT)
-            swipeRightMenu.OooO00o(delItem)
+                .setBackground(R.drawable.shape_right_topbottom_bg)
+                .setText("取消收藏")
+                .setTextColor(Color.WHITE)
+                .setWidth(deleteWidth)
+                .setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
+            swipeRightMenu.addMenuItem(delItem)
         }
     }
 
     private val menuItemClickListener = OnItemMenuClickListener { menuBridge, position: Int ->
-        menuBridge.OooO00o()
+        menuBridge.closeMenu()
         // The row is not removed here; it disappears only when a zero cancel result triggers a
         // reload of the list.
-        if (menuBridge.OooO0O0() == -1) {
+        if (menuBridge.direction == -1) {
             // The position indexes collectList, so this relies on that list matching the rows the
             // adapter shows.
             mViewModel.cancelCollect(collectList[position].getID())
@@ -82,10 +82,10 @@ class CollectGameFragment :
         }
         // The reload is only requested here, not awaited; the new rows arrive later through the
         // collectListData observer.
-        mDatabind.refreshLayout.OooOOo {
+        mDatabind.refreshLayout.setOnRefreshListener {
             mViewModel.requestCollectList()
-            it.OooOoOO()
-            it.OooOo0O()
+            it.finishRefresh()
+            it.resetNoMoreData()
         }
     }
 
@@ -114,7 +114,7 @@ class CollectGameFragment :
         }
         val data1 = shareViewModel.collectGameListData
         data1.observe(viewLifecycleOwner) {
-            o0000O00_2.OooOOOO("kong")
+            o0000O00_2.setHeight("kong")
             if (it == null || it.isEmpty()) {
                 requireView().findViewById<ViewStub>(R.id.vs_nodata).visibility = View.VISIBLE
                 requireView().findViewById<SwipeRecyclerView>(R.id.swpRecycler_view_message).visibility = View.GONE
@@ -130,10 +130,10 @@ class CollectGameFragment :
         data2.observe(viewLifecycleOwner) {
             // Only zero counts as success; null or any other code shows the failure toast.
             if (it == null || it != 0) {
-                ToastUtils.OoooOOO(getString(com.dravovel.mobileirdc.R.string.cancel_collection_fail))
+                ToastUtils.showShort(getString(com.dravovel.mobileirdc.R.string.cancel_collection_fail))
             } else {
                 mViewModel.requestCollectList()
-                ToastUtils.OoooOOO(getString(com.dravovel.mobileirdc.R.string.cancel_collection_success))
+                ToastUtils.showShort(getString(com.dravovel.mobileirdc.R.string.cancel_collection_success))
             }
         }
     }

@@ -24,7 +24,7 @@ import com.dravovel.mobileirdc.ui.activity.CollectViewNewModel
 import com.dravovel.mobileirdc.ui.activity.login.LoginActivity
 import com.dravovel.mobileirdc.ui.adapter.CollectRoomAdapter
 import com.dravovel.mobileirdc.ui.dialog.GangUpRoomExitNewDialog
-import com.dravovel.mobileirdc.ui.dialog.PasswordDialog
+import com.dravovel.mobileirdc.ui.dialog.RoomDialogs
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.interfaces.SimpleCallback
@@ -54,12 +54,12 @@ class CollectRoomFragment : BaseFragment<CollectViewNewModel, FragmentCollectRoo
             // 4. 单位为 dp、sp、px 等;
             val width = resources.getDimensionPixelSize(R.dimen.dp_70)
             val deleteItem = SwipeMenuItem(activity)
-            .k(R.drawable.shape_right_topbottom_bg)
-                .s("取消收藏") // 文字，还可以设置文字颜色，大小等。
-                .u(Color.WHITE)
-                .z(width) // 宽度。
-                .o(ViewGroup.LayoutParams.MATCH_PARENT) // 高度, 这里使用和item一样高。
-                swipeRightMenu.a(deleteItem)
+            .setBackground(R.drawable.shape_right_topbottom_bg)
+                .setText("取消收藏") // 文字，还可以设置文字颜色，大小等。
+                .setTextColor(Color.WHITE)
+                .setWidth(width) // 宽度。
+                .setHeight(ViewGroup.LayoutParams.MATCH_PARENT) // 高度, 这里使用和item一样高。
+                swipeRightMenu.addMenuItem(deleteItem)
         }
 
     override fun createObserver() {
@@ -129,10 +129,10 @@ class CollectRoomFragment : BaseFragment<CollectViewNewModel, FragmentCollectRoo
         userInfo: UserInfoData?,
         data: CollectRoomBean?
     ) {
-        PasswordDialog.show(
+        RoomDialogs.showRoomPasswordDialog(
             requireContext(),
-            object : PasswordDialog.PasswordCallback {
-                override fun onConfirm(content: String) {
+            object : RoomDialogs.RoomPasswordListener {
+                override fun onPasswordSubmit(content: String) {
                     if (content != password) {
                         e1.I("密码错误,请重新输入")
                     } else {
@@ -148,12 +148,12 @@ class CollectRoomFragment : BaseFragment<CollectViewNewModel, FragmentCollectRoo
                                 data
                             )
                         }
-                        PasswordDialog.dismiss()
+                        RoomDialogs.dismissDialog()
                     }
                 }
 
                 override fun onCancel() {
-                    PasswordDialog.dismiss()
+                    RoomDialogs.dismissDialog()
                 }
             })
     }
@@ -172,9 +172,9 @@ class CollectRoomFragment : BaseFragment<CollectViewNewModel, FragmentCollectRoo
         mDatabind.swpRecyclerViewRoom.setSwipeMenuCreator(swipeMenuCreator)
         mDatabind.swpRecyclerViewRoom.setOnItemMenuClickListener { menuBridge, position ->
             // 先关闭菜单。
-            menuBridge?.a()
+            menuBridge?.closeMenu()
             // 右侧菜单。
-            if (menuBridge?.b() == -1) {
+            if (menuBridge?.direction == -1) {
                 val mutableList =
                     collectRoomAdapter?.h0() as? MutableList<CollectRoomBean>
                         ?: return@setOnItemMenuClickListener
@@ -300,8 +300,8 @@ class CollectRoomFragment : BaseFragment<CollectViewNewModel, FragmentCollectRoo
         mDatabind.refreshLayout.setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 mViewModel.requestCollectRoomList()
-                refreshLayout.L()
-                refreshLayout.F()
+                refreshLayout.finishRefresh()
+                refreshLayout.resetNoMoreData()
             }
         })
     }

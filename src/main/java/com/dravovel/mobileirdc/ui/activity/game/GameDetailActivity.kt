@@ -34,7 +34,7 @@ import com.dravovel.mobileirdc.app.base.AppDatabase
 import com.dravovel.mobileirdc.app.base.BaseActivity
 import com.dravovel.mobileirdc.app.base.GlideApp
 import com.dravovel.mobileirdc.app.manage.MobileirdcWebSocketManage
-import com.dravovel.mobileirdc.app.utils.DateTimeUtils
+import com.dravovel.mobileirdc.app.utils.DateUtils
 import com.dravovel.mobileirdc.app.utils.FloatViewUtils
 import com.dravovel.mobileirdc.app.utils.MessageTipUtils
 import com.dravovel.mobileirdc.app.utils.findLifecycleOwner
@@ -54,7 +54,7 @@ import com.dravovel.mobileirdc.data.model.bean.v2.GameTag
 import com.dravovel.mobileirdc.data.model.bean.v2.LogoDetail2
 import com.dravovel.mobileirdc.data.model.bean.v2.SpareadGame
 import com.dravovel.mobileirdc.data.model.entity.ReconnectInfo
-import com.dravovel.mobileirdc.data.network.webPayUrlForDuration
+import com.dravovel.mobileirdc.data.network.ApiConfig.webPayUrlForDuration
 import com.dravovel.mobileirdc.databinding.ActivityGameDetailBinding
 import com.dravovel.mobileirdc.ext.AttachPopupAnimator
 import com.dravovel.mobileirdc.ext.clearAccountMode
@@ -76,10 +76,10 @@ import com.dravovel.mobileirdc.ui.dialog.AssistantAccountDialog
 import com.dravovel.mobileirdc.ui.dialog.AuthenticationDialog
 import com.dravovel.mobileirdc.ui.dialog.CloudGameLogoutDialog
 import com.dravovel.mobileirdc.ui.dialog.CloudGameReconnectDialog2
-import com.dravovel.mobileirdc.ui.dialog.DlcBubbleAttachPopup
+import com.dravovel.mobileirdc.ui.view.RttTipsPop
 import com.dravovel.mobileirdc.ui.dialog.GameDetailPromptDialog
-import com.dravovel.mobileirdc.ui.dialog.GameShareHelper
-import com.dravovel.mobileirdc.ui.dialog.InsufficientBalanceDialog1
+import com.dravovel.mobileirdc.ui.dialog.ShareHelper
+import com.dravovel.mobileirdc.ui.dialog.MobileirdcInsufficientBalanceDialog
 import com.dravovel.mobileirdc.ui.dialog.InsufficientGameClearanceTimeDialog
 import com.dravovel.mobileirdc.ui.dialog.MessagePushPermissionDialog
 import com.dravovel.mobileirdc.ui.dialog.NewDurationPackagePayDialog
@@ -193,7 +193,7 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
         }
     }
 
-    private var shareDialog: GameShareHelper? = null
+    private var shareDialog: ShareHelper? = null
     private val shareEnabled = false
 
     var gameId = 0  //游戏id
@@ -519,7 +519,7 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
                 }
             }
         } else {
-            ToastUtils.OoooOOO("当前游戏信息获取异常")
+            ToastUtils.showShort("当前游戏信息获取异常")
         }
     }
 
@@ -544,7 +544,7 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
             // the start proceeds. From 1 to 30 minutes the upgrade dialog shows unless the game is
             // in the exclusion list. At zero the insufficient-balance dialog shows.
             val userCoin = userInfoData.userRemainingCoin * 12 * 1000L
-            val forUserTime = DateTimeUtils.millisToMinutes(userCoin, 1)
+            val forUserTime = DateUtils.convertMillisToUnit(userCoin, 1)
 
             if (forUserTime > 30L) {
                 block()
@@ -558,7 +558,7 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
                 }
                 NewDurationPackageUpgradeAccountDialog.show(this)
             } else {
-                InsufficientBalanceDialog1.show(this)
+                MobileirdcInsufficientBalanceDialog.show(this)
             }
         } else {
             // payDialog lives in the companion, so it outlives this activity instance until the
@@ -593,7 +593,7 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
 
             logViewModel.trackEnterGame(trackParams)
             if (appViewModel.isConnecting.value == true) {
-                ToastUtils.OoooO(R.string.currently_connecting)
+                ToastUtils.showShort(R.string.currently_connecting)
                 logViewModel.uploadConnectLog(7)
             } else {
                 checkInsufficientGameClearanceTimeDialog {
@@ -641,7 +641,7 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
 
         // Never below 1. With 0 coins this yields 1, so the dialog always has a positive value to
         // display.
-        val remainingTime = DateTimeUtils.millisToMinutes(userTime, 0).coerceAtLeast(1L)
+        val remainingTime = DateUtils.convertMillisToUnit(userTime, 0).coerceAtLeast(1L)
 
         val newGameClearTime = clearTimeLimit // 新游戏清障时间
         // The record is written before the dialog shows, so a user who dismisses it is still
@@ -671,7 +671,7 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
         // account mode, then requests the login mode again.
         val connecting: Boolean = viewModel.reconnectState.value == true
         if (connecting) {
-            ToastUtils.OoooOOO("当前处于重连状态,不可操作!")
+            ToastUtils.showShort("当前处于重连状态,不可操作!")
             return
         }
         if (App.isAccountLoginMode) {
@@ -1071,7 +1071,7 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
             .popupPosition(PopupPosition.Bottom)
             .Oooo0OO(AttachPopupAnimator())
             .asCustom(
-                DlcBubbleAttachPopup(this, des)
+                RttTipsPop(this, des)
                     .Ooooo0o(Color.parseColor("#1C2329"))
                     .OooooO0(20)
             )
@@ -1130,7 +1130,7 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
             }
         } else {
             // 未成年在特定服务器下需要走防沉迷校验
-            if (DateTimeUtils.getAgeByBirthday(userInfo.birthday) < 18) {
+            if (DateUtils.getAge(userInfo.birthday) < 18) {
                 // The anti-addiction result comes back through antiAddictionEvent. true opens
                 // AntiAddictionDialog and false continues to checkReconnectAndPlay, so return here
                 // to avoid starting twice.
@@ -1173,7 +1173,7 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
                     mDatabind.gameTagLayout.setTags(it)
                 }
                 auxiliaryModel.setGame(game)
-                Glide.with(mDatabind.ivPusherAvatar).load(game.pusherImage).OooOo(R.mipmap.ic_launcher)
+                Glide.with(mDatabind.ivPusherAvatar).load(game.pusherImage).error(R.mipmap.ic_launcher)
                     .into(mDatabind.ivPusherAvatar)
                 mDatabind.tvPusherName.text = game.pusherName + " 分享"
                 gameSource = "该游戏由平台用户 " + game.pusherName +
@@ -1262,7 +1262,7 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
                 appViewModel.updateConnecting(false)
                 appViewModel.connectingState.value = false
                 appViewModel.resetQueue()
-                ToastUtils.OoooO(R.string.connect_error)
+                ToastUtils.showShort(R.string.connect_error)
             }
         }
         viewModel.saveGameEvent.observe(this) {
@@ -1571,11 +1571,11 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
         val game = viewModel.gameInfo.value
         val status = game?.status
         if (status == 5) {
-            ToastUtils.OoooOOO("当前游戏正在维护，无法进入游戏")
+            ToastUtils.showShort("当前游戏正在维护，无法进入游戏")
             return
         }
         if (status == 6) {
-            ToastUtils.OoooOOO("当前游戏正在更新，无法进入游戏")
+            ToastUtils.showShort("当前游戏正在更新，无法进入游戏")
             return
         }
         o0000O00_2.Oooo000("-------------fastPlay------id: ${game?.gameId}--- game name: ${game?.name}----")
@@ -1594,7 +1594,7 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
                 checkSteamArchive()
             }
         } else {
-            ToastUtils.OoooOOO("当前游戏异常")
+            ToastUtils.showShort("当前游戏异常")
         }
     }
 
@@ -1714,28 +1714,28 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
     fun showShareDialog() {
         reportGameDetailEvent("gamedetails_click", gameModelId, gameId, gameName, 3, System.currentTimeMillis())
         if (shareDialog == null) {
-            shareDialog = GameShareHelper(this, object : ShareDialog.OnShareClickListener {
-                override fun onShareClick(shareMedia: SHARE_MEDIA) {
+            shareDialog = ShareHelper(this, object : ShareDialog.ShareListener {
+                override fun onShare(shareMedia: SHARE_MEDIA) {
                     val game = viewModel.gameInfo.value
                     if (game != null) {
-                        shareDialog?.share(
+                        shareDialog?.shareGame(
                             shareMedia, intent.getIntExtra(EXTRA_GAME_ID, 0), game.name,
                             game.logo, game.gameIntroduction1, shareEnabled
                         )
                     }
                 }
 
-                override fun onShareTrack(shareMedia: String) {
+                override fun onShareAction(shareMedia: String) {
                     logViewModel.trackShare(shareMedia, "游戏详情页")
                 }
-            }, object : GameShareHelper.OnShareResultListener {
+            }, object : ShareHelper.ShareSuccessCallback {
                 override fun onShareSuccess(media: SHARE_MEDIA?) {
                     appViewModel.onShareSuccess()
                 }
             })
         }
-        shareDialog?.setShareData(shareEnabled, intent.getIntExtra(EXTRA_GAME_ID, 0))
-        shareDialog?.show()
+        shareDialog?.setGameShareUrl(shareEnabled, intent.getIntExtra(EXTRA_GAME_ID, 0))
+        shareDialog?.showShareDialog()
     }
 
     /**

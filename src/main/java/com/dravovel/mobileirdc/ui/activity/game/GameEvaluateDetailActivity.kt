@@ -95,7 +95,7 @@ class GameEvaluateDetailActivity : BaseActivity<GameCommentViewModel, ActivityGa
                 // hidden before the detail reloads.
                 mDatabind.relevantReplyList.visibility = View.VISIBLE
                 mDatabind.noRelevantReplyListArea.visibility = View.GONE
-                ToastUtils.OoooOOO("回复成功!")
+                ToastUtils.showShort("回复成功!")
                 gameCommentViewModel.loadEvaluateDetail(gameEvaluateBean.id)
                 val handler = ThreadUtils.getMainHandler()
                 // This runs one second after a successful reply. isNotificationEnabled returns 0
@@ -113,7 +113,7 @@ class GameEvaluateDetailActivity : BaseActivity<GameCommentViewModel, ActivityGa
                 }, 1000)
 
             } else {
-                ToastUtils.OoooOOO(result.info)
+                ToastUtils.showShort(result.info)
             }
         }
 
@@ -136,8 +136,8 @@ class GameEvaluateDetailActivity : BaseActivity<GameCommentViewModel, ActivityGa
                     }
                     updateLikeViews(gameEvaluateBean)
                 } else when (it.isPraise) {
-                    2 -> ToastUtils.OoooO(R.string.game_cancel_praise_failed)
-                    1 -> ToastUtils.OoooO(R.string.game_praise_failed)
+                    2 -> ToastUtils.showShort(R.string.game_cancel_praise_failed)
+                    1 -> ToastUtils.showShort(R.string.game_praise_failed)
                 }
             } else {
                 // Replies are matched by id against the adapter list. A -1 means the reply is not
@@ -159,8 +159,8 @@ class GameEvaluateDetailActivity : BaseActivity<GameCommentViewModel, ActivityGa
                     replyEvaluationAdapter.data[idx] = Pair(it, replyEvaluationAdapter.data[idx].second)
                     replyEvaluationAdapter.notifyItemChanged(idx, 1)
                 } else when (it.isPraise) {
-                    2 -> ToastUtils.OoooO(R.string.game_cancel_praise_failed)
-                    1 -> ToastUtils.OoooO(R.string.game_praise_failed)
+                    2 -> ToastUtils.showShort(R.string.game_cancel_praise_failed)
+                    1 -> ToastUtils.showShort(R.string.game_praise_failed)
                 }
             }
         }
@@ -341,9 +341,9 @@ class GameEvaluateDetailActivity : BaseActivity<GameCommentViewModel, ActivityGa
 
     override fun initView(savedInstanceState: Bundle?) {
         val immersion = ImmersionBar.with(this)
-        immersion.o00O0O0O(mDatabind.toolbar)
-        immersion.o00O00OO(true, 0.2f)
-        immersion.o00000oo()
+        immersion.titleBar(mDatabind.toolbar)
+        immersion.statusBarDarkFont(true, 0.2f)
+        immersion.init()
         setTitle("游戏评价详情页")
         mDatabind.toolbarTitle.text = getString(R.string.game_evaluate_detail)
 
@@ -363,7 +363,7 @@ class GameEvaluateDetailActivity : BaseActivity<GameCommentViewModel, ActivityGa
 
         Glide.with(this)
             .load(gameEvaluateBean.user_image)
-            .OooOo(R.mipmap.img_user_avatar)
+            .error(R.mipmap.img_user_avatar)
             .into(mDatabind.ivUserAvatar)
 
         mDatabind.tvUserName.text = gameEvaluateBean.username
@@ -379,7 +379,7 @@ class GameEvaluateDetailActivity : BaseActivity<GameCommentViewModel, ActivityGa
             24 * 60 * 60 * 1000
         )
         if (abs(differenceDay) > 0) {
-            val dateTime = TimeUtils.OoooO0O(
+            val dateTime = TimeUtils.getString(
                 createTime,
                 TimeUtils.getSafeDateFormat("yyyy-MM-dd"),
                 0L,

@@ -58,7 +58,7 @@ class GameListForTypeAdapter :
             RequestOptions.bitmapTransform(
                 RoundedCorners(20)
             )
-        ).o0OOO0o(R.mipmap.ic_launcher).OooOo(R.mipmap.ic_launcher).into(LogoTarget(holder))
+        ).placeholder(R.mipmap.ic_launcher).error(R.mipmap.ic_launcher).into(LogoTarget(holder))
     }
 
     fun getSelectedPosition(): Int {

@@ -51,7 +51,7 @@ class GameListForTypeViewModel : BaseViewModel() {
         rxLifeScope.launch {
             val params = HashMap<String, Any>()
             params["searchInput"] = searchInput
-            HttpRequestManger.getInstance().sendEventLogWithParams("searchInput", 0, params)
+            HttpRequestManger.getInstance().uploadLog("searchInput", 0, params)
         }
     }
 
@@ -60,7 +60,7 @@ class GameListForTypeViewModel : BaseViewModel() {
             val params = HashMap<String, Any>()
             params["gameId"] = gameId
             params["searchInput"] = searchInput
-            HttpRequestManger.getInstance().sendEventLogWithParams("search_game_success", 0, params)
+            HttpRequestManger.getInstance().uploadLog("search_game_success", 0, params)
         }
     }
 
@@ -68,7 +68,7 @@ class GameListForTypeViewModel : BaseViewModel() {
         rxLifeScope.launch {
             val params = HashMap<String, Any>()
             params["searchInput"] = searchInput
-            HttpRequestManger.getInstance().sendEventLogWithParams("click_search_button", 0, params)
+            HttpRequestManger.getInstance().uploadLog("click_search_button", 0, params)
         }
     }
 

@@ -75,7 +75,7 @@ class GameMoreTypeActivity :
         getBinding().rlGameMore.layoutManager = LinearLayoutManager(this)
         getBinding().rlGameMore.adapter = tagAdapter
         // Opens the detail screen with the tapped item's id and name.
-        tagAdapter.o000OO0o { adapter, _, position ->
+        tagAdapter.setOnItemClickListener { adapter, _, position ->
             val item = (adapter as CloudGameTagAdapter).getItem(position)
             GameDetailActivity.start(this, item.id, item.name)
         }
@@ -125,10 +125,10 @@ class GameMoreTypeActivity :
                 android.R.color.holo_orange_light
             )
         )
-        // A module list has nothing to fetch, so a refresh only calls OooOoOO.
-        getBinding().refreshLayout.OooOOo {
+        // A module list has nothing to fetch, so a refresh only calls finishRefresh.
+        getBinding().refreshLayout.setOnRefreshListener {
             if (intent.getStringExtra(MORE_EXTRA) != null) {
-                getBinding().refreshLayout.OooOoOO()
+                getBinding().refreshLayout.finishRefresh()
             }
 
             val gameTag = intent.getParcelableExtra<GameTag>(TAG_EXTRA)
@@ -165,7 +165,7 @@ class GameMoreTypeActivity :
             if (gameList != null) {
                 // Page 0 replaces the list and ends the refresh. Later pages append.
                 if (pageInfo.isFirstPage()) {
-                    getBinding().refreshLayout.OooOoOO()
+                    getBinding().refreshLayout.finishRefresh()
                     tagAdapter.o000O0o0(gameList.games.toMutableList())
                 } else {
                     tagAdapter.OooOo(gameList.games)
@@ -177,7 +177,7 @@ class GameMoreTypeActivity :
                     tagAdapter.o00ooo().OooOoO0()
                 }
             } else {
-                getBinding().refreshLayout.OooOoOO()
+                getBinding().refreshLayout.finishRefresh()
                 tagAdapter.o00ooo().OooOoo0()
             }
         }
@@ -190,9 +190,9 @@ class GameMoreTypeActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this).run {
-            o00O0O0O(getBinding().toolbar)
-            o00O00OO(true, 0.2f)
-            o00000oo()
+            titleBar(getBinding().toolbar)
+            statusBarDarkFont(true, 0.2f)
+            init()
         }
         setTitle("首页-更多-")
         initRecyclerView()

@@ -40,6 +40,6 @@ class GameOftenPlayAdapter :
         // The target size comes from the logo view at bind time. No corner transform is applied
         // here.
         Glide.with(context).load(item.logoUrl).override(ivLogo.width, ivLogo.height)
-            .o0OOO0o(R.mipmap.ic_launcher).OooOo(R.mipmap.ic_launcher).into(LogoTarget(holder))
+            .placeholder(R.mipmap.ic_launcher).error(R.mipmap.ic_launcher).into(LogoTarget(holder))
     }
 }

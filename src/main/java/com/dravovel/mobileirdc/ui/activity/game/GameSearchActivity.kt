@@ -236,7 +236,7 @@ class GameSearchActivity : BaseActivity<GameListForTypeViewModel, ActivityGameSe
         // 清空搜索内容按钮
         mDatabind.clearButton.setOnClickListener {
             mDatabind.editSearch.setText("")
-            KeyboardUtils.OooOO0(this@GameSearchActivity)
+            KeyboardUtils.hideSoftInput(this@GameSearchActivity)
         }
 
         // 监听搜索方法

@@ -34,9 +34,9 @@ class GameSearchAdapter : BaseQuickAdapter<SpareadGame, BaseViewHolder>(
         // 5dp is converted to pixels through AutoSizeUtils, so the value passed follows the screen
         // scaling.
         Glide.with(context).load(item.logo)
-            .o00000Oo(o00000OO_2(AutoSizeUtils.dp2px(context, 5F)))
-            .o0OOO0o(R.mipmap.ic_launcher)
-            .OooOo(R.mipmap.ic_launcher)
-            .o0000oo0(ivGameIcon)
+            .transform(o00000OO_2(AutoSizeUtils.dp2px(context, 5F)))
+            .placeholder(R.mipmap.ic_launcher)
+            .error(R.mipmap.ic_launcher)
+            .into(ivGameIcon)
     }
 }

@@ -47,9 +47,9 @@ class GameTypeActivity : BaseActivity<GameTypeViewModel, ActivityGameTypeBinding
     override fun initView(savedInstanceState: Bundle?) {
         // Setup StatusBar & Toolbar
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.o00O0O0O(findViewById<Toolbar>(R.id.toolbar))
-        immersionBar.o00O00OO(true, 0.2f)
-        immersionBar.o00000oo()
+        immersionBar.titleBar(findViewById<Toolbar>(R.id.toolbar))
+        immersionBar.statusBarDarkFont(true, 0.2f)
+        immersionBar.init()
 
         // The type request is sent before the observers are attached.
         gameTypeViewModel.getGameTypeListData()
@@ -74,7 +74,7 @@ class GameTypeActivity : BaseActivity<GameTypeViewModel, ActivityGameTypeBinding
         findViewById<RecyclerView>(R.id.rl_left).layoutManager = LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.rl_left).adapter = gameTypeAdapter
         
-        gameTypeAdapter.o000OO0o { adapter, _, position ->
+        gameTypeAdapter.setOnItemClickListener { adapter, _, position ->
             if (adapter is GameTypeAdapter) {
                 val currentSelected = adapter.getSelectedPosition()
                 // Selection only moves when a row is already selected and a different one is
@@ -93,7 +93,7 @@ class GameTypeActivity : BaseActivity<GameTypeViewModel, ActivityGameTypeBinding
         findViewById<RecyclerView>(R.id.rl_right).layoutManager = LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.rl_right).adapter = gameListForTypeAdapter
         
-        gameListForTypeAdapter.o000OO0o { adapter, _, position ->
+        gameListForTypeAdapter.setOnItemClickListener { adapter, _, position ->
             if (adapter is GameListForTypeAdapter) {
                 val gameData = adapter.getItem(position)
                  viewModel2.reportGameClick(gameData.id)

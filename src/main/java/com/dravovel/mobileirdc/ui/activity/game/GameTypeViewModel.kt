@@ -25,7 +25,7 @@ class GameTypeViewModel : BaseViewModel() {
             val map: HashMap<String, Any> = HashMap()
             map["game_id"] = gameId
             // The action only records the game id.
-            HttpRequestManger.instance().postUserAction("game_library_to_game_detail", 0, map)
+            HttpRequestManger.instance().uploadLog("game_library_to_game_detail", 0, map)
         }
     }
 }

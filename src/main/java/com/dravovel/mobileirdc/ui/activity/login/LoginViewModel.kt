@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.EncodeUtils
 import com.blankj.utilcode.util.EncryptUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.dravovel.mobileirdc.app.utils.SingleLiveEvent
-import com.dravovel.mobileirdc.data.common.AppConfig
+import com.dravovel.mobileirdc.data.common.ChannelManager
 import com.dravovel.mobileirdc.data.model.bean.BaseResult
 import com.dravovel.mobileirdc.data.model.bean.LoginData
 import com.dravovel.mobileirdc.data.request.HttpRequestManger
@@ -136,7 +136,7 @@ class LoginViewModel : BaseViewModel() {
                 put("qid",qqOpenId)
             }.toString()
         viewModelScope.launch {
-                AppConfig.getChannel2().also {
+                ChannelManager.getChannel2().also {
                       loginRepository.tencentLogin(
                           7,
                           1,

@@ -8,7 +8,7 @@ object ConnectResultCallback : (Boolean) -> Unit {
         if (it) {
             MobileirdcWebSocketManage.getInstance().connectWebSocket()
         } else {
-            ToastUtils.OoooOOO("连接异常")
+            ToastUtils.showShort("连接异常")
         }
     }
 }

@@ -16,7 +16,7 @@ import com.dravovel.mobileirdc.app.utils.dialog.queue.CloudGameReconnectDialogAc
 import com.dravovel.mobileirdc.app.utils.dialog.queue.DialogAction
 import com.dravovel.mobileirdc.app.utils.dialog.queue.QueueHistoryInfoPopup
 import com.dravovel.mobileirdc.app.utils.dialog.queue.SignDialogAction
-import com.dravovel.mobileirdc.data.bean.BannerData
+import com.dravovel.mobileirdc.data.model.bean.BannerData
 import com.dravovel.mobileirdc.data.common.Config
 import com.dravovel.mobileirdc.data.model.bean.MainNavConfig
 import com.dravovel.mobileirdc.data.videmodel.MainActivityViewModel
@@ -139,6 +139,7 @@ class MainActivity : BaseActivity<MainActivityViewModel, ActivityMainBinding>() 
         transaction.commitNow()
         currentTag = tag
         navItems.forEach { (c, view) -> view.isSelected = c.enterName == tag }
+        logViewModel.sendHomeTabSwitchLog(navItems.indexOfFirst { it.first == config }, config)
         mViewModel.currentTabTag.value = tag
         mViewModel.tabTitleEvent.value = tag
     }
@@ -155,7 +156,7 @@ class MainActivity : BaseActivity<MainActivityViewModel, ActivityMainBinding>() 
 
     /** 云电脑页显示时切换支付悬浮窗 */
     fun toggleFloatView() {
-        if (floatView?.isShowing() == true) floatView?.dismiss() else floatView?.show()
+        if (floatView?.isShowing == true) floatView?.dismiss() else floatView?.show()
     }
 
     fun requestLogin() {
@@ -166,8 +167,8 @@ class MainActivity : BaseActivity<MainActivityViewModel, ActivityMainBinding>() 
         showLogin()
     }
 
+    /** Called by HomeFragment each time its game page is shown; the main screen has nothing to refresh then. */
     fun onCloudTabShown() {
-        logViewModel.reportTabClick(MainNavConfig.CLOUD_GAME)
     }
 
     fun onUserCenterShow() {

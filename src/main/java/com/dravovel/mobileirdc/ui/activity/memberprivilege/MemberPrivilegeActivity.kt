@@ -223,7 +223,7 @@ class MemberPrivilegeActivity : BaseActivity<EmptyViewModel, ActivityWebBinding>
                 "statusBarHeight" -> {
                     scheduleImmersiveBar()
                     // 返回状态栏高度
-                    ImmersionBar.o0Oo0oo(this@MemberPrivilegeActivity).toString()
+                    ImmersionBar.getStatusBarHeight(this@MemberPrivilegeActivity).toString()
                 }
                 "ad_position" -> {
                     "100001"
@@ -237,8 +237,8 @@ class MemberPrivilegeActivity : BaseActivity<EmptyViewModel, ActivityWebBinding>
             if (binding.linearLayout.findViewById<Toolbar>(R.id.toolbar) != null) {
                 ThreadUtils.getMainHandler().post {
                     ImmersionBar.with(this@MemberPrivilegeActivity).apply {
-                        oo0oOO0()
-                        o00000oo()
+                        transparentStatusBar()
+                        init()
                     }
 
                     binding.linearLayout.removeView(binding.toolbar)
@@ -432,10 +432,10 @@ class MemberPrivilegeActivity : BaseActivity<EmptyViewModel, ActivityWebBinding>
         @JavascriptInterface
         fun payResult(resultCode: Int) {
             if (resultCode == 1) {
-                ToastUtils.OoooO(R.string.pay_success)
+                ToastUtils.showShort(R.string.pay_success)
                 appViewModel.refreshUserInfo()
             } else {
-                ToastUtils.OoooO(R.string.pay_failure)
+                ToastUtils.showShort(R.string.pay_failure)
             }
         }
 
@@ -453,7 +453,7 @@ class MemberPrivilegeActivity : BaseActivity<EmptyViewModel, ActivityWebBinding>
                     }
                 }
             } else {
-                ToastUtils.OoooOOO("请先安装微信")
+                ToastUtils.showShort("请先安装微信")
             }
         }
 
@@ -473,8 +473,8 @@ class MemberPrivilegeActivity : BaseActivity<EmptyViewModel, ActivityWebBinding>
         EnvUtils.setEnv(EnvUtils.EnvEnum.SANDBOX)
 
         ImmersionBar.with(this).apply {
-            oo0oOO0()
-            o00000oo()
+            transparentStatusBar()
+            init()
         }
 
         this.title = "会员中心"
@@ -527,13 +527,13 @@ class MemberPrivilegeActivity : BaseActivity<EmptyViewModel, ActivityWebBinding>
                         amountYuan, true, userId, isNewUser
                     )
                 }
-                ToastUtils.OoooO(R.string.pay_success)
+                ToastUtils.showShort(R.string.pay_success)
                 appViewModel.refreshUserInfo()
                 if ((intent?.getIntExtra(SOURCE_EXTRA, 0) ?: -1) == SOURCE_CLOUD_PAY_RETURN) {
                     finishWithResult()
                 }
             } else {
-                ToastUtils.OoooO(R.string.pay_failure)
+                ToastUtils.showShort(R.string.pay_failure)
             }
         }
     }

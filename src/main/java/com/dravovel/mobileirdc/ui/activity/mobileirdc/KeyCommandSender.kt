@@ -1,13 +1,13 @@
 package com.dravovel.mobileirdc.ui.activity.mobileirdc
 
-import com.dravovel.mobileirdc.app.utils.KeyCommandMappingByWebRTC
+import com.dravovel.mobileirdc.common.utils.KeyCommandMappingByWebrtc
 import com.dravovel.mobileirdc.ui.view.jview.VirtualKeyEditView
 
 internal class KeyCommandSender : VirtualKeyEditView.RockerKeyListener {
 
     override fun onKeyPressed(keyCommandCode: Int) {
         // The key code is looked up in the mapping table and sent as a one-byte array.
-        val v = KeyCommandMappingByWebRTC.keyCommandMappingPC_PROD[keyCommandCode] as Byte
+        val v = KeyCommandMappingByWebrtc.mKeyCommand[keyCommandCode] as Byte
         RemoteControlManager.Companion.getInstance().setRockerKeys(byteArrayOf(v))
     }
 
@@ -17,7 +17,7 @@ internal class KeyCommandSender : VirtualKeyEditView.RockerKeyListener {
     override fun onKeysPressed(vararg keyCommandCodes: Int) {
         var value = ByteArray(0)
         keyCommandCodes.forEach {
-            val v = KeyCommandMappingByWebRTC.keyCommandMappingPC_PROD[it] as Byte
+            val v = KeyCommandMappingByWebrtc.mKeyCommand[it] as Byte
             value += v
         }
         RemoteControlManager.Companion.getInstance().setRockerKeys(value)

@@ -58,7 +58,7 @@ import com.dravovel.mobileirdc.app.utils.GamepadKeyMap
 import com.dravovel.mobileirdc.app.utils.LimitScrollerView
 import com.dravovel.mobileirdc.app.utils.handler2.DefaultGameControllerDelegate
 import com.dravovel.mobileirdc.app.utils.handler2.GameControllerDelegate
-import com.dravovel.mobileirdc.data.common.SpConfig
+import com.dravovel.mobileirdc.data.common.ParcelableCreators
 import com.dravovel.mobileirdc.data.model.bean.HistoryQueueInfo
 import com.dravovel.mobileirdc.data.model.bean.PayEntranceAppBean
 import com.dravovel.mobileirdc.data.model.bean.ReportDevTypeTimeOutConfig
@@ -79,7 +79,7 @@ import com.dravovel.mobileirdc.ui.dialog.OnPayResultListener
 import com.dravovel.mobileirdc.ui.dialog.PayWebHorizontalDialogFragment
 import com.dravovel.mobileirdc.ui.dialog.ProductType
 import com.dravovel.mobileirdc.ui.fragment.HangUpFragment
-import com.dravovel.mobileirdc.ui.view.FloatViewClickListener
+import com.dravovel.mobileirdc.ui.view.RepairDialogHandler
 import com.dravovel.mobileirdc.ui.view.MobileirdcFloatViewUtils
 import com.dravovel.mobileirdc.ui.view.QueueReminderDialog
 import com.lzf.easyfloat.EasyFloat
@@ -275,7 +275,7 @@ class MobileirdcActivity : BaseActivity<MobileirdcViewModel, ActivityMobileirdcB
             if (hangUpState) {
                 showHangUpFragment(true)
             } else {
-                ToastUtils.OoooOOO("挂机失败")
+                ToastUtils.showShort("挂机失败")
             }
         }
         viewModel.getPromptEvent().observe(this) {
@@ -441,17 +441,17 @@ class MobileirdcActivity : BaseActivity<MobileirdcViewModel, ActivityMobileirdcB
                 1 -> {
                     gamepadConnected = true
                     appViewModel.reportPeripheral(1, device.name)
-                    ToastUtils.OoooOOO("蓝牙设备已连接")
+                    ToastUtils.showShort("蓝牙设备已连接")
                 }
 
                 2 -> {
                     mouseConnected = true
                     appViewModel.reportPeripheral(2, device.name)
-                    ToastUtils.OoooOOO("蓝牙设备已连接")
+                    ToastUtils.showShort("蓝牙设备已连接")
                 }
 
                 3 -> {
-                    ToastUtils.OoooOOO("蓝牙手柄已连接")
+                    ToastUtils.showShort("蓝牙手柄已连接")
                     appViewModel.reportPeripheral(3, device.name)
                     fragment?.onGamepadConnected()
                 }
@@ -461,11 +461,11 @@ class MobileirdcActivity : BaseActivity<MobileirdcViewModel, ActivityMobileirdcB
             // fragment.
             bluetoothConnected = false
             if (AppUtils.isGamepadMode()) {
-                ToastUtils.OoooOOO("蓝牙手柄已断开")
+                ToastUtils.showShort("蓝牙手柄已断开")
                 fragment?.onPeripheralDisconnected()
             } else {
                 fragment?.onPeripheralDisconnected()
-                ToastUtils.OoooOOO("蓝牙设备已断开")
+                ToastUtils.showShort("蓝牙设备已断开")
             }
         }
     }
@@ -829,13 +829,13 @@ class MobileirdcActivity : BaseActivity<MobileirdcViewModel, ActivityMobileirdcB
     ) {
         settingViewModel.sendControlMessage(
             CloudMessageBuilder.buildGamePadControlMessage(
-                leftThumbY,
-                leftThumbX,
-                rightThumbY,
-                rightThumbX,
-                leftTrigger,
-                rightTrigger,
-                buttons
+                thumbLY = leftThumbY,
+                thumbLX = leftThumbX,
+                thumbRY = rightThumbY,
+                thumbRX = rightThumbX,
+                leftTrigger = leftTrigger,
+                rightTrigger = rightTrigger,
+                buttons = buttons
             )
         )
     }
@@ -846,7 +846,7 @@ class MobileirdcActivity : BaseActivity<MobileirdcViewModel, ActivityMobileirdcB
             mobileirdcFloatViewUtils = MobileirdcFloatViewUtils(
                 this@MobileirdcActivity,
                 rootLayout,
-                object : FloatViewClickListener() {
+                object : RepairDialogHandler() {
 
                     override fun onSettingClick() {
                         uncheckFloatCheckBox()
@@ -1177,21 +1177,21 @@ class MobileirdcActivity : BaseActivity<MobileirdcViewModel, ActivityMobileirdcB
         // rest use the loading placeholder.
         var gameLogoUrl: String? = getSpareadGame()?.logoDetail ?: ""
         if (gameLogoUrl!!.isNotEmpty()) {
-            Glide.with(this).load(gameLogoUrl).OooOo(R.mipmap.webrtc_loading)
+            Glide.with(this).load(gameLogoUrl).error(R.mipmap.webrtc_loading)
                 .override(width, height).into(binding.loadingImage)
         } else {
             when (gameId) {
-                697 -> Glide.with(this).OooOOOo(R.mipmap.police).override(width, height)
+                697 -> Glide.with(this).load(R.mipmap.police).override(width, height)
                     .into(binding.loadingImage)
 
-                695 -> Glide.with(this).OooOOOo(R.mipmap.car).override(width, height)
+                695 -> Glide.with(this).load(R.mipmap.car).override(width, height)
                     .into(binding.loadingImage)
                 else -> {
                     if (gameLogoUrl!!.isNotEmpty()) {
-                        Glide.with(this).load(gameLogoUrl).OooOo(R.mipmap.webrtc_loading)
+                        Glide.with(this).load(gameLogoUrl).error(R.mipmap.webrtc_loading)
                             .override(width, height).into(binding.loadingImage)
                     } else
-                        Glide.with(this).OooOOOo(R.mipmap.webrtc_loading).override(width, height)
+                        Glide.with(this).load(R.mipmap.webrtc_loading).override(width, height)
                             .into(binding.loadingImage)
                 }
             }
@@ -1328,7 +1328,7 @@ class MobileirdcActivity : BaseActivity<MobileirdcViewModel, ActivityMobileirdcB
 
     private fun showPayDialog(data: PayEntranceAppBean) {
         val payFragment = PayWebHorizontalDialogFragment.newInstance(data)
-        payFragment.setPayResultListener(object : OnPayResultListener {
+        payFragment.setPayResultListener(object : OnPayResultListener() {
             override fun onPaySuccess(productType: ProductType) {
                 viewModel.hangUp()
             }
@@ -1363,7 +1363,7 @@ class MobileirdcActivity : BaseActivity<MobileirdcViewModel, ActivityMobileirdcB
             searchCount = loadingProgress + 1
         } else if (step == "start_game" && step != "start_game_timeout") {
             gameStartReached = true
-            OooOo_2.Oooo000("isReconnect", SpConfig.getSpName(), 0)
+            OooOo_2.Oooo000("isReconnect", ParcelableCreators.integerCreator(), 0)
             logViewModel.sendStartGameResult(
                 currentConnectConfig.isReconnect(),
                 getSpareadGame()?.id,

@@ -99,7 +99,7 @@ class SplashActivity : AppCompatActivity() {
                     if(!TextUtils.isEmpty(it)){
                         loadBeiZiSplashAd(it)
                     }else{
-                        splashViewModel.loadSplashAd()
+                        splashViewModel.getSplashAd()
                     }
                 }
             }else{
@@ -108,7 +108,7 @@ class SplashActivity : AppCompatActivity() {
             }
         }
         //监听支付广告页
-        splashViewModel.payEntranceLiveData.observe(this) {
+        splashViewModel.getPayEntranceLiveData().observe(this) {
             if (it != null) {
                 adImageView.visibility = View.VISIBLE
                 countdownView.visibility = View.VISIBLE
@@ -251,9 +251,9 @@ class SplashActivity : AppCompatActivity() {
 
     /** 显示隐私权限提示弹窗 */
     private fun showPrivacyAuthorizationDialog() {
-        PrivacyAuthorizationDialog.show(this, block1 = {
+        PrivacyAuthorizationDialog.show(this, exitApp = {
             showBasicFeaturesDialog()
-        }, block2 = {
+        }, agreePrivacyAuthorization = {
             (applicationContext as App).scheduleSdkInit()
             o00oOoo_2.Ooooo00("privacy_authorization_state", false)
             goNext()
@@ -272,9 +272,9 @@ class SplashActivity : AppCompatActivity() {
             cancelCountdown()
             goNext()
         } else if (view.id == R.id.iv_ad) {
-            val splashBanner = splashViewModel.payEntranceLiveData.value
+            val splashBanner = splashViewModel.getPayEntranceLiveData().value
             //广告点击
-            logViewModel.sendPayWebLog("ad_click", 0, params = hashMapOf<String,Any>().apply {
+            logViewModel.sendPayWebLog("ad_click", 0, hashMapOf = hashMapOf<String,Any>().apply {
                 put("position_id",splashBanner?.position?:-1)
                 put("ad_id",splashBanner?.id?:-1)
                 put("payKind",splashBanner?.payKind?:-1)
@@ -317,7 +317,7 @@ class SplashActivity : AppCompatActivity() {
                 o0000O00_2.Oooo000("load beizi SplashAD onAdFailedToLoad: ${code}")
                 // A failed ad load also falls back to the app's own ad, so the flow still reaches
                 // the countdown or the delayed navigation.
-                splashViewModel.loadSplashAd() //自有广告
+                splashViewModel.getSplashAd() //自有广告
             }
             override fun onAdLoaded() {
                 val containerView = findViewById<ViewGroup>(R.id.container)

@@ -54,9 +54,9 @@ class ChangeTeenagersPasswordActivity : BaseActivity<EmptyViewModel, ActivityCha
 
     override fun initView(savedInstanceState: Bundle?) {
         with(ImmersionBar.with(this)) {
-            o00O0O0O(binding.toolbar)
-            o00O00OO(true, 0.2f)
-            o00000oo()
+            titleBar(binding.toolbar)
+            statusBarDarkFont(true, 0.2f)
+            init()
         }
         binding.inputCodeLayout.apply {
             setDivideWidth(o0OOO0o_2.OooOo0o(20f))
@@ -87,7 +87,7 @@ class ChangeTeenagersPasswordActivity : BaseActivity<EmptyViewModel, ActivityCha
                     binding.buttonForgetPassword.visibility = View.GONE
                     state = ChangeTeenagersPasswordState.INPUT_NEW_PASSWORD
                 } else {
-                    ToastUtils.OoooOOO("密码错误")
+                    ToastUtils.showShort("密码错误")
                 }
             }
             ChangeTeenagersPasswordState.INPUT_NEW_PASSWORD -> {

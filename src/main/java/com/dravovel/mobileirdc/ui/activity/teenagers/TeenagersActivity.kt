@@ -82,7 +82,7 @@ class TeenagersActivity : BaseActivity<EmptyViewModel, ActivityTeenagersBinding>
             730 -> {
                 if (resultCode == 730) {
                     // 密码修改成功，显示提示
-                    ToastUtils.OoooOOO("密码修改成功")
+                    ToastUtils.showShort("密码修改成功")
                 }
             }
         }
@@ -94,13 +94,13 @@ class TeenagersActivity : BaseActivity<EmptyViewModel, ActivityTeenagersBinding>
         if (currentState) {
             // 当前是开启状态，切换到关闭状态
             appViewModel.teenagersModeState.value = false
-            ToastUtils.OoooOOO("已关闭青少年模式")
+            ToastUtils.showShort("已关闭青少年模式")
             SPStaticUtils.put("teenagers_state", false)
             showDisabledState()
         } else {
             // 当前是关闭状态，切换到开启状态
             appViewModel.teenagersModeState.value = true
-            ToastUtils.OoooOOO("已开启青少年模式")
+            ToastUtils.showShort("已开启青少年模式")
             SPStaticUtils.put("teenagers_state", true)
             showEnabledState()
         }
@@ -154,7 +154,7 @@ class TeenagersActivity : BaseActivity<EmptyViewModel, ActivityTeenagersBinding>
         fun verifyAndOpenPassword() {
             // 正在连接时不允许切换
             if (appViewModel.connectingState.value == true) {
-                ToastUtils.OoooO(R.string.currently_connecting)
+                ToastUtils.showShort(R.string.currently_connecting)
             } else {
                 // The outcome returns to onActivityResult under REQUEST_PASSWORD.
                 TeenagersPasswordActivity.startActivityForResult(this@TeenagersActivity)

@@ -89,7 +89,7 @@ class TeenagersPasswordActivity : BaseActivity<EmptyViewModel, ActivityTeenagers
                         finish()
                     } else {
                         // No result is set, so the screen stays open for another attempt.
-                        ToastUtils.OoooOOO("密码错误")
+                        ToastUtils.showShort("密码错误")
                     }
                 }
             }

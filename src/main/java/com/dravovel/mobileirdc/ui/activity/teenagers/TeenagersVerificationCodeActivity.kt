@@ -39,7 +39,7 @@ class TeenagersVerificationCodeActivity : BaseActivity<TeenagersVerificationCode
             if (code.isNotEmpty()) {
                 viewModel.checkVerificationCode(code)
             } else {
-                ToastUtils.OoooOOO("请先输入验证码")
+                ToastUtils.showShort("请先输入验证码")
             }
         }
 
@@ -53,9 +53,9 @@ class TeenagersVerificationCodeActivity : BaseActivity<TeenagersVerificationCode
 
     override fun initView(savedInstanceState: Bundle?) {
         with(ImmersionBar.with(this)) {
-            o00O0O0O(binding.toolbar)
-            o00O00OO(true, 0.2f)
-            o00000oo()
+            titleBar(binding.toolbar)
+            statusBarDarkFont(true, 0.2f)
+            init()
         }
         // Status 1 disables the resend button while the countdown runs. Status 2 re-enables it and
         // replaces the countdown text with the original label.
@@ -82,7 +82,7 @@ class TeenagersVerificationCodeActivity : BaseActivity<TeenagersVerificationCode
                     finish()
                 }
                 else -> {
-                    ToastUtils.OoooOOO("验证码校验异常")
+                    ToastUtils.showShort("验证码校验异常")
                 }
             }
         }

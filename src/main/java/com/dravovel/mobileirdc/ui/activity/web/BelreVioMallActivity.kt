@@ -43,7 +43,7 @@ import org.json.JSONObject
 
 class BelreVioMallActivity : BaseActivity<BannerWebViewViewModel, ActivityWebBinding>() {
     private var agentWeb: AgentWeb? = null
-    private var mallUrl: String = ApiConfig.SHOP_CARD_URL
+    private var mallUrl: String = ApiConfig.shopCardUrl
 
     private var isLoadComplete = false// 页面是否加载完成
     private var pageStartTime: Long = 0L// 页面开始加载的时间戳
@@ -145,10 +145,10 @@ class BelreVioMallActivity : BaseActivity<BannerWebViewViewModel, ActivityWebBin
                 map
             )
             if (isPaySuccess) {
-                ToastUtils.OoooO(R.string.pay_success)
+                ToastUtils.showShort(R.string.pay_success)
                 appViewModel.refreshUserInfo()
             } else {
-                ToastUtils.OoooO(R.string.pay_failure)
+                ToastUtils.showShort(R.string.pay_failure)
             }
         }
     }
@@ -242,7 +242,7 @@ class BelreVioMallActivity : BaseActivity<BannerWebViewViewModel, ActivityWebBin
         ) { h5PayResultModel ->
             val returnUrl = h5PayResultModel.returnUrl
             if (returnUrl.isNotEmpty()) {
-                ThreadUtils.o00O0O().post { loadUrlWithToken(returnUrl) }
+                ThreadUtils.getMainHandler().post { loadUrlWithToken(returnUrl) }
             }
 
         }
@@ -252,9 +252,9 @@ class BelreVioMallActivity : BaseActivity<BannerWebViewViewModel, ActivityWebBin
             put("Referer", "http://shop.example")
         }
         if (AppUtils.isWeChatInstalled()) {
-            ThreadUtils.o00O0O().post { loadPayUrl(payInfo,hashMap) }
+            ThreadUtils.getMainHandler().post { loadPayUrl(payInfo,hashMap) }
         } else {
-            ToastUtils.OoooOOO("请先安装微信")
+            ToastUtils.showShort("请先安装微信")
         }
     }
     private fun loadPayUrl(payUrl: String,hashMap: HashMap<String, String>) {

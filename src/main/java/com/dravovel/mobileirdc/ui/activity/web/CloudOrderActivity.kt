@@ -46,10 +46,10 @@ class CloudOrderActivity : BaseActivity<EmptyViewModel, ActivityWebBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        ImmersionBar.o00O0o00(this)
-            .o00O0O0O(toolbar)
-            .o00O00OO(true, 0.2f)
-            .o00000oo()
+        ImmersionBar.with(this)
+            .titleBar(toolbar)
+            .statusBarDarkFont(true, 0.2f)
+            .init()
         setTitle("我的订单")
         toolbar_back.setOnClickListener { onBackClick(it) }
         setupAgentWeb()
@@ -130,7 +130,7 @@ class CloudOrderActivity : BaseActivity<EmptyViewModel, ActivityWebBinding>() {
             if (AppUtils.isWeChatInstalled()) {
                 handler.post { agent.webCreator?.webView?.loadUrl(payInfo, extraHeaders) }
             } else {
-                ToastUtils.OoooOOO("请先安装微信")
+                ToastUtils.showShort("请先安装微信")
             }
         }
 
@@ -150,9 +150,9 @@ class CloudOrderActivity : BaseActivity<EmptyViewModel, ActivityWebBinding>() {
         @JavascriptInterface
         fun payResult(result: Int) {
             if (result == 1) {
-                ToastUtils.OoooO(R.string.pay_success)
+                ToastUtils.showShort(R.string.pay_success)
                 appViewModel.onPaySuccess()
-            } else ToastUtils.OoooO(R.string.pay_failure)
+            } else ToastUtils.showShort(R.string.pay_failure)
         }
     }
 }

@@ -26,7 +26,7 @@ import com.dravovel.channel.sdk.ChannelSdk
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.BaseActivity
 import com.dravovel.mobileirdc.app.manage.MobileirdcWebSocketManage
-import com.dravovel.mobileirdc.app.utils.AppUtil
+import com.dravovel.mobileirdc.app.utils.AppUtils
 import com.dravovel.mobileirdc.data.common.Config
 import com.dravovel.mobileirdc.data.common.UserCache
 import com.dravovel.mobileirdc.data.model.bean.BannerData
@@ -72,10 +72,10 @@ class  CloudPayByTikTokActivity : BaseActivity<EmptyViewModel, ActivityWebBindin
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        ImmersionBar.Y2(this).apply {
-            M2(findViewById<Toolbar>(R.id.toolbar))
-            p2(R.color.color_181b22)
-            P0()
+        ImmersionBar.with(this).apply {
+            titleBar(findViewById<Toolbar>(R.id.toolbar))
+            statusBarColor(R.color.color_181b22)
+            init()
         }
         findViewById<Toolbar>(R.id.toolbar).setBackgroundColor(ContextCompat.getColor(this, R.color.color_181b22))
         findViewById<TextView>(R.id.toolbar_title).setTextColor(ContextCompat.getColor(this,
@@ -146,13 +146,13 @@ class  CloudPayByTikTokActivity : BaseActivity<EmptyViewModel, ActivityWebBindin
             val extraHeaders: MutableMap<String, String> = HashMap()
             extraHeaders["Referer"] = "http://shop.example"
             //微信app是否安装
-            if (AppUtil.isWeChatInstalled()) {
+            if (AppUtils.isWeChatInstalled()) {
                 ThreadUtils.getMainHandler().post {
                     val wxPayInfo = payInfo + "&token=" + Config.token()
                     agent.webCreator?.webView?.loadUrl(wxPayInfo, extraHeaders)
                 }
             } else {
-                ToastUtils.W("请先安装微信")
+                ToastUtils.showShort("请先安装微信")
             }
         }
 
@@ -252,10 +252,10 @@ class  CloudPayByTikTokActivity : BaseActivity<EmptyViewModel, ActivityWebBindin
         @JavascriptInterface
         fun payResult(resultCode: Int) {
             if (resultCode == 1) {
-                ToastUtils.T(R.string.pay_success)
+                ToastUtils.showShort(R.string.pay_success)
                 appViewModel().onPaySuccess()
             } else {
-                ToastUtils.T(R.string.pay_failure)
+                ToastUtils.showShort(R.string.pay_failure)
             }
         }
 

@@ -33,10 +33,10 @@ class CloudRecordActivity :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        ImmersionBar.o00O0o00(this)
-            .o00O0O0O(toolbar)
-            .o00O00OO(true, 0.2f)
-            .o00000oo()
+        ImmersionBar.with(this)
+            .titleBar(toolbar)
+            .statusBarDarkFont(true, 0.2f)
+            .init()
         toolbar_back.setOnClickListener { onBackClick(it) }
         setupAgentWeb()
     }

@@ -48,7 +48,7 @@ public class DownloadNotification extends BaseNotificationItem {
         }
         // This setPriority runs after the pre-8.0 PRIORITY_MAX call, so HIGH is what takes effect.
         // Auto-cancel removes the notification when tapped.
-        builder.setContentTitle(OooO0oo())
+        builder.setContentTitle(getTitle())
                 .setContentText(desc)
                 .setContentIntent(pendingIntent)
                 .setSmallIcon(R.mipmap.ic_notification_small_logo)
@@ -63,7 +63,7 @@ public class DownloadNotification extends BaseNotificationItem {
         // from the previous call.
         switch (status) {
             case 1: {
-                builder.setProgress(OooO(), OooO0o(), true);
+                builder.setProgress(getTotal(), getSofar(), true);
                 break;
             }
             case -4: {
@@ -75,36 +75,36 @@ public class DownloadNotification extends BaseNotificationItem {
             case 3: {
                 // Indeterminate when the max is zero or less, so a bar with no range is never
                 // drawn as determinate.
-                builder.setProgress(OooO(), OooO0o(),
-                        OooO() <= 0
+                builder.setProgress(getTotal(), getSofar(),
+                        getTotal() <= 0
                 );
                 break;
             }
             case -3: {
-                builder.setProgress(OooO(), OooO0o(), false);
+                builder.setProgress(getTotal(), getSofar(), false);
                 break;
             }
             case -1: {
-                builder.setProgress(OooO(), OooO0o(), false);
+                builder.setProgress(getTotal(), getSofar(), false);
                 break;
             }
             case -2: {
-                builder.setProgress(OooO(), OooO0o(), false);
+                builder.setProgress(getTotal(), getSofar(), false);
                 break;
             }
             case 5: {
-                builder.setProgress(OooO(), OooO0o(), true);
+                builder.setProgress(getTotal(), getSofar(), true);
                 break;
             }
             case 6:
-                builder.setProgress(OooO(), OooO0o(), true);
+                builder.setProgress(getTotal(), getSofar(), true);
                 break;
             default:
                 break;
         }
 
-        NotificationManager manager = OooO0o0();
-        int notificationId = OooO0OO();
+        NotificationManager manager = getManager();
+        int notificationId = getId();
         Notification not = builder.build();
         manager.notify(notificationId, not);
         PushAutoTrackHelper.onNotify(manager, notificationId, not);

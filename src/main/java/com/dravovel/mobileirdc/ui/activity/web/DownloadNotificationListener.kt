@@ -18,8 +18,8 @@ class DownloadNotificationListener(
      * The block runs after the base call returns. A missing or non-Int tag makes the cast throw,
      * and runCatching turns that into id 0.
      */
-    override fun OooO0oo(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
-        super.OooO0oo(task, soFarBytes, totalBytes).apply {
+    override fun progress(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
+        super.progress(task, soFarBytes, totalBytes).apply {
             // the task tag under this key holds the request id
             val id = kotlin.runCatching {
                 task?.getTag(-195606392) as Int
@@ -42,7 +42,7 @@ class DownloadNotificationListener(
     /**
      * Only the URI path is passed on, so the query string never reaches the filename.
      */
-    override fun OooOOO(task: BaseDownloadTask): BaseNotificationItem {
+    override fun create(task: BaseDownloadTask): BaseNotificationItem {
         val filename = o000000O_2.OoooO00(Uri.parse(task.url).path)
         return DownloadNotification(task.id, filename, "请稍等", channelId)
     }
@@ -50,8 +50,8 @@ class DownloadNotificationListener(
     /**
      * A null task sends no callback, because there is no url to report.
      */
-    override fun OooOO0(task: BaseDownloadTask?) {
-        super.OooOO0(task).apply {
+    override fun started(task: BaseDownloadTask?) {
+        super.started(task).apply {
             val id = kotlin.runCatching {
                 task?.getTag(-195606392) as Int
             }.getOrDefault(0)
@@ -61,8 +61,8 @@ class DownloadNotificationListener(
         }
     }
 
-    override fun OooO0O0(task: BaseDownloadTask?) {
-        super.OooO0O0(task).apply {
+    override fun completed(task: BaseDownloadTask?) {
+        super.completed(task).apply {
             val id = kotlin.runCatching {
                 task?.getTag(-195606392) as Int
             }.getOrDefault(0)

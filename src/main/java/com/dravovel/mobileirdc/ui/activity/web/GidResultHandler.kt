@@ -9,7 +9,7 @@ import com.dravovel.mobileirdc.event.Event
     class GidResultHandler(private val urlStr: String, private val activity: BannerWebViewActivity) : (Event<Int?>) -> Unit {
         private fun handleGidResult(it: Event<Int?>) {
             // 使用安全调用处理可空值
-            it.contentIfNotHandled?.let { resultCode ->
+            it.getContentIfNotHandled()?.let { resultCode ->
                 // 通过Uri解析器提取ID参数
                 val uri = Uri.parse(urlStr)
                 // A missing gid gives 0 and "gid=12" gives 12. A non-numeric value makes toInt()

@@ -155,9 +155,9 @@ class NewUserProductActivity : BaseActivity<EmptyViewModel, ActivityWebBinding>(
 
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this).apply {
-            o00O0O0O(findViewById<Toolbar>(R.id.toolbar))
-            o00O00OO(true, 0.2f)
-            o00000oo()
+            titleBar(findViewById<Toolbar>(R.id.toolbar))
+            statusBarDarkFont(true, 0.2f)
+            init()
         }
 
         findViewById<ImageView>(R.id.toolbar_back).setOnClickListener { finish() }
@@ -204,7 +204,7 @@ class NewUserProductActivity : BaseActivity<EmptyViewModel, ActivityWebBinding>(
                     agent.webCreator?.webView?.loadUrl(payInfo, webHeaders)
                 }
             } else {
-                ToastUtils.OoooOOO("请先安装微信")
+                ToastUtils.showShort("请先安装微信")
             }
         }
 
@@ -219,7 +219,7 @@ class NewUserProductActivity : BaseActivity<EmptyViewModel, ActivityWebBinding>(
                 if (returnUrl.isNotEmpty()) {
                     logViewModel2.logPayEvent(LOG_ALI_PAY_SUCCESS)
                     resultCode = RESULT_PAY_SUCCESS
-                    ToastUtils.OoooO(R.string.pay_success)
+                    ToastUtils.showShort(R.string.pay_success)
                     appViewModel.notifyPaySuccess()
                     saveProduct()
                     handler.post {
@@ -228,7 +228,7 @@ class NewUserProductActivity : BaseActivity<EmptyViewModel, ActivityWebBinding>(
                 } else {
                     logViewModel2.logPayEvent(LOG_ALI_PAY_FAILURE)
                     if (h5PayResultModel.resultCode != "9000") {
-                        ToastUtils.OoooO(R.string.pay_failure)
+                        ToastUtils.showShort(R.string.pay_failure)
                         resultCode = RESULT_PAY_FAILURE
                         // 延迟关闭当前页面
                         handler.postDelayed({
@@ -245,12 +245,12 @@ class NewUserProductActivity : BaseActivity<EmptyViewModel, ActivityWebBinding>(
                 logViewModel2.logPayEvent(LOG_H5_PAY_SUCCESS)
                 saveProduct()
                 appViewModel.notifyPaySuccess()
-                ToastUtils.OoooO(R.string.pay_success)
+                ToastUtils.showShort(R.string.pay_success)
                 resultCode = RESULT_PAY_SUCCESS
             } else {
                 logViewModel2.logPayEvent(LOG_H5_PAY_FAILURE)
                 resultCode = RESULT_PAY_FAILURE
-                ToastUtils.OoooO(R.string.pay_failure)
+                ToastUtils.showShort(R.string.pay_failure)
             }
         }
 
@@ -266,7 +266,7 @@ class NewUserProductActivity : BaseActivity<EmptyViewModel, ActivityWebBinding>(
         @JavascriptInterface
         fun copyText(copyText: String) {
             ClipboardUtils.setClipText(copyText)
-            ToastUtils.OoooOOO("复制成功")
+            ToastUtils.showShort("复制成功")
         }
 
         @JavascriptInterface

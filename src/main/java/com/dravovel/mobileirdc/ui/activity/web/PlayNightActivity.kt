@@ -44,8 +44,8 @@ class PlayNightActivity : BaseActivity<EmptyViewModel, ActivityWebBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this).apply {
-            o00O0O0O(findViewById<Toolbar>(R.id.toolbar))
-            o00000oo()
+            titleBar(findViewById<Toolbar>(R.id.toolbar))
+            init()
         }
         findViewById<TextView>(R.id.toolbar_title).setTextColor(
             ContextCompat.getColor(

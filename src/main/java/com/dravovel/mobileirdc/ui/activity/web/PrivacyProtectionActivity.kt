@@ -48,9 +48,9 @@ class PrivacyProtectionActivity : BaseActivity<EmptyViewModel, ActivityWebBindin
 
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this).apply {
-            o00O0O0O(findViewById<Toolbar>(R.id.toolbar))
-            o00O00OO(true, 0.2f)
-            o00000oo()
+            titleBar(findViewById<Toolbar>(R.id.toolbar))
+            statusBarDarkFont(true, 0.2f)
+            init()
         }
         title = "保护隐私协议"
         // 返回事件

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.dravovel.mobileirdc.R
-import kotlinx.coroutines.o00_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  */
 private suspend fun saveImage2Album(bitmap: Bitmap) {
     // 切换调度器执行保存，失败时结果为null
-    val savedFile = o00_2.OooO0OO().let {
+    val savedFile = Dispatchers.IO.let {
         withContext(it) {
             // runCatching turns any exception from save2Album into null, so a failed save shows
             // the failure toast instead of crashing.
@@ -25,8 +25,8 @@ private suspend fun saveImage2Album(bitmap: Bitmap) {
 
     // 根据保存结果显示Toast提示
     if (savedFile != null) {
-        ToastUtils.OoooO(R.string.qr_code_screenshot_save_success)
+        ToastUtils.showShort(R.string.qr_code_screenshot_save_success)
     } else {
-        ToastUtils.OoooO(R.string.qr_code_screenshot_save_failed)
+        ToastUtils.showShort(R.string.qr_code_screenshot_save_failed)
     }
 }

@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.k0
 import com.gyf.immersionbar.g
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.BaseActivity
-import com.dravovel.mobileirdc.data.common.UserSessionHolder
+import com.dravovel.mobileirdc.data.common.Config
 import com.dravovel.mobileirdc.data.model.bean.ToolbarData
 import com.dravovel.mobileirdc.databinding.ActivityWebBinding
 import com.dravovel.mobileirdc.ui.activity.EmptyViewModel
@@ -89,7 +89,7 @@ class SignInActivity : BaseActivity<EmptyViewModel, ActivityWebBinding>() {
     }
 
     private fun getSignInUrl(): String {
-        return "https://www.signin-host.example/webApp/signIn.html?token=" + UserSessionHolder.Companion.getToken()
+        return "https://www.signin-host.example/webApp/signIn.html?token=" + Config.getToken()
     }
 
     // Handles "js://message?..." links from the page: shows the first query parameter's value.

@@ -99,7 +99,7 @@ class TaskCenterActivity : BaseActivity<EmptyViewModel, ActivityWebBinding>() {
     private inner class TaskCenterJsBridge : WebGameBridgeListener {
 
         override fun requestAdvert(advertId: String) {
-            ThreadUtils.o00O0O().post {
+            ThreadUtils.getMainHandler().post {
                 if (advertId.isNotEmpty()) {
                     advertPending = true
                     queueVipProductPayDialog(
@@ -140,7 +140,7 @@ class TaskCenterActivity : BaseActivity<EmptyViewModel, ActivityWebBinding>() {
                     }
                 }
             } else {
-                ToastUtils.OoooOOO("请先安装微信")
+                ToastUtils.showShort("请先安装微信")
             }
         }
 
@@ -165,10 +165,10 @@ class TaskCenterActivity : BaseActivity<EmptyViewModel, ActivityWebBinding>() {
 
         override fun onPayResult(payResult: Int) {
             if (payResult == 1) {
-                ToastUtils.OoooO(R.string.pay_success)
+                ToastUtils.showShort(R.string.pay_success)
                 appViewModel.refreshAccountInfo()
             } else {
-                ToastUtils.OoooO(R.string.pay_failure)
+                ToastUtils.showShort(R.string.pay_failure)
             }
         }
 

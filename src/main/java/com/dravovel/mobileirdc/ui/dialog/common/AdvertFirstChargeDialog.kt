@@ -75,12 +75,12 @@ class AdvertFirstChargeDialog {
                     Glide.with(it).load(bean.url).into(it)
                 }
 
-                ClickUtils.OooOOo0(ivCancel, 500L) {
+                ClickUtils.applySingleDebouncing(ivCancel, 500L) {
                     listener?.clickDismiss(bean)
                     dialog!!.dismiss()
                 }
 
-                ClickUtils.OooOOo0(tvButton, 500L) {
+                ClickUtils.applySingleDebouncing(tvButton, 500L) {
                     // Only code 10 writes is_first_install_app = 2.
                     if (code == 10) {
                         SPStaticUtils.put("is_first_install_app", 2)

@@ -1284,13 +1284,13 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
     private fun updateDecodeFpsView(fps: Int) {
         val textView = tvChart2
         if (textView != null) {
-            val utils = SpanUtils.a(textView)
-            utils.a("解码帧率")
-            utils.a(12, true)
-            utils.a()
-            utils.a(fps.toString())
-            utils.a(12, true)
-            utils.b()
+            val utils = SpanUtils.with(textView)
+            utils.append("解码帧率")
+            utils.setFontSize(12, true)
+            utils.appendLine()
+            utils.append(fps.toString())
+            utils.setFontSize(12, true)
+            utils.create()
             tvChart2?.gravity = Gravity.CENTER
             appendChartPoint(chart2!!, fps.toFloat(), "lineChart2", redColor)
         }
@@ -1299,13 +1299,13 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
     private fun updateReceiveFpsView(fps: Int) {
         val textView = tvChart1
         if (textView != null) {
-            val utils = SpanUtils.a(textView)
-            utils.a("接收帧率")
-            utils.a(12, true)
-            utils.a()
-            utils.a(fps.toString())
-            utils.a(12, true)
-            utils.b()
+            val utils = SpanUtils.with(textView)
+            utils.append("接收帧率")
+            utils.setFontSize(12, true)
+            utils.appendLine()
+            utils.append(fps.toString())
+            utils.setFontSize(12, true)
+            utils.create()
             tvChart1?.gravity = Gravity.CENTER
             appendChartPoint(chart1!!, fps.toFloat(), "lineChart1", blueColor)
         }
@@ -1315,13 +1315,13 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
     private fun updateRttView(rtt: Int) {
         val textView = tvChart5
         if (textView != null) {
-            val utils = SpanUtils.a(textView)
-            utils.a("googRtt")
-            utils.a(12, true)
-            utils.a()
-            utils.a(rtt.toString())
-            utils.a(12, true)
-            utils.b()
+            val utils = SpanUtils.with(textView)
+            utils.append("googRtt")
+            utils.setFontSize(12, true)
+            utils.appendLine()
+            utils.append(rtt.toString())
+            utils.setFontSize(12, true)
+            utils.create()
             tvChart5?.gravity = Gravity.CENTER
             appendChartPoint(chart5!!, rtt.toFloat(), "lineChart5", cyanColor)
         }
@@ -1330,13 +1330,13 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
     private fun updateLostPacketsView(lostPackets: Int) {
         val textView = tvChart3
         if (textView != null) {
-            val utils = SpanUtils.a(textView)
-            utils.a("丢包个数")
-            utils.a(12, true)
-            utils.a()
-            utils.a(lostPackets.toString())
-            utils.a(12, true)
-            utils.b()
+            val utils = SpanUtils.with(textView)
+            utils.append("丢包个数")
+            utils.setFontSize(12, true)
+            utils.appendLine()
+            utils.append(lostPackets.toString())
+            utils.setFontSize(12, true)
+            utils.create()
             tvChart3?.gravity = Gravity.CENTER
             appendChartPoint(chart3!!, lostPackets.toFloat(), "lineChart3", greenColor)
         }
@@ -1345,13 +1345,13 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
     private fun updateLatencyView(latency: Int) {
         val textView = tvChart4
         if (textView != null) {
-            val utils = SpanUtils.a(textView)
-            utils.a("当前延迟")
-            utils.a(12, true)
-            utils.a()
-            utils.a(latency.toString())
-            utils.a(12, true)
-            utils.b()
+            val utils = SpanUtils.with(textView)
+            utils.append("当前延迟")
+            utils.setFontSize(12, true)
+            utils.appendLine()
+            utils.append(latency.toString())
+            utils.setFontSize(12, true)
+            utils.create()
             tvChart4?.gravity = Gravity.CENTER
             appendChartPoint(chart4!!, latency.toFloat(), "lineChart4", yellowColor)
         }
@@ -1546,7 +1546,7 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
                 // Without a retry, the network is checked first. If it is unavailable, the method
                 // falls back to the retry path.
                 mobileirdcRequestViewModel.setReconnectState(1)
-                NetworkUtils.a(object : i0.b<Boolean> {
+                NetworkUtils.isAvailableAsync(object : i0.b<Boolean> {
                     override fun accept(isAvailable: Boolean) {
                         LogUtils.a("isAvailable: $isAvailable")
                         if (isAvailable) {
@@ -1705,16 +1705,16 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
         val speed = SpeedFormatUtils.formatSpeed(bytesReceived)
         val textView = tvFps
         if (textView != null) {
-            val utils = SpanUtils.a(textView)
-            utils.b(fps.toString() + "FPS")
-            utils.c(color)
-            utils.a(12, true)
-            utils.a(Layout.Alignment.ALIGN_CENTER)
-            utils.a(speed!!)
-            utils.c(ContextCompat.getColor(requireSceneContext(), R.color.color_22F5BC))
-            utils.a(10, true)
-            utils.a(Layout.Alignment.ALIGN_CENTER)
-            utils.b()
+            val utils = SpanUtils.with(textView)
+            utils.appendLine(fps.toString() + "FPS")
+            utils.setForegroundColor(color)
+            utils.setFontSize(12, true)
+            utils.setHorizontalAlign(Layout.Alignment.ALIGN_CENTER)
+            utils.append(speed!!)
+            utils.setForegroundColor(ContextCompat.getColor(requireSceneContext(), R.color.color_22F5BC))
+            utils.setFontSize(10, true)
+            utils.setHorizontalAlign(Layout.Alignment.ALIGN_CENTER)
+            utils.create()
         }
     }
 

@@ -35,7 +35,7 @@ class SetNameScene : BaseToolbarScene() {
                 h0.a(R.string.change_nickname_fail)
             } else {
                 h0.a(R.string.change_nickname_success)
-                EventBus.c().a(b(R.string.change_nickname_success))
+                EventBus.getDefault().post(b(R.string.change_nickname_success))
                 // The `as` cast throws if the entry under "userinfo" is null or is not a
                 // UserInfoData.
                 val userInfoData = h.a().a("userinfo") as UserInfoData

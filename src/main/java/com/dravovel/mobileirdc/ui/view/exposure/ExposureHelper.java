@@ -67,7 +67,7 @@ public class ExposureHelper {
     }
 
     private void resetExposureCount(String key) {
-        SPStaticUtils.Oooo0o(key, 0, storage);
+        SPStaticUtils.put(key, 0, storage);
     }
 
     private void recordExposureInternal(int contentId) {
@@ -210,7 +210,7 @@ public class ExposureHelper {
         if (type == ExposureType.ad) {
             // This key has one underscore, unlike genExposureKey's two, so isRecentlyExposed never
             // sees it.
-            SPStaticUtils.Oooo("AD_interaction_" + exposureId, System.currentTimeMillis());
+            SPStaticUtils.put("AD_interaction_" + exposureId, System.currentTimeMillis());
         }
     }
 

@@ -660,7 +660,7 @@ public class VirtualKeyEditView implements JVKeyView.MouseListener, JVKeyView.Ro
     private void confirmCombination(View view) {
         // A combination needs at least two keys, and addCombinationItem caps it at three.
         if (combinationList.size() < 2) {
-            ToastUtils.o000oOoO("请至少添加两个按键");
+            ToastUtils.showShort("请至少添加两个按键");
         } else {
             // addView throws if the view still has a parent, which is the case when an existing
             // combination is being re-edited.
@@ -852,7 +852,7 @@ public class VirtualKeyEditView implements JVKeyView.MouseListener, JVKeyView.Ro
         }
         if (wheelSelectedList.size() < 2) {
             clearWheelItems();
-            ToastUtils.o000oOoO("请至少添加两个按键");
+            ToastUtils.showShort("请至少添加两个按键");
         } else {
             // Each selected key is serialized with its percentage geometry and removed from the
             // container. From then on those keys exist only as JSON in the wheel's description.
@@ -1505,7 +1505,7 @@ public class VirtualKeyEditView implements JVKeyView.MouseListener, JVKeyView.Ro
         wheelKeyView.setOnCusKeyViewClickListener(this);
         wheelKeyView.setLayoutParams(layoutParams);
         if (countWheelKeys(wheelKeyView) > 10) {
-            ToastUtils.o000oOoO("同时只能添加10个轮盘按键");
+            ToastUtils.showShort("同时只能添加10个轮盘按键");
         }
     }
 
@@ -1528,7 +1528,7 @@ public class VirtualKeyEditView implements JVKeyView.MouseListener, JVKeyView.Ro
         // The count is checked before adding, so a wheel holds at most eight keys. With eight
         // selected, the ninth tap is refused.
         if (wheelSelectedList.size() > 7) {
-            ToastUtils.o000oOoO("当前轮盘添加按钮超过最大限制！");
+            ToastUtils.showShort("当前轮盘添加按钮超过最大限制！");
             return;
         }
         for (int i = 0; i < size; i++) {
@@ -1865,7 +1865,7 @@ public class VirtualKeyEditView implements JVKeyView.MouseListener, JVKeyView.Ro
             }
             o0000O00_2.OooOO0o("customRoundView_add" + info.getEditIndex());
         } else {
-            ToastUtils.OoooO(R.string.create_custom_key_hint);
+            ToastUtils.showShort(R.string.create_custom_key_hint);
         }
     }
 
@@ -1946,14 +1946,14 @@ public class VirtualKeyEditView implements JVKeyView.MouseListener, JVKeyView.Ro
                 keyContainer.addView(info);
             }
         } else {
-            ToastUtils.OoooO(R.string.create_custom_key_hint);
+            ToastUtils.showShort(R.string.create_custom_key_hint);
         }
     }
 
     public void addCombinationItem(CustomRoundView view) {
         // size > 2 refuses a fourth key, so a combination holds two or three keys.
         if (combinationList.size() > 2) {
-            ToastUtils.o000oOoO("当前最多添加3个按键!");
+            ToastUtils.showShort("当前最多添加3个按键!");
         } else {
             combinationList.add(view);
             combinationAdapter.notifyDataSetChanged();
@@ -2119,7 +2119,7 @@ public class VirtualKeyEditView implements JVKeyView.MouseListener, JVKeyView.Ro
         int total = customKeyContainer.getChildCount();
         // An empty board is not saved, and no listener is called.
         if (total == 0) {
-            ToastUtils.o000oOoO("请添加虚拟按键");
+            ToastUtils.showShort("请添加虚拟按键");
             return;
         }
         List<JVkeyBean> customKeyBeans = new ArrayList<>();
@@ -2538,7 +2538,7 @@ public class VirtualKeyEditView implements JVKeyView.MouseListener, JVKeyView.Ro
 
     public void clearKeyContainer() {
         if (keyContainer.getChildCount() == 0) {
-            ToastUtils.o000oOoO("当前未新增控件!");
+            ToastUtils.showShort("当前未新增控件!");
         } else {
             keyContainer.removeAllViews();
             keyContainer.setVisibility(View.GONE);
@@ -2605,7 +2605,7 @@ public class VirtualKeyEditView implements JVKeyView.MouseListener, JVKeyView.Ro
         if (countRockers(info) < 5) {
             customKeyContainer.addView(info);
         } else {
-            ToastUtils.OoooO(R.string.create_custom_key_hint);
+            ToastUtils.showShort(R.string.create_custom_key_hint);
         }
     }
 
@@ -2640,7 +2640,7 @@ public class VirtualKeyEditView implements JVKeyView.MouseListener, JVKeyView.Ro
         if (countRockers(rockerView) < 5) {
             keyContainer.addView(rockerView);
         } else {
-            ToastUtils.OoooO(R.string.create_custom_key_hint);
+            ToastUtils.showShort(R.string.create_custom_key_hint);
         }
         return rockerView;
     }
@@ -2677,7 +2677,7 @@ public class VirtualKeyEditView implements JVKeyView.MouseListener, JVKeyView.Ro
         if (countRockers(info) < 5) {
             customKeyContainer.addView(info);
         } else {
-            ToastUtils.OoooO(R.string.create_custom_key_hint);
+            ToastUtils.showShort(R.string.create_custom_key_hint);
         }
     }
 
@@ -2708,7 +2708,7 @@ public class VirtualKeyEditView implements JVKeyView.MouseListener, JVKeyView.Ro
         if (countRockers(view) < 5) {
             keyContainer.addView(view);
         } else {
-            ToastUtils.OoooO(R.string.create_custom_key_hint);
+            ToastUtils.showShort(R.string.create_custom_key_hint);
         }
         return view;
     }
@@ -3135,7 +3135,7 @@ public class VirtualKeyEditView implements JVKeyView.MouseListener, JVKeyView.Ro
         } else if (id == R.id.ll_custom_vkey_add_key_package) {
             // Only one key package at a time. An open package editor blocks adding another.
             if (customKeyboardPackage != null) {
-                ToastUtils.o000oOoO("同时只能添加一个按键包");
+                ToastUtils.showShort("同时只能添加一个按键包");
             } else {
                 CustomRoundView packageKeyView = new CustomRoundView(activity);
                 packageKeyView.setScanCode(330);
@@ -3152,7 +3152,7 @@ public class VirtualKeyEditView implements JVKeyView.MouseListener, JVKeyView.Ro
                 if (countKeysWithCode(packageKeyView) == 0) {
                     addCustomKey(packageKeyView, InputUtils.pickDistinctRandoms(1, 100, 1)[0]);
                 } else {
-                    ToastUtils.o000oOoO("同时只能添加一个按键包");
+                    ToastUtils.showShort("同时只能添加一个按键包");
                 }
             }
         } else if (id == R.id.ll_custom_vkey_add_support_horizontal) {

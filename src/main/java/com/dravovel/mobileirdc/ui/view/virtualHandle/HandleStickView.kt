@@ -95,10 +95,10 @@ class HandleStickView @JvmOverloads constructor(context: Context, attrs: Attribu
             typedArray.getDrawable(1)
         val baseDrawableAlt =
             typedArray.getDrawable(2)
-        pressTopBitmap = ImageUtils.OoooO00(R.mipmap.virtual_handle_rocker_press_top_bg)
-        pressBottomBitmap = ImageUtils.OoooO00(R.mipmap.virtual_handle_rocker_press_bottom_bg)
-        pressLeftBitmap = ImageUtils.OoooO00(R.mipmap.virtual_handle_rocker_press_left_bg)
-        pressRightBitmap = ImageUtils.OoooO00(R.mipmap.virtual_handle_rocker_press_right_bg)
+        pressTopBitmap = ImageUtils.getBitmap(R.mipmap.virtual_handle_rocker_press_top_bg)
+        pressBottomBitmap = ImageUtils.getBitmap(R.mipmap.virtual_handle_rocker_press_bottom_bg)
+        pressLeftBitmap = ImageUtils.getBitmap(R.mipmap.virtual_handle_rocker_press_left_bg)
+        pressRightBitmap = ImageUtils.getBitmap(R.mipmap.virtual_handle_rocker_press_right_bg)
         // The alt drawable is read only when the primary one is present, and it must then also be
         // a BitmapDrawable.
         if (baseDrawable != null) {

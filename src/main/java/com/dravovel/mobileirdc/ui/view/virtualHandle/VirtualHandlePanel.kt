@@ -822,7 +822,7 @@ class VirtualHandlePanel(
     fun checkHandleContainer(){
             handleContainer?.childCount?.let {
                 if (it == 0) {
-                    ToastUtils.OoooOOO("当前未新增控件!")
+                    ToastUtils.showShort("当前未新增控件!")
                 } else {
                     handleContainer?.removeAllViews()
                     handleContainer?.visibility = View.GONE

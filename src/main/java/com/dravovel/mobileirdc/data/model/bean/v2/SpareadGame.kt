@@ -12,6 +12,7 @@ import app.game.GameTagConverter
 import app.game.GameTypeConverter
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Keep stops shrinking from renaming or removing the fields and the constructor. Gson and Room
@@ -200,7 +201,7 @@ data class SpareadGame(
                 // example, two tools are written as 1, 2, tool, tool.
                 source.readInt().also { size ->
                     for (i in 0 until size) {
-                        add(AppTool.CREATOR.createFromParcel(source))
+                        add(parcelableCreator<AppTool>().createFromParcel(source))
                     }
                 }
             }

@@ -33,7 +33,7 @@ class AssistantManagementActivity :
 
     override fun onCreate2(savedInstanceState: Bundle?) {
         ImmersionBar.with(this).apply {
-            o00O0O0O(binding.flCommonTitle)
+            titleBar(binding.flCommonTitle)
             statusBarDarkFont(true, 0.2f)
             init()
         }

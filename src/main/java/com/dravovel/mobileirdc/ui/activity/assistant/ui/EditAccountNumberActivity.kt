@@ -28,7 +28,7 @@ import com.dravovel.mobileirdc.ui.activity.assistant.viewmodel.AssistantViewMode
 import com.dravovel.mobileirdc.ui.activity.mobileirdc.guide.conponent.ImageBindingAdapter
 import com.dravovel.mobileirdc.ui.dialog.SelectUserAccountGameDialog
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.o00_2
+import kotlinx.coroutines.Dispatchers
 
 class EditAccountNumberActivity : BaseActivity<AssistantViewModel, ActivityEditAccountNumberBinding>() {
 
@@ -73,9 +73,9 @@ class EditAccountNumberActivity : BaseActivity<AssistantViewModel, ActivityEditA
 
     override fun onCreate3(bundle: Bundle?) {
         ImmersionBar.with(this)
-            .o00O0O0O(binding.toolbar)
-            .o00O00OO(true, 0.2f)
-            .o00000oo()
+            .titleBar(binding.toolbar)
+            .statusBarDarkFont(true, 0.2f)
+            .init()
 
         binding.setClickEventListener(OnClickEventListener())
 
@@ -244,7 +244,7 @@ class EditAccountNumberActivity : BaseActivity<AssistantViewModel, ActivityEditA
 
     override fun createObserver() {
         viewModel.sourceEvent.observe(this) { data ->
-            ToastUtils.OoooOOO("保存成功")
+            ToastUtils.showShort("保存成功")
 
             // Only 4353 forwards the game id with the source; 4354 sends an empty id. Any other
             // source posts no SourceBean but still posts the game id and closes the page.
@@ -321,32 +321,32 @@ class EditAccountNumberActivity : BaseActivity<AssistantViewModel, ActivityEditA
                     }
 
                     // The keyboard is hidden first so the centered toasts below are not covered.
-                    KeyboardUtils.OooOO0O(binding.root)
+                    KeyboardUtils.hideSoftInput(binding.root)
 
                     // These checks use the untrimmed text, unlike the watchers, so input made only
                     // of spaces passes.
                     if (TextUtils.isEmpty(binding.accountInput.text.toString())) {
-                        ToastUtils.OooOOO0().OooOo0o(Gravity.CENTER, 0, 0)
-                            .Oooo0oo( "账号不能为空")
+                        ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 0)
+                            .show( "账号不能为空")
                         return
                     }
                     if (TextUtils.isEmpty(binding.passwordInput.text.toString())) {
-                        ToastUtils.OooOOO0().OooOo0o(Gravity.CENTER, 0, 0)
-                            .Oooo0oo("密码不能为空")
+                        ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 0)
+                            .show("密码不能为空")
                         return
                     }
                     // Required even when editing an existing record, because selectedGame is only
                     // set by the layout_game_select dialog.
                     if (selectedGame == null) {
-                        ToastUtils.OooOOO0().OooOo0o(Gravity.CENTER, 0, 0)
-                            .Oooo0oo("请选择游戏")
+                        ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 0)
+                            .show("请选择游戏")
                         return
                     }
 
                     // The time is taken on the click, before the database write starts.
                     assistantAccountData.useTime = System.currentTimeMillis()
 
-                    lifecycleScope.launch(o00_2.OooO0OO()) {
+                    lifecycleScope.launch(Dispatchers.IO) {
                         val database: AssistantAccountDatabase =
                             AssistantAccountDatabase.getDatabase(this@EditAccountNumberActivity)
                         // An existing record passed in as game_info means update; otherwise a new

@@ -72,17 +72,17 @@ class GameCommentFragment : BaseFragment<GameCommentViewModel, FragmentGameComme
     }
 
     private fun initRecycler() {
-        mDatabind.refreshLayout.OoooOo0(true)
-        mDatabind.refreshLayout.o0ooOO0(false)
-        mDatabind.refreshLayout.OooooO0(false)
-        mDatabind.refreshLayout.Oooooo {
+        mDatabind.refreshLayout.setEnableLoadMore(true)
+        mDatabind.refreshLayout.setEnableRefresh(false)
+        mDatabind.refreshLayout.setEnableAutoLoadMore(false)
+        mDatabind.refreshLayout.setOnLoadMoreListener {
             // Only advances page when the last response was a full page; otherwise no request is
             // made and page stays where it is.
             if (!noMoreData) {
                 page++
                 loadComments()
             } else {
-                mDatabind.refreshLayout.Oooo0O0(200)
+                mDatabind.refreshLayout.finishLoadMore(200)
             }
         }
         val layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
@@ -129,7 +129,7 @@ class GameCommentFragment : BaseFragment<GameCommentViewModel, FragmentGameComme
 
                     }
             } else {
-                ToastUtils.OoooOOO("游戏信息获取异常")
+                ToastUtils.showShort("游戏信息获取异常")
             }
         }
         evaluateAdapter.setOnItemChildClickListener { _, view, position ->
@@ -162,7 +162,7 @@ class GameCommentFragment : BaseFragment<GameCommentViewModel, FragmentGameComme
 
                             }
                     } else {
-                        ToastUtils.OoooOOO("游戏信息获取异常")
+                        ToastUtils.showShort("游戏信息获取异常")
                     }
                 }
                 R.id.iv_like -> {
@@ -229,7 +229,7 @@ class GameCommentFragment : BaseFragment<GameCommentViewModel, FragmentGameComme
                         }
 
                     } else {
-                        ToastUtils.OoooOOO("游戏信息获取异常")
+                        ToastUtils.showShort("游戏信息获取异常")
                     }
                 }
             }
@@ -276,7 +276,7 @@ class GameCommentFragment : BaseFragment<GameCommentViewModel, FragmentGameComme
             // Pages after the first are appended in server order; only the first page replaces the
             // list and is re-sorted.
             if (page != 1) {
-                mDatabind.refreshLayout.OooooOO()
+                mDatabind.refreshLayout.finishLoadMore()
                 evaluateAdapter.addData(list.list.toMutableList())
             } else {
                 gameDetailActivity?.setupTouchBlock(list)
@@ -311,9 +311,9 @@ class GameCommentFragment : BaseFragment<GameCommentViewModel, FragmentGameComme
             } else if (it.praiseState == 2) {
                 // On failure isPraise is left unchanged and only picks which toast is shown.
                 if (it.isPraise == 2) {
-                    ToastUtils.OoooO(R.string.game_cancel_praise_failed)
+                    ToastUtils.showShort(R.string.game_cancel_praise_failed)
                 } else if (it.isPraise == 1) {
-                    ToastUtils.OoooO(R.string.game_praise_failed)
+                    ToastUtils.showShort(R.string.game_praise_failed)
                 }
             }
         })
@@ -435,7 +435,7 @@ class GameCommentFragment : BaseFragment<GameCommentViewModel, FragmentGameComme
             }
 
         } else {
-            ToastUtils.OoooOOO("游戏信息获取异常")
+            ToastUtils.showShort("游戏信息获取异常")
         }
     }
 

@@ -56,10 +56,10 @@ class GameDetailBannerAdapter(private val context: Context, private val items:Li
         val height = holder.imageView.height
         val width = holder.imageView.width
 
-        val  requestOptions =  RequestOptions().OooOoo0().override(width, height)
+        val  requestOptions =  RequestOptions().fitCenter().override(width, height)
         Glide.with(context)
             .load(data.url)
-            .o0OOO0o(R.drawable.img_video_place_holder)
+            .placeholder(R.drawable.img_video_place_holder)
             .apply(requestOptions)
             .into(view)
     }

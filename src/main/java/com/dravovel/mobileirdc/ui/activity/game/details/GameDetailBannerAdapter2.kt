@@ -29,7 +29,7 @@ class GameDetailBannerAdapter2(private val context: Context, private val items:L
         // Tied to the adapter's context, not the item view's.
         Glide.with(context)
             .load(data.pic_url)
-            .o0OOO0o(R.drawable.img_video_place_holder)
+            .placeholder(R.drawable.img_video_place_holder)
             .into(view)
     }
 

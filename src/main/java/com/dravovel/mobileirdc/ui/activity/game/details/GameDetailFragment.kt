@@ -407,7 +407,7 @@ class GameDetailFragment : BaseFragment<GameDetailFragmentViewModel, FragmentGam
                         ""
                     }
                     if (cmd == "login") {
-                        (activity as GameDetailActivity).shareDialog()
+                        (activity as GameDetailActivity).showShareDialog()
                     } else if (cmd == "use_archive") {
                         // After "use_archive", the row that opened this dialog becomes selected,
                         // using the position captured when it was opened.

@@ -280,7 +280,7 @@ class GameDetailFragmentEvaluateAdapter(
         holder.userNameView.typeface =
             Typeface.create("PingFangTC-Medium, sans-serif;", Typeface.BOLD)
         bindGameTime(holder.playTimeView, item)
-        Glide.with(context).load(item.user_image).OooOo(R.mipmap.img_user_avatar)
+        Glide.with(context).load(item.user_image).error(R.mipmap.img_user_avatar)
             .into(holder.avatarView)
         bindCreateTime(holder, item)
         bindStars(holder, item)

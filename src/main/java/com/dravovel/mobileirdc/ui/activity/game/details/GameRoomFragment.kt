@@ -22,7 +22,7 @@ import com.dravovel.mobileirdc.ui.activity.game.GameDetailNewActivity
 import com.dravovel.mobileirdc.ui.activity.login.LoginActivity
 import com.dravovel.mobileirdc.ui.adapter.DiscoveryGangUpAdapter
 import com.dravovel.mobileirdc.ui.dialog.GangUpRoomExitNewDialog
-import com.dravovel.mobileirdc.ui.dialog.PasswordDialog
+import com.dravovel.mobileirdc.ui.dialog.RoomDialogs
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.interfaces.SimpleCallback
@@ -62,12 +62,12 @@ class GameRoomFragment : BaseFragment<GameRoomViewModel, FragmentGameRoomBinding
                 pageInfo.page,
                 PAGE_SIZE
             )
-            refreshlayout.L()
-            refreshlayout.F()
+            refreshlayout.finishRefresh()
+            refreshlayout.resetNoMoreData()
         }
         mDatabind.refreshLayout.setOnLoadMoreListener { b ->
             b.layout.postDelayed({
-                b.g()
+                b.finishLoadMore()
                 pageInfo.nextPage()
                 viewModel.getGangUpRoomList(
                     pageInfo.page,
@@ -195,8 +195,8 @@ class GameRoomFragment : BaseFragment<GameRoomViewModel, FragmentGameRoomBinding
                 informationAdapter?.K1(it.list.toList())
             } else {
                 if (it.list == null || it.list.size == 0) {
-                    ToastUtils.I("没有更多加载了")
-                    mDatabind.refreshLayout.y()
+                    ToastUtils.showShort("没有更多加载了")
+                    mDatabind.refreshLayout.finishLoadMoreWithNoMoreData()
                     return@Observer
                 }
                 informationAdapter?.L(it.list.toList())
@@ -215,7 +215,7 @@ class GameRoomFragment : BaseFragment<GameRoomViewModel, FragmentGameRoomBinding
         })
 
         appViewModel.getGangUpRoomRefreshEvent().observe(viewLifecycleOwner, Observer {
-            mDatabind.refreshLayout.B()
+            mDatabind.refreshLayout.autoRefresh()
         })
     }
 
@@ -242,11 +242,11 @@ class GameRoomFragment : BaseFragment<GameRoomViewModel, FragmentGameRoomBinding
         userInfo: UserInfoData?,
         data: ListBean?
     ) {
-        PasswordDialog.show(requireContext(), object : PasswordDialog.PasswordCallback {
+        RoomDialogs.showRoomPasswordDialog(requireContext(), object : RoomDialogs.RoomPasswordListener {
 
-            override fun onConfirm(content: String) {
+            override fun onPasswordSubmit(content: String) {
                 if (content != password) {
-                    ToastUtils.I("密码错误,请重新输入")
+                    ToastUtils.showShort("密码错误,请重新输入")
                 } else {
                     if (userInfo?.imToken?.isEmpty()!!) {
                         appViewModel.requestImToken(1)
@@ -260,13 +260,13 @@ class GameRoomFragment : BaseFragment<GameRoomViewModel, FragmentGameRoomBinding
                             )
                         }
                     }
-                    PasswordDialog.dismiss()
+                    RoomDialogs.dismissDialog()
                 }
 
             }
 
             override fun onCancel() {
-                PasswordDialog.dismiss()
+                RoomDialogs.dismissDialog()
             }
         })
     }

@@ -26,7 +26,7 @@ class HaveFunButtonBinder(
             // The first callback always shows a toast. The second applies full control through the
             // activity's fragment.
             HaveFunFullControlDialog.show(activity, {
-                ToastUtils.OoooOOO("当前暂时无法重启游戏")
+                ToastUtils.showShort("当前暂时无法重启游戏")
             }, {
                 activity.mobileirdcTencentFragment.applyFullControl()
             })

@@ -37,7 +37,7 @@ public class MemberListNewAdapter extends BaseAdapter<VoiceRoomUser> {
         // The avatar URL is loaded with Glide into the circular image view, using the
         // img_user_avatar drawable.
         Glide.with(context).load(user.getAvatar())
-                .y(ContextCompat.getDrawable(context,R.mipmap.img_user_avatar))
+                .placeholder(ContextCompat.getDrawable(context,R.mipmap.img_user_avatar))
                 .into(memberViewHolder.avatar);
         memberViewHolder.nameView.setText(user.getNick());
     }

@@ -164,9 +164,9 @@ class MyWalletActivity : BaseActivity<MyWalletViewModel, ActivityMyWalletBinding
     override fun initView(savedInstanceState: Bundle?) {
 
         ImmersionBar.with(this).apply {
-            o00O0O0O(binding.toolbar)
-            o00O00OO(true, 0.2f)
-            o00000oo()
+            titleBar(binding.toolbar)
+            statusBarDarkFont(true, 0.2f)
+            init()
         }
         setTitle("我的钱包")
         binding.click = ClickProxy()
@@ -188,7 +188,7 @@ class MyWalletActivity : BaseActivity<MyWalletViewModel, ActivityMyWalletBinding
 
                     val balance = binding.balanceText.text
                     if (balance.toString().toDouble()==0.0){
-                        ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER,0,0).Oooo0oo("当前余额达不到提现要求!")
+                        ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER,0,0).show("当前余额达不到提现要求!")
                         return
                     }
 

@@ -36,7 +36,7 @@ class CloudGameMultiple14ItemBinder(private val cloudGameMultiple14ItemBinderCli
         layoutManager.justifyContent = JustifyContent.SPACE_EVENLY
         layoutManager.alignItems = AlignItems.FLEX_START
         val adapter = CloudGameMultiple14ChildAdapter(data.spareadModuleGame)
-        adapter.o000OO0o { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             val dataTemp = adapter.data[position]
             cloudGameMultiple14ItemBinderClick.onItemClick(dataTemp)
         }

@@ -88,13 +88,13 @@ class CloudGameMultiple2ItemBinder(private val clickListener: ClickListener) :
         }
         childAdapter = CloudGameMultiple2ChildAdapter(tempList).apply {
             o0000O(false)
-            o000OO0o { adapter, _, position ->
-                clickListener.onRecordClick(adapter.OoooOOO()[position] as SpareadRecordListData.SpareadRecord)
+            setOnItemClickListener { adapter, _, position ->
+                clickListener.onRecordClick(adapter.data[position] as SpareadRecordListData.SpareadRecord)
             }
 
-            o000O0oo { adapter, view, position ->
+            setOnItemChildClickListener { adapter, view, position ->
                 if (view.id == R.id.cd_start_game) {
-                    val record = adapter.OoooOOO()[position] as SpareadRecordListData.SpareadRecord
+                    val record = adapter.data[position] as SpareadRecordListData.SpareadRecord
                     // A start tap only launches a record whose game status is 4. Taps on records
                     // with other statuses do nothing.
                     if (record.game.status == 4) {
@@ -111,7 +111,7 @@ class CloudGameMultiple2ItemBinder(private val clickListener: ClickListener) :
      * 上报游戏展示.
      */
     fun reportGameShow() {
-        LogUtils.OooOOOO("game_show", "CloudGameMultiple2ItemBinder展示:${currentData?.spareadModule}---${currentData?.spareadModuleGame}")
+        LogUtils.w("game_show", "CloudGameMultiple2ItemBinder展示:${currentData?.spareadModule}---${currentData?.spareadModuleGame}")
         // Both ids come from the last game in the list. With no data or an empty list they stay 0,
         // and the listener still receives empty lists.
         var spareadId = 0

@@ -168,7 +168,7 @@ class CloudGameMultiple7ItemBinder(private val mCloudGameMultiple7ItemBinderClic
      * called.
      */
     fun reportGameShow() {
-        LogUtils.OooOOOO(
+        LogUtils.w(
             "game_show",
             "CloudGameMultiple7ItemBinder展示:${currentData?.spareadModule}--${currentData?.spareadModuleGame}"
         )

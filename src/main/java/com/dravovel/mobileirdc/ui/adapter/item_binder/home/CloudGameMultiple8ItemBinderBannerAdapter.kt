@@ -38,20 +38,20 @@ internal class CloudGameMultiple8ItemBinderBannerAdapter(spareadModuleGame: List
                 String.format("%.1f", data.game.score.toFloat())
             }.getOrDefault("")
             if (score.isNotEmpty()) {
-                SpanUtils.Ooooo0o(textView)
-                    .OooO0OO(
+                SpanUtils.with(textView)
+                    .appendImage(
                         R.mipmap.img_game_rating_big,
                         2
                     )
-                    .OooOO0o(3)
-                    .OooO00o(score)
-                    .OooOooo(20, true)
-                    .Oooo00O(
+                    .appendSpace(3)
+                    .append(score)
+                    .setFontSize(20, true)
+                    .setForegroundColor(
                         ContextCompat.getColor(
                             App.getContext(),
                             R.color.color_ffd321
                         )
-                    ).OooOOOo()
+                    ).create()
             } else {
                 // INVISIBLE keeps the rating's space, so the page layout does not shift.
                 textView.visibility = View.INVISIBLE

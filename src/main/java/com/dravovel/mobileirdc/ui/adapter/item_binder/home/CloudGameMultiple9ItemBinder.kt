@@ -99,9 +99,9 @@ class CloudGameMultiple9ItemBinder(private val mCloudGameMultiple1ItemBinder1Cli
                     if (this == null) {
                         adapter = CloudGameMultiple9ItemBinderChildRecyclerViewAdapter(games)
                             .also { adapter ->
-                                adapter.o000OO0o { _, _, position: Int ->
+                                adapter.setOnItemClickListener { _, _, position: Int ->
                                     val item =
-                                        adapter.OoooOOO()[position] as SpareadRecordListData.SpareadRecord
+                                        adapter.data[position] as SpareadRecordListData.SpareadRecord
                                     mCloudGameMultiple1ItemBinder1ClickListener.onItemClick(item)
                                 }
                             }
@@ -195,9 +195,9 @@ class CloudGameMultiple9ItemBinder(private val mCloudGameMultiple1ItemBinder1Cli
                     if (this == null) {
                         adapter = CloudGameMultiple9ItemBinderChildRecyclerViewAdapter(games)
                             .also { adapter ->
-                                adapter.o000OO0o { _, _, position: Int ->
+                                adapter.setOnItemClickListener { _, _, position: Int ->
                                     val item =
-                                        adapter.OoooOOO()[position] as SpareadRecordListData.SpareadRecord
+                                        adapter.data[position] as SpareadRecordListData.SpareadRecord
                                     mCloudGameMultiple1ItemBinder1ClickListener.onItemClick(item)
                                 }
                             }
@@ -269,20 +269,20 @@ class CloudGameMultiple9ItemBinder(private val mCloudGameMultiple1ItemBinder1Cli
         val adapter =
             (lastHolder?.itemView as? CloudGameMultiple9ItemBinderLayout)?.recyclerView?.adapter as? CloudGameMultiple9ItemBinderChildRecyclerViewAdapter
         val gamesIds = visibleIndexes.map { index ->
-            adapter?.OoooOOO()?.get(index)?.game?.id ?: 0
+            adapter?.data?.get(index)?.game?.id ?: 0
         }.filterNot {
             it == 0
         }
         val gameNames = visibleIndexes.map { index ->
-            adapter?.OoooOOO()?.get(index)?.game?.name ?: ""
+            adapter?.data?.get(index)?.game?.name ?: ""
         }
         val gameImages = visibleIndexes.map { index ->
-            adapter?.OoooOOO()?.get(index)?.showH5Url ?: ""
+            adapter?.data?.get(index)?.showH5Url ?: ""
         }
         // Both ids come from the first item in the adapter list. They are 0 when the list is empty
         // or missing.
-        val spareadId = adapter?.OoooOOO()?.firstOrNull()?.spareadId ?: 0
-        val spareadModelId = adapter?.OoooOOO()?.firstOrNull()?.spareadModelId ?: 0
+        val spareadId = adapter?.data?.firstOrNull()?.spareadId ?: 0
+        val spareadModelId = adapter?.data?.firstOrNull()?.spareadModelId ?: 0
         mCloudGameMultiple1ItemBinder1ClickListener.reportExposure(
             spareadId,
             spareadModelId,

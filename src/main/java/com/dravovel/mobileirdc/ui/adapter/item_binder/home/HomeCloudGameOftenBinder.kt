@@ -107,7 +107,7 @@ class HomeCloudGameOftenBinder(private val homeCloudBeginnerGuideGameItemClickLi
             scaleType = ImageView.ScaleType.FIT_XY
             // The handler looks up slot 0 with getOrNull at tap time, so a list without that entry
             // makes the tap do nothing.
-            ClickUtils.OooO0OO(this) {
+            ClickUtils.applySingleDebouncing(this) {
                 data.beginnerGuideGameData.getOrNull(0)?.let {
                     homeCloudBeginnerGuideGameItemClickListener.onGameClick(it)
                 }
@@ -116,7 +116,7 @@ class HomeCloudGameOftenBinder(private val homeCloudBeginnerGuideGameItemClickLi
         val gameImage2 = holder.getView<RoundedImageView>(R.id.iv_game_often_2).apply {
             cornerRadius = 15f * 1f
             scaleType = ImageView.ScaleType.FIT_XY
-            ClickUtils.OooO0OO(this) {
+            ClickUtils.applySingleDebouncing(this) {
                 data.beginnerGuideGameData.getOrNull(1)?.let {
                     homeCloudBeginnerGuideGameItemClickListener.onGameClick(it)
                 }
@@ -127,7 +127,7 @@ class HomeCloudGameOftenBinder(private val homeCloudBeginnerGuideGameItemClickLi
         val gameImage3 = holder.getView<RoundedImageView>(R.id.iv_game_often_3).apply {
             cornerRadius = 15f * 1f
             scaleType = ImageView.ScaleType.FIT_XY
-            ClickUtils.OooO0OO(this) {
+            ClickUtils.applySingleDebouncing(this) {
                 data.beginnerGuideGameData.getOrNull(2)?.let {
                     homeCloudBeginnerGuideGameItemClickListener.onGameClick(it)
                 }

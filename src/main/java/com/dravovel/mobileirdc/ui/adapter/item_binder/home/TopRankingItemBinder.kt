@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.chad.library.adapter.base.binder.BaseItemBinder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dravovel.mobileirdc.R
-import com.dravovel.mobileirdc.data.model.bean.TopRankingBean.RankingType
+import com.dravovel.mobileirdc.data.model.bean.ApiResponse.RankingType
 import com.dravovel.mobileirdc.data.model.entity.TopRankingData
 import com.dravovel.mobileirdc.ext.CloudStateCallback
 import com.dravovel.mobileirdc.ext.initTopRanking

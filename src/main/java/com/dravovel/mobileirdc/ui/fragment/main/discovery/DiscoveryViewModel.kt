@@ -119,7 +119,7 @@ class DiscoveryViewModel : BaseViewModel() {
             discoveryAddRoomLiveData.value = HttpRequestManger.instance().getAddRoom(operate, name).data
             // Null data is taken to mean the room name is already in use.
             if (discoveryAddRoomLiveData.value == null) {
-                ToastUtils.W("该房间名已存在")
+                ToastUtils.showShort("该房间名已存在")
             }
         }, {
             // A failed request also gives null, but without the toast.

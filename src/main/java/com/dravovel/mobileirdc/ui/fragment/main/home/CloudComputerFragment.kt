@@ -477,7 +477,7 @@ class CloudComputerFragment : BaseFragment<CloudPcViewModel, FragmentCloudComput
             } else {
                 shareViewModel.updateControlConnectState(false)
                 logViewModel.sendDispatchMachineErrorLog(false)
-                ToastUtils.OoooO(R.string.get_cloud_pc_failed)
+                ToastUtils.showShort(R.string.get_cloud_pc_failed)
             }
         }
         mViewModel.switchDeviceFinished.observe(viewLifecycleOwner) {
@@ -594,7 +594,7 @@ class CloudComputerFragment : BaseFragment<CloudPcViewModel, FragmentCloudComput
         // logged in, but the click log below is sent either way.
         if (shareViewModel.booleanState.value == true) {
             if (Config.getToken().isNotEmpty()) {
-                ToastUtils.OoooO(R.string.currently_connecting)
+                ToastUtils.showShort(R.string.currently_connecting)
             }
         } else {
             onPlayClick()
@@ -610,13 +610,13 @@ class CloudComputerFragment : BaseFragment<CloudPcViewModel, FragmentCloudComput
         // Order matters: an in-progress connection blocks first, then a selection is required,
         // then the advert check may defer the connect.
         if (shareViewModel.booleanState.value == true) {
-            ToastUtils.OoooO(R.string.currently_connecting)
+            ToastUtils.showShort(R.string.currently_connecting)
         } else if (selectIndex != -1) {
             if (checkPlayAdvert()) {
                 startGetConnectConfig()
             }
         } else {
-            ToastUtils.OoooOOO("请先选择一个分区进行连接")
+            ToastUtils.showShort("请先选择一个分区进行连接")
         }
     }
 

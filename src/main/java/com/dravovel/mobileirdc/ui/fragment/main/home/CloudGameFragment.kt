@@ -47,7 +47,7 @@ import com.dravovel.mobileirdc.data.model.entity.GameCollectionData
 import com.dravovel.mobileirdc.data.model.entity.LimitedTimeFreeGamesData
 import com.dravovel.mobileirdc.data.model.entity.ReservationFreeThisWeekData
 import com.dravovel.mobileirdc.data.model.entity.TopRankingData
-import com.dravovel.mobileirdc.data.network.webPayUrlForDuration
+import com.dravovel.mobileirdc.data.network.ApiConfig.webPayUrlForDuration
 import com.dravovel.mobileirdc.data.videmodel.MainActivityViewModel
 import com.dravovel.mobileirdc.databinding.FragmentCloudGame1Binding
 import com.dravovel.mobileirdc.ext.CloudStateCallback

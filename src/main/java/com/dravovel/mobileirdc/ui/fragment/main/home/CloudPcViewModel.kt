@@ -346,7 +346,7 @@ class CloudPcViewModel : BaseViewModel() {
                 val hashMap = hashMapOf<String, Any>().apply {
                     this["ping_result"] = serverListBeanResult
                 }
-                HttpRequestManger.getInstance().reportPingResult("ping_result", 0, hashMap)
+                HttpRequestManger.getInstance().uploadLog("ping_result", 0, hashMap)
             }
         }, onFinally = {
             pingJob = null

@@ -22,7 +22,7 @@ suspend fun getGameOftenListByAsync(): ArrayList<GameRecord> {
         val gameData = spareadGameBaseResult.data
         // A game is kept only if its detail exists and matches it, in the order the often list
         // returned it.
-        gameData?.takeIf { it.matchesRecentGamePath(game) }?.let {
+        gameData?.takeIf { matchesRecentGamePath(it, game) }?.let {
             gameOftenData.add(game)
         }
     }

@@ -260,7 +260,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.with(this).o00O0OO(mDatabind.topBar).o00000oo()
+        ImmersionBar.with(this).titleBarMarginTop(mDatabind.topBar).init()
     }
 
 
@@ -400,7 +400,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
             Color.parseColor("#00000000"),
             Color.parseColor("#FFFFFFFF")) as Int
         mDatabind.topBar.setBackgroundColor(barColor)
-        ImmersionBar.with(this).o00O0000(barColor).o00000oo()
+        ImmersionBar.with(this).statusBarColorInt(barColor).init()
         // barMode only changes when alpha crosses 0.5, so the navigator, text colour and icon are
         // restyled once per crossing rather than on every scroll step. Mode 2 pairs the dark
         // search icon and color_9e with the whiter bar.
@@ -412,8 +412,8 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
                     R.color.color_9e))
                 mDatabind.ivSearch.setImageResource(R.mipmap.home_search_dark)
             }
-            if (!BarUtils.OooOOoo(requireActivity())) {
-                BarUtils.Oooo0o0(requireActivity(), true)
+            if (!BarUtils.isStatusBarLightMode(requireActivity())) {
+                BarUtils.setStatusBarLightMode(requireActivity(), true)
             }
         } else {
             if (barMode == 2) {
@@ -427,8 +427,8 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
                     R.color.color_60_white))
                 mDatabind.ivSearch.setImageResource(R.mipmap.home_search)
             }
-            if (BarUtils.OooOOoo(requireActivity())) {
-                BarUtils.Oooo0o0(requireActivity(), false)
+            if (BarUtils.isStatusBarLightMode(requireActivity())) {
+                BarUtils.setStatusBarLightMode(requireActivity(), false)
             }
         }
     }
@@ -438,9 +438,9 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         // Reapplies the BarUtils flag that matches the stored barMode on each resume: true for
         // mode 2 and false for mode 1, as updateTitleAlpha sets them.
         if (barMode == 2) {
-            BarUtils.Oooo0o0(requireActivity(), true)
+            BarUtils.setStatusBarLightMode(requireActivity(), true)
         } else {
-            BarUtils.Oooo0o0(requireActivity(), false)
+            BarUtils.setStatusBarLightMode(requireActivity(), false)
         }
 
     }

@@ -9,7 +9,7 @@ object SubmitResultHandler : Function1<BaseResult<Any>, Unit> {
         // Only code 0 counts as success; other codes leave the dialog open without a message.
         if (result.code == 0) {
             CommonDialogs.dismissDialog()
-            ToastUtils.OoooOOO("提交成功")
+            ToastUtils.showShort("提交成功")
         }
     }
 }

@@ -27,18 +27,18 @@ import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.App
 import com.dravovel.mobileirdc.app.base.BaseFragment
 import com.dravovel.mobileirdc.app.utils.DateUtil
-import com.dravovel.mobileirdc.app.utils.DurationUtil
+import com.dravovel.mobileirdc.app.utils.DateUtils
 import com.dravovel.mobileirdc.app.utils.TTAdManagerHolder
 import com.dravovel.mobileirdc.data.common.Config
 import com.dravovel.mobileirdc.data.common.ServiceConfig
 import com.dravovel.mobileirdc.data.model.bean.PayEntranceAppBean
 import com.dravovel.mobileirdc.data.model.bean.UserCenterMenuBean
 import com.dravovel.mobileirdc.data.model.bean.UserInfoData
-import com.dravovel.mobileirdc.data.network.webPayUrlForDuration
+import com.dravovel.mobileirdc.data.network.ApiConfig.webPayUrlForDuration
 import com.dravovel.mobileirdc.data.videmodel.MainActivityViewModel
 import com.dravovel.mobileirdc.databinding.FragmentUserCenterBinding
 import com.dravovel.mobileirdc.ui.activity.DevelopActivity
-import com.dravovel.mobileirdc.ui.activity.HelpCenterActivity1
+import com.dravovel.mobileirdc.ui.activity.HelpCenterActivity
 import com.dravovel.mobileirdc.ui.activity.MessageNotifyActivity
 import com.dravovel.mobileirdc.ui.activity.PersonalInformationActivity
 import com.dravovel.mobileirdc.ui.activity.RedemptionCodeActivity
@@ -106,7 +106,7 @@ class UserCenterFragment :
         fun onRechargeClick() {
             // Recharge needs loaded user info. Without it, a toast is shown and nothing is logged.
             if (mViewModel.userInfoLiveData.value == null) {
-                ToastUtils.OoooOOO("当前无用户数据")
+                ToastUtils.showShort("当前无用户数据")
                 return
             }
             getLogViewModel().sendPayWebLog(
@@ -133,8 +133,8 @@ class UserCenterFragment :
         mDatabind.click = ClickHandler()
         getLogViewModel().sendPageShowLog("我的", "", "", "")
         menuAdapter = UserCenterMenuAdapter().apply {
-            o000OO0o { adapter, _, position ->
-                onMenuClick(adapter.OoooOOO()[position] as UserCenterMenuBean, position)
+            setOnItemClickListener { adapter, _, position ->
+                onMenuClick(adapter.data[position] as UserCenterMenuBean, position)
             }
         }
         mDatabind.rvList.adapter = menuAdapter
@@ -273,7 +273,7 @@ class UserCenterFragment :
         } else {
             oftenPlayAdapter?.o000O0o0(multiGame.toMutableList())
             // The click listener is set again each time a non-empty list arrives.
-            oftenPlayAdapter?.o000OO0o { adapter, _, position ->
+            oftenPlayAdapter?.setOnItemClickListener { adapter, _, position ->
                 if (o00oOoo_2.OooO("teenagers_state")) {
                     TeenagersDialog.show(requireContext()) {
                     }
@@ -403,7 +403,7 @@ class UserCenterFragment :
                         "客服中心", false
                     )
                 } else {
-                    HelpCenterActivity1.start(requireContext())
+                    HelpCenterActivity.start(requireContext())
                 }
             }
             "toMallPage" -> {
@@ -530,26 +530,26 @@ class UserCenterFragment :
         val vipOverTime = o00O0O00_2.Oooo0oo("yyyy-MM-dd'T'HH:mm:ss")
         val vipTime = o00O0O00_2.OooooO0(content, vipOverTime, TimeConstants.DAY)
         val h = o00O0O00_2.OooooO0(content, vipOverTime, TimeConstants.HOUR)
-        val span = SpanUtils.Ooooo0o(mDatabind.tvVipOverTime)
-                .OooO00o("会员")
-                .OooOooo(16, true)
-                .Oooo00O(ContextCompat.getColor(requireContext(), R.color.color_fae2ba))
-                .o000oOoO(Typeface.create("PingFangSC-Semibold, sans-serif;", Typeface.BOLD))
-                .OooOO0o(AutoSizeUtils.dp2px(requireContext(), 7f))
+        val span = SpanUtils.with(mDatabind.tvVipOverTime)
+                .append("会员")
+                .setFontSize(16, true)
+                .setForegroundColor(ContextCompat.getColor(requireContext(), R.color.color_fae2ba))
+                .setTypeface(Typeface.create("PingFangSC-Semibold, sans-serif;", Typeface.BOLD))
+                .appendSpace(AutoSizeUtils.dp2px(requireContext(), 7f))
         // Same rule as the other member card: above 24 the day count is shown, otherwise the
         // warning text in color_f7b500.
         if (h > 24) {
-                span.OooO00o("有效期${vipTime}天")
-                .OooOooo(11, true)
-                    .Oooo00O(ContextCompat.getColor(requireContext(), R.color.color_fae2ba))
-                    .o000oOoO(Typeface.create("PingFangSC-Semibold, sans-serif;", Typeface.NORMAL))
-                    .OooOOOo()
+                span.append("有效期${vipTime}天")
+                .setFontSize(11, true)
+                    .setForegroundColor(ContextCompat.getColor(requireContext(), R.color.color_fae2ba))
+                    .setTypeface(Typeface.create("PingFangSC-Semibold, sans-serif;", Typeface.NORMAL))
+                    .create()
         }else{
-                span.OooO00o("有效期不足1天")
-                    .OooOooo(11, true)
-                    .Oooo00O(ContextCompat.getColor(requireContext(), R.color.color_f7b500))
-                    .o000oOoO(Typeface.create("PingFangSC-Semibold, sans-serif;", Typeface.NORMAL))
-                    .OooOOOo()
+                span.append("有效期不足1天")
+                    .setFontSize(11, true)
+                    .setForegroundColor(ContextCompat.getColor(requireContext(), R.color.color_f7b500))
+                    .setTypeface(Typeface.create("PingFangSC-Semibold, sans-serif;", Typeface.NORMAL))
+                    .create()
             }
         mDatabind.ivVipImg.visibility = View.VISIBLE
         mDatabind.ivVipImg.setImageResource(R.mipmap.img_user_center_vip)
@@ -560,20 +560,20 @@ class UserCenterFragment :
         // Each coin counts as 12 seconds, so 300 coins give 3,600,000 ms, shown as 1 hour 0
         // minutes. This matches the 5 coins per minute used in showGiveTime.
         val residueMill=(data.myCoin+data.cyCount-data.usedCoin)*12*1000L
-        val playHours=DurationUtil.getDurationPart(residueMill,0)
-        val playMin=DurationUtil.getDurationPart(residueMill,1)
+        val playHours=DateUtils.convertMillisToUnit(residueMill,0)
+        val playMin=DateUtils.convertMillisToUnit(residueMill,1)
         mDatabind.tvUserTime.text = "游戏时长：${playHours} 小时 ${playMin} 分"
     }
 
     private fun showNonVipState(data: UserInfoData) {
         mDatabind.clVip.setBackgroundResource(R.mipmap.img_user_center_vip_user_member_privilege_normal_bg)
         mDatabind.ivVipImg.visibility = View.GONE
-        SpanUtils.Ooooo0o(mDatabind.tvVipOverTime)
-                .OooO00o("开通会员·尊享游戏权益")
-                .OooOooo(15, true)
-                .Oooo00O(ContextCompat.getColor(requireContext(), R.color.color_fae2ba))
-                .o000oOoO(Typeface.create("PingFangSC-Semibold, sans-serif;", Typeface.BOLD))
-                .OooOOOo()
+        SpanUtils.with(mDatabind.tvVipOverTime)
+                .append("开通会员·尊享游戏权益")
+                .setFontSize(15, true)
+                .setForegroundColor(ContextCompat.getColor(requireContext(), R.color.color_fae2ba))
+                .setTypeface(Typeface.create("PingFangSC-Semibold, sans-serif;", Typeface.BOLD))
+                .create()
         mDatabind.tvVipState.text = "立即开通"
     }
 
@@ -589,26 +589,26 @@ class UserCenterFragment :
             o00O0O00_2.Ooooo00(content, TimeConstants.HOUR)
         val leftDays =
             o00O0O00_2.OoooOoo(overTimeDay, nowTimeDay, TimeConstants.DAY)
-        val span = SpanUtils.Ooooo0o(mDatabind.tvVipOverTime)
-                .OooO00o("畅玩会员")
-                .OooOooo(16, true)
-                .Oooo00O(ContextCompat.getColor(requireContext(), R.color.color_fae2ba))
-                .o000oOoO(Typeface.create("PingFangSC-Semibold, sans-serif;", Typeface.BOLD))
-                .OooOO0o(AutoSizeUtils.dp2px(requireContext(), 7f))
+        val span = SpanUtils.with(mDatabind.tvVipOverTime)
+                .append("畅玩会员")
+                .setFontSize(16, true)
+                .setForegroundColor(ContextCompat.getColor(requireContext(), R.color.color_fae2ba))
+                .setTypeface(Typeface.create("PingFangSC-Semibold, sans-serif;", Typeface.BOLD))
+                .appendSpace(AutoSizeUtils.dp2px(requireContext(), 7f))
         // The day count appears only above 24. Otherwise the card shows the "less than one day"
         // text in color_f7b500.
         if (overTimeHour>24){
-                span.OooO00o("有效期${leftDays}天")
-                .OooOooo(11, true)
-                    .Oooo00O(ContextCompat.getColor(requireContext(), R.color.color_fae2ba))
-                    .o000oOoO(Typeface.create("PingFangSC-Semibold, sans-serif;", Typeface.NORMAL))
-                    .OooOOOo()
+                span.append("有效期${leftDays}天")
+                .setFontSize(11, true)
+                    .setForegroundColor(ContextCompat.getColor(requireContext(), R.color.color_fae2ba))
+                    .setTypeface(Typeface.create("PingFangSC-Semibold, sans-serif;", Typeface.NORMAL))
+                    .create()
         }else{
-                span.OooO00o("有效期不足1天")
-                    .OooOooo(11, true)
-                    .Oooo00O(ContextCompat.getColor(requireContext(), R.color.color_f7b500))
-                    .o000oOoO(Typeface.create("PingFangSC-Semibold, sans-serif;", Typeface.NORMAL))
-                    .OooOOOo()
+                span.append("有效期不足1天")
+                    .setFontSize(11, true)
+                    .setForegroundColor(ContextCompat.getColor(requireContext(), R.color.color_f7b500))
+                    .setTypeface(Typeface.create("PingFangSC-Semibold, sans-serif;", Typeface.NORMAL))
+                    .create()
             }
         mDatabind.tvVipState.text = "立即续费"
         mDatabind.clVip.setBackgroundResource(R.mipmap.img_user_center_vip_user_member_privilege_bg)

@@ -356,8 +356,8 @@ abstract class BaseOverlayPageAdapter(
         private val position: Int,
     ) : SimpleTarget<Bitmap>() {
 
-        override fun OooO0O0(drawable: Drawable?) {
-            super.OooO0O0(drawable)
+        override fun onLoadStarted(drawable: Drawable?) {
+            super.onLoadStarted(drawable)
             imageView.setImageDrawable(drawable)
         }
 
@@ -367,8 +367,8 @@ abstract class BaseOverlayPageAdapter(
             imageView.setImageBitmap(resource)
         }
 
-        override fun OooOO0(drawable: Drawable?) {
-            super.OooOO0(drawable)
+        override fun onLoadFailed(drawable: Drawable?) {
+            super.onLoadFailed(drawable)
             imageView.setImageDrawable(drawable)
         }
     }

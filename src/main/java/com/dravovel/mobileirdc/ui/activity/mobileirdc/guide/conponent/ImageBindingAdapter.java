@@ -38,9 +38,9 @@ public class ImageBindingAdapter {
     public static void loadRoundedImage(ImageView iv, String url, int roundCorners) {
         // roundCorners is in dp. RoundedCornersTransformation2 converts it to pixels.
         RequestOptions mRequestOptions = new RequestOptions()
-                .OooOoo0()
-                .o00000Oo(new RoundedCornersTransformation2(iv.getContext(), roundCorners))
-                .OooOOoo();
+                .fitCenter()
+                .transform(new RoundedCornersTransformation2(iv.getContext(), roundCorners))
+                .dontAnimate();
 
         Glide.with(iv)
                 .load(url)
@@ -51,7 +51,7 @@ public class ImageBindingAdapter {
     @BindingAdapter(value = {"bindImageCenterCropUrl"})
     public static void loadCenterCropImage(ImageView iv, String url) {
         RequestOptions mRequestOptions = new RequestOptions()
-                .OooO0Oo();
+                .centerCrop();
 
 
         Glide.with(iv)
@@ -89,8 +89,8 @@ public class ImageBindingAdapter {
     @BindingAdapter(value = {"imageBg"})
     public static void loadBackgroundImage(ImageView iv, String url) {
         RequestOptions mRequestOptions = new RequestOptions()
-                .OooOoo0()
-                .OooOOoo();
+                .fitCenter()
+                .dontAnimate();
 
         Glide.with(iv)
                 .load(url)
@@ -102,9 +102,9 @@ public class ImageBindingAdapter {
     public static void loadFloatImage(ImageView iv, String url) {
         // override(180, 40) fixes the requested size at 180x40 px, whatever the view's size.
         RequestOptions mRequestOptions = new RequestOptions()
-                .OooOoo0()
-                .o00000Oo(new RoundedCornersTransformation2(iv.getContext(), 5))
-                .OooOOoo()
+                .fitCenter()
+                .transform(new RoundedCornersTransformation2(iv.getContext(), 5))
+                .dontAnimate()
                 .override(180, 40);
 
         Glide.with(iv)
@@ -132,9 +132,9 @@ public class ImageBindingAdapter {
         if (!TextUtils.isEmpty(url)) {
 
             RequestOptions mRequestOptions = new RequestOptions()
-                    .OooOoo0()
-                    .o00000Oo(new RoundedCornersTransformation2(iv.getContext(), 5))
-                    .OooOOoo();
+                    .fitCenter()
+                    .transform(new RoundedCornersTransformation2(iv.getContext(), 5))
+                    .dontAnimate();
 
             Glide.with(iv)
                     .load(url.trim())
@@ -150,9 +150,9 @@ public class ImageBindingAdapter {
     public static void loadRoundImage8(ImageView iv, String url) {
         // Same as roundImageUrl but with 8 dp corners and no empty-url check.
         RequestOptions mRequestOptions = new RequestOptions()
-                .OooOoo0()
-                .o00000Oo(new RoundedCornersTransformation2(iv.getContext(), 8))
-                .OooOOoo();
+                .fitCenter()
+                .transform(new RoundedCornersTransformation2(iv.getContext(), 8))
+                .dontAnimate();
 
         Glide.with(iv.getContext())
                 .load(url)
@@ -208,13 +208,13 @@ public class ImageBindingAdapter {
         // getMenuIcon() must be non-null. An empty string falls back to the local resource from
         // getMenuIconResource().
         if (userCenterMenuBean.getMenuIcon().isEmpty()) {
-            RequestOptions requestOptions = new RequestOptions().OooOoo0().OooOOoo();
-            Glide.with(imageView).OooOOOo(userCenterMenuBean.getMenuIconResource()).apply(requestOptions).into(imageView);
+            RequestOptions requestOptions = new RequestOptions().fitCenter().dontAnimate();
+            Glide.with(imageView).load(userCenterMenuBean.getMenuIconResource()).apply(requestOptions).into(imageView);
         } else if (userCenterMenuBean.getMenuIcon().endsWith("gif")) {
-            RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.OooO0OO);
-            Glide.with(imageView).OooOo().load(userCenterMenuBean.getMenuIcon()).apply(requestOptions).into(imageView);
+            RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.DATA);
+            Glide.with(imageView).asGif().load(userCenterMenuBean.getMenuIcon()).apply(requestOptions).into(imageView);
         } else {
-            RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.OooO0OO).OooOoo0().OooOOoo();
+            RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.DATA).fitCenter().dontAnimate();
             Glide.with(imageView).load(userCenterMenuBean.getMenuIcon()).apply(requestOptions).into(imageView);
         }
     }

@@ -37,15 +37,15 @@ public class ImageLoader {
      * 加载图片
      */
     public void loadImage(Context context, Object obj, ImageView imageView) {
-        // Differs from loadImageWithDefaults only by the OooO0Oo() call. Both use HIGH priority
+        // Differs from loadImageWithDefaults only by the centerCrop() call. Both use HIGH priority
         // and the same disk cache strategy.
-        RequestOptions requestOptions = new RequestOptions().OooO0Oo()
+        RequestOptions requestOptions = new RequestOptions().centerCrop()
                 .priority(Priority.HIGH)
-                .diskCacheStrategy(DiskCacheStrategy.OooO0O0);
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
 
         Glide.with(context)
-                .OooOOOO(obj)
-                .o000(new RequestListener<Drawable>() {
+                .load(obj)
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         // 当加载异常时
@@ -65,11 +65,11 @@ public class ImageLoader {
     public void loadImageWithDefaults(Context context, Object obj, ImageView imageView) {
         RequestOptions requestOptions = new RequestOptions()
                 .priority(Priority.HIGH)
-                .diskCacheStrategy(DiskCacheStrategy.OooO0O0);
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
 
         Glide.with(context)
-                .OooOOOO(obj)
-                .o000(new RequestListener<Drawable>() {
+                .load(obj)
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         // 当加载异常时

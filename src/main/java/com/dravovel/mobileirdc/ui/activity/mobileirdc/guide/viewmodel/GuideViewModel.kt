@@ -30,7 +30,7 @@ class GuideViewModel:BaseViewModel(){
                 map["pageIndex"] = pageIndex
             }
             HttpRequestManger.getInstance()
-                .sendGuideLog("remote_control_guide", type, map)
+                .uploadLog("remote_control_guide", type, map)
         }
     }
 

@@ -211,7 +211,7 @@ class TencentPhoneGameActivity : AppCompatActivity(), IStatsListener, Mobileirdc
     override fun getResources(): Resources {
         val isScreenVertical = o00O000o_2.OooOOo0()
         if (Looper.myLooper() != Looper.getMainLooper()) {
-            ThreadUtils.o00O0O().post { AutoSizeCompat.autoConvertDensity(super.getResources(), 360f, isScreenVertical) }
+            ThreadUtils.getMainHandler().post { AutoSizeCompat.autoConvertDensity(super.getResources(), 360f, isScreenVertical) }
         } else {
             AutoSizeCompat.autoConvertDensity(super.getResources(), 360f, isScreenVertical)
         }

@@ -197,7 +197,7 @@ class OpenMemberDialog(
                 dismiss()
                 //把成功信号跟下标发送回去
                 rechargeDismissListener.onPaySuccess(selectedItem, position)
-                ToastUtils.OoooO(R.string.pay_success)
+                ToastUtils.showShort(R.string.pay_success)
             }
 
             override fun onCancel() {
@@ -206,7 +206,7 @@ class OpenMemberDialog(
                     mViewModel.selectedIndex.get()!!,
                     DialogStyleIds.payEventCancel()
                 )
-                ToastUtils.OoooOOO("支付取消")
+                ToastUtils.showShort("支付取消")
             }
 
             override fun onError(errorCode: Int) {
@@ -218,15 +218,15 @@ class OpenMemberDialog(
                 )
                 // Codes 1 to 3 get specific messages, and any other code shows a generic error.
                 when (errorCode) {
-                    1 -> ToastUtils.OoooOOO("支付失败:支付结果解析错误")
-                    3 -> ToastUtils.OoooOOO("支付失败:网络连接错误")
-                    2 -> ToastUtils.OoooOOO("支付错误:支付码支付失败")
-                    else -> ToastUtils.OoooOOO("支付错误")
+                    1 -> ToastUtils.showShort("支付失败:支付结果解析错误")
+                    3 -> ToastUtils.showShort("支付失败:网络连接错误")
+                    2 -> ToastUtils.showShort("支付错误:支付码支付失败")
+                    else -> ToastUtils.showShort("支付错误")
                 }
             }
 
             override fun onProcessing() {
-                ToastUtils.OoooOOO("支付处理中...")
+                ToastUtils.showShort("支付处理中...")
             }
         }).pay()
     }
@@ -241,7 +241,7 @@ class OpenMemberDialog(
                 )
                 dismiss()
                 rechargeDismissListener.onPaySuccess(selectedItem, position)
-                ToastUtils.OoooO(R.string.pay_success)
+                ToastUtils.showShort(R.string.pay_success)
             }
 
             override fun onCancel() {
@@ -250,7 +250,7 @@ class OpenMemberDialog(
                     mViewModel.selectedIndex.get()!!,
                     DialogStyleIds.payEventCancel()
                 )
-                ToastUtils.OoooOOO("支付取消")
+                ToastUtils.showShort("支付取消")
             }
 
             override fun onError(errorCode: Int) {
@@ -262,9 +262,9 @@ class OpenMemberDialog(
                 )
                 // Codes other than 1 to 3 are recorded but show no toast.
                 when (errorCode) {
-                    3 -> ToastUtils.OoooO(R.string.pay_failure)
-                    2 -> ToastUtils.OoooOOO("参数错误")
-                    1 -> ToastUtils.OoooOOO("未安装微信或微信版本过低")
+                    3 -> ToastUtils.showShort(R.string.pay_failure)
+                    2 -> ToastUtils.showShort("参数错误")
+                    1 -> ToastUtils.showShort("未安装微信或微信版本过低")
                 }
             }
         })

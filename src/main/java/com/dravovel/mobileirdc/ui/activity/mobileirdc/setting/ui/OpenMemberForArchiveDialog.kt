@@ -13,8 +13,8 @@ import com.dravovel.mobileirdc.mvvm.base.BaseApp
 import com.dravovel.mobileirdc.ui.activity.mobileirdc.guide.conponent.BaseVmDialog
 import com.dravovel.mobileirdc.ui.activity.mobileirdc.setting.adapter.OpenMemberMealAdapter
 import com.dravovel.mobileirdc.ui.activity.mobileirdc.setting.adapter.OpenMemberTypesAdapter
-import com.dravovel.mobileirdc.ui.activity.mobileirdc.setting.bean.OpenMemberBean
-import com.dravovel.mobileirdc.ui.activity.mobileirdc.setting.bean.RechargeTypesBean
+import app.data.model.ProductListBean
+import app.data.model.RechargeTypesBean
 import com.dravovel.mobileirdc.ui.activity.mobileirdc.setting.viewmodel.RechargeTypeViewModel
 import com.dravovel.mobileirdc.ui.dialog.DialogStyleIds
 import com.dravovel.mobileirdc.wxapi.WxPayer
@@ -101,7 +101,7 @@ class OpenMemberForArchiveDialog(
         mShowMealItemAnimator.supportsChangeAnimations = false
 
         selectCloudMealPayAdapter.setItemClickListener { item, position ->
-            item as OpenMemberBean.DataDTO
+            item as ProductListBean.ProductItem
             mViewModel.selectedProduct.set(item)
         }
     }

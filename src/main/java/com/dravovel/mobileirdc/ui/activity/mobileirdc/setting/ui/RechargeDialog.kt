@@ -165,7 +165,7 @@ class RechargeDialog(private val rechargeDismissListener: RechargeDismissListene
                     rechargeDismissListener.payResult(mViewModel.selectedIndex.get()!!, DialogStyleIds.getTypeTwo())
                     dismiss()
                     rechargeDismissListener.onRechargeFinished()
-                    ToastUtils.OoooO(R.string.pay_success)
+                    ToastUtils.showShort(R.string.pay_success)
                 }
 
                 override fun onError(errorCode: Int) {
@@ -173,18 +173,18 @@ class RechargeDialog(private val rechargeDismissListener: RechargeDismissListene
                     // Codes 1 to 3 have specific messages; any other code shows a generic error.
                     when (errorCode) {
                         1 -> {
-                            ToastUtils.OoooOOO("支付失败:支付结果解析错误")
+                            ToastUtils.showShort("支付失败:支付结果解析错误")
                         }
 
                         2 -> {
-                            ToastUtils.OoooOOO("支付错误:支付码支付失败")
+                            ToastUtils.showShort("支付错误:支付码支付失败")
                         }
 
                         3 -> {
-                            ToastUtils.OoooOOO("支付失败:网络连接错误")
+                            ToastUtils.showShort("支付失败:网络连接错误")
                         }
                         else -> {
-                            ToastUtils.OoooOOO("支付错误")
+                            ToastUtils.showShort("支付错误")
                         }
 
                     }
@@ -194,12 +194,12 @@ class RechargeDialog(private val rechargeDismissListener: RechargeDismissListene
                     // Cancelling leaves the dialog open so the user can pay again.
                     rechargeDismissListener.payResult(mViewModel.selectedIndex.get()!!, DialogStyleIds.getTypeFour())
 
-                    ToastUtils.OoooOOO("支付取消")
+                    ToastUtils.showShort("支付取消")
                 }
 
                 override fun onProcessing() {
                     // Only a toast is shown; no result is reported and the dialog stays open.
-                    ToastUtils.OoooOOO("支付处理中...")
+                    ToastUtils.showShort("支付处理中...")
                 }
             }).pay()
     }
@@ -214,7 +214,7 @@ class RechargeDialog(private val rechargeDismissListener: RechargeDismissListene
                 dismiss()
 
                 rechargeDismissListener.onRechargeFinished()
-                ToastUtils.OoooO(R.string.pay_success)
+                ToastUtils.showShort(R.string.pay_success)
             }
 
             override fun onError(errorCode: Int) {
@@ -222,22 +222,22 @@ class RechargeDialog(private val rechargeDismissListener: RechargeDismissListene
                 // Codes other than 1 to 3 show no toast but are still reported through payResult.
                 when (errorCode) {
                     1 -> {
-                        ToastUtils.OoooOOO("未安装微信或微信版本过低")
+                        ToastUtils.showShort("未安装微信或微信版本过低")
                     }
 
                     3 -> {
-                        ToastUtils.OoooO(R.string.pay_failure)
+                        ToastUtils.showShort(R.string.pay_failure)
                     }
 
                     2 -> {
-                        ToastUtils.OoooOOO("参数错误")
+                        ToastUtils.showShort("参数错误")
                     }
                 }
             }
 
             override fun onCancel() {
                 rechargeDismissListener.payResult(mViewModel.selectedIndex.get()!!, DialogStyleIds.getTypeFour())
-                ToastUtils.OoooOOO("支付取消")
+                ToastUtils.showShort("支付取消")
             }
         })
     }

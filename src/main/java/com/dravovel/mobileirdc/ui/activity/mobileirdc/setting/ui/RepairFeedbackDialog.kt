@@ -38,15 +38,15 @@ class RepairFeedbackDialog : BaseVmDialog<LogViewModel, DialogGameStartedFeedbac
                     )
                 )
             ) {
-                ToastUtils.OoooOOO("二维码保存成功")
+                ToastUtils.showShort("二维码保存成功")
                 // The dialog is dismissed only after a successful save. On failure it stays open
                 // so the code can still be screenshotted.
                 dismiss()
             } else {
-                ToastUtils.OoooOOO("二维码保存异常，请手动截图")
+                ToastUtils.showShort("二维码保存异常，请手动截图")
             }
         } else {
-            ToastUtils.OoooOOO("二维码保存异常，请手动截图")
+            ToastUtils.showShort("二维码保存异常，请手动截图")
         }
     }
 

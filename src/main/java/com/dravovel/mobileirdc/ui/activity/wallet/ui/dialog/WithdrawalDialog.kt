@@ -120,7 +120,7 @@ class WithdrawalDialog : BaseVmDialog<MyWalletViewModel, DialogWithdrawalBinding
         val api: IWXAPI = WXAPIFactory.createWXAPI(requireActivity(), "YOUR_WECHAT_APP_ID")
         if (!api.isWXAppInstalled()) {
             //请检查是否安装微信客户端
-            ToastUtils.OoooOOO("您还未安装微信客户端")
+            ToastUtils.showShort("您还未安装微信客户端")
             return
         }
         val req: SendAuth.Req = SendAuth.Req()

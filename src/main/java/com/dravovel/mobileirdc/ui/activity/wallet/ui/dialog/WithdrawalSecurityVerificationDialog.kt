@@ -66,16 +66,16 @@ class WithdrawalSecurityVerificationDialog :
                     mDatabind.codeInput.isFocusable = true
                     mDatabind.codeInput.isFocusableInTouchMode = true
                     mDatabind.codeInput.requestFocus()
-                    KeyboardUtils.OooOOo0()
-                    ToastUtils.OoooOOO("验证码获取成功")
+                    KeyboardUtils.showSoftInput()
+                    ToastUtils.showShort("验证码获取成功")
                 }
 
                 -1 -> {
-                    ToastUtils.OoooOOO("获取验证码失败")
+                    ToastUtils.showShort("获取验证码失败")
                 }
 
                 999 -> {
-                    ToastUtils.OoooOOO("网络错误, 获取验证码失败")
+                    ToastUtils.showShort("网络错误, 获取验证码失败")
                 }
 
             }
@@ -93,14 +93,14 @@ class WithdrawalSecurityVerificationDialog :
         mViewModel.toastMessage.observe(this) {
             val toast = ToastUtils.getDefaultMaker()
                 .setGravity(Gravity.CENTER, 0, 0)
-            toast.Oooo0oo(it)
+            toast.show(it)
             settingsViewModel.redPackageLiveData.postValue(true)
             dismiss()
         }
     }
 
     override fun dismiss() {
-        KeyboardUtils.OooOO0O(mDatabind.codeInput)
+        KeyboardUtils.hideSoftInput(mDatabind.codeInput)
         super.dismiss()
         // Cancelling stops later ticks from writing to the button after the dialog is gone.
         countDownTimer.cancel()
@@ -147,7 +147,7 @@ class WithdrawalSecurityVerificationDialog :
                 //提交验证码
                 R.id.withdrawal_security_verification_confirm -> {
                     if (TextUtils.isEmpty(mDatabind.codeInput.text)) {
-                        ToastUtils.OoooOOO("验证码不能为空!")
+                        ToastUtils.showShort("验证码不能为空!")
                         return
                     }
                     // Phone and amount come from the activity-shared SettingsViewModel; the amount

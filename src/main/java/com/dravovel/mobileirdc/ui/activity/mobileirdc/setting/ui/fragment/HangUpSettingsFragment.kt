@@ -62,12 +62,12 @@ class HangUpSettingsFragment :
         // rejection, 1 an empty duration, and 2 an applied duration.
         if (platformType == PlatformType.TENCENT_CLOUD_GAME) {
             logViewModel.sendHangUpLog(-1)
-            ToastUtils.OoooOOO("当前机器暂不支持挂机!")
+            ToastUtils.showShort("当前机器暂不支持挂机!")
         } else {
             // A duration of 0 minutes is refused, so the bar must be moved first.
             if (mDatabind.settingAdjustSeekBar.progress == 0) {
                 logViewModel.sendHangUpLog(1)
-                ToastUtils.OoooOOO("请先设置挂机时间")
+                ToastUtils.showShort("请先设置挂机时间")
             } else {
                 logViewModel.sendHangUpLog(2, mDatabind.settingAdjustSeekBar.progress.toLong())
                 applyHangUpDuration(mDatabind.settingAdjustSeekBar.progress)
@@ -302,7 +302,7 @@ class HangUpSettingsFragment :
             val vipCost = machineListConfig2?.vipCost ?: 0
             // A zero or missing normal or VIP cost for the current server config blocks hang-up.
             if (normalCost == 0 || vipCost == 0) {
-                ToastUtils.OoooOOO("当前分区不可使用挂机功能")
+                ToastUtils.showShort("当前分区不可使用挂机功能")
             } else {
                 // The view model receives seconds and the preference keeps minutes. For example,
                 // 30 minutes becomes 1800 seconds.

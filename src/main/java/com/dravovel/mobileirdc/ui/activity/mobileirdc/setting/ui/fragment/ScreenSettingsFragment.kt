@@ -362,7 +362,7 @@ class ScreenSettingsFragment : BaseFragment<ScreenSettingsViewModel,
                 val platformType = appConfig?.platformType ?: PlatformType.UN_KNOW
                 if (isMediaTekOther &&
                     (platformType == PlatformType.BUKA_CLOUD_GAME || platformType == PlatformType.BUKA_CLOUD_PC)) {
-                    ToastUtils.OoooOOO("当前手机暂不支持60帧")
+                    ToastUtils.showShort("当前手机暂不支持60帧")
                     return
                 }
                 saveFpsOption(bean.type)

@@ -1,0 +1,6 @@
+package app.data.model
+
+/**
+ * The raw result that RawResultParser reads; it carries no fields.
+ */
+class o00000O0_2

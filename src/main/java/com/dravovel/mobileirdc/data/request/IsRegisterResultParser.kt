@@ -1,0 +1,7 @@
+package com.dravovel.mobileirdc.data.request
+
+import com.dravovel.mobileirdc.data.model.bean.BaseResult
+import com.dravovel.mobileirdc.ui.activity.mobileirdc.sign.bean.IsRegisterBean
+import rxhttp.wrapper.parse.OooO_2
+
+class IsRegisterResultParser : OooO_2<BaseResult<IsRegisterBean>>()

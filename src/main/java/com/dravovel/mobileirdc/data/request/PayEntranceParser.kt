@@ -1,0 +1,7 @@
+package com.dravovel.mobileirdc.data.request
+
+import com.dravovel.mobileirdc.data.model.bean.BaseResult
+import com.dravovel.mobileirdc.data.model.bean.PayEntranceAppBean
+import rxhttp.wrapper.parse.OooO_2
+
+class PayEntranceParser : OooO_2<BaseResult<PayEntranceAppBean?>>()

@@ -1,0 +1,7 @@
+package com.dravovel.mobileirdc.data.request
+
+import com.dravovel.mobileirdc.data.model.bean.BaseResult
+import com.dravovel.mobileirdc.data.model.bean.room.VoiceRoomAudioTokenBean
+import rxhttp.wrapper.parse.OooO_2
+
+class VoiceRoomAudioTokenResultParser : OooO_2<BaseResult<VoiceRoomAudioTokenBean>>()

@@ -1,0 +1,53 @@
+// Generated data binding class, written from its callers.
+package com.dravovel.mobileirdc.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dravovel.mobileirdc.R;
+
+public abstract class ActivityBasicFeaturesGameDetailBinding extends ViewDataBinding {
+  protected ActivityBasicFeaturesGameDetailBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityBasicFeaturesGameDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityBasicFeaturesGameDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityBasicFeaturesGameDetailBinding>inflateInternal(inflater, R.layout.activity_basic_features_game_detail, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityBasicFeaturesGameDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityBasicFeaturesGameDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityBasicFeaturesGameDetailBinding>inflateInternal(inflater, R.layout.activity_basic_features_game_detail, null, false, component);
+  }
+
+  public static ActivityBasicFeaturesGameDetailBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityBasicFeaturesGameDetailBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityBasicFeaturesGameDetailBinding)bind(component, view, R.layout.activity_basic_features_game_detail);
+  }
+}

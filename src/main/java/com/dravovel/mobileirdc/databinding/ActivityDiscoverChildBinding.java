@@ -1,0 +1,53 @@
+// Generated data binding class, written from its callers.
+package com.dravovel.mobileirdc.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dravovel.mobileirdc.R;
+
+public abstract class ActivityDiscoverChildBinding extends ViewDataBinding {
+  protected ActivityDiscoverChildBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityDiscoverChildBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityDiscoverChildBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityDiscoverChildBinding>inflateInternal(inflater, R.layout.activity_discover_child, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityDiscoverChildBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityDiscoverChildBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityDiscoverChildBinding>inflateInternal(inflater, R.layout.activity_discover_child, null, false, component);
+  }
+
+  public static ActivityDiscoverChildBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityDiscoverChildBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityDiscoverChildBinding)bind(component, view, R.layout.activity_discover_child);
+  }
+}

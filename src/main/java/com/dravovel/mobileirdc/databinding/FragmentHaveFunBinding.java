@@ -1,0 +1,53 @@
+// Generated data binding class, written from its callers.
+package com.dravovel.mobileirdc.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dravovel.mobileirdc.R;
+
+public abstract class FragmentHaveFunBinding extends ViewDataBinding {
+  protected FragmentHaveFunBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentHaveFunBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentHaveFunBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentHaveFunBinding>inflateInternal(inflater, R.layout.fragment_have_fun, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentHaveFunBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentHaveFunBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentHaveFunBinding>inflateInternal(inflater, R.layout.fragment_have_fun, null, false, component);
+  }
+
+  public static FragmentHaveFunBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentHaveFunBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentHaveFunBinding)bind(component, view, R.layout.fragment_have_fun);
+  }
+}

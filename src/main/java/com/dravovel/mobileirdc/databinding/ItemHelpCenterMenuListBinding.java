@@ -1,0 +1,63 @@
+// Generated data binding class, written from its callers.
+package com.dravovel.mobileirdc.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dravovel.mobileirdc.R;
+
+public abstract class ItemHelpCenterMenuListBinding extends ViewDataBinding {
+  @Bindable
+  protected com.dravovel.mobileirdc.ui.activity.mobileirdc.gameHelp.HelpMenuBean item;
+
+  protected ItemHelpCenterMenuListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setItem(@Nullable com.dravovel.mobileirdc.ui.activity.mobileirdc.gameHelp.HelpMenuBean item);
+
+  @Nullable
+  public com.dravovel.mobileirdc.ui.activity.mobileirdc.gameHelp.HelpMenuBean getItem() {
+    return item;
+  }
+
+  @NonNull
+  public static ItemHelpCenterMenuListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemHelpCenterMenuListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemHelpCenterMenuListBinding>inflateInternal(inflater, R.layout.item_help_center_menu_list, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemHelpCenterMenuListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemHelpCenterMenuListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemHelpCenterMenuListBinding>inflateInternal(inflater, R.layout.item_help_center_menu_list, null, false, component);
+  }
+
+  public static ItemHelpCenterMenuListBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemHelpCenterMenuListBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemHelpCenterMenuListBinding)bind(component, view, R.layout.item_help_center_menu_list);
+  }
+}

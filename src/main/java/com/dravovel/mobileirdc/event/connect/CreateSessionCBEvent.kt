@@ -1,0 +1,10 @@
+package com.dravovel.mobileirdc.event.connect
+
+/** A session created on a cloud machine: where to reach it and its session string. */
+data class CreateSessionCBEvent(
+    val id: Int,
+    val code: Long,
+    val endTime: Long,
+    val uri: String,
+    val sessionStr: String
+)

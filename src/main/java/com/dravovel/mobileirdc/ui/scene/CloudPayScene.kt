@@ -1,0 +1,33 @@
+package com.dravovel.mobileirdc.ui.scene
+
+import android.net.Uri
+import android.os.Bundle
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.core.content.ContextCompat
+import com.bytedance.scene.ui.view.StatusBarView
+import com.dravovel.mobileirdc.R
+import com.dravovel.mobileirdc.data.common.Config
+import com.dravovel.mobileirdc.data.network.ApiConfig
+import com.dravovel.mobileirdc.ui.base.BaseWebScene
+
+/** The recharge page as a scene; "source" tells where it was opened from. */
+class CloudPayScene : BaseWebScene() {
+
+    override fun getUrl() = "${ApiConfig.rechargeUrl}?source=${o()?.getInt("source") ?: 0}&token=${Config.token()}"
+
+    override fun bindToolbar(toolbar: Toolbar, toolbarTitle: TextView, toolbarBack: ImageView, statusbarView: StatusBarView) {
+        statusbarView.setStatusBarBackgroundColor(ContextCompat.getColor(M(), R.color.white))
+        toolbar.setBackgroundColor(ContextCompat.getColor(M(), R.color.white))
+        toolbarTitle.text = b(R.string.recharge)
+        toolbarTitle.setTextColor(ContextCompat.getColor(M(), R.color.black))
+        toolbarBack.setColorFilter(ContextCompat.getColor(M(), R.color.color_8e5dfb))
+    }
+
+    override fun onUrlOverride(uri: Uri) = false
+
+    companion object {
+        fun newInstance(source: Int) = CloudPayScene().apply { h(Bundle().apply { putInt("source", source) }) }
+    }
+}

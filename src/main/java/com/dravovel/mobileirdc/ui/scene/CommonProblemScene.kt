@@ -1,0 +1,32 @@
+package com.dravovel.mobileirdc.ui.scene
+
+import android.net.Uri
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.core.content.ContextCompat
+import com.bytedance.scene.ui.view.StatusBarView
+import com.dravovel.mobileirdc.R
+import com.dravovel.mobileirdc.data.common.Config
+import com.dravovel.mobileirdc.data.network.ApiConfig
+import com.dravovel.mobileirdc.ui.base.BaseWebScene
+
+/** The common problems page as a scene. */
+class CommonProblemScene : BaseWebScene() {
+
+    override fun getUrl() = "${ApiConfig.questionUrl}?token=${Config.token()}"
+
+    override fun bindToolbar(toolbar: Toolbar, toolbarTitle: TextView, toolbarBack: ImageView, statusbarView: StatusBarView) {
+        statusbarView.setStatusBarBackgroundColor(ContextCompat.getColor(M(), R.color.white))
+        toolbar.setBackgroundColor(ContextCompat.getColor(M(), R.color.white))
+        toolbarTitle.text = b(R.string.common_problem)
+        toolbarTitle.setTextColor(ContextCompat.getColor(M(), R.color.black))
+        toolbarBack.setColorFilter(ContextCompat.getColor(M(), R.color.color_8e5dfb))
+    }
+
+    override fun onUrlOverride(uri: Uri) = false
+
+    companion object {
+        fun newInstance() = CommonProblemScene()
+    }
+}

@@ -1,0 +1,5 @@
+package com.timmy.mylibrary.common;
+
+public enum WebSocketConnectionState {
+    NEW, CONNECTED, CLOSED, ERROR
+}

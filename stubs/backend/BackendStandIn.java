@@ -1,0 +1,442 @@
+// Stand-in for the app's backend (the ApiConfig hosts: API, logs, archives, updates): a small HTTP server on 127.0.0.1 with its state in memory.
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
+
+/**
+ * Answers the endpoints that the app's jobs call with JSON in the shapes its beans read. API replies
+ * under /api/v1 carry {code, msg, info, data}, those under /api/v2 {Code, Message, Info, Data}, and
+ * the update host's /Android/... files carry their content bare. What a request stores (the phone
+ * that logged in, its nickname, a saved keyboard, the SMS code it "sent") is read by later requests.
+ */
+public class BackendStandIn {
+    private static final String[][] GAMES = {
+            {"1", "Star Racer", "Racing"}, {"2", "Castle Siege", "Strategy"}, {"3", "Deep Sea Quest", "Adventure"}};
+
+    private static final String[] MODULES = {"Hot", "New"};
+    private static final int COMING_GAME_ID = 4;
+
+    private final Map<String, String> smsCodes = new HashMap<>();
+    private final Map<String, JsonObject> users = new HashMap<>();
+    private final Map<String, String> tokens = new HashMap<>();
+    private final Map<String, String> keyboards = new HashMap<>();
+    private final List<JsonObject> eventLogs = new ArrayList<>();
+    /** Bookings of coming games: "user id/game id". */
+    private final java.util.Set<String> bookings = new java.util.HashSet<>();
+    private final Random random = new Random();
+    private HttpServer server;
+
+    /** Starts on [port] (0 picks a free one) and returns the base URL. */
+    public synchronized String start(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::handle);
+        server.start();
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    public synchronized void stop() {
+        if (server != null) server.stop(0);
+        server = null;
+    }
+
+    /** The event logs received so far. */
+    public synchronized List<JsonObject> eventLogs() {
+        return new ArrayList<>(eventLogs);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        JsonObject request = readRequest(exchange);
+        String reply;
+        int status = 200;
+        synchronized (this) {
+            try {
+                reply = route(path, request, exchange.getRequestHeaders().getFirst("token"));
+            } catch (IllegalArgumentException e) {
+                status = 404;
+                reply = envelope(path, 404, e.getMessage(), JsonNull.INSTANCE);
+            }
+        }
+        System.out.println("[backend] " + exchange.getRequestMethod() + " " + path + " " + request + " -> " + status);
+        byte[] bytes = reply.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** Query, form and JSON fields merged into one object. */
+    private static JsonObject readRequest(HttpExchange exchange) throws IOException {
+        JsonObject fields = new JsonObject();
+        addPairs(fields, exchange.getRequestURI().getRawQuery());
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
+        String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+        if (body.startsWith("{")) {
+            JsonParser.parseString(body).getAsJsonObject().entrySet().forEach(e -> fields.add(e.getKey(), e.getValue()));
+        } else if (type.startsWith("application/x-www-form-urlencoded")) {
+            addPairs(fields, body);
+        }
+        return fields;
+    }
+
+    private static void addPairs(JsonObject fields, String pairs) {
+        if (pairs == null || pairs.isEmpty()) return;
+        for (String pair : pairs.split("&")) {
+            String[] kv = pair.split("=", 2);
+            fields.addProperty(URLDecoder.decode(kv[0], StandardCharsets.UTF_8),
+                    kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
+        }
+    }
+
+    private String route(String path, JsonObject in, String headerToken) {
+        String token = in.has("token") ? in.get("token").getAsString() : headerToken;
+        JsonObject user = token == null ? null : users.get(tokens.get(token));
+        switch (path) {
+            case "/api/v1/cloud_pc/sms_send_v2": {
+                String phone = text(in, "phone");
+                String code = String.format("%06d", random.nextInt(1_000_000));
+                smsCodes.put(phone, code);
+                System.out.println("[backend] SMS code for " + phone + ": " + code);
+                return envelope(path, 0, "ok", JsonNull.INSTANCE);
+            }
+            case "/api/v1/cloud_pc/check_sms_code_v2":
+                return codeMatches(in) ? envelope(path, 0, "ok", JsonNull.INSTANCE) : wrongCode(path);
+            case "/api/v1/cloud_pc/app/login_phone":
+                return codeMatches(in) ? login(path, text(in, "phone")) : wrongCode(path);
+            case "/api/v1/cloud_pc/app/user_info":
+                return user == null ? envelope(path, 401, "Please log in", JsonNull.INSTANCE) : envelope(path, 0, "ok", user);
+            case "/api/v1/cloud_pc/app/user_info_update":
+                if (user == null) return envelope(path, 401, "Please log in", JsonNull.INSTANCE);
+                if (in.has("nick_name")) user.addProperty("nick_name", text(in, "nick_name"));
+                if (in.has("head_img")) user.addProperty("head_img", text(in, "head_img"));
+                return envelope(path, 0, "ok", user);
+            case "/api/v1/cloud_pc/app/user_button_key_operate": {
+                String key = (user == null ? "" : text(user, "user_id")) + "/" + text(in, "game_id");
+                if (in.has("keyboard")) keyboards.put(key, text(in, "keyboard"));
+                JsonElement saved = keyboards.containsKey(key) ? new Gson().toJsonTree(keyboards.get(key)) : JsonNull.INSTANCE;
+                return envelope(path, 0, "ok", saved);
+            }
+            case "/v1/invoke":
+                eventLogs.add(in);
+                return envelope(path, 0, "ok", JsonNull.INSTANCE);
+            case "/api/v2/cloud_pc/app/game/gametypes": {
+                JsonArray types = new JsonArray();
+                for (String[] game : GAMES) {
+                    JsonObject type = new JsonObject();
+                    type.addProperty("ID", Integer.parseInt(game[0]));
+                    type.addProperty("Name", game[2]);
+                    type.addProperty("Index", Integer.parseInt(game[0]));
+                    types.add(type);
+                }
+                return envelope(path, 0, "ok", types);
+            }
+            case "/api/v1/cloud_cron/get_top_ranking_list": {
+                JsonObject ranking = new JsonObject();
+                ranking.addProperty("type", 1);
+                ranking.addProperty("typeName", "Hot");
+                ranking.add("topRankingGameList", games(null));
+                JsonArray rankings = new JsonArray();
+                rankings.add(ranking);
+                return envelope(path, 0, "ok", rankings);
+            }
+            case "/api/v1/cloud_pc/app/login_fast":
+                return user == null ? envelope(path, 401, "Please log in", JsonNull.INSTANCE) : envelope(path, 0, "ok", loginData(token, user));
+            case "/api/v1/cloud_pc/get_nav_config_list": {
+                JsonArray tabs = new JsonArray();
+                String[] names = {"云游戏", "云电脑", "我的"};
+                for (int i = 0; i < names.length; i++) {
+                    JsonObject tab = new JsonObject();
+                    tab.addProperty("id", i + 1);
+                    tab.addProperty("enter_position", String.valueOf(i + 1));
+                    tab.addProperty("enter_name", names[i]);
+                    tab.addProperty("icon", "");
+                    tab.addProperty("icon_unselected", "");
+                    tab.addProperty("controller_channel_switch", 0);
+                    tab.addProperty("kinds", text(in, "kind"));
+                    tab.addProperty("channel", text(in, "channel"));
+                    tab.addProperty("channel_ids", "");
+                    tab.addProperty("sort", i + 1);
+                    tab.addProperty("status", 1);
+                    tab.addProperty("op_time", "");
+                    tab.addProperty("create_time", "");
+                    tab.addProperty("op_name", "");
+                    tab.addProperty("is_home_page", i == 0 ? 1 : 0);
+                    tab.addProperty("is_login_require", 0);
+                    tabs.add(tab);
+                }
+                return envelope(path, 0, "ok", tabs);
+            }
+            case "/api/v2/cloud_pc/app/sparead_list": {
+                JsonArray modules = new JsonArray();
+                for (int id = 1; id <= MODULES.length; id++) modules.add(module(id));
+                JsonObject data = new JsonObject();
+                data.addProperty("Count", modules.size());
+                data.add("Spareads", modules);
+                return envelope(path, 0, "ok", data);
+            }
+            case "/api/v2/cloud_pc/app/sparead_record_list": {
+                int moduleId = in.has("sparead_id") ? in.get("sparead_id").getAsInt() : 1;
+                JsonArray records = new JsonArray();
+                JsonArray all = games(null);
+                // Module 1 lists every game, module 2 the first two.
+                for (int i = 0; i < all.size() && (moduleId == 1 || i < 2); i++) {
+                    JsonObject game = all.get(i).getAsJsonObject();
+                    JsonObject record = new JsonObject();
+                    record.addProperty("ID", moduleId * 100 + i);
+                    record.addProperty("index", i);
+                    record.addProperty("status", 1);
+                    record.addProperty("tag", "");
+                    record.addProperty("game_id", game.get("ID").getAsInt());
+                    record.addProperty("game_info", text(game, "key_word"));
+                    record.addProperty("game_pic", "");
+                    record.addProperty("show_h5_url", "");
+                    record.addProperty("show_kind", 0);
+                    record.addProperty("sparead_id", moduleId);
+                    record.addProperty("sparead_model_id", moduleId);
+                    record.addProperty("compilation_id", 0);
+                    record.addProperty("CreatedAt", "");
+                    record.addProperty("UpdatedAt", "");
+                    record.add("Game", game);
+                    record.add("Sparead", module(moduleId));
+                    record.add("SpareadModule", module(moduleId));
+                    records.add(record);
+                }
+                JsonObject data = new JsonObject();
+                data.addProperty("Count", records.size());
+                data.add("SpareadRecords", records);
+                return envelope(path, 0, "ok", data);
+            }
+            case "/api/v1/cloud_pc/app/banner": {
+                JsonArray banners = new JsonArray();
+                for (int id = 1; id <= 2; id++) {
+                    JsonObject banner = new JsonObject();
+                    banner.addProperty("id", id);
+                    banner.addProperty("name", GAMES[id - 1][1]);
+                    banner.addProperty("pic_url", "");
+                    banner.addProperty("link_url", "");
+                    banner.addProperty("position", in.has("position") ? in.get("position").getAsInt() : 0);
+                    banner.addProperty("status", 1);
+                    banner.addProperty("create_time", "");
+                    banners.add(banner);
+                }
+                return envelope(path, 0, "ok", banners);
+            }
+            case "/api/v2/cloud_pc/app/game/compilation/list":
+                return envelope(path, 0, "ok", new JsonArray());
+            case "/api/v2/cloud_pc/app/game/game_preorder/list": {
+                JsonObject coming = new JsonObject();
+                coming.addProperty("game_id", COMING_GAME_ID);
+                coming.add("game_tag", new JsonArray());
+                coming.addProperty("logo", "");
+                coming.addProperty("name", "Sky Forge");
+                coming.addProperty("on_line_time", "2027-01-01");
+                coming.addProperty("order_status", bookings.contains(text(in, "user_id") + "/" + COMING_GAME_ID) ? 1 : 0);
+                coming.addProperty("sparead_module_id", text(in, "sparead_id"));
+                coming.add("sparead_module_info", module(in.has("sparead_id") ? in.get("sparead_id").getAsInt() : 1));
+                coming.addProperty("virtual_num", bookings.size());
+                coming.addProperty("game_preorder_id", 1);
+                coming.addProperty("pic_path", "");
+                coming.addProperty("video_path", "");
+                JsonArray list = new JsonArray();
+                list.add(coming);
+                return envelope(path, 0, "ok", list);
+            }
+            case "/api/v1/cloud_pc/get_service_timestamp":
+                return envelope(path, 0, "ok", new com.google.gson.JsonPrimitive(System.currentTimeMillis() / 1000));
+            case "/api/v1/cloud_pc/app/list_charge_order": {
+                JsonObject orderType = new JsonObject();
+                orderType.addProperty("status", 0);
+                return envelope(path, 0, "ok", orderType);
+            }
+            case "/api/v1/cloud_pc/user_convert_list": {
+                JsonObject convert = new JsonObject();
+                convert.addProperty("id", 1);
+                convert.addProperty("describe", "");
+                convert.addProperty("support_os", text(in, "os"));
+                convert.addProperty("conver_packet_url", "");
+                convert.addProperty("conver_start_time", "");
+                convert.addProperty("source_kind", in.has("kind") ? in.get("kind").getAsInt() : 0);
+                convert.addProperty("status", 0);
+                convert.addProperty("channel", "");
+                return envelope(path, 0, "ok", convert);
+            }
+            case "/api/v1/cloud_pc/app/get_user_convert_info":
+            case "/api/v1/cloud_pc/admin/get_params":
+                return envelope(path, 0, "ok", new com.google.gson.JsonPrimitive(""));
+            // No queue to resume, no cloud game to reconnect and no pay entrance to show.
+            case "/api/v1/cloud_pc/queue_operate":
+            case "/api/v2/cloud_pc/server/game/findgame":
+            case "/api/v1/cloud_pc/app/pay_entrance_app":
+                return envelope(path, 0, "ok", JsonNull.INSTANCE);
+            case "/Android/updateInfo": {
+                // Version 0 is never newer than the installed app.
+                JsonObject update = new JsonObject();
+                update.addProperty("apkUrl", "");
+                update.addProperty("changeLog", "");
+                update.addProperty("updateTitle", "");
+                update.addProperty("versionCode", "0");
+                update.addProperty("versionName", "0");
+                return update.toString();
+            }
+            case "/Android/config/cloudpcConfig":
+            case "/Android/cloudpc_pay_config":
+                return "{}";
+            case "/api/v2/cloud_pc/app/game/find_list":
+            case "/api/v2/cloud_pc/app/game/list": {
+                // Games whose name holds the searched text; no text lists them all.
+                String word = text(in, in.has("name") ? "name" : "game_name").toLowerCase();
+                JsonArray found = new JsonArray();
+                for (JsonElement game : games(null)) {
+                    if (text(game.getAsJsonObject(), "name").toLowerCase().contains(word)) found.add(game);
+                }
+                return envelope(path, 0, "ok", found);
+            }
+            default:
+                if (path.startsWith("/api/v2/cloud_pc/app/game/game_preorder/")) {
+                    String[] parts = path.substring(40).split("/");
+                    if (parts.length == 1 && !parts[0].startsWith("preord_")) {
+                        // A booking: the path carries the phone, the body the game.
+                        bookings.add((user == null ? parts[0] : text(user, "user_id")) + "/" + text(in, "game_id"));
+                        JsonObject reply = JsonParser.parseString(envelope(path, 0, "ok", JsonNull.INSTANCE)).getAsJsonObject();
+                        reply.addProperty("code", 0);
+                        reply.addProperty("msg", "ok");
+                        return reply.toString();
+                    }
+                    if (parts.length != 2) throw new IllegalArgumentException("No endpoint " + path);
+                    JsonObject status = new JsonObject();
+                    status.addProperty("order_status", bookings.contains(parts[0] + "/" + parts[1]) ? 1 : 0);
+                    return envelope(path, 0, "ok", status);
+                }
+                if (path.startsWith("/api/v2/cloud_pc/app/game/") && path.substring(26).matches("\\d+")) {
+                    JsonArray found = games(path.substring(26));
+                    if (found.isEmpty()) return envelope(path, 1, "No such game", JsonNull.INSTANCE);
+                    return envelope(path, 0, "ok", found.get(0));
+                }
+                throw new IllegalArgumentException("No endpoint " + path);
+        }
+    }
+
+    private boolean codeMatches(JsonObject in) {
+        String sent = smsCodes.get(text(in, "phone"));
+        return sent != null && sent.equals(text(in, "code"));
+    }
+
+    private String wrongCode(String path) {
+        return envelope(path, 1001, "Wrong verification code", JsonNull.INSTANCE);
+    }
+
+    /** Logs [phone] in, making its user on the first login. */
+    private String login(String path, String phone) {
+        smsCodes.remove(phone);
+        boolean first = !users.containsKey(phone);
+        if (first) {
+            JsonObject user = new JsonObject();
+            user.addProperty("user_id", String.valueOf(10000 + users.size()));
+            user.addProperty("phone", phone);
+            user.addProperty("nick_name", "User" + phone.substring(Math.max(0, phone.length() - 4)));
+            user.addProperty("head_img", "");
+            users.put(phone, user);
+        }
+        String token = UUID.randomUUID().toString();
+        tokens.put(token, phone);
+        JsonObject data = loginData(token, users.get(phone));
+        data.addProperty("first_login", first ? 1 : 0);
+        JsonObject reply = JsonParser.parseString(envelope(path, 0, "ok", data)).getAsJsonObject();
+        // loginByPhone reads these fields at the top level, the BaseResult parsers under data.
+        data.entrySet().forEach(e -> reply.add(e.getKey(), e.getValue()));
+        return reply.toString();
+    }
+
+    private static JsonObject loginData(String token, JsonObject user) {
+        JsonObject data = new JsonObject();
+        data.addProperty("token", token);
+        data.addProperty("user_id", text(user, "user_id"));
+        return data;
+    }
+
+    /** A home-list module (sparead) by its id. */
+    private static JsonObject module(int id) {
+        JsonObject module = new JsonObject();
+        module.addProperty("ID", id);
+        module.addProperty("name", MODULES[id - 1]);
+        module.addProperty("index", id);
+        module.addProperty("status", 1);
+        module.addProperty("CreatedAt", "");
+        module.addProperty("UpdatedAt", "");
+        module.add("DeletedAt", JsonNull.INSTANCE);
+        return module;
+    }
+
+    /** The games, or only the one with [id]. */
+    private static JsonArray games(String id) {
+        JsonArray list = new JsonArray();
+        for (String[] game : GAMES) {
+            if (id != null && !id.equals(game[0])) continue;
+            JsonObject item = new JsonObject();
+            item.addProperty("ID", Integer.parseInt(game[0]));
+            item.addProperty("id", Integer.parseInt(game[0]));
+            item.addProperty("name", game[1]);
+            item.addProperty("gameName", game[1]);
+            item.addProperty("logo", "");
+            item.addProperty("key_word", game[2]);
+            item.addProperty("index", Integer.parseInt(game[0]));
+            item.addProperty("status", 1);
+            item.addProperty("config_id", 1);
+            item.addProperty("score", "9.0");
+            item.addProperty("game_introduction1", game[1] + ", a " + game[2].toLowerCase() + " game.");
+            item.addProperty("game_introduction2", "");
+            item.addProperty("game_path", "");
+            item.addProperty("game_archive_paths", "");
+            for (String key : new String[] {"CreatedAt", "UpdatedAt", "logo_detail", "logo_detail2", "logo_detail3", "android_qq_number", "android_qq_link"}) {
+                item.addProperty(key, "");
+            }
+            item.add("GameTags", new JsonArray());
+            item.add("GameTypes", new JsonArray());
+            item.addProperty("screen_width", 1920);
+            item.addProperty("screen_height", 1080);
+            list.add(item);
+        }
+        return list;
+    }
+
+    private static String text(JsonObject in, String key) {
+        JsonElement value = in.get(key);
+        return value == null || value.isJsonNull() ? "" : value.getAsString();
+    }
+
+    private static String envelope(String path, int code, String message, JsonElement data) {
+        JsonObject reply = new JsonObject();
+        boolean v2 = path.startsWith("/api/v2/");
+        reply.addProperty(v2 ? "Code" : "code", code);
+        reply.addProperty(v2 ? "Message" : "msg", message);
+        reply.addProperty(v2 ? "Info" : "info", "");
+        reply.add(v2 ? "Data" : "data", data);
+        return reply.toString();
+    }
+
+    /** Runs the backend on its own: java backend.BackendStandIn [port]. */
+    public static void main(String[] args) throws IOException {
+        String url = new BackendStandIn().start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        System.out.println("[backend] listening on " + url);
+    }
+}

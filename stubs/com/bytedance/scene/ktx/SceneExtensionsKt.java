@@ -1,0 +1,27 @@
+// Stand-in for the Scene library's Kotlin extensions as Java sees them (library not served): posts work to a page's main thread.
+package com.bytedance.scene.ktx;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.bytedance.scene.Scene;
+
+public final class SceneExtensionsKt {
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+
+    private SceneExtensionsKt() {
+    }
+
+    public static void a(Scene scene, Runnable runnable) {
+        a(scene, runnable, 0L);
+    }
+
+    /** Runs the work after the delay unless the page's view is gone by then. */
+    public static void a(final Scene scene, final Runnable runnable, long delayMillis) {
+        MAIN.postDelayed(() -> {
+            if (!scene.isViewDestroyed()) {
+                runnable.run();
+            }
+        }, delayMillis);
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the Scene library's Kotlin extensions (library not served): delayed posts, view state and activity view models.
+package com.bytedance.scene.ktx
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.bytedance.scene.Scene
+
+fun Scene.a(runnable: Runnable, delayMillis: Long) = SceneExtensionsKt.a(this, runnable, delayMillis)
+
+/** True once the page's view is destroyed. */
+fun Scene.a(): Boolean = isViewDestroyed
+
+inline fun <reified VM : ViewModel> Scene.activityViewModels(): Lazy<VM> = lazy {
+    ViewModelProvider(requireActivity() as ComponentActivity).get(VM::class.java)
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Scene library's navigation animation executor (library not served); this stand-in switches pages at once.
+package com.bytedance.scene.q;
+
+public abstract class d_2 {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Scene library's push result callback (library not served): gets the result a popped page set.
+package com.bytedance.scene.r;
+
+public interface f_2 {
+    void a(Object result);
+}

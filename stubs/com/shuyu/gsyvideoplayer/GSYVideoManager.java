@@ -1,0 +1,39 @@
+// Stand-in for GSYVideoPlayer's GSYVideoManager (library not served; a video player is a device): the shared playback slot.
+package com.shuyu.gsyvideoplayer;
+
+/** Oooo0() releases all videos, Oooo000() pauses, onResume(seek) resumes, as the callers name them. */
+public final class GSYVideoManager {
+    private static final GSYVideoManager INSTANCE = new GSYVideoManager();
+    private int mPlayPosition = -1;
+    private String mPlayTag = "";
+    private boolean mPaused;
+
+    private GSYVideoManager() {
+    }
+
+    public static GSYVideoManager instance() {
+        return INSTANCE;
+    }
+
+    public int getPlayPosition() {
+        return mPlayPosition;
+    }
+
+    public String getPlayTag() {
+        return mPlayTag;
+    }
+
+    public static void Oooo0() {
+        INSTANCE.mPlayPosition = -1;
+        INSTANCE.mPlayTag = "";
+        INSTANCE.mPaused = false;
+    }
+
+    public static void Oooo000() {
+        INSTANCE.mPaused = true;
+    }
+
+    public static void onResume(boolean seek) {
+        INSTANCE.mPaused = false;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for BannerViewPager's BaseViewHolder (library not served): a page's holder; a() binds its data.
+package com.zhpan.bannerview;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class BaseViewHolder<T> extends RecyclerView.ViewHolder {
+    public BaseViewHolder(View itemView) {
+        super(itemView);
+    }
+
+    public void a(T data, int position, int pageSize) {
+    }
+}

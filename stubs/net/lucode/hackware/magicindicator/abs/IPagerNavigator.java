@@ -1,0 +1,16 @@
+// Stand-in for MagicIndicator's IPagerNavigator (library not served): what a MagicIndicator shows; OooO0o0() rebuilds it.
+package net.lucode.hackware.magicindicator.abs;
+
+public interface IPagerNavigator {
+    void onAttachToMagicIndicator();
+
+    void onDetachFromMagicIndicator();
+
+    void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+
+    void onPageSelected(int position);
+
+    void onPageScrollStateChanged(int state);
+
+    void OooO0o0();
+}
