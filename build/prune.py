@@ -41,6 +41,7 @@ while True:
     r = subprocess.run(['mvn', '-o', '-q', '-B', '-Dstyle.color=never', 'compile'], cwd=root, capture_output=True, text=True)
     log = re.sub(r'\x1b\[[0-9;]*m', '', r.stdout + r.stderr)
     open('/tmp/prune-last.log', 'w').write(log)
+    open(f'/tmp/prune-round-{rounds}.log', 'w').write(log)
     if r.returncode == 0:
         print(f'round {rounds}: compiles; {len(out)} files on the out-list')
         break

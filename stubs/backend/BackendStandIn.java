@@ -380,6 +380,11 @@ public class BackendStandIn {
         module.addProperty("ID", id);
         module.addProperty("name", MODULES[id - 1]);
         module.addProperty("index", id);
+        module.addProperty("module_type", 1);
+        module.addProperty("mark_url", "");
+        module.addProperty("channel", "");
+        module.addProperty("is_top", 0);
+        module.addProperty("name_switch", 1);
         module.addProperty("status", 1);
         module.addProperty("CreatedAt", "");
         module.addProperty("UpdatedAt", "");

@@ -8,13 +8,24 @@ import android.view.ViewGroup;
 
 /**
  * Inflates binding layouts and creates their bindings through the app's mapper
- * (androidx.databinding.DataBinderMapperImpl, which the build generates for the app).
+ * (androidx.databinding.DataBinderMapperImpl, which the build generates for the app). The mapper
+ * is found by name, so the runtime builds while some of the app's bindings do not; without it no
+ * layout has a binding.
  */
 public class DataBindingUtil {
-    private static final DataBinderMapper sMapper = new DataBinderMapperImpl();
+    private static final DataBinderMapper sMapper = loadMapper();
     private static DataBindingComponent sDefaultComponent = null;
 
     private DataBindingUtil() {
+    }
+
+    private static DataBinderMapper loadMapper() {
+        try {
+            return (DataBinderMapper) Class.forName("androidx.databinding.DataBinderMapperImpl")
+                    .getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            return new MergedDataBinderMapper();
+        }
     }
 
     public static void setDefaultComponent(DataBindingComponent bindingComponent) {

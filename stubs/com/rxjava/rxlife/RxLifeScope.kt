@@ -12,7 +12,7 @@ class RxLifeScope(private val scope: CoroutineScope) {
 
     fun launch(
         block: suspend CoroutineScope.() -> Unit,
-        onError: ((Throwable) -> Unit)?,
+        onError: ((Throwable) -> Unit)? = null,
         onStart: (() -> Unit)? = null,
         onFinally: (() -> Unit)? = null
     ): Job = scope.launch {

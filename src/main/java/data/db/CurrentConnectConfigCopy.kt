@@ -8,6 +8,8 @@ import com.dravovel.mobileirdc.data.model.bean.DispatchData
 import com.dravovel.mobileirdc.data.model.bean.db.KaoPuCloudExtra
 import com.dravovel.mobileirdc.data.model.bean.db.PlatformType
 import com.timmy.mylibrary.ExtraInfo
+import com.blankj.utilcode.util.SPStaticUtils
+import com.dravovel.mobileirdc.data.common.PreferenceKeys
 
 @Entity(tableName = "current_connect_config_copy")
 class CurrentConnectConfigCopy {
@@ -92,4 +94,7 @@ class CurrentConnectConfigCopy {
 
     /** The dispatch node already chosen for this connection, if any. */
     val dispatchConfig get() = dispatchData
+
+    /** The account signed in on this device (Config.saveAccount), which this connection is made for. */
+    val account: String get() = SPStaticUtils.getString(PreferenceKeys.ACCOUNT, "")
 }

@@ -20,6 +20,13 @@ public class PayTask {
         testPaid = paid;
     }
 
+    /** Pays an app order string; the map's "resultStatus" is 9000 (paid) or 6001 (cancelled). */
+    public java.util.Map<String, String> payV2(String orderInfo, boolean showPayLoading) {
+        java.util.Map<String, String> result = new java.util.HashMap<>();
+        result.put("resultStatus", testPaid ? RESULT_PAID : RESULT_CANCELLED);
+        return result;
+    }
+
     /** Returns false for an empty URL; otherwise intercepts it and answers through the callback. */
     public boolean payInterceptorWithUrl(String url, boolean showPayLoading, H5PayCallback callback) {
         if (url == null || url.isEmpty()) return false;

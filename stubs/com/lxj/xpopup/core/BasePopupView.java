@@ -204,6 +204,17 @@ public abstract class BasePopupView extends FrameLayout {
         }
     }
 
+    /** dismissWith, in the short form: dismisses, then runs the given action. */
+    public void OooOo0o(Runnable after) {
+        dismiss();
+        if (after != null) after.run();
+    }
+
+    /** Dismisses the popup; nothing else is held that needs releasing. */
+    public void destroy() {
+        dismiss();
+    }
+
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP) {

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bindingadapter.FontHelper;
+import font.FontHelper;
 
 /**
  * Binding for the change-teenagers-password screen. The back and forgot-password taps go through
@@ -131,10 +131,10 @@ public class ActivityChangeTeenagersPasswordBindingImpl extends ActivityChangeTe
         // any variable.
         if ((dirtyFlags & 0x2L) != 0) {
             this.buttonForgetPassword.setOnClickListener(forgetPasswordClickListener);
-            FontHelper.setFont(this.buttonForgetPassword, "PingFangSC-Regular, sans-serif;", false);
+            FontHelper.setFontFamily(this.buttonForgetPassword, "PingFangSC-Regular, sans-serif;", false);
             this.toolbarBack.setOnClickListener(backClickListener);
-            FontHelper.setFont(this.toolbarTitle, "PingFangSC-Semibold, sans-serif;", true);
-            FontHelper.setFont(this.tvTitle, "PingFangSC-Semibold, sans-serif;", false);
+            FontHelper.setFontFamily(this.toolbarTitle, "PingFangSC-Semibold, sans-serif;", true);
+            FontHelper.setFontFamily(this.tvTitle, "PingFangSC-Semibold, sans-serif;", false);
         }
     }
     // callback impls

@@ -62,8 +62,8 @@ public class ActivityCollectNewBindingImpl extends ActivityCollectNewBinding imp
             );
         // The tags were only needed to find these views during mapBindings, so they are cleared
         // once the views are held.
-        this.tabCollectGame.setTag(null);
-        this.tabCollectRoom.setTag(null);
+        this.layoutTabCollectGame.setTag(null);
+        this.layoutTabCollectRoom.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.toolbarBack.setTag(null);
@@ -119,7 +119,7 @@ public class ActivityCollectNewBindingImpl extends ActivityCollectNewBinding imp
 
     @Override
     public void setVm(@Nullable CollectViewNewModel CollectViewModel) {
-        this.mVm = CollectViewModel;
+        this.vm = CollectViewModel;
         synchronized(this) {
             // Bit 0x2 makes the next pass re-read the LiveData from the new view model and move
             // the observer to it.
@@ -130,7 +130,7 @@ public class ActivityCollectNewBindingImpl extends ActivityCollectNewBinding imp
     }
     @Override
     public void setClick(@Nullable CollectGameAndRoomActivity.TabClickHandler Click) {
-        this.mClick = Click;
+        this.click = Click;
         synchronized(this) {
             // No mask in executeBindings tests 0x4, so this pass has nothing to redraw. The new
             // handler takes effect because each click reads mClick at that moment.
@@ -179,7 +179,7 @@ public class ActivityCollectNewBindingImpl extends ActivityCollectNewBinding imp
         boolean vmCollectSelectUnboxInt10 = false;
         android.content.res.Resources tvTabCollectRoomAndroidResources = null;
         android.content.res.Resources tvTabCollectGameAndroidResources = null;
-        com.dravovel.mobileirdc.ui.activity.CollectViewNewModel vm = mVm;
+        com.dravovel.mobileirdc.ui.activity.CollectViewNewModel vm = this.vm;
         int vmCollectSelectUnboxInt = 0;
         int vmCollectSelectViewVISIBLEViewGONE = 0;
         int vmCollectSelectViewVISIBLEViewGONE1 = 0;
@@ -255,8 +255,8 @@ public class ActivityCollectNewBindingImpl extends ActivityCollectNewBinding imp
         // Listeners are set only on a full invalidate because the callback objects never change.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            this.tabCollectGame.setOnClickListener(mCallback2);
-            this.tabCollectRoom.setOnClickListener(mCallback3);
+            this.layoutTabCollectGame.setOnClickListener(mCallback2);
+            this.layoutTabCollectRoom.setOnClickListener(mCallback3);
             this.toolbarBack.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0xbL) != 0) {
@@ -275,7 +275,7 @@ public class ActivityCollectNewBindingImpl extends ActivityCollectNewBinding imp
         // click != null
         boolean clickJavaLangObjectNull = false;
         // click
-        com.dravovel.mobileirdc.ui.activity.CollectGameAndRoomActivity.TabClickHandler click = mClick;
+        com.dravovel.mobileirdc.ui.activity.CollectGameAndRoomActivity.TabClickHandler click = this.click;
 
 
 

@@ -6,13 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.dravovel.mobileirdc.R;
-import com.dravovel.mobileirdc.generated.callback.ViewClickListener;
+import com.dravovel.mobileirdc.generated.callback.ClickCallback;
 
 /**
  * Maps views into slots, creates one ViewClickListener per clickable view, and routes each click
  * id to the current listener.
  */
-public class ActivityDiscoveryRoomBindingImpl extends ActivityDiscoveryRoomBinding implements ViewClickListener.ClickCallback {
+public class ActivityDiscoveryRoomBindingImpl extends ActivityDiscoveryRoomBinding implements ClickCallback.ClickCallbackListener {
 
   @Nullable
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -101,11 +101,11 @@ public class ActivityDiscoveryRoomBindingImpl extends ActivityDiscoveryRoomBindi
     setRootTag(root);
     // Click ids are 1 back, 2 itemFifth, 3 itemFourth, 4 itemSecond and 5 itemFirst.
     // _internalCallbackOnClick must use the same numbers.
-    mCallback5 = new ViewClickListener(this, 5);
-    mCallback3 = new ViewClickListener(this, 3);
-    mCallback1 = new ViewClickListener(this, 1);
-    mCallback4 = new ViewClickListener(this, 4);
-    mCallback2 = new ViewClickListener(this, 2);
+    mCallback5 = new ClickCallback(this, 5);
+    mCallback3 = new ClickCallback(this, 3);
+    mCallback1 = new ClickCallback(this, 1);
+    mCallback4 = new ClickCallback(this, 4);
+    mCallback2 = new ClickCallback(this, 2);
     // Sets 0x2 so the first executeBindings attaches the click listeners.
     invalidateAll();
   }

@@ -9,13 +9,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dravovel.mobileirdc.R;
-import com.dravovel.mobileirdc.generated.callback.ViewClickListener;
+import com.dravovel.mobileirdc.generated.callback.ClickCallback;
 import com.dravovel.mobileirdc.ui.activity.room.MemberSelectNewActivity;
 
 /**
  * Clicks on imageView come back through _internalCallbackOnClick via ClickCallback.
  */
-public class ActivityMemberSelectBindingImpl extends ActivityMemberSelectBinding implements ViewClickListener.ClickCallback {
+public class ActivityMemberSelectBindingImpl extends ActivityMemberSelectBinding implements ClickCallback.ClickCallbackListener {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -64,7 +64,7 @@ public class ActivityMemberSelectBindingImpl extends ActivityMemberSelectBinding
     setRootTag(root);
     // One listener with source id 1 is built once. It reads handler at click time, so a new
     // handler needs no new listener.
-    mCallback2 = new ViewClickListener(this, 1);
+    mCallback2 = new ClickCallback(this, 1);
     invalidateAll();
   }
 

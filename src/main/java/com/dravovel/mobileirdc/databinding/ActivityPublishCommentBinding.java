@@ -124,6 +124,6 @@ public abstract class ActivityPublishCommentBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityPublishCommentBinding bindWithComponent(@NonNull View view,
             @Nullable Object bindingComponent) {
-        return bind(bindingComponent, view, R.layout.activity_publish_comment);
+        return (ActivityPublishCommentBinding) bind(bindingComponent, view, R.layout.activity_publish_comment);
     }
 }

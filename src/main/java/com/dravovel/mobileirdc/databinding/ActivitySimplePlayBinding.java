@@ -15,10 +15,10 @@ import com.dravovel.mobileirdc.R;
 
 public abstract class ActivitySimplePlayBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View videoPlayer;
+  public final com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer videoPlayer;
 
   protected ActivitySimplePlayBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View videoPlayer) {
+      com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer videoPlayer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.videoPlayer = videoPlayer;
   }

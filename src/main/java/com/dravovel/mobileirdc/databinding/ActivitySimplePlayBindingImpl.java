@@ -32,7 +32,7 @@ public class ActivitySimplePlayBindingImpl extends ActivitySimplePlayBinding {
 
     private ActivitySimplePlayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]);
+            , (com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer) bindings[1]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

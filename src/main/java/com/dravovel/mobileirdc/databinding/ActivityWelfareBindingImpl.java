@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravovel.mobileirdc.R;
 import com.dravovel.mobileirdc.data.model.bean.ToolbarData;
-import com.dravovel.mobileirdc.generated.callback.OnClickListener;
+import com.dravovel.mobileirdc.generated.callback.ClickCallback;
 import com.dravovel.mobileirdc.ui.activity.WelfareActivity;
 
 /**
  * Dirty bits: 1 means clickHandler changed and 4 means a full refresh. Listeners are attached only
  * on a full refresh, because each one fetches clickHandler when clicked.
  */
-public class ActivityWelfareBindingImpl extends ActivityWelfareBinding implements OnClickListener.Listener {
+public class ActivityWelfareBindingImpl extends ActivityWelfareBinding implements ClickCallback.ClickCallbackListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -69,9 +69,9 @@ public class ActivityWelfareBindingImpl extends ActivityWelfareBinding implement
         setRootTag(root);
         // Listeners are created once per binding. Their source ids match the handleClick branches,
         // not the field names: mCallback10 is id 2 and mCallback11 is id 3.
-        this.mCallback10 = new OnClickListener(this, 2);
-        this.mCallback1 = new OnClickListener(this, 1);
-        this.mCallback11 = new OnClickListener(this, 3);
+        this.mCallback10 = new ClickCallback(this, 2);
+        this.mCallback1 = new ClickCallback(this, 1);
+        this.mCallback11 = new ClickCallback(this, 3);
         invalidateAll();
     }
 
@@ -146,7 +146,7 @@ public class ActivityWelfareBindingImpl extends ActivityWelfareBinding implement
 
     // Source ids: 1 = back, 2 = integral icon, 3 = add icon
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Each branch copies clickHandler into a local once, so the null check and the call use
         // the same reference. An unknown source id does nothing.
         boolean hasClickHandler = false;

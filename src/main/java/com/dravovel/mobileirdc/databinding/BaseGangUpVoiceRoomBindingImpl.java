@@ -6,14 +6,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.dravovel.mobileirdc.R;
-import com.dravovel.mobileirdc.generated.callback.ViewClickListener;
+import com.dravovel.mobileirdc.generated.callback.ClickCallback;
 import com.dravovel.mobileirdc.ui.activity.room.GangUpBaseVoiceRoomActivity;
 
 /**
  * Implements ClickCallback so that each ViewClickListener routes its click back here along with
  * its source id.
  */
-public class BaseGangUpVoiceRoomBindingImpl extends BaseGangUpVoiceRoomBinding implements ViewClickListener.ClickCallback {
+public class BaseGangUpVoiceRoomBindingImpl extends BaseGangUpVoiceRoomBinding implements ClickCallback.ClickCallbackListener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -96,12 +96,12 @@ public class BaseGangUpVoiceRoomBindingImpl extends BaseGangUpVoiceRoomBinding i
         setRootTag(root);
         // Each source id matches the view's slot number (first 1 through inner 6). These ids must
         // stay in step with the switch in _internalCallbackOnClick.
-        innerLayoutClickListener = new ViewClickListener(this, 6);
-        thirdImageClickListener = new ViewClickListener(this, 3);
-        firstImageClickListener = new ViewClickListener(this, 1);
-        cardClickListener = new ViewClickListener(this, 5);
-        actionImageClickListener = new ViewClickListener(this, 4);
-        secondImageClickListener = new ViewClickListener(this, 2);
+        innerLayoutClickListener = new ClickCallback(this, 6);
+        thirdImageClickListener = new ClickCallback(this, 3);
+        firstImageClickListener = new ClickCallback(this, 1);
+        cardClickListener = new ClickCallback(this, 5);
+        actionImageClickListener = new ClickCallback(this, 4);
+        secondImageClickListener = new ClickCallback(this, 2);
         // Sets bit 0x2, so the first executeBindings attaches all six listeners.
         invalidateAll();
     }

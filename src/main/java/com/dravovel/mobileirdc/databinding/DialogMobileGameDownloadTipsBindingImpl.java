@@ -208,15 +208,15 @@ public class DialogMobileGameDownloadTipsBindingImpl extends DialogMobileGameDow
         // invalidateAll.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            bindingadapter.FontHelper.setTypeface(this.gameName, "PingFangSC-Semibold, sans-serif;", true);
+            font.FontHelper.setFontFamily(this.gameName, "PingFangSC-Semibold, sans-serif;", true);
             this.mboundView6.setOnClickListener(mCallback1);
-            bindingadapter.FontHelper.setTypeface(this.mboundView7, "PingFangSC-Semibold, sans-serif;", false);
-            bindingadapter.FontHelper.setTypeface(this.title, "PingFangSC-Semibold, sans-serif;", true);
+            font.FontHelper.setFontFamily(this.mboundView7, "PingFangSC-Semibold, sans-serif;", false);
+            font.FontHelper.setFontFamily(this.title, "PingFangSC-Semibold, sans-serif;", true);
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.gameSize, javaLangStringFormatAppUtilsINSTANCEFormatFileSizeDownload_infoGetApp_download_size);
-            bindingadapter.FontHelper.setText(this.gameVersion, downloadInfoGetApp_version);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.gameVersion, downloadInfoGetApp_version);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, downloadInfoGetApp_download_url);
         }
     }

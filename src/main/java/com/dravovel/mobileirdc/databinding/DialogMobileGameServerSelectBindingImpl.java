@@ -93,8 +93,8 @@ public class DialogMobileGameServerSelectBindingImpl extends DialogMobileGameSer
         // Runs only on the first pass or after invalidateAll. No variable can trigger it.
         if ((dirtyFlags & 0x1L) != 0) {
 
-            bindingadapter.FontHelper.setTypeface(this.mboundView2, "PingFangSC-Semibold, sans-serif;", false);
-            bindingadapter.FontHelper.setTypeface(this.title, "PingFangSC-Semibold, sans-serif;", true);
+            font.FontHelper.setFontFamily(this.mboundView2, "PingFangSC-Semibold, sans-serif;", false);
+            font.FontHelper.setFontFamily(this.title, "PingFangSC-Semibold, sans-serif;", true);
         }
     }
     // dirty flag

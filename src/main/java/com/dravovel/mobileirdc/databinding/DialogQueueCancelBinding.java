@@ -30,12 +30,20 @@ public abstract class DialogQueueCancelBinding extends ViewDataBinding {
    * The order is cancel, no-cancel, message, the reverse of their binding slots 3, 2 and 1 in the
    * subclass.
    */
+  @NonNull
+  public final TextView tvQueueInfo;
+
+  @NonNull
+  public final TextView btnKeepQueue;
+
   protected DialogQueueCancelBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView btnCancelQueue, TextView btnNoCancelQueue, TextView ivDialogMessage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnCancelQueue = btnCancelQueue;
     this.btnNoCancelQueue = btnNoCancelQueue;
     this.ivDialogMessage = ivDialogMessage;
+    this.tvQueueInfo = _root.findViewById(R.id.tv_queue_info);
+    this.btnKeepQueue = _root.findViewById(R.id.btn_keep_queue);
   }
 
   /**

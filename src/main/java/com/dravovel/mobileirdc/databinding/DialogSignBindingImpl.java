@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.dravovel.mobileirdc.R;
-import com.dravovel.mobileirdc.binding.adapter.FontUtil;
+import font.FontHelper;
 
 public class DialogSignBindingImpl extends DialogSignBinding  {
 
@@ -118,8 +118,8 @@ public class DialogSignBindingImpl extends DialogSignBinding  {
         // fonts are applied only on a full rebind
         if ((dirtyFlags & 0x8L) != 0) {
             // Only the title and subtitle get this font. It is applied once per full rebind.
-            FontUtil.setFont(this.signSubtitleText, "PingFangSC-Semibold, sans-serif;", true);
-            FontUtil.setFont(this.signTitleText, "PingFangSC-Semibold, sans-serif;", true);
+            FontHelper.setFontFamily(this.signSubtitleText, "PingFangSC-Semibold, sans-serif;", true);
+            FontHelper.setFontFamily(this.signTitleText, "PingFangSC-Semibold, sans-serif;", true);
         }
     }
     // dirty flag

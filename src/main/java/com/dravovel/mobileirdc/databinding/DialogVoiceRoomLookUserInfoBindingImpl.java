@@ -11,7 +11,7 @@ import com.dravovel.mobileirdc.R;
  * Implements ClickCallback so the single click listener routes back into _internalCallbackOnClick
  * with its source id.
  */
-public class DialogVoiceRoomLookUserInfoBindingImpl extends DialogVoiceRoomLookUserInfoBinding implements com.dravovel.mobileirdc.generated.callback.ViewClickListener.ClickCallback {
+public class DialogVoiceRoomLookUserInfoBindingImpl extends DialogVoiceRoomLookUserInfoBinding implements com.dravovel.mobileirdc.generated.callback.ClickCallback.ClickCallbackListener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -73,7 +73,7 @@ public class DialogVoiceRoomLookUserInfoBindingImpl extends DialogVoiceRoomLookU
         this.contentLayout.setTag(null);
         setRootTag(root);
         // A single listener instance with source id 1, created once and reused on every rebind.
-        mCallback1 = new com.dravovel.mobileirdc.generated.callback.ViewClickListener(this, 1);
+        mCallback1 = new com.dravovel.mobileirdc.generated.callback.ClickCallback(this, 1);
         invalidateAll();
     }
 

@@ -18,7 +18,7 @@ public abstract class FragmentCloudComputerBinding extends ViewDataBinding {
   public final com.youth.banner.Banner bannerView;
 
   @NonNull
-  public final android.view.View bannerViewPage;
+  public final com.qualaria.banner.BannerViewPager2 bannerViewPage;
 
   @NonNull
   public final com.dravovel.mobileirdc.databinding.LayoutStartGameScheduleBinding incStartView;
@@ -38,12 +38,21 @@ public abstract class FragmentCloudComputerBinding extends ViewDataBinding {
   @NonNull
   public final android.view.View txtStartView;
 
+  @NonNull
+  public final android.view.View layoutMachineInfo;
+
+  @NonNull
+  public final android.view.View viewMachineLine;
+
+  @NonNull
+  public final android.view.View layoutMachinePager;
+
   @Bindable
   protected com.dravovel.mobileirdc.ui.fragment.main.home.CloudComputerFragment.PlayActions click;
 
   protected FragmentCloudComputerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.youth.banner.Banner bannerView,
-      android.view.View bannerViewPage,
+      com.qualaria.banner.BannerViewPager2 bannerViewPage,
       com.dravovel.mobileirdc.databinding.LayoutStartGameScheduleBinding incStartView,
       android.view.View pbLoading,
       android.widget.TextView tvGameName,
@@ -59,6 +68,9 @@ public abstract class FragmentCloudComputerBinding extends ViewDataBinding {
     this.tvMachineTitle = tvMachineTitle;
     this.tvStartConnect = tvStartConnect;
     this.txtStartView = txtStartView;
+    this.layoutMachineInfo = _root.findViewById(R.id.layout_machine_info);
+    this.viewMachineLine = _root.findViewById(R.id.view_machine_line);
+    this.layoutMachinePager = _root.findViewById(R.id.layout_machine_pager);
   }
 
   public abstract void setClick(@Nullable com.dravovel.mobileirdc.ui.fragment.main.home.CloudComputerFragment.PlayActions click);

@@ -52,7 +52,7 @@ public class FragmentCloudComputerBindingImpl extends FragmentCloudComputerBindi
     private FragmentCloudComputerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.youth.banner.Banner) bindings[1]
-            , (android.view.View) bindings[6]
+            , (com.qualaria.banner.BannerViewPager2) bindings[6]
             , (com.dravovel.mobileirdc.databinding.LayoutStartGameScheduleBinding) bindings[8]
             , (android.view.View) bindings[4]
             , (android.widget.TextView) bindings[7]

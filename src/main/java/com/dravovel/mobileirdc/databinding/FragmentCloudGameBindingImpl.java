@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravovel.mobileirdc.R;
-import com.dravovel.mobileirdc.binding.callback.BindingClickListener;
+import com.dravovel.mobileirdc.generated.callback.ClickCallback;
 import com.dravovel.mobileirdc.ui.fragment.main.home.CloudGameFragment;
 import com.scwang.smart.refresh.header.MaterialHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -23,7 +23,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * Sends clicks on the frame container, the only view given a listener, to the current
  * CloudGameClickProxy.
  */
-public class FragmentCloudGameBindingImpl extends FragmentCloudGameBinding implements BindingClickListener.BindingClickCallback {
+public class FragmentCloudGameBindingImpl extends FragmentCloudGameBinding implements ClickCallback.ClickCallbackListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -66,7 +66,7 @@ public class FragmentCloudGameBindingImpl extends FragmentCloudGameBinding imple
         setRootTag(root);
         // The listener must exist before invalidateAll schedules the first executeBindings, which
         // attaches it.
-        mCallback1 = new BindingClickListener(this, 1);
+        mCallback1 = new ClickCallback(this, 1);
         invalidateAll();
     }
 

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravovel.mobileirdc.R;
 import com.dravovel.mobileirdc.event.AppViewModel;
-import com.dravovel.mobileirdc.binding.callback.BindingClickListener;
+import com.dravovel.mobileirdc.generated.callback.ClickCallback;
 import com.dravovel.mobileirdc.ui.fragment.main.home.CloudPcFragment;
 import com.scwang.smart.refresh.header.MaterialHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -26,7 +26,7 @@ import com.youth.banner.Banner;
  * Sends clicks from five views to the current CloudPcFragment.ClickProxy: the image and the
  * expand, renew, buy and upgrade cards.
  */
-public class FragmentCloudPcBindingImpl extends FragmentCloudPcBinding implements BindingClickListener.BindingClickCallback {
+public class FragmentCloudPcBindingImpl extends FragmentCloudPcBinding implements ClickCallback.ClickCallbackListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -97,11 +97,11 @@ public class FragmentCloudPcBindingImpl extends FragmentCloudPcBinding implement
         // Field suffixes and source ids differ by 2: mCallback3 carries id 1 and mCallback7
         // carries id 5. The ids must match the case labels in _internalCallbackOnClick, or a click
         // reaches the wrong proxy method.
-        mCallback6 = new BindingClickListener(this, 4);
-        mCallback4 = new BindingClickListener(this, 2);
-        mCallback7 = new BindingClickListener(this, 5);
-        mCallback5 = new BindingClickListener(this, 3);
-        mCallback3 = new BindingClickListener(this, 1);
+        mCallback6 = new ClickCallback(this, 4);
+        mCallback4 = new ClickCallback(this, 2);
+        mCallback7 = new ClickCallback(this, 5);
+        mCallback5 = new ClickCallback(this, 3);
+        mCallback3 = new ClickCallback(this, 1);
         invalidateAll();
     }
 

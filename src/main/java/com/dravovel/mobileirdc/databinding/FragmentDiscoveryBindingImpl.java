@@ -15,12 +15,12 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.dravovel.mobileirdc.R;
-import com.dravovel.mobileirdc.binding.callback.BindingClickListener;
+import com.dravovel.mobileirdc.generated.callback.ClickCallback;
 import com.dravovel.mobileirdc.ui.fragment.main.discovery.DiscoveryFragment;
 import com.dravovel.mobileirdc.ui.fragment.main.discovery.DiscoveryViewModel;
 import com.dravovel.mobileirdc.ui.view.CustomViewPager;
 
-public class FragmentDiscoveryBindingImpl extends FragmentDiscoveryBinding implements BindingClickListener.BindingClickCallback {
+public class FragmentDiscoveryBindingImpl extends FragmentDiscoveryBinding implements ClickCallback.ClickCallbackListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -101,20 +101,20 @@ public class FragmentDiscoveryBindingImpl extends FragmentDiscoveryBinding imple
         this.textTab4.setTag(null);
         this.textTab5.setTag(null);
         this.textTab6.setTag(null);
-        this.indicator1.setTag(null);
-        this.indicator2.setTag(null);
-        this.indicator3.setTag(null);
-        this.indicator4.setTag(null);
-        this.indicator5.setTag(null);
-        this.indicator6.setTag(null);
+        this.viewTab1Indicator.setTag(null);
+        this.viewTab2Indicator.setTag(null);
+        this.viewTab3Indicator.setTag(null);
+        this.viewTab4Indicator.setTag(null);
+        this.viewTab5Indicator.setTag(null);
+        this.viewTab6Indicator.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback6 = new BindingClickListener(this, 6);
-        mCallback1 = new BindingClickListener(this, 1);
-        mCallback3 = new BindingClickListener(this, 3);
-        mCallback2 = new BindingClickListener(this, 2);
-        mCallback4 = new BindingClickListener(this, 4);
-        mCallback5 = new BindingClickListener(this, 5);
+        mCallback6 = new ClickCallback(this, 6);
+        mCallback1 = new ClickCallback(this, 1);
+        mCallback3 = new ClickCallback(this, 3);
+        mCallback2 = new ClickCallback(this, 2);
+        mCallback4 = new ClickCallback(this, 4);
+        mCallback5 = new ClickCallback(this, 5);
         // Sets the 0x8 bit, so the first pass attaches the click listeners and computes every
         // tab's style.
         invalidateAll();
@@ -200,7 +200,7 @@ public class FragmentDiscoveryBindingImpl extends FragmentDiscoveryBinding imple
     }
 
     @Override
-    public final void onClick(int callbackId, View callbackArg) {
+    public final void _internalCallbackOnClick(int callbackId, View callbackArg) {
         switch (callbackId) {
             case 1: {
                 DiscoveryFragment.ClickProxy clickProxy = mClickProxy;
@@ -365,12 +365,12 @@ public class FragmentDiscoveryBindingImpl extends FragmentDiscoveryBinding imple
             TextViewBindingAdapter.setTextSize(this.textTab4, textTab4Size);
             TextViewBindingAdapter.setTextSize(this.textTab5, textTab5Size);
             TextViewBindingAdapter.setTextSize(this.textTab6, textTab6Size);
-            this.indicator1.setVisibility(indicator1Visibility);
-            this.indicator2.setVisibility(indicator2Visibility);
-            this.indicator3.setVisibility(indicator3Visibility);
-            this.indicator4.setVisibility(indicator4Visibility);
-            this.indicator5.setVisibility(indicator5Visibility);
-            this.indicator6.setVisibility(indicator6Visibility);
+            this.viewTab1Indicator.setVisibility(indicator1Visibility);
+            this.viewTab2Indicator.setVisibility(indicator2Visibility);
+            this.viewTab3Indicator.setVisibility(indicator3Visibility);
+            this.viewTab4Indicator.setVisibility(indicator4Visibility);
+            this.viewTab5Indicator.setVisibility(indicator5Visibility);
+            this.viewTab6Indicator.setVisibility(indicator6Visibility);
         }
     }
 }

@@ -12,7 +12,7 @@ import com.dravovel.mobileirdc.R;
  * Binds fragment_gang_up. The three header icons share one click path, told apart by a small
  * source id.
  */
-public class FragmentGangUpBindingImpl extends FragmentGangUpBinding implements com.dravovel.mobileirdc.generated.callback.ViewClickListener.ClickCallback {
+public class FragmentGangUpBindingImpl extends FragmentGangUpBinding implements com.dravovel.mobileirdc.generated.callback.ClickCallback.ClickCallbackListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -61,11 +61,11 @@ public class FragmentGangUpBindingImpl extends FragmentGangUpBinding implements 
         this.stubView.setContainingBinding(this);
         setRootTag(root);
         // listeners
-        mCallback1 = new com.dravovel.mobileirdc.generated.callback.ViewClickListener(this, 1);
+        mCallback1 = new com.dravovel.mobileirdc.generated.callback.ClickCallback(this, 1);
         // The second argument is the source id handed back to _internalCallbackOnClick: 1 back, 3
         // search, 2 add. These must match the switch cases there.
-        mCallback3 = new com.dravovel.mobileirdc.generated.callback.ViewClickListener(this, 3);
-        mCallback2 = new com.dravovel.mobileirdc.generated.callback.ViewClickListener(this, 2);
+        mCallback3 = new com.dravovel.mobileirdc.generated.callback.ClickCallback(this, 3);
+        mCallback2 = new com.dravovel.mobileirdc.generated.callback.ClickCallback(this, 2);
         // Replaces the all-ones field initializer with the single full-rebind bit and schedules
         // the first bind.
         invalidateAll();

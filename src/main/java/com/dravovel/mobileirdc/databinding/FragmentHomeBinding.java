@@ -30,7 +30,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   public final android.widget.TextView tvGameType;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView viewPager;
+  public final androidx.viewpager.widget.ViewPager viewPager;
 
   @Bindable
   protected com.dravovel.mobileirdc.event.AppViewModel shareViewModel;
@@ -44,7 +44,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
       net.lucode.hackware.magicindicator.MagicIndicator magicIndicator,
       android.view.View topBar,
       android.widget.TextView tvGameType,
-      androidx.recyclerview.widget.RecyclerView viewPager) {
+      androidx.viewpager.widget.ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentLayout = contentLayout;
     this.ivSearch = ivSearch;

@@ -45,7 +45,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
             , (net.lucode.hackware.magicindicator.MagicIndicator) bindings[5]
             , (android.view.View) bindings[4]
             , (android.widget.TextView) bindings[3]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[6]);
+            , (androidx.viewpager.widget.ViewPager) bindings[6]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView7 = (android.widget.TextView) bindings[7];

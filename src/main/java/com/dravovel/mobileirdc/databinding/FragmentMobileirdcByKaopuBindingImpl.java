@@ -73,7 +73,6 @@ public class FragmentMobileirdcByKaopuBindingImpl extends FragmentMobileirdcByKa
             , (android.view.View) bindings[4]
             );
         this.flVkey.setTag(null);
-        this.mboundView0.setTag(null);
         // Registers each include as a child, so a change in it is reported back through
         // onFieldChange.
         setContainedBinding(this.mobileIrdcStartGameSchedule);
@@ -84,7 +83,7 @@ public class FragmentMobileirdcByKaopuBindingImpl extends FragmentMobileirdcByKa
         setContainedBinding(this.viewRemainingGameDuration);
         setRootTag(root);
         // Marks everything dirty, so the first pass applies the default showBackgroundView of
-        // false, which hides mboundView0.
+        // false, which hides rootLayout.
         invalidateAll();
     }
 
@@ -265,7 +264,7 @@ public class FragmentMobileirdcByKaopuBindingImpl extends FragmentMobileirdcByKa
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
-            this.mboundView0.setVisibility(jViewbooleanGONEJViewbooleanVISIBLE);
+            this.rootLayout.setVisibility(jViewbooleanGONEJViewbooleanVISIBLE);
             // The same flag is pushed into the schedule include.
             this.mobileIrdcStartGameSchedule.setShowBackgroundView(showBackgroundView);
         }

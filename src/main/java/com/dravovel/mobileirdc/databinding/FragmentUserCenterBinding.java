@@ -92,6 +92,39 @@ public abstract class FragmentUserCenterBinding extends ViewDataBinding {
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView userMenuList;
 
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvList;
+
+  @NonNull
+  public final android.widget.LinearLayout llAdvert;
+
+  @NonNull
+  public final android.widget.ImageView ivImg;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvOftenPlay;
+
+  @NonNull
+  public final android.widget.TextView tvUserTime;
+
+  @NonNull
+  public final android.widget.TextView tvUserTime1;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout clVip;
+
+  @NonNull
+  public final android.widget.TextView tvVipOverTime;
+
+  @NonNull
+  public final android.widget.ImageView ivVipImg;
+
+  @NonNull
+  public final android.widget.TextView tvVipState;
+
+  @NonNull
+  public final android.widget.FrameLayout flBannerLayoutUc;
+
   @Bindable
   protected com.dravovel.mobileirdc.ui.fragment.main.usercenter.UserCenterViewModel mViewModel;
 
@@ -152,6 +185,17 @@ public abstract class FragmentUserCenterBinding extends ViewDataBinding {
     this.tvMemberPrivilegeRightText = tvMemberPrivilegeRightText;
     this.vtvUsername = vtvUsername;
     this.userMenuList = userMenuList;
+    this.rvList = _root.findViewById(R.id.rv_list);
+    this.llAdvert = _root.findViewById(R.id.ll_advert);
+    this.ivImg = _root.findViewById(R.id.iv_img);
+    this.rvOftenPlay = _root.findViewById(R.id.rv_often_play);
+    this.tvUserTime = _root.findViewById(R.id.tv_user_time);
+    this.tvUserTime1 = _root.findViewById(R.id.tv_user_time1);
+    this.clVip = _root.findViewById(R.id.cl_vip);
+    this.tvVipOverTime = _root.findViewById(R.id.tv_vip_over_time);
+    this.ivVipImg = _root.findViewById(R.id.iv_vip_img);
+    this.tvVipState = _root.findViewById(R.id.tv_vip_state);
+    this.flBannerLayoutUc = _root.findViewById(R.id.fl_banner_layout_uc);
   }
 
   public abstract void setViewModel(@Nullable com.dravovel.mobileirdc.ui.fragment.main.usercenter.UserCenterViewModel viewModel);

@@ -230,7 +230,7 @@ public class FragmentUserCenterBindingImpl extends FragmentUserCenterBinding imp
 
             if (viewModel != null) {
                 // read viewModel.userInfo
-                viewModelUserInfo = viewModel.getUserInfo();
+                viewModelUserInfo = viewModel.getUserInfoLiveData();
             }
             // This runs even when viewModelUserInfo is null, which drops the observer on a
             // previous view model's LiveData.

@@ -14,8 +14,20 @@ import androidx.databinding.ViewDataBinding;
 import com.dravovel.mobileirdc.R;
 
 public abstract class ItemCloudGame1Binding extends ViewDataBinding {
+  @NonNull
+  public final com.youth.banner.Banner banner;
+
+  @NonNull
+  public final com.dravovel.mobileirdc.ui.view.CloudGameBannerIndicator indicator;
+
+  @NonNull
+  public final android.widget.TextView tvTitle;
+
   protected ItemCloudGame1Binding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.banner = _root.findViewById(R.id.banner);
+    this.indicator = _root.findViewById(R.id.indicator);
+    this.tvTitle = _root.findViewById(R.id.tv_title);
   }
 
   @NonNull

@@ -14,8 +14,40 @@ import androidx.databinding.ViewDataBinding;
 import com.dravovel.mobileirdc.R;
 
 public abstract class ItemCloudGame2Binding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView tvTitle;
+
+  @NonNull
+  public final android.widget.TextView btnMore;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  @NonNull
+  public final android.widget.TextView freeTryText;
+
+  @NonNull
+  public final android.view.View hintView;
+
+  @Bindable
+  protected com.dravovel.mobileirdc.data.model.entity.CloudGameMultiple2Data mData;
+
   protected ItemCloudGame2Binding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvTitle = _root.findViewById(R.id.tv_title);
+    this.btnMore = _root.findViewById(R.id.btn_more);
+    this.recyclerView = _root.findViewById(R.id.recycler_view);
+    this.freeTryText = _root.findViewById(R.id.free_try_text);
+    this.hintView = _root.findViewById(R.id.hint_view);
+  }
+
+  public void setData(@Nullable com.dravovel.mobileirdc.data.model.entity.CloudGameMultiple2Data data) {
+    mData = data;
+  }
+
+  @Nullable
+  public com.dravovel.mobileirdc.data.model.entity.CloudGameMultiple2Data getData() {
+    return mData;
   }
 
   @NonNull

@@ -14,8 +14,36 @@ import androidx.databinding.ViewDataBinding;
 import com.dravovel.mobileirdc.R;
 
 public abstract class ItemCloudGame5Binding extends ViewDataBinding {
+  @NonNull
+  public final androidx.viewpager.widget.ViewPager banner;
+
+  @NonNull
+  public final android.widget.TextView tvTypeName;
+
+  @NonNull
+  public final android.widget.TextView newGameOnlineTimeTv;
+
+  @NonNull
+  public final android.widget.ImageView newGameOnlineTimeImg;
+
+  @Bindable
+  protected com.dravovel.mobileirdc.data.model.entity.CloudGameMultiple5Data mData;
+
   protected ItemCloudGame5Binding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.banner = _root.findViewById(R.id.banner);
+    this.tvTypeName = _root.findViewById(R.id.tv_type_name);
+    this.newGameOnlineTimeTv = _root.findViewById(R.id.new_game_online_time_tv);
+    this.newGameOnlineTimeImg = _root.findViewById(R.id.new_game_online_time_img);
+  }
+
+  public void setData(@Nullable com.dravovel.mobileirdc.data.model.entity.CloudGameMultiple5Data data) {
+    mData = data;
+  }
+
+  @Nullable
+  public com.dravovel.mobileirdc.data.model.entity.CloudGameMultiple5Data getData() {
+    return mData;
   }
 
   @NonNull

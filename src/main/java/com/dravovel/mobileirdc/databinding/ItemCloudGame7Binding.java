@@ -14,8 +14,16 @@ import androidx.databinding.ViewDataBinding;
 import com.dravovel.mobileirdc.R;
 
 public abstract class ItemCloudGame7Binding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView title;
+
+  @NonNull
+  public final com.dravovel.mobileirdc.ui.view.RecyclerCoverFlow gallery;
+
   protected ItemCloudGame7Binding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.title = _root.findViewById(R.id.title);
+    this.gallery = _root.findViewById(R.id.gallery);
   }
 
   @NonNull

@@ -93,9 +93,9 @@ public class ItemDiscoveryBindingImpl extends ItemDiscoveryBinding
         // Fonts are applied only when bit 0x2 is set, that is on the first bind and after
         // invalidateAll, and not on every data change. descText is the only view passed true.
         if ((mDirtyFlags & 0x2L) != 0x0L) {
-            FontHelper.setFont(this.nicknameText, "PingFangSC-Regular, sans-serif;", false);
-            FontHelper.setFont(this.wantToPlayText, "PingFangSC-Regular, sans-serif;", false);
-            FontHelper.setFont(this.descText, "PingFangSC-Regular, sans-serif;", true);
+            FontHelper.setFontFamily(this.nicknameText, "PingFangSC-Regular, sans-serif;", false);
+            FontHelper.setFontFamily(this.wantToPlayText, "PingFangSC-Regular, sans-serif;", false);
+            FontHelper.setFontFamily(this.descText, "PingFangSC-Regular, sans-serif;", true);
         }
     }
     

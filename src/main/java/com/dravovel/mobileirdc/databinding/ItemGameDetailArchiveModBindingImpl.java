@@ -190,7 +190,7 @@ public class ItemGameDetailArchiveModBindingImpl extends ItemGameDetailArchiveMo
         // invalidateAll sets 0x2.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            FontHelper.applyFont(this.actionButton, "PingFangSC-Medium, sans-serif;", true);
+            FontHelper.setFontFamily(this.actionButton, "PingFangSC-Medium, sans-serif;", true);
         }
     }
     // dirty flag

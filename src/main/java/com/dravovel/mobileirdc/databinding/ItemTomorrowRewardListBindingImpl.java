@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import imageadapter.FontHelper;
+import com.dravovel.mobileirdc.ui.activity.mobileirdc.guide.conponent.ImageBindingAdapter;
 
 import app.sign.binding.SignBindings;
 
@@ -132,7 +132,7 @@ public class ItemTomorrowRewardListBindingImpl extends ItemTomorrowRewardListBin
     // three views.
     if ((dirtyFlags & 0x3L) != 0) {
 
-        FontHelper.setIconResource(this.rewardIcon, signRewardGetRewardIcon);
+        ImageBindingAdapter.setImageResId(this.rewardIcon, signRewardGetRewardIcon);
         SignBindings.bindSignTextInfo(this.rewardSignFirst, signRewardGetTomorrowRewardSignFirst);
         SignBindings.bindSignTextInfo(this.rewardSignSecond, signRewardGetTomorrowRewardSignSecond);
     }

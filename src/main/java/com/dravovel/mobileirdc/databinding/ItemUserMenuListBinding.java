@@ -14,8 +14,20 @@ import androidx.databinding.ViewDataBinding;
 import com.dravovel.mobileirdc.R;
 
 public abstract class ItemUserMenuListBinding extends ViewDataBinding {
+  @Bindable
+  protected com.dravovel.mobileirdc.data.model.bean.UserCenterMenu mItem;
+
   protected ItemUserMenuListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public void setItem(@Nullable com.dravovel.mobileirdc.data.model.bean.UserCenterMenu item) {
+    mItem = item;
+  }
+
+  @Nullable
+  public com.dravovel.mobileirdc.data.model.bean.UserCenterMenu getItem() {
+    return mItem;
   }
 
   @NonNull

@@ -11,7 +11,7 @@ import com.dravovel.mobileirdc.R;
 /**
  * Binds one user-center menu row; the icon is the only clickable view.
  */
-public class ItemUsercenterMenu1BindingImpl extends ItemUsercenterMenu1Binding implements com.dravovel.mobileirdc.generated.callback.ViewClickListener.ClickCallback {
+public class ItemUsercenterMenu1BindingImpl extends ItemUsercenterMenu1Binding implements com.dravovel.mobileirdc.generated.callback.ClickCallback.ClickCallbackListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -49,7 +49,7 @@ public class ItemUsercenterMenu1BindingImpl extends ItemUsercenterMenu1Binding i
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new com.dravovel.mobileirdc.generated.callback.ViewClickListener(this, 1);
+        mCallback1 = new com.dravovel.mobileirdc.generated.callback.ClickCallback(this, 1);
         invalidateAll();
     }
 

@@ -39,10 +39,10 @@ public class ItemUsercenterUserinfoBindingImpl extends ItemUsercenterUserinfoBin
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[6]
             );
-        this.card.setTag(null);
-        this.nickname.setTag(null);
-        this.text2.setTag(null);
-        this.text3.setTag(null);
+        this.cardView.setTag(null);
+        this.nicknameText.setTag(null);
+        this.vipText.setTag(null);
+        this.idText.setTag(null);
         setRootTag(root);
         // The first bind runs here, so every text is written once before any variable is set.
         invalidateAll();
@@ -85,7 +85,7 @@ public class ItemUsercenterUserinfoBindingImpl extends ItemUsercenterUserinfoBin
     }
 
     public void setViewModel(@Nullable com.dravovel.mobileirdc.ui.fragment.main.usercenter.UserCenterViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.userCenterViewModel = ViewModel;
         synchronized(this) {
             // A new view model forces the LiveData to be registered again, so the old model's
             // LiveData stops driving this layout.
@@ -95,7 +95,7 @@ public class ItemUsercenterUserinfoBindingImpl extends ItemUsercenterUserinfoBin
         super.requestRebind();
     }
     public void setContext(@Nullable android.content.Context Context) {
-        this.mContext = Context;
+        this.context = Context;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -136,8 +136,8 @@ public class ItemUsercenterUserinfoBindingImpl extends ItemUsercenterUserinfoBin
         java.lang.String viewModelDUserInfoGrowthValueString = null;
         java.lang.String viewModelDUserInfoVipLevelText = null;
         int viewModelDUserInfoVipLevel = 0;
-        com.dravovel.mobileirdc.ui.fragment.main.usercenter.UserCenterViewModel viewModel = mViewModel;
-        android.content.Context context = mContext;
+        com.dravovel.mobileirdc.ui.fragment.main.usercenter.UserCenterViewModel viewModel = this.userCenterViewModel;
+        android.content.Context context = this.context;
         androidx.lifecycle.LiveData<com.dravovel.mobileirdc.data.model.bean.UserInfoData> viewModelDUserInfoLiveData = null;
         com.dravovel.mobileirdc.data.model.bean.UserInfoData viewModelDUserInfoValue = null;
 
@@ -185,11 +185,11 @@ public class ItemUsercenterUserinfoBindingImpl extends ItemUsercenterUserinfoBin
         // Same mask as the computation above. When it skips, the null locals are never written to
         // the views.
         if ((dirtyFlags & 0xbL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nickname, viewModelDUserInfoCoinsText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text2, viewModelDUserInfoGrowthValueString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameText, viewModelDUserInfoCoinsText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vipText, viewModelDUserInfoGrowthValueString);
         }
         if ((dirtyFlags & 0xfL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text3, viewModelDUserInfoVipLevelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.idText, viewModelDUserInfoVipLevelText);
         }
     }
     // dirty flag

@@ -16,7 +16,7 @@ import com.dravovel.mobileirdc.generated.callback.ClickCallback;
 import com.dravovel.mobileirdc.ui.activity.mobileirdc.MobileirdcFragment;
 import com.dravovel.mobileirdc.ui.activity.mobileirdc.MobileirdcViewModel;
 
-import bindingadapter.FontHelper;
+import font.FontHelper;
 
 /**
  * All six click listeners are ClickCallback instances that call back into
@@ -285,7 +285,7 @@ public class LayoutFcGameDrawerStartBindingImpl extends LayoutFcGameDrawerStartB
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
-            FontHelper.applyVolumeIcon(this.ivVolumeState, androidxDatabindingViewDataBindingSafeUnboxVolumeStateCaseResMipmapImgVolumeOpenResMipmapImgVolumeClose);
+            com.dravovel.mobileirdc.ui.activity.mobileirdc.guide.conponent.ImageBindingAdapter.setImageResId(this.ivVolumeState, androidxDatabindingViewDataBindingSafeUnboxVolumeStateCaseResMipmapImgVolumeOpenResMipmapImgVolumeClose);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 

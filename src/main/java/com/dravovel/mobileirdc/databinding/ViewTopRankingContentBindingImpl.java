@@ -41,7 +41,7 @@ public class ViewTopRankingContentBindingImpl extends ViewTopRankingContentBindi
             , (com.qualaria.banner.BannerViewPager2) bindings[2]
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[0]
             );
-        this.topRankingContentLayout.setTag(null);
+        this.topRankingBannerListArea.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

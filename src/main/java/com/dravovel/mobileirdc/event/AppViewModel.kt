@@ -1,5 +1,9 @@
 package com.dravovel.mobileirdc.event
 
+import com.dravovel.mobileirdc.event.pingDispatchDataList as pingDispatchDataListTask
+import com.dravovel.mobileirdc.event.submitTask as submitTaskProgress
+import com.dravovel.mobileirdc.event.entranceOpen as entranceOpenTask
+import com.dravovel.mobileirdc.data.common.CommonState
 import com.dravovel.mobileirdc.event.sendNewBookingRecommendGame as sendRecommendGame
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableField
@@ -161,7 +165,7 @@ class AppViewModel : BaseViewModel() {
 
     val stringEventA = SingleLiveEvent<String>()
 
-    private var pendingFlag = MutableLiveData<Boolean>()
+    @get:JvmName("pendingFlagValue") var pendingFlag = MutableLiveData<Boolean>()
 
     val networkFlag = MutableLiveData<Boolean>()
 
@@ -214,7 +218,7 @@ class AppViewModel : BaseViewModel() {
      */
     private val observableInt = ObservableField<Int>()
 
-    private val serverList = ObservableArrayList<ServerListBean>()
+    @get:JvmName("serverListValue") val serverList = ObservableArrayList<ServerListBean>()
 
     private val loadingFlag = ObservableField<Boolean>()
 
@@ -246,9 +250,9 @@ class AppViewModel : BaseViewModel() {
 
     private val clockTime = MutableLiveData<Long>()
 
-    private val signResultEvent = SingleLiveEvent<BaseResult<NewSignData>>()
+    private val signResultEvent = SingleLiveEvent<BaseResult<NewSignData?>>()
 
-    private val signDataEvent = SingleLiveEvent<NewSignData>()
+    @get:JvmName("signDataEventValue") val signDataEvent = SingleLiveEvent<NewSignData>()
 
     private val stringLiveDataB = MutableLiveData<String>()
 
@@ -939,9 +943,9 @@ class AppViewModel : BaseViewModel() {
         // The second block runs only if the first throws, so the request without appFlag is the
         // fallback.
         rxLifeScope.launch({
-            getPublicAdvertisingData1(appId, this@AppViewModel, appFlag)
+            getPublicAdvertisingData1(appId, appFlag)
         }, {
-            getPublicAdvertisingData2(appId, this@AppViewModel)
+            AppViewModelGetPublicAdvertisingData2(appId, this@AppViewModel)(it)
         })
     }
 
@@ -1026,7 +1030,7 @@ class AppViewModel : BaseViewModel() {
 
 
 
-    private var flagLiveData = MutableLiveData<Boolean>()
+    @get:JvmName("flagLiveDataValue") var flagLiveData = MutableLiveData<Boolean>()
 
 
 
@@ -1058,7 +1062,7 @@ class AppViewModel : BaseViewModel() {
 
     private val signData1 = SingleLiveEvent<NewSignData?>()
 
-    private var rewardCountLiveData = MutableLiveData<Int>()
+    @get:JvmName("rewardCountLiveDataValue") var rewardCountLiveData = MutableLiveData<Int>()
 
     private var messageData = MutableLiveData<String>()
 
@@ -1147,7 +1151,7 @@ class AppViewModel : BaseViewModel() {
      * This returns toastEvent, the String event. The BaseResult event is signResultEvent1,
      * which is exposed through getSignResultEvent.
      */
-    private val toastEvent = SingleLiveEvent<String>()
+    @get:JvmName("toastEventValue") val toastEvent = SingleLiveEvent<String>()
 
     fun getToastEvent(): SingleLiveEvent<String> {
         return toastEvent
@@ -1511,7 +1515,7 @@ class AppViewModel : BaseViewModel() {
 
     fun pingDispatchDataList(dispatchListArray: JSONObject) {
         rxLifeScope.launch {
-            HttpRequestManger.getInstance().pingDispatchDataList(dispatchListArray)
+            pingDispatchDataListTask(dispatchListArray)
         }
     }
 
@@ -1619,7 +1623,7 @@ class AppViewModel : BaseViewModel() {
                 }
                 //云游戏
                 val spareadGame = runCatching {
-                    httpRequestManger.getCardList(cloudGameId).data
+                    httpRequestManger.getSpareadGame(cloudGameId).data
                 }.getOrNull()
                 spareadGame?.let {
                     appDatabase.spareadGameDao().insertGame(it);
@@ -1636,7 +1640,7 @@ class AppViewModel : BaseViewModel() {
                 resultCodeEvent.value = true
                 return@launch
             }
-            val dispatchList = HttpRequestManger.getInstance().getDispatchList().data.list
+            val dispatchList = HttpRequestManger.getInstance().getDispatchList().data?.list
             // An empty or missing list leaves dispatchData null, but the result is still reported
             // as true.
             dispatchConnectConfig.dispatchData = dispatchList?.firstOrNull()
@@ -1662,7 +1666,7 @@ class AppViewModel : BaseViewModel() {
 
     fun requestAdvertPicture() {
         rxLifeScope.launch {
-            loadLoginDialogAdvertisement()
+            requestAdvertPicture1()
         }
     }
 
@@ -1947,7 +1951,7 @@ class AppViewModel : BaseViewModel() {
         rxLifeScope.launch {
             // A null or differently typed data makes the cast throw, so none of the three values
             // below are assigned.
-            val signCardData = HttpRequestManger.getInstance().getSignCardList().data as SignCardData
+            val signCardData = HttpRequestManger.getInstance().getSignCardList()?.data as SignCardData
             getPageIndex().value = signCardData.myIntegral //给我的积分赋值
             // The same list goes to both the list LiveData and the card-use event.
             getSignCardListLiveData().value = signCardData.signCardList  //给签到数据赋值
@@ -1957,7 +1961,7 @@ class AppViewModel : BaseViewModel() {
 
     fun submitTask() {
         rxLifeScope.launch {
-            HttpRequestManger.getInstance().submitTaskCheck()
+            submitDefaultTask()
         }
     }
 
@@ -1966,7 +1970,7 @@ class AppViewModel : BaseViewModel() {
      */
     fun submitTask(taskId: Int, actionKey: Int) {
         rxLifeScope.launch {
-            HttpRequestManger.getInstance().submitTaskProgress(taskId, actionKey, this@AppViewModel)
+            submitTaskProgress(taskId, actionKey, this@AppViewModel)
         }
     }
 
@@ -2033,7 +2037,7 @@ class AppViewModel : BaseViewModel() {
     private val showEvent = SingleLiveEvent<Boolean>()
     private val hideEvent = SingleLiveEvent<Boolean>()
     private val newSignResult = SingleLiveEvent<BaseResult<NewSignData>>()
-    private val newSignData = SingleLiveEvent<NewSignData>()
+    val newSignData = SingleLiveEvent<NewSignData>()
     var numberState = MutableLiveData<Int>()
     var textState = MutableLiveData<String>()
     var visibleState = MutableLiveData<Boolean>()
@@ -2045,7 +2049,7 @@ class AppViewModel : BaseViewModel() {
     fun getLoginDialogAdvertisement() {
         rxLifeScope.launch({
             loginDialogAdvert.value = HttpRequestManger.instance.getPayEntrance(
-                37, 3, ChannelManager.channel
+                37, 3, ChannelManager.getChannel()
             ).data
         }, {
             // Clears the previous entrance on error rather than keeping stale data.
@@ -2062,7 +2066,7 @@ class AppViewModel : BaseViewModel() {
      */
     fun getNetDate() {
         // postValue is used so the result is delivered whatever thread the callback runs on.
-        NetworkTimeUtil.onNetTime { timeMillis, timeZone ->
+        NetworkTimeUtil.getCurrentTimeMills { timeMillis, timeZone ->
             date.postValue(Date(timeMillis))
         }
     }
@@ -2081,7 +2085,7 @@ class AppViewModel : BaseViewModel() {
             val result = runCatching {
                 val userType = AppDatabase.getInstance().userDao().userInfo().userType
                 HttpRequestManger.instance.getPayEntrance(
-                    entranceId, userType, ChannelManager.channel
+                    entranceId, userType, ChannelManager.getChannel()
                 ).data
             }
             // This runs on the main dispatcher of viewModelScope, so setting value directly is
@@ -2129,7 +2133,8 @@ class AppViewModel : BaseViewModel() {
     /******************** Members that the view model's own code and its callers use ********************/
     private val userLiveData = MutableLiveData<Event<Boolean>>()
     val checkTokenEvent: LiveData<Event<Boolean>> get() = userLiveData
-    private val loadingLiveData = MutableLiveData<Boolean>()
+    val taskCenterFinished = MutableLiveData<Boolean>()
+    private val loadingLiveData get() = taskCenterFinished
     @JvmField val switchLiveData = MutableLiveData<Boolean>()
     private fun triggerQueueRefresh(code: Int) = GetQueueData.postValue(code)
     private fun refreshOrderState() = refreshUserInfo()
@@ -2137,7 +2142,7 @@ class AppViewModel : BaseViewModel() {
     private val caTypeData = MutableLiveData<Int>()
     private val indulgeTypeData = MutableLiveData<Int>()
     private val indulgeListData = MutableLiveData<String?>()
-    private val dialogCommon = MutableLiveData<DialogCommonBean?>()
+    val dialogCommon = MutableLiveData<DialogCommonBean?>()
     private val paySetMealOptions get() = getPaySetMealOptions()
     private val resultCodeEvent = SingleLiveEvent<Boolean>()
     private val hangUpEvent = SingleLiveEvent<Boolean>()
@@ -2148,6 +2153,11 @@ class AppViewModel : BaseViewModel() {
     private fun getRefreshEvent() = userInfoLiveData
     private fun updatePayRedCircle() = updateMyOrderRedDotState(0L)
     private fun updateTaskCenterCircle() = updateTaskCenterRedDotState(0L)
+    private fun ignoreTimestamp() = sendIgnoreSecondsMessage(0L)
+    private fun requestRedPointState() { updatePayRedCircle(); updateTaskCenterCircle() }
+    // No coupon request exists in this program: floatingVisible keeps the coupon state as it is.
+    private fun requestCouponState() = Unit
+    private fun requestGiftState() = loadPlayingRecently()
     private val integral = MutableLiveData<Int>()
     private fun getPageIndex() = integral
     private fun getSignCardListLiveData() = recordListLiveData
@@ -2334,4 +2344,17 @@ class AppViewModel : BaseViewModel() {
     // Task progress reported by the pages that finish a task.
     fun onProfileUpdated(taskId: Int, actionKey: Int) = submitTask(taskId, actionKey)
     fun onShareSuccess() = submitTask()
+
+    // The home and user centre pages: what they load and read.
+    fun loadAppConfig() = rxLifeScope.launch { entranceOpenTask(); CommonState.setAppConfigLoaded(true) }
+    fun loadUserTags() = userInfoData.value?.let { App.instance.bindUserTags(it) }
+    val userInfo get() = userInfoData
+    val functionMenuAdvert get() = myPageMenu
+    val extraMenuEnabled = MutableLiveData<Boolean>()
+    val serverDate: LiveData<Date> get() = date
+    val yunToken get() = textLiveData
+    val signSource = MutableLiveData<String>()
+    fun getDeviceIdLiveData(): LiveData<String?> = indulgeListData
+    fun refreshAdverts() = getMyPageFunctionMenu()
+    fun refreshUserState() { refreshData(); refreshTaskCenterOperate(); getYunToken(); getNetDate() }
 }

@@ -14,12 +14,12 @@ suspend fun getMachineList2(
     // A thrown error and null data both become an empty list, and that empty list is still passed
     // to saveMachines.
     val machineList = try {
-        val baseResult: BaseResult<MutableList<MachineDataBean>> = when (machineType) {
+        val baseResult: BaseResult<List<MachineDataBean>> = when (machineType) {
             // Type 0 uses the default list request.
             0 -> manger.getDefaultMachineList()
             else -> manger.getMachineList(machineType)
         }
-        baseResult.data
+        baseResult.data?.toMutableList()
     } catch (ignored: Throwable) {
         null
     } ?: mutableListOf()

@@ -14,9 +14,9 @@ suspend fun AppViewModel.getPublicAdvertisingData1(
     // Any kind other than 1, 2 or 3 falls through to payEventData.
     val manger = HttpRequestManger.getInstance()
     (when (kind) {
-        1 -> payResultEvent
-        2 -> openEvent
-        3 -> payEntranceEvent
-        else -> payEventData
+        1 -> rechargePayEntrance
+        2 -> playAdvertEntrance
+        3 -> payEntrance
+        else -> insufficientAdvertEntrance
     }).value = manger.getPayEntrance(model, userType, biz).data
 }

@@ -9,10 +9,10 @@ class AppViewModelGetPublicAdvertisingData2(
 ) : Function1<Throwable, Unit> {
     override fun invoke(it: Throwable) {
         when (kind) {
-            1 -> model.payResultEvent.value = null
-            2 -> model.openEvent.value = null
-            3 -> model.payEntranceEvent.value = null
-            else -> model.payEventData.value = null
+            1 -> model.rechargePayEntrance.value = null
+            2 -> model.playAdvertEntrance.value = null
+            3 -> model.payEntrance.value = null
+            else -> model.insufficientAdvertEntrance.value = null
         }
     }
 }

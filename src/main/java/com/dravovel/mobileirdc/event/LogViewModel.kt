@@ -49,6 +49,26 @@ import org.json.JSONObject
 import com.blankj.utilcode.util.LogUtils
 import com.google.gson.Gson
 import com.dravovel.mobileirdc.data.model.event.QueueInfoEvent
+import com.dravovel.mobileirdc.event.openApp as openAppSuspend
+import com.dravovel.mobileirdc.event.sendLog as sendLogSuspend
+import com.dravovel.mobileirdc.event.sendPayLog as sendPayLogTask
+import com.dravovel.mobileirdc.event.sendPayWebLog as sendPayWebLogTask
+import com.dravovel.mobileirdc.event.sendParseDnsError as sendParseDnsErrorTask
+import com.dravovel.mobileirdc.event.sendQueueLog as sendQueueLogSuspend
+import com.dravovel.mobileirdc.event.sendQueueTimeoutReconnect as sendQueueTimeoutReconnectTask
+import com.dravovel.mobileirdc.event.sendQuestionCollectionBottomDialogLog as sendQuestionCollectionBottomDialogLogSuspend
+import com.dravovel.mobileirdc.event.sendRecentlyGameLog as sendRecentlyGameLogTask
+import com.dravovel.mobileirdc.event.sendReconnectLog as sendReconnectLogTask
+import com.dravovel.mobileirdc.event.sendRttAbnormalLogCounts as sendRttAbnormalTask1
+import com.dravovel.mobileirdc.event.sendRttAbnormalLogByCode as sendRttAbnormalTask2
+import com.dravovel.mobileirdc.event.sendSearchClickLogRequest as sendSearchClickLogTask
+import com.dravovel.mobileirdc.event.sendSensorsLogRequest as sendSensorsLogTask
+import com.dravovel.mobileirdc.event.sendStartConnectWebRTC as sendStartConnectWebRTCSuspend
+import com.dravovel.mobileirdc.event.sendMobileirdcSwitch as sendMobileirdcSwitchTask
+import com.dravovel.mobileirdc.event.sendUpdateLog as sendUpdateLogTask
+import com.dravovel.mobileirdc.event.uploadLogCatFileRequest as uploadLogCatFileTask
+import com.dravovel.mobileirdc.event.sendCloudGameSpecialModuleLog as sendCloudGameSpecialModuleLogTask
+import com.dravovel.mobileirdc.event.connect.CreateSessionCBEvent
 
 class LogViewModel : ViewModel() {
     /**
@@ -173,6 +193,69 @@ class LogViewModel : ViewModel() {
      * connect config current at that moment.
      */
     private val sessionInfo get() = AppDatabase.getInstance().getDao().getCurrentConnectConfig()
+
+    // Other names under which this class and the log tasks beside it read the two values above
+    // and call the senders below.
+    fun getCurrentConnectConfig() = sessionInfo
+    private fun getCurrentConnectConfig(model: LogViewModel) = model.getCurrentConnectConfig()
+    private fun getConnectConfig() = sessionInfo
+    fun currentConnectConfig() = sessionInfo
+    val connectConfig @JvmName("connectConfigNow") get() = sessionInfo
+    fun getCurrentSpareadGame() = spareadGame
+    @JvmName("sessionInfoNow") private fun getSessionInfo() = sessionInfo
+    @JvmName("spareadGameNow") private fun getSpareadGame() = spareadGame
+    fun reportActLog(act: String, errorCode: Int?, jsonMap: HashMap<String, out Any?>, isUseSensors: Boolean) = sendSensorsLog(act, errorCode, jsonMap, isUseSensors)
+    fun reportEvent(act: String, errorCode: Int?, jsonMap: HashMap<String, out Any?>, isUseSensors: Boolean) = sendSensorsLog(act, errorCode, jsonMap, isUseSensors)
+    fun sendEventLog(act: String, errorCode: Int?, jsonMap: HashMap<String, out Any?>, isUseSensors: Boolean) = sendSensorsLog(act, errorCode, jsonMap, isUseSensors)
+    fun doSendWebLog(act: String, errorCode: Int?, jsonMap: HashMap<String, out Any?>, isUseSensors: Boolean) = sendSensorsLog(act, errorCode, jsonMap, isUseSensors)
+    fun sendEventLog(act: String, jsonMap: HashMap<String, Any>) = sendSensorsLogSimple(act, jsonMap)
+    fun sendEvent(act: String, jsonMap: HashMap<String, Any>) = sendSensorsLogSimple(act, jsonMap)
+    fun sendActLog(act: String, jsonMap: HashMap<String, Any>) = sendSensorsLogSimple(act, jsonMap)
+    fun sendLog(act: String, jsonMap: HashMap<String, Any>) = sendSensorsLogSimple(act, jsonMap)
+    private inline fun tryCatch(block: () -> Unit) = try { block() } catch (e: Exception) { LogUtils.e(e) }
+    fun trackEvent(act: String, errorCode: Int?, jsonMap: HashMap<String, out Any?>, isUseSensors: Boolean) = sendSensorsLog(act, errorCode, jsonMap, isUseSensors)
+    fun logEvent(act: String, errorCode: Int?, jsonMap: HashMap<String, out Any?>, isUseSensors: Boolean) = sendSensorsLog(act, errorCode, jsonMap, isUseSensors)
+    fun trackClickEvent(act: String, errorCode: Int?, jsonMap: HashMap<String, out Any?>, isUseSensors: Boolean) = sendSensorsLog(act, errorCode, jsonMap, isUseSensors)
+    fun trackPageEvent(act: String, jsonMap: HashMap<String, out Any?>, isUseSensors: Boolean) = sendSensorsLog(act, 0, jsonMap, isUseSensors)
+    fun trackEvent(act: String, jsonMap: HashMap<String, out Any?>) = sendSensorsLog(act, 0, jsonMap, true)
+    fun logEvent(act: String, jsonMap: HashMap<String, out Any?>) = sendSensorsLog(act, 0, jsonMap, true)
+    fun reportQueueShow(act: String, jsonMap: HashMap<String, out Any?>) = sendSensorsLog(act, 0, jsonMap, true)
+    fun reportFeedbackEvent(act: String, jsonMap: HashMap<String, out Any?>) = sendSensorsLog(act, 0, jsonMap, true)
+    fun logEvent(act: String, errorCode: Int) = sendLog(act, errorCode)
+    fun trackEvent(type: Int, hashMap: HashMap<String, Any>) = sendNotifyMessageLog1(type, hashMap)
+    fun setPageType(type: Int) = sendNotifyMessageLog(type)
+    fun reportAdvert(act: String, modId: String, tierId: String, setId: String, k1: String) = sendPlatformLog(act, modId, tierId, setId, k1, false, "", "")
+    fun trackAdvert(act: String, modId: String, tierId: String, setId: String, k1: String = "") = sendPlatformLog(act, modId, tierId, setId, k1, false, "", "")
+    fun reportAdExposure(position: Int, id: Int) = sendAdShowLog(position, id)
+    fun logEntranceShow(position: Int, id: Int) = sendAdShowLog(position, id)
+    fun logStartConnect(config: CreateSessionCBEvent?) = sendStartConnectWebRTC(false, true, config?.sessionStr ?: "")
+    fun sendSpareadClickLog(spareadId: Int, moduleId: Int, gameId: Int, clickType: Int) =
+        rxLifeScope.launch { sendCloudGameSpecialModuleLogTask(this@LogViewModel, spareadId, moduleId, gameId, clickType) }
+    fun reportPageShow(pageName: String) = sendPageShowLog(pageName, "", "", "")
+    fun reportMallClick() = sendMallEntranceOneClick()
+    fun logHomeClick(element: Int) = sendSensorsLog("home_click", 0, hashMapOf("element" to element), true)
+    fun logTabExposure(element: String) = sendSensorsLog("tab_show", 0, hashMapOf("element" to element), true)
+    fun reportTabClick(element: String) = sendSensorsLog("tab_click", 0, hashMapOf("element" to element), true)
+    fun logPageView(source: String, gameId: String, gameName: String) = reportAccountBindingShow(source, gameId, gameName)
+    fun logHaveAccountClick(element: String, gameId: String, gameName: String) = reportAccountBindingClick(element, gameId, gameName)
+    fun logSaveClick(element: String, gameId: String, gameName: String) = reportAccountBindingClick(element, gameId, gameName)
+    fun logPageEnter(gameId: String, gameName: String) = reportAutomaticLogonShow(gameId, gameName)
+    fun logSetupSteamFileClick(element: String, gameId: String, gameName: String) = sendSetupSteamFileClick(element, gameId, gameName)
+    fun trackAccountSwitch(gameId: String, gameName: String) = reportAccountSwitchingShow(gameId, gameName)
+    fun trackDlc(element: String, gameId: String, gameName: String) = reportGameDetailDlcClick(element, gameId, gameName)
+    fun trackShare(shareMedia: String, sharePage: String) = sendShareLog(shareMedia, sharePage)
+    fun logDownloadStarted() = sendUpdateLoadStart()
+    fun logDownloadSuccess(downloadTime: Long) = sendUpdateLoadDeadline(downloadTime)
+    fun logDownloadError(errorMessage: String?) = sendUpdateLoadError(errorMessage)
+    fun logWelfareTriggerShow() = sendWelfarePopEntryShow()
+    fun logWelfareTriggerClick(element: String) = sendWelfarePopEntryClick(element)
+
+    // The user centre's own events.
+    fun sendPageShowLog(pageName: String, source: String, gameId: String, gameName: String) =
+        sendSensorsLog("page_show", 0, hashMapOf("page_name" to pageName, "source" to source, "game_id" to gameId, "gameName" to gameName), true)
+    fun sendUserCenterInitLog() = sendSensorsLog("user_center_init", 0, hashMapOf(), true)
+    fun sendMenuRefreshLog(source: String) = sendSensorsLog("menu_refresh", 0, hashMapOf("source" to source), true)
+    fun sendGameLevelingClickLog(source: String) = sendSensorsLog("game_leveling_click", 0, hashMapOf("source" to source), true)
 
     fun reportAccountSwitchingShow(gameId: String, gameName: String) {
         // Every report built on reportActLog passes 0 and isUseSensors = true. Key spellings mix
@@ -317,6 +400,7 @@ class LogViewModel : ViewModel() {
         const val TENCENT_STATS = "tencent_stats"
         const val ssrcKey = "ssrc"
         const val CLOUD_PC_VIDEO_KEY = "cloud_pc_video"
+        const val SSRC = "ssrc"
     }
 
 
@@ -871,10 +955,6 @@ class LogViewModel : ViewModel() {
 
     // ---- from LogViewModel.4.kt
 
-    companion object {
-        const val TENCENT_STATS = "tencent_stats"
-    }
-
     fun sendEnterGameTypeLog(gameType: Int, uuid: Int) {
         rxLifeScope.launch {
             val logData = HashMap<String, Any>()
@@ -975,13 +1055,13 @@ class LogViewModel : ViewModel() {
         val logData = HashMap<String, Any>()
         // TextUtils.isEmpty is true for both null and "", so either one reports get_link false and
         // adds no download_link key.
-        val hasLink = !TextUtils.isEmpty(appItem.downloadUrl)
+        val hasLink = !TextUtils.isEmpty(appItem.appUrl)
         logData["get_link"] = hasLink
         if (hasLink) {
             // The !! cannot fail here, because hasLink already proved downloadUrl non-empty.
-            logData["download_link"] = appItem.downloadUrl!!
+            logData["download_link"] = appItem.appUrl!!
         }
-        val versionCode = appItem.versionCode?.toInt()
+        val versionCode = appItem.appVersion?.toInt()
         // update_version is true only when versionCode is strictly above 43352, so 43353 logs true
         // and 43352 logs false. A null versionCode throws at the !! before anything is sent.
         logData["update_version"] = versionCode!! > 43352
@@ -1013,8 +1093,8 @@ class LogViewModel : ViewModel() {
                 HashMap<String, Any>().apply {
                     // The title fills both from_content and game_name, and a null title becomes
                     // "".
-                    put("from_content", spareadGame.title ?: "")
-                    put("game_name", spareadGame.title ?: "")
+                    put("from_content", spareadGame.name ?: "")
+                    put("game_name", spareadGame.name ?: "")
                     put("game_id", spareadGame.id)
                 }
             )
@@ -1047,9 +1127,9 @@ class LogViewModel : ViewModel() {
                 "gamedetail_from",
                 0, HashMap<String, Any>().apply {
                     put("game_id", gameSpareadRecord.gameId ?: "")
-                    put("gameName", gameSpareadRecord.gameName ?: "")
-                    put("from_module_name", gameSpareadRecord.moduleName ?: "")
-                    put("from_module_id", gameSpareadRecord.moduleId ?: "")
+                    put("gameName", gameSpareadRecord.game.name ?: "")
+                    put("from_module_name", gameSpareadRecord.spareadModule.name ?: "")
+                    put("from_module_id", gameSpareadRecord.spareadModelId ?: "")
                 })
         }
     }
@@ -1109,17 +1189,19 @@ class LogViewModel : ViewModel() {
                 // A missing bean field is sent as -1000 (-1000f for loss) instead of being left
                 // out. Every numeric key is therefore always present, while text fields fall back
                 // to "".
-                put("computer_id", machineDataBean?.id ?: -1000)
-                put("user_account", machineDataBean?.number ?: "")
-                put("computer_name", machineDataBean?.remark ?: "")
-                put("computer_rtt", serverListBean?.rtt ?: -1000)
-                put("computer_loss", serverListBean?.loss ?: -1000f)
-                put("pc_set", machineDataBean?.configType ?: "")
+                put("computer_id", machineDataBean?.configId ?: -1000)
+                put("user_account", machineDataBean?.name ?: "")
+                put("computer_name", machineDataBean?.name ?: "")
+                put("computer_rtt", serverListBean?.pingValue ?: -1000)
+                // ServerListBean measures no packet loss and MachineDataBean (a machine group) has
+                // no game, so loss and game_id always carry the fallback here and below.
+                put("computer_loss", -1000f)
+                put("pc_set", machineDataBean?.configInfo?.name ?: "")
                 put("id", serverListBean?.id ?: -1000)
-                put("rtt", serverListBean?.rtt ?: -1000)
-                put("loss", serverListBean?.loss ?: -1000f)
+                put("rtt", serverListBean?.pingValue ?: -1000)
+                put("loss", -1000f)
                 put("computer_type", type)
-                put("game_id", machineDataBean?.gameId ?: "")
+                put("game_id", "")
             }
             HttpRequestManger.getInstance().reportLog("connect_computer", 0, logData)
         }
@@ -1133,9 +1215,9 @@ class LogViewModel : ViewModel() {
         rxLifeScope.launch {
             val logData = HashMap<String, Any>().apply {
                 // Unlike the connect log, missing ids here are sent as "" rather than -1000.
-                put("computer_id", machineDataBean?.id ?: "")
-                put("user_account", machineDataBean?.number ?: "")
-                put("computer_name", machineDataBean?.remark ?: "")
+                put("computer_id", machineDataBean?.configId ?: "")
+                put("user_account", machineDataBean?.name ?: "")
+                put("computer_name", machineDataBean?.name ?: "")
                 put("computer_type", type)
                 put("id", serverListBean?.id ?: "")
             }
@@ -1183,19 +1265,19 @@ class LogViewModel : ViewModel() {
     ) {
         rxLifeScope.launch {
             HttpRequestManger.getInstance().reportLog("reconnection_computer", 0, HashMap<String, Any>().apply {
-                put("reconnection_computer_id", machineDataBean?.id ?: -1000)
-                put("reconnection_user_account", machineDataBean?.number ?: "")
-                put("reconnection_computer_name", machineDataBean?.remark ?: "")
+                put("reconnection_computer_id", machineDataBean?.configId ?: -1000)
+                put("reconnection_user_account", machineDataBean?.name ?: "")
+                put("reconnection_computer_name", machineDataBean?.name ?: "")
                 // The reconnection_ rtt and loss fields default to 0, while the plain rtt and loss
                 // keys below default to "" for the same missing server bean.
-                put("reconnection_computer_rtt", serverListBean?.rtt ?: 0)
-                put("reconnection_computer_loss", serverListBean?.loss ?: 0)
-                put("pc_set", machineDataBean?.configType ?: "")
+                put("reconnection_computer_rtt", serverListBean?.pingValue ?: 0)
+                put("reconnection_computer_loss", 0)
+                put("pc_set", machineDataBean?.configInfo?.name ?: "")
                 put("id", serverListBean?.id ?: "")
-                put("rtt", serverListBean?.rtt ?: "")
-                put("loss", serverListBean?.loss ?: "")
+                put("rtt", serverListBean?.pingValue ?: "")
+                put("loss", "")
                 put("computer_type", reconnectionType)
-                put("game_id", machineDataBean?.gameId ?: "")
+                put("game_id", "")
             })
         }
     }
@@ -1222,8 +1304,8 @@ class LogViewModel : ViewModel() {
                 "gamedetail_booking",
                 0, HashMap<String, Any>().apply {
                     put("game_id", gameBooking.gameId ?: "")
-                    put("gameName", gameBooking.gameName ?: "")
-                    put("status", gameBooking.status ?: "")
+                    put("gameName", gameBooking.name ?: "")
+                    put("status", gameBooking.orderStatus ?: "")
                 }
             )
         }
@@ -1262,9 +1344,9 @@ class LogViewModel : ViewModel() {
                 "spareadModule_click",
                 0,
                 HashMap<String, Any>().apply {
-                    put("from_content", gameSpareadRecord.moduleName ?: "")
-                    put("game_name", gameSpareadRecord.gameName ?: "")
-                    put("game_id", gameSpareadRecord.gameId ?: "")
+                    put("from_content", gameSpareadRecord.name ?: "")
+                    put("game_name", gameSpareadRecord.name ?: "")
+                    put("game_id", gameSpareadRecord.id ?: "")
                 }
             )
         }
@@ -1427,10 +1509,6 @@ class LogViewModel : ViewModel() {
 
 
     // ---- from LogViewModel.5.kt
-
-    companion object {
-        const val ssrcKey = "ssrc"
-    }
 
     /**
      * This only forwards to sendSensorsLog, and isUseSensors is passed through unchanged.
@@ -1807,10 +1885,6 @@ class LogViewModel : ViewModel() {
 
     // ---- from LogViewModel.6.kt
 
-    companion object {
-        const val SSRC = "ssrc"
-    }
-
     /**
      * 发送WebRTC日志到服务器
      */
@@ -1897,14 +1971,14 @@ class LogViewModel : ViewModel() {
      * 发送payLog
      */
     fun sendPayLog(callApi: Int){
-        rxLifeScope.launch(PayLogBlock(callApi))
+        rxLifeScope.launch { sendPayLogTask(callApi) }
     }
 
     /**
      * 发送payWebLog
      */
     fun sendPayWebLog(act: String, success: Int, hashMapOf: HashMap<String, Any>){
-        rxLifeScope.launch(PayWebLogBlock(hashMapOf, this, act, success))
+        rxLifeScope.launch { sendPayWebLogTask(hashMapOf, this@LogViewModel, act, success) }
     }
 
     fun sendPeerConnectionErrorLog(description: String) {
@@ -1948,7 +2022,7 @@ class LogViewModel : ViewModel() {
      * 发送DNS解析错误日志
      */
     fun sendParseDnsError(code: Int, url: String, isCloudPc: Boolean?){
-        rxLifeScope.launch(ParseDnsErrorBlock(url, isCloudPc, code))
+        rxLifeScope.launch { sendParseDnsErrorTask(url, isCloudPc, code) }
     }
 
     // ---- from LogViewModel.7.kt
@@ -1980,7 +2054,7 @@ class LogViewModel : ViewModel() {
 
     fun sendReconnectLog(connectIP: String, count: Int, time: Long) {
         rxLifeScope.launch {
-            sendReconnectLogTask(connectIP, count, time, this)
+            sendReconnectLogTask(connectIP, count, time, this@LogViewModel)
         }
     }
 
@@ -2072,13 +2146,13 @@ class LogViewModel : ViewModel() {
 
     fun sendRttAbnormalLog(rtt: Int, rttTh: Int, ms: Int, time: Int, max: Int) {
         rxLifeScope.launch {
-            sendRttAbnormalTask1(rtt, rttTh, ms, time, max, this)
+            sendRttAbnormalTask1(rtt, rttTh, ms, time, max, this@LogViewModel)
         }
     }
 
     fun sendRttAbnormalLog(max: Int, connect: Int) {
         rxLifeScope.launch {
-            sendRttAbnormalTask2(connect, this)
+            sendRttAbnormalTask2(connect, this@LogViewModel)
         }
     }
 
@@ -2088,17 +2162,13 @@ class LogViewModel : ViewModel() {
         }
     }
 
-    companion object {
-        const val ssrcKey = "ssrc"
-    }
-
     // ---- from LogViewModel.8.kt
     /**
      * Common fields are written first and the caller's entries after them, so a caller key with
      * the same name replaces the common value. The key "id" is always dropped. The event is
      * tracked only when isUseSensors is true.
      */
-    fun sendSensorsLog(act: String, errorCode: Int?, jsonMap: HashMap<String, Any>, isUseSensors: Boolean) {
+    fun sendSensorsLog(act: String, errorCode: Int?, jsonMap: HashMap<String, out Any?>, isUseSensors: Boolean) {
         val jsonObject = JSONObject()
         jsonObject.put("topic", "cloudpc_android")
         // Seconds, not milliseconds.
@@ -2109,11 +2179,11 @@ class LogViewModel : ViewModel() {
         // token, the privacy flag is stored as true instead.
         if (!Config.getToken().isNullOrEmpty()) {
             AppDatabase.instance.userInfoDao().queryUserInfo()?.let { user ->
-                jsonObject.put("usernumber", user.getPhone())
-                jsonObject.put("userId", user.getUserId())
-                jsonObject.put("userType", user.getUserType())
+                jsonObject.put("usernumber", user.phone)
+                jsonObject.put("userId", user.userId)
+                jsonObject.put("userType", user.userType)
                 // 计算注册天数
-                val createTime = TimeUtils.string2Millis(user.getCreateTime(), SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()))
+                val createTime = TimeUtils.string2Millis(user.createTime, SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()))
                 // string2Millis returns -1 when the date does not parse, and then registerDay is
                 // omitted. The span is (createTime - now) in whole days, which is negative for a
                 // past date, hence abs. For example, created 10.6 days ago gives -10 after
@@ -2133,7 +2203,7 @@ class LogViewModel : ViewModel() {
         jsonObject.put("app_version_name", "4.3.35.2")
         jsonObject.put("cpuName", AppUtils.getCpuName())
         jsonObject.put("channel", ChannelManager.getChannel2())
-        for (dataInfo: Map.Entry<String, Any> in jsonMap) {
+        for (dataInfo: Map.Entry<String, Any?> in jsonMap) {
             // "id" is never forwarded, even when the caller sets it.
             if (dataInfo.key != "id") jsonObject.put(dataInfo.key, dataInfo.value)
         }
@@ -2142,7 +2212,7 @@ class LogViewModel : ViewModel() {
             SensorsDataAPI.sharedInstance().track(act, jsonObject)
         }
         rxLifeScope.launch {
-            tryCatch { }
+            tryCatch { sendSensorsLogTask(act, errorCode, jsonMap) }
         }
     }
 
@@ -2171,7 +2241,7 @@ class LogViewModel : ViewModel() {
     fun sendUpdateAppearPopup() {
         // Goes through the app-wide instance, so the event is built by that instance rather than
         // necessarily this one.
-        App.Owner.instance().logViewModel.sendUpdateLog("update_show", hashMapOf<String, Any>("appear_popup" to 1))
+        App.instance.getLogViewModel().sendUpdateLog("update_show", hashMapOf<String, Any>("appear_popup" to 1))
     }
 
     fun sendUpdateLoadStart() {
@@ -2182,6 +2252,10 @@ class LogViewModel : ViewModel() {
         sendUpdateLog("update_load", hashMapOf<String, Any>("down_state" to 1,
                 "dead_line" to deadLine))
     }
+
+    data class ShowPageTypeData(val dataType: Int, val isShow: Boolean, val isSuccess: Boolean = false)
+
+    private val _showPage = MutableStateFlow<ShowPageTypeData?>(null)
 
     fun updateShowPage(dataType: Int, errorCode: Int) {
         rxLifeScope.launch {
@@ -2628,11 +2702,6 @@ class LogViewModel : ViewModel() {
 
     // ---- from LogViewModel.9.kt
 
-    companion object {
-        const val TENCENT_STATS = "tencent_stats"
-        const val ssrcKey = "ssrc"
-    }
-
     fun openApp(channelChange: Int) {
         // Every rxLifeScope.launch in this class ties the upload to this ViewModel's scope instead
         // of blocking the caller.
@@ -2754,6 +2823,11 @@ class LogViewModel : ViewModel() {
             )
         }
     }
+
+    private suspend fun sendMobileirdcSwitchSuspend(
+        mCurrentServerBean: ServerListBean?, mSwitchServerBean: ServerListBean?, errorCode: Int,
+        currentState: Int, mobileGame: SpareadGame?, switchGame: SpareadGame?, type: Int
+    ) = sendMobileirdcSwitchTask(mobileGame, switchGame, mCurrentServerBean, mSwitchServerBean, type, currentState, errorCode)
 
     /**
      * 埋点

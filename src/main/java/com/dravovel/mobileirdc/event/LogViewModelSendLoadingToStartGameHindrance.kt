@@ -10,6 +10,6 @@ suspend fun sendLoadingToStartGameHindrance(
     executor: Int
 ) {
     // Writes into the caller's map; without a current config, is_reconnect is sent as false.
-    data["is_reconnect"] = viewModel.getCurrentConfig()?.isReconnect() ?: false
+    data["is_reconnect"] = viewModel.getCurrentConnectConfig()?.isReconnect ?: false
     HttpRequestManger.getInstance().postLog(eventType, executor, data)
 }

@@ -46,6 +46,8 @@ class QueueViewModel : ViewModel() {
     private val userInfo: SingleLiveEvent<UserInfoData> = SingleLiveEvent()
     private val indulgeState: SingleLiveEvent<Boolean> = SingleLiveEvent()
     private val realNameState: SingleLiveEvent<Boolean> = SingleLiveEvent()
+    /** True while a Tencent session launch waits for the anti-addiction result. */
+    val isTencentLaunch = MutableLiveData<Boolean>()
     /**
      * The repository is created on the first request, not when the view model is built.
      */
@@ -97,13 +99,13 @@ class QueueViewModel : ViewModel() {
         rxLifeScope.launch {
             val result = HttpRequestManger.getInstance().checkIndulge()
             // Any non-zero code is published as true.
-            indulgeState.value = result.code!=0
+            indulgeState.value = result?.code!=0
         }
     }
 
-    fun buyProduct(channel: String, productId: Int, payType: Int, priceId: Int, count: Int) {
+    fun buyProduct(type: String, id: Int, isHasRealNameAuthentication: Int, adId: Int, positionId: Int) {
         rxLifeScope.launch {
-            val result = queueRepository.buyProduct(channel, productId, payType, priceId, count)
+            val result = queueRepository.buyProduct(type, id, isHasRealNameAuthentication, adId, positionId)
             payResult.value = result
         }
     }

@@ -19,5 +19,5 @@ suspend fun sendCloudGameSpecialModuleLog(
     if (actionId != 0) {
         map["actionId"] = actionId
     }
-    model.logEvent("cloud_game_module_click", map)
+    model.sendLog("cloud_game_module_click", map)
 }

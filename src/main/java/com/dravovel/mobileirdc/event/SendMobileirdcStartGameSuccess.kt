@@ -13,7 +13,7 @@ suspend fun sendMobileirdcStartGameSuccess(
     // A null gameId is reported as 0 rather than left out.
     map["gameId"] = gameId ?: 0
     map["mobileirdcUUId"] = mobileirdcUUId
-    val currentConnectConfig = model.currentConnectConfig
+    val currentConnectConfig = model.currentConnectConfig()
     // Without a connect config, deviceHostName and serverId are left out of the report.
     if (currentConnectConfig != null) {
         map["deviceHostName"] = currentConnectConfig.deviceHostName

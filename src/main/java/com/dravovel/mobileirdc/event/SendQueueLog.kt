@@ -31,7 +31,7 @@ suspend fun sendQueueLog(
     if (currentConnectConfigCopy != null && currentConnectConfigCopy.isActiveState == true) {
         data["irdc_type"] = 1
         data["isCloudGame"] = true
-        data["gamePlatformType"] = currentConnectConfigCopy.platformType?.type ?: -1
+        data["gamePlatformType"] = currentConnectConfigCopy.platformType?.ordinal ?: -1
         data["gameId"] = currentConnectConfigCopy.gameId
     } else {
         data["isCloudGame"] = false

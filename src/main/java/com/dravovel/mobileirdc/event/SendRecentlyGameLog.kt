@@ -13,7 +13,7 @@ suspend fun sendRecentlyGameLog(data: GameRecord) {
     val eventMap = HashMap<String, Any>()
     // Fixed module id for the cloud game home to game detail entry.
     eventMap["spareadModuleId"] = 100005
-    eventMap["spareadId"] = HomeCloudGameOftenBinder.getSpareadId()
+    eventMap["spareadId"] = HomeCloudGameOftenBinder.spareadId
 
     // gameId is sent as a string.
     eventMap["gameId"] = data.gameId.toString()

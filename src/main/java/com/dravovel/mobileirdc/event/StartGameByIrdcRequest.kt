@@ -9,7 +9,7 @@ suspend fun LogViewModel.startGameByIrdcRequest(isReconnect: Boolean, gameId: In
     paramsMap["mobileirdcUUId"] = mobileirdcUUId
     // Without a config, deviceHostName and serverId are left out of the request entirely rather
     // than sent as null.
-    config?.let {
+    getCurrentConnectConfig()?.let {
         paramsMap["deviceHostName"] = it.deviceHostName
         paramsMap["serverId"] = it.serverRoomId
     }

@@ -7,6 +7,6 @@ suspend fun submitTask(type:Int,taskId: Int, model: AppViewModel){
     // Tasks are reloaded only when the server answers code 0.
     if (result.code== 0) {
         //刷新一次任务
-        model.refresh()
+        model.fetchTaskInfo()
     }
 }

@@ -33,7 +33,7 @@ suspend fun uploadLogCatFileRequest(){
     // Only the newest log file is uploaded, as a copy named after the current time; the copy is
     // deleted afterwards.
     FileUtils.copy(sortFileList[0], File(logCatFilePath))
-    val userId = AppDatabase.getInstance().userDao().queryUser().getUserId()
+    val userId = AppDatabase.getInstance().userDao().queryUser().userId
 
     // Upload errors, including a result that is not UploadData, are swallowed, so no logcat_url is
     // reported.

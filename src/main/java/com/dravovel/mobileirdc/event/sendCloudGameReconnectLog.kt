@@ -7,7 +7,7 @@ suspend fun sendCloudGameReconnectLog(gameId: Int, model: LogViewModel,type : In
     val extra = hashMapOf<String, Any>()
     extra["gameId"] = gameId
     // A current game replaces the passed gameId and sets irdc_type 1; without one, irdc_type is 0.
-    model.getCurrentGame()?.let {
+    model.getCurrentSpareadGame()?.let {
         extra["irdc_type"] = 1
         extra["gamePlatformType"] = it.gamePlatformType
         extra["gameId"] = it.id

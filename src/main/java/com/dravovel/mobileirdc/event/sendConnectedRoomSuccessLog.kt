@@ -16,7 +16,7 @@ suspend fun sendConnectedRoomSuccessLog(
     val currentConnectConfig = model.getCurrentConnectConfig()
     currentConnectConfig?.run {
         if (isActiveState) {
-            ext["gameId"] = aid
+            ext["gameId"] = gameId
         }
         ext["deviceHostName"] = deviceHostName
         ext["serverId"] = serverRoomId
@@ -30,6 +30,6 @@ suspend fun sendConnectedRoomSuccessLog(
     HttpRequestManger.getInstance().reportLog(
         "webrtc_connected_room_success",
         isRestart,
-        params = ext
+        jsonMap = ext
     )
 }

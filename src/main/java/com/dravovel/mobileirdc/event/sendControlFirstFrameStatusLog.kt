@@ -35,8 +35,8 @@ suspend fun sendControlFirstFrameStatusLog(
     ext["cluster_id_str"] = clusterId
     // isRestart comes from the caller, not from the config.
     HttpRequestManger.getInstance().reportLog(
-        eventId = "control_first_frame_status",
+        act = "control_first_frame_status",
         isRestart,
-        params = ext
+        jsonMap = ext
     )
 }

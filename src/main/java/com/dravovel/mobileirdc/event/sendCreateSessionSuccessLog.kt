@@ -14,7 +14,7 @@ suspend fun sendCreateSessionSuccessLog(uiState: UiState?, model: LogViewModel) 
     val ext = hashMapOf<String, Any>()
     // A null uiState still sends the event, with an empty ext.
     uiState?.run {
-        ext["isCloudPc"] = this.isEnabled
+        ext["isCloudPc"] = this.enabled
         ext["uuid"] = this.content
         val hostnameGet: String = OooOo_2.Oooo0oO("reconnect_hostname", "")
         ext["room_hostname"] = hostnameGet
@@ -26,7 +26,7 @@ suspend fun sendCreateSessionSuccessLog(uiState: UiState?, model: LogViewModel) 
         currentConnectConfig?.run {
             // gameId is added only when the config is in its active state.
             if (isActiveState) {
-                ext["gameId"] = aid
+                ext["gameId"] = gameId
             }
             ext["deviceHostName"] = deviceHostName
             ext["serverId"] = serverRoomId
@@ -34,5 +34,5 @@ suspend fun sendCreateSessionSuccessLog(uiState: UiState?, model: LogViewModel) 
         }
     }
     HttpRequestManger.getInstance()
-        .reportLog("create_session_success", isRestart, params = ext)
+        .reportLog("create_session_success", isRestart, jsonMap = ext)
 }

@@ -17,7 +17,7 @@ suspend fun sendDataChannelOpenLog(
     currentConnectConfig?.run {
         // Here gameId depends on the currentIsCloudGame argument, not on isActiveState.
         if (currentIsCloudGame) {
-            ext["gameId"] = aid
+            ext["gameId"] = gameId
         }
         ext["deviceHostName"] = deviceHostName
         ext["serverConfigId"] = serverConfigId
@@ -27,5 +27,5 @@ suspend fun sendDataChannelOpenLog(
         }
 
     }
-    HttpRequestManger.getInstance().reportLog("data_channel_open", isRestart, params = ext)
+    HttpRequestManger.getInstance().reportLog("data_channel_open", isRestart, jsonMap = ext)
 }

@@ -11,5 +11,5 @@ suspend fun sendDiscoveryTabSwitchLog(tabName: String) {
     ext["tab_name"] = tabName
     // Tab switches always report a restart flag of 0.
     HttpRequestManger.getInstance()
-        .reportLog("discovery_tab_switch", 0, params = ext)
+        .reportLog("discovery_tab_switch", 0, jsonMap = ext)
 }

@@ -32,12 +32,12 @@ suspend fun sendRttAbnormalLogByCode(code: Int, model: LogViewModel) {
     // These are the same connection fields as the count report. The map stays empty when no config
     // exists.
     model.currentConnectConfig()?.let {
-        map["deviceHostName"] = it.getDeviceHostName()
-        map["serverId"] = it.getServerRoomId()
-        map["hostname"] = it.getDeviceHostName()
-        map["isCloudGame"] = it.isActiveState()
-        if (it.isActiveState()) {
-            map["gameId"] = it.getGameId()
+        map["deviceHostName"] = it.deviceHostName
+        map["serverId"] = it.serverRoomId
+        map["hostname"] = it.deviceHostName
+        map["isCloudGame"] = it.isActiveState
+        if (it.isActiveState) {
+            map["gameId"] = it.gameId
         }
     }
     HttpRequestManger.getInstance().sendRequest(event, status, map)

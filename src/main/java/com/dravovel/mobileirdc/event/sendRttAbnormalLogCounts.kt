@@ -22,12 +22,12 @@ suspend fun sendRttAbnormalLogCounts(
     // Connection fields are added only when a config exists; otherwise just the five counts go
     // out. deviceHostName and hostname carry the same value.
     model.currentConnectConfig()?.let {
-        map["deviceHostName"] = it.getDeviceHostName()
-        map["serverId"] = it.getServerRoomId()
-        map["hostname"] = it.getDeviceHostName()
-        map["isCloudGame"] = it.isActiveState()
-        if (it.isActiveState()) {
-            map["gameId"] = it.getGameId()
+        map["deviceHostName"] = it.deviceHostName
+        map["serverId"] = it.serverRoomId
+        map["hostname"] = it.deviceHostName
+        map["isCloudGame"] = it.isActiveState
+        if (it.isActiveState) {
+            map["gameId"] = it.gameId
         }
     }
     // The status here is always 0, and the counts travel in the map.

@@ -162,14 +162,14 @@ class App : BaseApp() {
             // MobileirdcActivity skips the float handling here, but it still starts and stops
             // polling.
             if (activity !is MobileirdcActivity && activity is BaseActivity<*, *>) {
-                activity.clearNotificationAndFloat()
+                activity.restoreQueueDialog()
             }
             startPolling()
         }
 
         override fun OooO0O0(activity: Activity?) {
             if (activity !is MobileirdcActivity && activity is BaseActivity<*, *>) {
-                activity.startQueueFloatIfReady()
+                activity.checkQueueFloatView()
             }
             stopPolling()
         }
@@ -178,7 +178,7 @@ class App : BaseApp() {
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
         // This runs before onCreate, with an empty list.
-        IdleMonitor.getInstance().initialize(base, ArrayList())
+        IdleMonitor.getInstance().init(base, ArrayList<Any>())
     }
 
     override fun onCreate() {
@@ -198,7 +198,7 @@ class App : BaseApp() {
             }
             configureAutoSize()
             RxHttpManager.init(this)
-            AppDownloadManage.getInstance().init(this)
+            AppDownloadManage.instance.init(this)
         }
 
         // This runs in every process, unlike the block above.

@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import bus.EventBusHelper
 import cn.jpush.android.api.JPushInterface
 import com.blankj.utilcode.util.OooOOOO_2
 import com.blankj.utilcode.util.OooOo_2
@@ -23,7 +22,7 @@ import com.blankj.utilcode.util.o0000O00_2
 import com.blankj.utilcode.util.o00O000o_2
 import com.blankj.utilcode.util.o00O0O00_2
 import com.blankj.utilcode.util.o00oOoo_2
-import com.dravovel.channel.sdk.ChannelSdk
+import com.dravovel.channel.sdk.ChannelManager
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.dialog.BaseBottomSheetViewDialogFragment
 import com.dravovel.mobileirdc.app.manage.MobileirdcWebSocketManage
@@ -108,7 +107,7 @@ import com.dravovel.mobileirdc.ui.dialog.SpecialPackageDialog
 import com.dravovel.mobileirdc.ui.dialog.UseEvaluationDialog
 import com.dravovel.mobileirdc.ui.dialog.common.BuyGoldDialogHelper
 import com.dravovel.mobileirdc.ui.dialog.common.OnDialogClickListener
-import com.dravovel.mobileirdc.ui.dialog.PayDialogListener
+import com.dravovel.mobileirdc.ui.dialog.common.PayResultListener
 import com.dravovel.mobileirdc.ui.dialog.common.PlayAdvertDialog
 import com.dravovel.mobileirdc.ui.dialog.common.PlayAdvertSuccessDialog
 import com.dravovel.mobileirdc.ui.view.floatview.FloatBaseView
@@ -118,7 +117,8 @@ import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupAnimation
 import com.lzf.easyfloat.interfaces.OnPermissionResult
 import com.lzf.easyfloat.permission.PermissionUtils
-import gamedata.ConnectGameInfo
+import data.db.CurrentConnectConfigCopy
+import eventbus.EventBusManager
 import kotlinx.coroutines.launch
 import launch.LaunchConfig
 import me.jessyan.autosize.AutoSizeCompat
@@ -232,7 +232,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
      * Removes itself on the first emission, so each logoutCloudGame call registers it again. A
      * null state means the logout failed.
      */
-    private val logoutStateObserver = Observer<CloudGameReconnectState> { state ->
+    private val logoutStateObserver = Observer<CloudGameReconnectState?> { state ->
         mobileirdcViewModel.logoutState.removeObservers(this)
         FloatViewUtils.dismissCloudGameFloat()
         if (state != null) {
@@ -377,19 +377,19 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
             val gameId = info.gameId
             val map = HashMap<String, Any>()
             map["game_id"] = gameId
-            logViewModel.logEvent("enter_game_entry_type", 2, map)
-            logViewModel.logEnterGame(2, gameId)
+            logViewModel.sendLog("enter_game_entry_type", 2, map, true)
+            logViewModel.sendEnterGameTypeLog(2, gameId)
         }
         when (info?.platformType) {
             PlatformType.TENCENT_CLOUD_GAME -> MobileirdcTencentActivity.start(this, session)
-            PlatformType.TENCENT_PHONE_GAME -> TencentPhoneGameActivity.start(this, session)
+            PlatformType.TENCENT_PHONE_GAME -> TencentPhoneGameActivity.startSession(this, session)
             else -> {}
         }
     }
 
     private fun onConnectClose(code: Int) {
-        if (FloatViewUtils.isQueueFloatShow()) {
-            FloatViewUtils.dismissQueueFloat()
+        if (FloatViewUtils.isBackgroundFloatShowing()) {
+            FloatViewUtils.dismissBackgroundFloat()
         }
         shareViewModel.connectEndState.value = true
         shareViewModel.setConnectingState(false)
@@ -405,8 +405,8 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
         }
     }
 
-    private fun getCurrentGameInfo(): ConnectGameInfo? {
-        return AppDatabase.getInstance().gameDao().queryConnectGameInfo()
+    private fun getCurrentGameInfo(): CurrentConnectConfigCopy? {
+        return AppDatabase.getInstance().currentConnectConfigDao().getCurrentConnectConfig()
     }
 
     /**
@@ -427,7 +427,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
                 window.setUrl(bean.url)
                 floatView?.create()
                 floatView?.getFloatView()?.setFloatClickListener(object : FloatBaseView.OnFloatClickListener {
-                    override fun onClick(view: FloatBaseView?) {
+                    override fun onFloatClick(view: FloatBaseView?) {
                         // Without a token the click asks for login and never reaches the pay
                         // entrance.
                         if (Config.getToken().isEmpty()) {
@@ -438,7 +438,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
                     }
                 })
                 floatView?.show()
-                logViewModel.reportPayPosition(31, bean.id)
+                logViewModel.sendAdShowLog(31, bean.id)
             }
         } else {
             floatView?.dismiss()
@@ -457,8 +457,8 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
         if (adId.isNotEmpty()) {
             val advertListener = listener ?: AdvertLoadListener(adId, type)
             showLoading("")
-            logViewModel.reportAdLoad(1, adId)
-            ADManager.getInstance().loadAd(this, adId, platform, advertListener)
+            logViewModel.sendADLog(1, adId, 0, "", true)
+            ADManager.instance.loadAd(this, adId, platform, advertListener)
         }
     }
 
@@ -511,16 +511,16 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
                     if (info != null) {
                         map["serverConfigId"] = info.serverConfigId
                         map["serverRoomId"] = info.serverRoomId
-                        map["webRTCAddress"] = info.webRTCAddress
-                        map["webRTCBakAddress"] = info.webRTCBakAddress
-                        map["hostname"] = info.hostname
+                        map["webRTCAddress"] = info.webrtcAddress
+                        map["webRTCBakAddress"] = info.webrtcAddressBackup
+                        map["hostname"] = info.deviceHostName
                         val data: DispatchData? = info.dispatchData
                         if (data != null) {
                             map["dispatchAddress"] = data.dispatchAddress
                             map["dispatchAddressBackUp"] = data.dispatchAddressBackUp
                         }
                     }
-                    logViewModel.logConnectError(9, map)
+                    logViewModel.sendPlayHindrance(9, map)
                 }
                 // Code 5 shows tips only when a cached queue_info exists and the user is not
                 // watching a queue advert, since queueDisconnectNotified is set in
@@ -533,7 +533,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
                     }
                     val map = HashMap<String, Any>()
                     map["reasonCode"] = errorCode
-                    logViewModel.logConnectError(35, map)
+                    logViewModel.sendPlayHindrance(35, map)
                 }
                 7, 8, 9 -> {
                     showReconnectTipsVerticalDialog(R.string.machine_room_connection_failed, errorCode, errorCode)
@@ -545,31 +545,31 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
                     if (info != null) {
                         map["serverConfigId"] = info.serverConfigId
                         map["serverRoomId"] = info.serverRoomId
-                        map["webRTCAddress"] = info.webRTCAddress
-                        map["webRTCBakAddress"] = info.webRTCBakAddress
-                        map["hostname"] = info.hostname
+                        map["webRTCAddress"] = info.webrtcAddress
+                        map["webRTCBakAddress"] = info.webrtcAddressBackup
+                        map["hostname"] = info.deviceHostName
                         val data: DispatchData? = info.dispatchData
                         if (data != null) {
                             map["dispatchAddress"] = data.dispatchAddress
                             map["dispatchAddressBackUp"] = data.dispatchAddressBackUp
                         }
                     }
-                    logViewModel.logConnectError(9, map)
+                    logViewModel.sendPlayHindrance(9, map)
                 }
                 else -> {}
             }
-            FloatViewUtils.removeQueueFloat()
+            FloatViewUtils.dismissBackgroundFloat()
         } else {
             NotificationHelper.showConnectClosedNotification(this)
             showReconnectTipsVerticalDialog(R.string.your_queue_has_been_disconnected, errorCode, errorCode)
-            if (FloatViewUtils.isQueueFloatShow()) {
-                FloatViewUtils.dismissQueueFloat()
+            if (FloatViewUtils.isBackgroundFloatShowing()) {
+                FloatViewUtils.dismissBackgroundFloat()
             }
         }
     }
 
     private fun closeWebSocket() {
-        MobileirdcWebSocketManage.getInstance().disconnect()
+        MobileirdcWebSocketManage.getInstance().disconnectAll()
     }
 
     private fun onAdShow(type: Int) {
@@ -579,7 +579,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
             if (type == 0) {
                 logViewModel.reportAdvert("100", "100001", "1", "2", "1")
             } else if (type == 1) {
-                EventBusHelper.post("play_cloudpc_advert_sec", 1005)
+                EventBusManager.postMessage("play_cloudpc_advert_sec", 1005)
             }
         } else {
             logViewModel.reportAdvert("100", "100001", "2", "2", "1")
@@ -592,7 +592,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
             if (type == 0) {
                 logViewModel.reportAdvert("200", "100001", "1", "2", "2")
             } else if (type == 1) {
-                EventBusHelper.post("play_cloudpc_advert_sec", 1003)
+                EventBusManager.postMessage("play_cloudpc_advert_sec", 1003)
             }
         } else {
             logViewModel.reportAdvert("200", "100001", "2", "2", "2")
@@ -609,7 +609,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
             logViewModel.reportAdvert("200", "100001", "2", "2", "1")
         } else if (type != 0) {
             if (type == 1) {
-                EventBusHelper.post("play_cloudpc_advert_sec", 1004)
+                EventBusManager.postMessage("play_cloudpc_advert_sec", 1004)
             }
         } else {
             logViewModel.reportAdvert("200", "100001", "1", "2", "1")
@@ -622,7 +622,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
         if (adSourceType == 0) {
             when (type) {
                 0 -> logViewModel.reportAdvert("100", "100001", "1", "2", "2")
-                1 -> EventBusHelper.post("play_cloudpc_advert_sec", 1002)
+                1 -> EventBusManager.postMessage("play_cloudpc_advert_sec", 1002)
                 // Type 3 has no report, only a toast.
                 3 -> ToastUtils.showShort(R.string.advert_play_error)
             }
@@ -671,8 +671,8 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
     private fun updateHistoryQueueInfo(vipType: Int) {
         val info = OooOOOO_2.Oooo00o("history_queue_info", null)
         if (info is HistoryQueueInfo) {
-            info.queueType = 0
-            info.vipType = vipType
+            info.queueDialogIsShow = 0
+            info.queueEvent = vipType
             OooOOOO_2.OoooOoO("history_queue_info", info)
         }
     }
@@ -686,13 +686,13 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
                 // queue.
                 if (status == 3) {
                     updateHistoryQueueInfo(1)
-                    queueViewModel.logQueueAction("buy_svip")
+                    queueViewModel.postEventMessage("buy_svip")
                     showQueueDialog()
                 }
             }
 
             override fun onPaySuccess(productType: ProductType) {
-                queueViewModel.logQueueAction("buy_svip")
+                queueViewModel.postEventMessage("buy_svip")
                 showQueueDialog()
             }
 
@@ -704,45 +704,45 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
                 // Malformed JSON or a missing "cmd" key yields "", so nothing is logged.
                 val cmd = runCatching { JSONObject(info).getString("cmd") }.getOrElse { "" }
                 if (cmd == "use_card") {
-                    queueViewModel.logQueueAction("use_fast_queue_item_card")
+                    queueViewModel.postEventMessage("use_fast_queue_item_card")
                 }
             }
         })
-        fragment.show(supportFragmentManager, PayWebBottomSheetDialogFragment.getFragmentTag())
+        fragment.show(supportFragmentManager, PayWebBottomSheetDialogFragment.TAG)
     }
 
-    private fun showPlayAdvertDialog(bean: PayEntranceAppBean, info: ConnectGameInfo) {
+    private fun showPlayAdvertDialog(bean: PayEntranceAppBean, info: CurrentConnectConfigCopy) {
         // An empty advert id from resources means no dialog is offered.
         val advertId = getString(R.string.PLAY_GAME_ADVERT_QUEUE_ID)
         if (advertId.isNotEmpty()) {
             logViewModel.reportAdvert("100", "100001", "2", "1", "")
-            playAdvertDialog = PlayAdvertDialog.show(this, bean, object : PlayAdvertDialog.OnAdvertListener {
+            playAdvertDialog = PlayAdvertDialog.show(this, bean, object : PlayAdvertDialog.PlayAdvertActionListener {
                 // Watching the advert sets adSourceType to 2, which routes the later ad callbacks
                 // to the queue-advert reports. For cloud games, queueDisconnectNotified suppresses
                 // the code-5 disconnect tips while the queue stays frozen.
-                override fun onWatch(type: Int) {
+                override fun onPay(payKind: Int) {
                     adSourceType = 2
                     loadAdvertising(advertId)
                     logViewModel.reportAdvert("200", "100001", "2", "1", "1")
-                    if (info.isCloudGame) {
+                    if (info.isActiveState) {
                         queueDisconnectNotified = true
                         MobileirdcWebSocketManage.getInstance().setQueueFrozen(true)
                         reconnectTipsDialog?.dismiss()
                     }
                 }
 
-                override fun onClose(type: Int) {
+                override fun onClose(time: Int) {
                     logViewModel.reportAdvert("200", "100001", "2", "1", "2")
                 }
             }, true)
         }
     }
 
-    private fun showCloudGameFlowViewSettingDialog(listener: CloudGameFlowViewSettingDialog.OnSettingListener) {
+    private fun showCloudGameFlowViewSettingDialog(listener: CloudGameFlowViewSettingDialog.FlowViewSettingListener) {
         // At most one settings dialog at a time; its dismiss callback clears the field so a later
         // call can open it again.
         if (cloudGameFlowSettingDialog?.isShow() != true) {
-            cloudGameFlowSettingDialog = CloudGameFlowViewSettingDialog.show(this, listener) {
+            cloudGameFlowSettingDialog = CloudGameFlowViewSettingDialog.create(this, listener) {
                 cloudGameFlowSettingDialog = null
             }
         }
@@ -753,16 +753,16 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
         val owner = getLifecycleOwner()!!
         BuyGoldDialogHelper.show(this, position, shareViewModel, owner, object : BuyGoldDialogHelper.OnLogListener {
             override fun onLog(act: String, i: Int, hashMap: HashMap<String, Any>) {
-                logViewModel.logDialogEvent(act, i, hashMap)
+                logViewModel.sendPayWebLog(act, i, hashMap)
             }
         })
     }
 
     private fun showGoldProductListDialog(bean: PayEntranceAppBean) {
         val dialog = GoldProductListBottomDialog1.newInstance(bean)
-        dialog.setListener(object : GoldProductListBottomDialog1.OnGoldProductListener {
-            override fun onConfirm() {
-                val value = queueViewModel.goldPayEntrance.value
+        dialog.setListener(object : GoldProductListBottomDialog1.GoldProductListBottomDialogListener() {
+            override fun onPaySuccess() {
+                val value = queueViewModel.getItemCardGoldPayAdvertising().value
                 if (value != null) {
                     showQueueItemCardPayDialog(value)
                 } else {
@@ -770,8 +770,8 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
                 }
             }
 
-            override fun onCancel() {
-                val value = queueViewModel.goldPayEntrance.value
+            override fun onClose() {
+                val value = queueViewModel.getItemCardGoldPayAdvertising().value
                 if (value != null) {
                     showQueueItemCardPayDialog(value)
                 } else {
@@ -779,18 +779,14 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
                 }
             }
         })
-        dialog.show(supportFragmentManager, GoldProductListBottomDialog1.getFragmentTag())
+        dialog.show(supportFragmentManager, GoldProductListBottomDialog1.TAG)
         goldProductDialog = dialog
     }
 
     private fun showPayDialog(bean: PaySetMealBean, specialPackageDialog: SpecialPackageDialog?) {
-        payPopup = PayDialog.show(this, bean, shareViewModel, this, object : PayDialogListener {
-            override fun onPointPay(pointId: Int, pageId: Int, orderId: Int) {
-                shareViewModel.reportPointPurchase(4, pointId, pageId, orderId, 2)
-            }
-
-            override fun onPaySuccess() {
-                shareViewModel.refreshUserInfo(3, source = 2)
+        payPopup = PayDialog.create(this, bean, shareViewModel, this, object : PayResultListener {
+            override fun onPayStart() {
+                shareViewModel.refreshUserInfo()
                 specialPackageDialog?.dismiss()
                 shareViewModel.refreshUserAsset()
             }
@@ -804,7 +800,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
      */
     private fun showQueueDialog(config: QueueEventConfig, isShowCancel: Boolean = false) {
         queueActive = isShowCancel
-        if ((FloatViewUtils.isQueueFloatShow() || FloatViewUtils.isCloudGameFloatShow()) && !isShowCancel) {
+        if ((FloatViewUtils.isBackgroundFloatShowing() || FloatViewUtils.isCloudGameFloatShowing()) && !isShowCancel) {
             if (config == QueueEventConfig.GET_SERVER_LIST_FAILED) {
                 showReconnectTipsVerticalDialog(R.string.machine_room_acquisition_failed, 4)
             }
@@ -819,19 +815,19 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
                     config == QueueEventConfig.GET_IDLE_SERVER_LIST ||
                     config == QueueEventConfig.START_QUEUE
                 ) {
-                    // App.isFirstShowQueuePopup makes this log fire once per queue.
-                    // App.queueStartTime, set here, is the start_time that the cancel path reports
+                    // App.firstLaunch makes this log fire once per queue.
+                    // App.lastLoginTime, set here, is the start_time that the cancel path reports
                     // in "queue_stay".
-                    if (App.isFirstShowQueuePopup) {
+                    if (App.firstLaunch) {
                         val queueInfo = getCurrentGameInfo()
                         val map = HashMap<String, Any>()
                         map["is_reconnect"] = queueInfo?.isReconnect ?: false
                         if (queueInfo != null) {
                             map["game_id"] = queueInfo.gameId
                         }
-                        logViewModel.logQueueEvent("queue_popup_show", map)
-                        App.queueStartTime = System.currentTimeMillis()
-                        App.isFirstShowQueuePopup = false
+                        logViewModel.sendSensorsLogSimple("queue_popup_show", map)
+                        App.lastLoginTime = System.currentTimeMillis()
+                        App.firstLaunch = false
                     }
                 }
                 queueDialog = QueueDialog.show(this, config, object : QueueDialog.OnQueueListener {
@@ -869,10 +865,10 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
                         if (PermissionUtils.checkPermission(this@BaseActivity)) {
                             showQueueFloatView(true)
                         } else {
-                            showCloudGameFlowViewSettingDialog(object : CloudGameFlowViewSettingDialog.OnSettingListener {
+                            showCloudGameFlowViewSettingDialog(object : CloudGameFlowViewSettingDialog.FlowViewSettingListener {
                                 override fun onCancel() {}
 
-                                override fun onConfirm() {
+                                override fun onPermissionGranted() {
                                     PermissionUtils.requestPermission(this@BaseActivity, object : OnPermissionResult {
                                         override fun permissionResult(isOpen: Boolean) {
                                             if (isOpen) {
@@ -922,35 +918,31 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
         // Uses applicationContext so the float is not bound to this activity. It is skipped while
         // the queue dialog is visible unless forced.
         if (queueDialog?.isShow() != true || isForce) {
-            FloatViewUtils.showQueueFloat(applicationContext, null)
+            FloatViewUtils.showQueueFloatByBackGround(applicationContext, null)
         }
     }
 
     private fun showQueueReconnectDialog() {
-        queueReconnectDialog = QueueReconnectDialog.show(this, object : QueueReconnectDialog.OnReconnectListener {
-            override fun onReconnect() {
+        queueReconnectDialog = QueueReconnectDialog.create(this, object : QueueReconnectDialog.ReconnectListener {
+            override fun onConfirm() {
                 reconnectServerDevices()
             }
         })
     }
 
     private fun showQueueItemCardPayDialog(bean: PayEntranceAppBean) {
-        queueItemCardPayDialog = QueueItemCardPayBottomDialog.show(
+        queueItemCardPayDialog = QueueItemCardPayBottomDialog.create(
             this,
-            object : QueueItemCardPayBottomDialog.OnItemCardPayListener {
-                override fun onConfirm() {
+            object : QueueItemCardPayBottomDialog.QueueItemCardPayBottomDialogListener() {
+                override fun onQueueBought() {
                     showQueueDialog()
                 }
 
-                override fun onCancel() {
-                    showQueueDialog()
-                }
-
-                override fun onGoldProductClick(payEntranceAppBean: PayEntranceAppBean) {
+                override fun onAlipayAd(payEntranceAppBean: PayEntranceAppBean) {
                     showGoldProductListDialog(payEntranceAppBean)
                 }
 
-                override fun onPayClick(payEntranceAppBean: PayEntranceAppBean) {
+                override fun onThirdPayAd(payEntranceAppBean: PayEntranceAppBean) {
                     if (payEntranceAppBean.payUrl == "AndroidPay") {
                         if (payEntranceAppBean.payKind == 2) {
                             showQueueSVipProductPayDialog(payEntranceAppBean)
@@ -962,7 +954,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
                     }
                 }
 
-                override fun onRechargeClick(bean: PayEntranceAppBean?) {
+                override fun toWebPage(bean: PayEntranceAppBean?) {
                     openRechargePage(bean)
                 }
             },
@@ -971,14 +963,10 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
     }
 
     private fun showQueueSVipProductPayDialog(bean: PayEntranceAppBean) {
-        queueSVipProductPayDialog = QueueSVipProductPayBottomDialog.show(
+        queueSVipProductPayDialog = QueueSVipProductPayBottomDialog.create(
             this,
-            object : QueueSVipProductPayBottomDialog.OnSVipPayListener {
-                override fun onConfirm() {
-                    showQueueDialog()
-                }
-
-                override fun onCancel() {
+            object : QueueSVipProductPayBottomDialog.Listener() {
+                override fun onPayResult() {
                     showQueueDialog()
                 }
             },
@@ -987,22 +975,22 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
     }
 
     private fun showQueueVipProductPayDialog(bean: PayEntranceAppBean) {
-        queueVipProductPayDialog = QueueVipProductPayBottomDialog.show(
+        queueVipProductPayDialog = QueueVipProductPayBottomDialog.create(
             this,
-            object : QueueVipProductPayBottomDialog.OnVipPayListener {
-                override fun onConfirm() {
+            object : QueueVipProductPayBottomDialog.PayDialogListener() {
+                override fun onPaySuccess() {
                     showQueueDialog()
                 }
 
-                override fun onCancel() {
+                override fun onClose() {
                     showQueueDialog()
                 }
 
-                override fun onSVipProductClick(payEntranceAppBean: PayEntranceAppBean) {
+                override fun onPayTypeTwo(payEntranceAppBean: PayEntranceAppBean) {
                     showQueueSVipProductPayDialog(payEntranceAppBean)
                 }
 
-                override fun onRechargeClick(bean: PayEntranceAppBean?) {
+                override fun onPayTypeOther(bean: PayEntranceAppBean?) {
                     openRechargePage(bean)
                 }
             },
@@ -1013,11 +1001,11 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
     private fun showReconnectTipsVerticalDialog(tipsId: Int, errorCode: Int, type: Int = 0) {
         reconnectTipsDialog = ReconnectTipsVerticalDialog1.show(
             this,
-            errorCode,
-            resources.getString(tipsId),
             type,
-            object : ReconnectTipsVerticalDialog1.OnTipsListener {
-                override fun onReconnect() {
+            resources.getString(tipsId),
+            errorCode,
+            object : ReconnectTipsVerticalDialog1.ConfirmListener {
+                override fun onConfirm() {
                     reconnectServerDevices()
                 }
 
@@ -1029,7 +1017,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
     }
 
     private fun showRemoteConnectionDialog() {
-        RemoteConnectionDialog.show(this, object : RemoteConnectionDialog.OnConnectListener {
+        RemoteConnectionDialog.show(this, object : RemoteConnectionDialog.ConnectListener {
             override fun connect() {
                 reconnectServerDevices()
             }
@@ -1047,7 +1035,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
     private fun startCloudPcService() {
         // On API 26+ a background start must go through startForegroundService, and the service
         // then has to call startForeground promptly.
-        if (!CloudPcForegroundService.isRunning()) {
+        if (!CloudPcForegroundService.isRunning) {
             val intent = Intent(this, CloudPcForegroundService::class.java)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 startForegroundService(intent)
@@ -1101,7 +1089,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
             if (getCurrentGameInfo() != null) {
                 shareViewModel.postQueueEvent(QueueEventConfig.START_CONNECT_SERVER)
                 shareViewModel.setConnectingState(true)
-                MobileirdcWebSocketManage.getInstance().startConnect()
+                MobileirdcWebSocketManage.getInstance().connectWebSocket()
             }
         })
     }
@@ -1135,11 +1123,11 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
                 floatView = null
             }
         }
-        cloudTencentViewModel.remoteReconnectEvent.observe(this) { _: ConnectGameInfo? ->
+        cloudTencentViewModel.playInfo.observe(this) { _: CurrentConnectConfigCopy? ->
             dismissLoading()
             showRemoteReconnectDialog()
         }
-        cloudTencentViewModel.tencentSessionEvent.observe(this) { tencentSession: String ->
+        cloudTencentViewModel.serverSession.observe(this) { tencentSession: String ->
             dismissLoading()
             queueDialog?.dismiss()
             queueCancelPopup?.dismiss()
@@ -1158,7 +1146,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
                     // here.
                     if (shareViewModel.antiAddictionType.value == 3) {
                         if (shareViewModel.antiAddictionState.value != 2) {
-                            queueViewModel.requestAntiAddictionCheck()
+                            queueViewModel.checkIndulge()
                             return@observe
                         }
                         startTencentGame(tencentSession)
@@ -1180,7 +1168,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
                 ToastUtils.showShort("云游戏超时已自动下机，请重新连接")
                 dismissQueueDialog()
                 if (this is GameDetailActivity) {
-                    setCloudGameState(false)
+                    updateReconnectState(false)
                     shareViewModel.cloudGameRunning.value = false
                 }
             }
@@ -1188,7 +1176,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
         // true means the user is blocked. false resumes whichever launch was paused: a Tencent
         // launch uses the tencentSession field; anything else uses pendingLaunchRequest, the
         // config last passed to startMobileirdcActivity.
-        queueViewModel.antiAddictionResult.observe(this) { it: Boolean ->
+        queueViewModel.getIndulgeState().observe(this) { it: Boolean ->
             if (it) {
                 AntiAddictionDialog().show(supportFragmentManager, "AntiAddictionDialog")
             } else if (queueViewModel.isTencentLaunch.value == true) {
@@ -1211,11 +1199,11 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
                 showQueueDialog(queueEventConfig)
             }
         }
-        EventBusHelper.observeBoolean(this, "exit_the_game_by_levitating_the_ball", observer = Observer<Boolean> {
+        EventBusManager.observeBoolean(this, "exit_the_game_by_levitating_the_ball", observer = Observer<Boolean> {
             logoutCloudGame()
         })
         // Any value closes the advert dialog, but only 0 re-enables the code-5 disconnect tips.
-        EventBusHelper.observeInt(this, "close_timer_queue_dialog", observer = Observer<Int> { value ->
+        EventBusManager.observe(this, "close_timer_queue_dialog", observer = Observer<Int> { value ->
             playAdvertDialog?.dismiss()
             if (value == 0) {
                 queueDisconnectNotified = false
@@ -1233,14 +1221,14 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
         shareViewModel.hangUpState.observe(this) { hangUpState: Boolean ->
             dismissLoading()
             if (hangUpState) {
-                MobileirdcActivity.start(this)
+                MobileirdcActivity.startHangUp(this)
             }
         }
         shareViewModel.reconnectState.observe(this) { reconnectState: Boolean ->
             if (reconnectState) {
                 dismissLoading()
                 shareViewModel.postQueueEvent(QueueEventConfig.START_CONNECT_SERVER)
-                MobileirdcWebSocketManage.getInstance().startConnect()
+                MobileirdcWebSocketManage.getInstance().connectWebSocket()
             } else {
                 dismissLoading()
                 dismissQueueDialog()
@@ -1278,17 +1266,17 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
     }
 
     fun showCloudGameFloatView() {
-        val spareadGame = AppDatabase.getInstance().gameDao().querySpareadGame()
+        val spareadGame = AppDatabase.getInstance().currentConnectConfigDao().getSpareadGameWithDetail()
         if (spareadGame != null) {
             if (!PermissionUtils.checkPermission(this)) {
                 // 每天最多提示一次悬浮窗权限设置
                 if (Math.abs(o00O0O00_2.Ooooo00(o00oOoo_2.OooOo0o("cloud_game_float_view_show_time_1", 0L), 86400000)) != 0L) {
-                    showCloudGameFlowViewSettingDialog(object : CloudGameFlowViewSettingDialog.OnSettingListener {
+                    showCloudGameFlowViewSettingDialog(object : CloudGameFlowViewSettingDialog.FlowViewSettingListener {
                         override fun onCancel() {
                             o00oOoo_2.Oooo("cloud_game_float_view_show_time_1", System.currentTimeMillis())
                         }
 
-                        override fun onConfirm() {
+                        override fun onPermissionGranted() {
                             o00oOoo_2.Oooo("cloud_game_float_view_show_time_1", System.currentTimeMillis())
                             showCloudGameFloat(spareadGame)
                         }
@@ -1315,7 +1303,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
         shareViewModel.newSignData.observeOnce(this) { data: NewSignData? ->
             if (data != null) {
                 if (signDialog?.isShow() != true) {
-                    signDialog = SignDialog.show(this, data, shareViewModel, this)
+                    signDialog = SignDialog.create(this, data, shareViewModel, this)
                 }
             }
         }
@@ -1328,7 +1316,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
         // All four conditions must hold: queue started, overlay permission granted, in queue, and
         // a current game record present.
         if (value == QueueEventConfig.START_QUEUE && checkPermission && inQueue && getCurrentGameInfo() != null) {
-            FloatViewUtils.showQueueFloat(this, null)
+            FloatViewUtils.showQueueFloatByBackGround(this, null)
             dismissQueueDialog()
         }
     }
@@ -1339,8 +1327,8 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
         // Cancels the notification posted under id REQUEST_CODE_PAY (100) before the queue UI
         // comes back.
         NotificationManagerCompat.from(this).cancel(REQUEST_CODE_PAY)
-        if (FloatViewUtils.isQueueFloatShow()) {
-            FloatViewUtils.removeQueueFloat()
+        if (FloatViewUtils.isBackgroundFloatShowing()) {
+            FloatViewUtils.dismissBackgroundFloat()
         }
         if (shareViewModel.inQueueState.value == true) {
             showQueueDialog(true)
@@ -1369,14 +1357,14 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
                         breakagePopup = null
                     }
                 })
-                .asCustom(ReconnectDialog(this, object : ReconnectDialog.OnReconnectListener {
+                .asCustom(ReconnectDialog(this, object : ReconnectDialog.ReconnectListener {
                     // Clears stored and in-memory user info, removes all floats, then restarts
                     // MainActivity as a new task, clearing the back stack.
                     override fun logout() {
                         lifecycleScope.launch {
                             AppDatabase.getInstance().userInfoDao().deleteAll()
                         }
-                        shareViewModel.userInfo.value = null
+                        shareViewModel.userInfoData.value = null
                         if (FloatViewUtils.isFloatShow()) {
                             FloatViewUtils.dismissAllFloat()
                         }
@@ -1423,7 +1411,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
 
     fun showLogin() {
         if (loginDialog == null) {
-            loginDialog = LoginDialog.show(this, onDismiss = {
+            loginDialog = LoginDialog.showDialog(this, dismissCallback = {
                 loginDialog = null
             })
         }
@@ -1431,17 +1419,17 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
 
     fun showQueueCancelDialog() {
         if (queueCancelPopup == null) {
-            queueCancelPopup = QueueCancelDialog.show(this, object : QueueCancelDialog.OnCancelQueueListener {
-                override fun onContinue() {
+            queueCancelPopup = QueueCancelDialog.show(this, object : QueueCancelDialog.QueueCancelDialogListener {
+                override fun onKeepQueue() {
                     // Falls back to GET_CONNECT_CONFIG when no queue state was published.
                     val value = shareViewModel.showQueueEventConfig.value ?: QueueEventConfig.GET_CONNECT_CONFIG
                     showQueueDialog(value)
                 }
 
-                override fun onConfirmCancel() {
+                override fun onCancelQueue() {
                     val event: QueueInfoEvent? =
                         OooOOOO_2.OooOoo0("queue_info", CacheCreators.getQueueInfoCreator())
-                    logViewModel.logQueueCancel(3, event)
+                    logViewModel.sendQueueLog(3, event, 0)
                     closeWebSocket()
                     stopCloudPcService()
                     val info = getCurrentGameInfo()
@@ -1451,19 +1439,19 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
                         map["game_id"] = info.gameId
                         // gametype is "1" for non-cloud games and "2" for cloud games. start_time
                         // and end_time are included only when a queue start was recorded.
-                        if (!info.isCloudGame) {
+                        if (!info.isActiveState) {
                             map["gametype"] = "1"
                         } else {
                             map["gametype"] = "2"
                         }
                         map["is_reconnection"] = info.isReconnect
                         map["status_now"] = queueActive.toString()
-                        if (App.queueStartTime != null) {
-                            val startTime = App.queueStartTime!!
+                        if (App.lastLoginTime != null) {
+                            val startTime = App.lastLoginTime!!
                             map["start_time"] = startTime
                             map["end_time"] = System.currentTimeMillis()
                         }
-                        logViewModel.logQueueEvent("queue_stay", map)
+                        logViewModel.sendSensorsLogSimple("queue_stay", map)
                     }
                 }
 
@@ -1494,7 +1482,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
     }
 
     fun onPayEntranceClick(bean: PayEntranceAppBean?) {
-        logViewModel.logDialogEvent(
+        logViewModel.sendPayWebLog(
             "ad_click", 0, hashMapOf<String, Any>(
                 "position_id" to (bean?.position ?: -1),
                 "ad_id" to (bean?.id ?: -1),
@@ -1516,7 +1504,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
     @Throws(Exception::class)
     fun checkAntiAddictionAndConnect(config: LaunchConfig?) {
         if (this is GameDetailActivity) {
-            onStartCloudGame()
+            trackQuickPlayClick()
         }
         // Clearing the flag makes an approved anti-addiction result resume through
         // startMobileirdcActivity.
@@ -1529,7 +1517,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
             if (DateUtils.getAge(data.birthday) < 18) {
                 if (shareViewModel.antiAddictionType.value == 3) {
                     if (shareViewModel.antiAddictionState.value != 2) {
-                        queueViewModel.requestAntiAddictionCheck()
+                        queueViewModel.checkIndulge()
                         return
                     }
                     startMobileirdcActivity(config)
@@ -1544,14 +1532,19 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
         return canShowFloatAd()
     }
 
+    /** Shows the pay float again if this screen has one. */
+    fun showFloatView() {
+        floatView?.show()
+    }
+
     /** The name some screens use to opt in to the pay float. */
     open fun canShowFloatAd(): Boolean = false
 
     fun showRemoteReconnectDialog() {
         if (remoteReconnectDialog == null) {
-            remoteReconnectDialog = RemoteReconnectDialog.show(this, object : RemoteReconnectDialog.OnRemoteReconnectListener {
-                override fun onLog(act: String, i: Int, jsonMap: HashMap<String, Any>) {
-                    logViewModel.logRemoteReconnect(act, i, jsonMap)
+            remoteReconnectDialog = RemoteReconnectDialog.show(this, object : RemoteReconnectDialog.RemoteReconnectListener {
+                override fun onDialogEvent(event: String, status: Int, params: HashMap<String, Any>) {
+                    logViewModel.sendRemoteReconnectDialogLog(event, status, params)
                 }
 
                 override fun onReconnect() {
@@ -1575,11 +1568,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
                         cloudPayPopup = null
                     }
                 })
-                .asCustom(CloudPayDialog(this, shareViewModel, this, object : CloudPayDialog.OnCloudPayListener {
-                    override fun onPay(bean: PayEntranceAppBean) {
-                        onPayEntranceClick(bean)
-                    }
-                }))
+                .asCustom(CloudPayDialog(this, shareViewModel, this, object : PayResultListener {}))
         }
         if (cloudPayPopup?.isShow() != true) {
             cloudPayPopup?.show()
@@ -1601,7 +1590,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
                 override fun OooO(popupView: BasePopupView?) {
                     super.OooO(popupView)
                     val dialog = popupView as UseEvaluationDialog
-                    if (dialog.isNeedShowProduct()) {
+                    if (dialog.showNewProductDialog) {
                         val productData = dialog.productData
                         if (productData != null) {
                             showNewUserProductDialog(productData)
@@ -1614,17 +1603,13 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
                     useEvaluationPopup = null
                 }
             })
-            .asCustom(UseEvaluationDialog(this, shareViewModel, this, object : UseEvaluationDialog.OnEvaluationListener {
-                override fun onLog(act: String, i: Int, hashMap: HashMap<String, Any>) {
-                    logViewModel.logDialogEvent(act, i, hashMap)
-                }
-            }))
+            .asCustom(UseEvaluationDialog(this, shareViewModel, this))
         useEvaluationPopup = view
         view?.show()
     }
 
     fun stopCloudPcService() {
-        if (CloudPcForegroundService.isRunning()) {
+        if (CloudPcForegroundService.isRunning) {
             stopService(Intent(this, CloudPcForegroundService::class.java))
         }
     }
@@ -1704,7 +1689,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
                                     showUseEvaluationDialog()
                                     playAdvertDialog?.dismiss()
                                     showBuyGoldDialog(23)
-                                    logViewModel.reportPayPosition(23, value?.id ?: -1)
+                                    logViewModel.sendAdShowLog(23, value?.id ?: -1)
                                 }
 
                                 993 -> showLongTimeNoOperationDialog()
@@ -1712,7 +1697,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
                                 998 -> {
                                     showUseEvaluationDialog()
                                     showBuyGoldDialog(23)
-                                    logViewModel.reportPayPosition(23, value?.id ?: -1)
+                                    logViewModel.sendAdShowLog(23, value?.id ?: -1)
                                 }
                             }
                         }, 200L)
@@ -1735,7 +1720,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
                                 showCloudGameFloatView()
                             }, 200L)
                             if (this is GameDetailActivity) {
-                                refreshHangUpState()
+                                refreshGameStatus()
                             }
                         }
                     }
@@ -1761,7 +1746,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
                                 showCloudGameFloatView()
                             }, 200L)
                             if (this is GameDetailActivity) {
-                                refreshHangUpState()
+                                refreshGameStatus()
                             }
                         }
                     }
@@ -1771,7 +1756,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
             }
 
             REQUEST_NOTIFICATION_SETTINGS -> {
-                val appViewModel = App.instance.appViewModel
+                val appViewModel = App.instance.getAppViewModel()
                 appViewModel.showPushPermission.value = false
                 // state is 1 when notifications are enabled and 2 otherwise. showTime falls back
                 // to 0, and nothing is logged without a push-permission source.
@@ -1783,7 +1768,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
                 }
                 if (appViewModel.pushPermissionSource.value != null) {
                     val source = appViewModel.pushPermissionSource.value
-                    App.instance.logViewModel.logPushPermission(
+                    App.instance.getLogViewModel().reportSourceState(
                         "300", source!!, 2, state, showTime, System.currentTimeMillis()
                     )
                 }
@@ -1820,26 +1805,28 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
 
     override fun onPause() {
         super.onPause()
-        ChannelSdk.getInstance().onPause(this)
+        ChannelManager.getInstance().onPause(this)
     }
 
     override fun onResume() {
         super.onResume()
-        ChannelSdk.getInstance().onResume(this)
+        ChannelManager.getInstance().onResume(this)
     }
 
     override fun showLoading(message: String) {
         // A visible loading dialog keeps its old message; a new one is created only after
         // dismissLoading clears the field.
         if (loadingPopup?.isShow() != true) {
-            loadingPopup = LoadingDialog.show(this, message) {}
+            loadingPopup = LoadingDialog.create(this, message, object : LoadingDialog.OnCloseListener {
+                override fun close() {}
+            })
         }
     }
 
     fun showPayWebBottomSheetDialog(payEntranceAppBean: PayEntranceAppBean) {
         val fragment: BaseBottomSheetViewDialogFragment =
             PayWebBottomSheetDialogFragment.newInstance(payEntranceAppBean)
-        fragment.show(supportFragmentManager, PayWebBottomSheetDialogFragment.getFragmentTag())
+        fragment.show(supportFragmentManager, PayWebBottomSheetDialogFragment.TAG)
     }
 
     open fun onAdClose(type: Int, id: String = "0") {
@@ -1851,16 +1838,16 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
             logViewModel.reportAdvert("200", "100001", "2", "2", "2")
             val queueInfo = getCurrentGameInfo()
             MobileirdcWebSocketManage.getInstance().setQueueFrozen(false)
-            if (queueInfo != null && queueInfo.isCloudGame) {
+            if (queueInfo != null && queueInfo.isActiveState) {
                 reconnectTipsDialog?.dismiss()
             }
         } else if (type == 0) {
             logViewModel.reportAdvert("200", "100001", "1", "2", "2")
-            EventBusHelper.postEvent("play_advert_sec")
+            EventBusManager.postFlag("play_advert_sec")
         } else if (type == 1) {
-            EventBusHelper.post("play_cloudpc_advert_sec", 1001)
+            EventBusManager.postMessage("play_cloudpc_advert_sec", 1001)
         } else if (type == 3) {
-            EventBusHelper.post("personal_center_advert", id)
+            EventBusManager.postMessage("personal_center_advert", id)
         }
     }
 

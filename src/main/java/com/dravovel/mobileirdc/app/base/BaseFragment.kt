@@ -44,6 +44,19 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
     @JvmName("logViewModelOf")
     fun getLogViewModel(): LogViewModel = logViewModel
 
+    /** Loading, the loading dialog and the sign-in data belong to the hosting activity. */
+    fun showLoading(message: String) {
+        (mActivity as? BaseActivity<*, *>)?.showLoading(message)
+    }
+
+    fun dismissLoading() {
+        (mActivity as? BaseActivity<*, *>)?.dismissLoading()
+    }
+
+    fun getSignData() {
+        (mActivity as? BaseActivity<*, *>)?.getSignData()
+    }
+
     abstract fun layoutId(): Int
 
     abstract fun initView(savedInstanceState: Bundle?)

@@ -272,7 +272,7 @@ class MobileirdcWebSocketManage private constructor() {
     }
 
     fun sendDispatchMessage(niceDispatchServerJsonObject: String) {
-        dispatchCenterManage?.sendNiceDispatchServer(niceDispatchServerJsonObject)
+        dispatchCenterManage?.sendNiceDispatchServerList(niceDispatchServerJsonObject)
     }
 
     @Deprecated("因为改成了调度，所以irdc已经不会再进行排队了，所以废弃", level = DeprecationLevel.WARNING)
@@ -297,6 +297,18 @@ class MobileirdcWebSocketManage private constructor() {
 
     fun setReconnecting(reconnecting: Boolean) {
         isReconnecting = reconnecting
+    }
+
+    /** Tells the dispatch side whether the queue is frozen while a pay or advert dialog is open. */
+    fun setQueueFrozen(frozen: Boolean) {
+        dispatchCenterManage?.sendStateMessage(frozen)
+    }
+
+    /** Connects again when no connection is left, so the queue state is reported anew. */
+    fun checkQueueState() {
+        if (!isConnected()) {
+            connectWebSocket()
+        }
     }
 
     fun setDispatchCenterEnabled(isDisPatchTencentCenterNew: Boolean) {
@@ -404,5 +416,8 @@ class MobileirdcWebSocketManage private constructor() {
          * Created eagerly on class load. The private constructor makes this the only instance.
          */
         val instance = MobileirdcWebSocketManage()
+
+        @JvmStatic
+        fun getInstance() = instance
     }
 }

@@ -65,7 +65,7 @@ object FloatViewUtils {
             val activity = com.blankj.utilcode.util.OooO00o_2.Oooo()
             // Clicks are dropped when the returned activity is not a BaseActivity.
             if (activity !is BaseActivity<*, *>) return
-            activity.unfreezeQueueState(true)
+            activity.showQueueDialog(true)
         }
     }
 
@@ -95,6 +95,14 @@ object FloatViewUtils {
 
     fun isBackgroundFloatShowing(): Boolean {
         return EasyFloat.getAppFloatView(TAG_BY_BACKGROUND) != null
+    }
+
+    fun isFloatShow(): Boolean = isBackgroundFloatShowing() || isCloudGameFloatShowing() || isGangUpFloatShowing()
+
+    fun dismissAllFloat() {
+        dismissBackgroundFloat()
+        dismissCloudGameFloat()
+        dismissGangUpFloat()
     }
 
     fun updateQueueNumberText(context: Context) {

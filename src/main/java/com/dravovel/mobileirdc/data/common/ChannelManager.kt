@@ -4,7 +4,7 @@ import android.content.Context
 
 import com.blankj.utilcode.util.FileIOUtils
 import com.blankj.utilcode.util.FileUtils
-import com.dravovel.channel.sdk.ChannelSdk
+import com.dravovel.channel.sdk.ChannelManager as ChannelSdk
 import com.kwai.monitor.payload.TurboHelper
 import com.meituan.android.walle.WalleChannelReader
 

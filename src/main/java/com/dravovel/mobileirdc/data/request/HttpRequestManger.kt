@@ -162,7 +162,7 @@ class HttpRequestManger {
 
     @SuppressLint("NewApi")
     private fun getSignalLevel(): Int {
-        val telephonyManager = App.context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+        val telephonyManager = App.instance.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         val signalStrength = telephonyManager.signalStrength
         // level is a coarse bar count from 0 to 4; -1 stands in when no signal strength is
         // available.
@@ -447,7 +447,7 @@ class HttpRequestManger {
      * 用户认证
      */
     suspend fun submitUserAuth(
-    ): BaseResult<Any?>? {
+    ): BaseResult<Any?> {
         // Sent as a form post with no fields, unlike the JSON posts elsewhere in this class.
         val request = RxHttp.postForm("/api/v1/cloud_pc/user_auth")
             .toAwait<BaseResult<Any?>>()
@@ -2194,7 +2194,7 @@ class HttpRequestManger {
      * @param jsonMap HashMap<String, Any> 附加到 logInfo 的字段
      */
     @SuppressLint("NewApi")
-    suspend fun uploadLog(act: String, errorCode: Int?, jsonMap: HashMap<String, Any>) {
+    suspend fun uploadLog(act: String, errorCode: Int?, jsonMap: Map<String, Any?>) {
         // The payload has two levels. topic, act, local_time, imei, logInfo and login_kind sit at
         // the top, while everything else goes into the nested logInfo object.
         val jsonObject = JSONObject()
@@ -2866,14 +2866,15 @@ class HttpRequestManger {
     }
 
     // Names that callers use for the requests above.
-    suspend fun postLog(act: String, errorCode: Int?, jsonMap: HashMap<String, Any> = HashMap()) = uploadLog(act, errorCode, jsonMap)
-    suspend fun reportEvent(act: String, errorCode: Int?, jsonMap: HashMap<String, Any> = HashMap()) = uploadLog(act, errorCode, jsonMap)
-    suspend fun reportLog(act: String, errorCode: Int?, jsonMap: HashMap<String, Any> = HashMap()) = uploadLog(act, errorCode, jsonMap)
-    suspend fun sendLog(act: String, errorCode: Int?, jsonMap: HashMap<String, Any> = HashMap()) = uploadLog(act, errorCode, jsonMap)
-    suspend fun sendRequest(act: String, errorCode: Int?, jsonMap: HashMap<String, Any> = HashMap()) = uploadLog(act, errorCode, jsonMap)
-    suspend fun sendEvent(act: String, errorCode: Int?, jsonMap: HashMap<String, Any> = HashMap()) = uploadLog(act, errorCode, jsonMap)
-    suspend fun uploadEventLog(act: String, errorCode: Int?, jsonMap: HashMap<String, Any> = HashMap()) = uploadLog(act, errorCode, jsonMap)
-    suspend fun sendEventLog(act: String, errorCode: Int?, jsonMap: HashMap<String, Any> = HashMap()) = uploadLog(act, errorCode, jsonMap)
+    suspend fun postLog(act: String, errorCode: Int?, jsonMap: Map<String, Any?> = HashMap()) = uploadLog(act, errorCode, jsonMap)
+    suspend fun reportEvent(act: String, errorCode: Int?, jsonMap: Map<String, Any?> = HashMap()) = uploadLog(act, errorCode, jsonMap)
+    suspend fun reportLog(act: String, errorCode: Int?, jsonMap: Map<String, Any?> = HashMap()) = uploadLog(act, errorCode, jsonMap)
+    suspend fun sendLog(act: String, errorCode: Int?, jsonMap: Map<String, Any?> = HashMap()) = uploadLog(act, errorCode, jsonMap)
+    suspend fun sendRequest(act: String, errorCode: Int?, jsonMap: Map<String, Any?> = HashMap()) = uploadLog(act, errorCode, jsonMap)
+    suspend fun sendEvent(act: String, errorCode: Int?, jsonMap: Map<String, Any?> = HashMap()) = uploadLog(act, errorCode, jsonMap)
+    suspend fun uploadEventLog(act: String, errorCode: Int?, jsonMap: Map<String, Any?> = HashMap()) = uploadLog(act, errorCode, jsonMap)
+    suspend fun sendEventLog(act: String, errorCode: Int?, jsonMap: Map<String, Any?> = HashMap()) = uploadLog(act, errorCode, jsonMap)
+    suspend fun postLoginLog(act: String, errorCode: Int?, jsonMap: Map<String, Any?> = HashMap()) = uploadLog(act, errorCode, jsonMap)
     suspend fun postSimpleLog(act: String, errorCode: Int) = uploadErrorLog(act, errorCode)
     suspend fun reportEventCode(act: String, errorCode: Int) = uploadErrorLog(act, errorCode)
     suspend fun pingServer(bean: ServerListBean) = pingServer(bean, this)

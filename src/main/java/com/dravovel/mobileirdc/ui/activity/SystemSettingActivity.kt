@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.o00oOoo_2
 import com.blankj.utilcode.util.oo00o_2
 import com.gyf.immersionbar.ImmersionBar
-import com.dravovel.channel.sdk.ChannelSdkManager
+import com.dravovel.channel.sdk.ChannelManager as ChannelSdkManager
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.App
 import com.dravovel.mobileirdc.app.base.AppDatabase

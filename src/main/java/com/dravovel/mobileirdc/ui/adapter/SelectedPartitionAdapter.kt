@@ -97,7 +97,7 @@ class SelectedPartitionAdapter(
     /**
      * This only stores the values. The views change at the next bind of a page.
      */
-    fun setServer(server: ServerListBean?, index: Int) {
+    fun setSelectServer(server: ServerListBean?, index: Int) {
         serverInfo = server
         selectedIndex = index
     }

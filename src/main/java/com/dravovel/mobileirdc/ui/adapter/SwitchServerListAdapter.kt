@@ -108,19 +108,19 @@ class SwitchServerListAdapter(
         if (item.pingValue == 0f) {
             ViewAnimUtils.startRotation(binding.speedingIcon)
             binding.speedingIcon.visibility = View.VISIBLE
-            binding.cloudComputerSpeedStatusTag.setCardBackgroundColor(Color.parseColor("#878787"))
-            binding.cloudComputerSpeedDelayValue.text = "延迟"
-            binding.cloudComputerSpeedStatus.text = "测速中"
-            binding.cloudComputerSpeedStatus.setTextColor(Color.parseColor("#878787"))
+            binding.speedStatusTag.setCardBackgroundColor(Color.parseColor("#878787"))
+            binding.speedDelayValue.text = "延迟"
+            binding.speedStatus.text = "测速中"
+            binding.speedStatus.setTextColor(Color.parseColor("#878787"))
         } else {
             // Stops the spinner that may have been started when this recycled view showed a
             // measuring row.
             binding.speedingIcon.clearAnimation()
             binding.speedingIcon.visibility = View.GONE
 
-            updateStatusText(binding.cloudComputerSpeedStatus, item.busy, item.pingValue)
-            updateStatusColor(binding.cloudComputerSpeedStatusTag, item.busy, item.pingValue)
-            StatusBindingAdapter.setPingValue(binding.cloudComputerSpeedDelayValue, item.pingValue)
+            updateStatusText(binding.speedStatus, item.busy, item.pingValue)
+            updateStatusColor(binding.speedStatusTag, item.busy, item.pingValue)
+            StatusBindingAdapter.setPingValue(binding.speedDelayValue, item.pingValue)
         }
 
         // Reset on every bind because recycled views keep their selected state.

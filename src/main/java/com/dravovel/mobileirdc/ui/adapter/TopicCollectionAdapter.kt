@@ -16,9 +16,9 @@ class TopicCollectionAdapter(private val topicCollectionClickListener: TopicColl
     BaseBannerAdapter<TopicCollectionBannerListBean>() {
 
 
-    override fun getItemLayoutId(viewType: Int): Int = R.layout.item_topic_list
+    override fun OooOOo0(viewType: Int): Int = R.layout.item_topic_list
 
-    override fun convert(
+    override fun OooOOO(
         holder: BaseViewHolder<TopicCollectionBannerListBean>,
         data: TopicCollectionBannerListBean,
         position: Int,

@@ -93,14 +93,14 @@ class GoldProductListBottomDialog1 : BaseBottomSheetViewDialogFragment() {
             AppViewModel::class.java
         )
         observeData()
-        queueViewModel.requestUserGoldCoin()
+        queueViewModel.refreshUserGoldCoin()
         // 获取 PayEntranceAppBean 实例
         val payEntranceAppBean = arguments?.getParcelable<PayEntranceAppBean>(
             PAY_ENTRANCE_APP_DATA
         )
         // With no bean, products are requested for active id 0.
         val id = payEntranceAppBean?.activeId ?: 0
-        queueViewModel.requestGoldProducts(id)
+        queueViewModel.refreshGoldProductListCount(id)
     }
 
     fun setListener(listener: GoldProductListBottomDialogListener) {
@@ -117,20 +117,20 @@ class GoldProductListBottomDialog1 : BaseBottomSheetViewDialogFragment() {
     private class PopupDismissCallbackAlt : SimpleCallback()
 
     private fun observeData() {
-        queueViewModel.goldCoin.observe(viewLifecycleOwner) { money ->
+        queueViewModel.getGoldCoin().observe(viewLifecycleOwner) { money ->
             val stringBuilder = SpanUtils.with(tvUserGold)
-                .OooO00o("金币余额:")
+                .append("金币余额:")
                 .setFontSize(13, true)
-                .Oooo00O(
+                .setForegroundColor(
                     ContextCompat.getColor(requireContext(), R.color.color_87)
                 )
-                .OooOO0o(5)
+                .appendSpace(5)
             // A zero balance is shown as "0" rather than the Double text "0.0". Any other value
             // uses `toString()`, so 12.5 shows as "12.5".
             if (money == 0.0) {
-                stringBuilder.OooO00o("0")
+                stringBuilder.append("0")
                     .setFontSize(13, true)
-                    .Oooo00O(
+                    .setForegroundColor(
                         ContextCompat.getColor(requireContext(), R.color.color_0d)
                     ).setTypeface(
                         Typeface.create(
@@ -139,9 +139,9 @@ class GoldProductListBottomDialog1 : BaseBottomSheetViewDialogFragment() {
                         )
                     )
             } else {
-                stringBuilder.OooO00o(money.toString())
+                stringBuilder.append(money.toString())
                     .setFontSize(13, true)
-                    .Oooo00O(
+                    .setForegroundColor(
                         ContextCompat.getColor(requireContext(), R.color.color_0d)
                     ).setTypeface(
                         Typeface.create(
@@ -150,15 +150,15 @@ class GoldProductListBottomDialog1 : BaseBottomSheetViewDialogFragment() {
                         )
                     )
             }
-            stringBuilder.OooOOOo()
+            stringBuilder.create()
         }
 
-        queueViewModel.goldProducts.observe(viewLifecycleOwner) { allGoldProductData ->
+        queueViewModel.getGoldProducts().observe(viewLifecycleOwner) { allGoldProductData ->
             if (allGoldProductData.isNotEmpty()) {
                 setRecyclerViewHeight(
                     allGoldProductData
                 )
-                mGoldProductAdapter.o000O0o0(
+                mGoldProductAdapter.setList(
                     allGoldProductData.toMutableList()
                 )
                 // The button shows the last product's price until an item is tapped.
@@ -166,7 +166,7 @@ class GoldProductListBottomDialog1 : BaseBottomSheetViewDialogFragment() {
             }
         }
 
-        queueViewModel.buyPayResult.observe(viewLifecycleOwner) { payResult ->
+        queueViewModel.getBuyPayResult().observe(viewLifecycleOwner) { payResult ->
             if (payResult.code == 0) {
                 val payDto = payResult.data
                 trackEvent(
@@ -207,7 +207,7 @@ class GoldProductListBottomDialog1 : BaseBottomSheetViewDialogFragment() {
          * This result comes from `queryOrderPayResult`, which `reportPayResult` calls after an SDK
          * success. A successful SDK callback alone never closes the dialog.
          */
-        queueViewModel.paySuccess.observe(viewLifecycleOwner) { orderIsPaySuccess ->
+        queueViewModel.getPaySuccess().observe(viewLifecycleOwner) { orderIsPaySuccess ->
             if (orderIsPaySuccess) {
                 dismiss()
                 listener?.onPaySuccess()
@@ -218,22 +218,22 @@ class GoldProductListBottomDialog1 : BaseBottomSheetViewDialogFragment() {
     }
 
     private fun payWithAlipay(payDto: PayDto, orderInfo: String) {
-        AlipayTask(context, payDto.resignData, object : AlipayTask.PayCallback {
+        AlipayTask(requireContext(), payDto.resignData, object : AlipayTask.PayCallback {
             override fun onSuccess() {
                 // Reporting a success also starts the server-side order query.
-                reportPayResult(PAY_TYPE_ALI, PayResultCode.success(), payDto = payDto)
+                reportPayResult(PAY_TYPE_ALI, DialogStyleIds.getTypeTwo(), payDto = payDto)
                 ToastUtils.showShort(R.string.pay_success)
             }
 
             override fun onCancel() {
-                reportPayResult(PAY_TYPE_ALI, PayResultCode.cancel(), payDto = payDto)
+                reportPayResult(PAY_TYPE_ALI, DialogStyleIds.getTypeFour(), payDto = payDto)
                 ToastUtils.showShort("支付取消")
             }
 
             override fun onError(payKind: Int) {
                 reportPayResult(
                     PAY_TYPE_ALI,
-                    PayResultCode.failure(),
+                    DialogStyleIds.getTypeThree(),
                     payErrorCode = payKind,
                     payDto = payDto,
                 )
@@ -273,19 +273,19 @@ class GoldProductListBottomDialog1 : BaseBottomSheetViewDialogFragment() {
             .pay(payDto.resignData, object : WxPayer.WxPayCallback {
 
                 override fun onSuccess() {
-                    reportPayResult(PAY_TYPE_WECHAT, PayResultCode.success(), payDto = payDto)
+                    reportPayResult(PAY_TYPE_WECHAT, DialogStyleIds.getTypeTwo(), payDto = payDto)
                     ToastUtils.showShort(R.string.pay_success)
                 }
 
                 override fun onCancel() {
-                    reportPayResult(PAY_TYPE_WECHAT, PayResultCode.cancel(), payDto = payDto)
+                    reportPayResult(PAY_TYPE_WECHAT, DialogStyleIds.getTypeFour(), payDto = payDto)
                     ToastUtils.showShort("支付取消")
                 }
 
                 override fun onError(payKind: Int) {
                     reportPayResult(
                         PAY_TYPE_WECHAT,
-                        PayResultCode.failure(),
+                        DialogStyleIds.getTypeThree(),
                         payDto = payDto,
                         payErrorCode = payKind
                     )
@@ -457,7 +457,7 @@ class GoldProductListBottomDialog1 : BaseBottomSheetViewDialogFragment() {
             // Tapping an item moves the selection and rewrites the button with that item's price,
             // in the same format as the initial text.
             mGoldProductAdapter.setOnItemClickListener { _, _, position ->
-                mGoldProductAdapter.selectedPosition = position
+                mGoldProductAdapter.setSelectedPosition(position)
                 val selectedProduct = mGoldProductAdapter.selectedItem
                 buttonPay.text = "立即支付 ${"¥"}${selectedProduct.product_price}"
             }
@@ -496,9 +496,9 @@ class GoldProductListBottomDialog1 : BaseBottomSheetViewDialogFragment() {
 
     fun submitPayment() {
         var releaseSex = 0
-        // The identity checks apply only when event B is 1 and event A is 3. Either failed check
+        // The identity checks apply only when loginState is 1 and realNameState is 3. Either failed check
         // opens `AuthenticationDialog` and stops without creating an order.
-        if (appViewModel.payEntranceBeanEventB.value == 1 && appViewModel.payEntranceBeanEventA.value == 3) {
+        if (appViewModel.loginState.value == 1 && appViewModel.realNameState.value == 3) {
             val user = AppDatabase.getInstance().userInfoDao().queryUserInfo()
             if (oo00o_2.OooO0oO(user.idCardClient)) {
                 val popupView = XPopup.Builder(requireContext())
@@ -515,7 +515,7 @@ class GoldProductListBottomDialog1 : BaseBottomSheetViewDialogFragment() {
                 return
             }
             if (user.birthday.isEmpty() &&
-                appViewModel.payEntranceBeanEventB.value == 1
+                appViewModel.loginState.value == 1
             ) {
                 val popupView = XPopup.Builder(requireContext())
                     .Oooo0oO(false)
@@ -530,9 +530,9 @@ class GoldProductListBottomDialog1 : BaseBottomSheetViewDialogFragment() {
                 popupView.OoooO00()
                 return
             }
-            // Inside this block B is 1, so `releaseSex` becomes 1 whenever the checks pass. It
+            // Inside this block loginState is 1, so `releaseSex` becomes 1 whenever the checks pass. It
             // stays 0 when the block is skipped.
-            releaseSex = if (appViewModel.payEntranceBeanEventB.value == 2) {
+            releaseSex = if (appViewModel.loginState.value == 2) {
                 0
             } else {
                 1
@@ -545,7 +545,7 @@ class GoldProductListBottomDialog1 : BaseBottomSheetViewDialogFragment() {
         // both -1 when no bean was passed.
         when (payType) {
             PAY_TYPE_WECHAT -> {
-                queueViewModel.createGoldOrder(
+                queueViewModel.buyProduct(
                     "wxpay",
                     selectedProduct.id,
                     releaseSex,
@@ -555,7 +555,7 @@ class GoldProductListBottomDialog1 : BaseBottomSheetViewDialogFragment() {
             }
 
             PAY_TYPE_ALI -> {
-                queueViewModel.createGoldOrder(
+                queueViewModel.buyProduct(
                     "alipay",
                     selectedProduct.id,
                     releaseSex,
@@ -571,10 +571,10 @@ class GoldProductListBottomDialog1 : BaseBottomSheetViewDialogFragment() {
         // The listener is dropped so no close or success callback reaches the host after the view
         // is gone.
         listener = null
-        queueViewModel.goldCoin.removeObservers(viewLifecycleOwner)
-        queueViewModel.goldProducts.removeObservers(viewLifecycleOwner)
-        queueViewModel.buyPayResult.removeObservers(viewLifecycleOwner)
-        queueViewModel.paySuccess.removeObservers(viewLifecycleOwner)
+        queueViewModel.getGoldCoin().removeObservers(viewLifecycleOwner)
+        queueViewModel.getGoldProducts().removeObservers(viewLifecycleOwner)
+        queueViewModel.getBuyPayResult().removeObservers(viewLifecycleOwner)
+        queueViewModel.getPaySuccess().removeObservers(viewLifecycleOwner)
     }
 
     /**
@@ -600,9 +600,9 @@ class GoldProductListBottomDialog1 : BaseBottomSheetViewDialogFragment() {
         map["order_no"] = payDto.orderNumber
         // Only a success is logged with code 1 and followed by an order query. Cancels and errors
         // are logged with -1.
-        if (payCode == PayResultCode.success()) {
+        if (payCode == DialogStyleIds.getTypeTwo()) {
             trackEvent("pay_result_web", 1, map)
-            queueViewModel.queryOrderPayResult(payDto)
+            queueViewModel.rotationQueryOrderState(payDto)
         } else {
             trackEvent("pay_result_web", -1, map)
         }
@@ -623,7 +623,7 @@ class GoldProductListBottomDialog1 : BaseBottomSheetViewDialogFragment() {
         info["payUrl"] = payEntranceAppBean?.payUrl ?: ""
         info["ad_id"] = payEntranceAppBean?.id ?: -1
         info["currentPayType"] = payType
-        logViewModel.sendPayWebLog(eventName, code, info)
+        logViewModel.sendPayWebLog(eventName, code, info as HashMap<String, Any>)
     }
 
 }

@@ -52,25 +52,25 @@ class PrivacyAuthorizationDialog(
         // The two agreement titles and the under-14 notice are drawn in color_f7b500 and open a
         // page on tap. The rest of the text uses color_64. Each color argument follows the text it
         // belongs to, so keep the order when adding segments.
-        SpanUtils.with(privacyAuthorizationView.messageView).OooO00o("为保障您的使用权益，在您使用前请充分阅读并了解")
-            .Oooo00O(ContextCompat.getColor(context, R.color.color_64)).OooO00o("《用户协议》")
-            .Oooo00O(ContextCompat.getColor(context, R.color.color_f7b500)).setClickSpan(object : ClickableSpan() {
+        SpanUtils.with(privacyAuthorizationView.messageView).append("为保障您的使用权益，在您使用前请充分阅读并了解")
+            .setForegroundColor(ContextCompat.getColor(context, R.color.color_64)).append("《用户协议》")
+            .setForegroundColor(ContextCompat.getColor(context, R.color.color_f7b500)).setClickSpan(object : ClickableSpan() {
                 override fun onClick(view: View) {
                     ServiceAgreementActivity.start(context)
                 }
-            }).OooO00o("和").Oooo00O(ContextCompat.getColor(context, R.color.color_64)).OooO00o("《隐私政策》")
-            .Oooo00O(ContextCompat.getColor(context, R.color.color_f7b500)).setClickSpan(object : ClickableSpan() {
+            }).append("和").setForegroundColor(ContextCompat.getColor(context, R.color.color_64)).append("《隐私政策》")
+            .setForegroundColor(ContextCompat.getColor(context, R.color.color_f7b500)).setClickSpan(object : ClickableSpan() {
                 override fun onClick(view: View) {
                     PrivacyProtectionActivity.start(context)
                 }
-            }).OooOO0O("的全部内容；").Oooo00O(ContextCompat.getColor(context, R.color.color_64)).OooOO0()
-            .OooO00o("如果您未满14周岁，您还需要通知您的监护人共同阅读").Oooo00O(ContextCompat.getColor(context, R.color.color_64))
-            .OooO00o("《儿童隐私保护指引》").setClickSpan(ContextCompat.getColor(context, R.color.color_f7b500), false) {
+            }).appendLine("的全部内容；").setForegroundColor(ContextCompat.getColor(context, R.color.color_64)).appendLine()
+            .append("如果您未满14周岁，您还需要通知您的监护人共同阅读").setForegroundColor(ContextCompat.getColor(context, R.color.color_64))
+            .append("《儿童隐私保护指引》").setClickSpan(ContextCompat.getColor(context, R.color.color_f7b500), false) {
                 // The under-14 guideline link opens the same PrivacyProtectionActivity as 《隐私政策》.
                 PrivacyProtectionActivity.start(context)
-            }.OooOO0O("；").Oooo00O(ContextCompat.getColor(context, R.color.color_64)).OooOO0()
-            .OooO00o("点击“同意”即表示您或您的监护人已阅读并同意全部条款。").Oooo00O(ContextCompat.getColor(context, R.color.color_64))
-            .OooOOOo()
+            }.appendLine("；").setForegroundColor(ContextCompat.getColor(context, R.color.color_64)).appendLine()
+            .append("点击“同意”即表示您或您的监护人已阅读并同意全部条款。").setForegroundColor(ContextCompat.getColor(context, R.color.color_64))
+            .create()
         // Cancel runs exitApp only inside the lambda passed to OooOo0o. The sure button instead
         // calls OooOo0() first and then its callback.
         privacyAuthorizationView.cancelButton.setOnClickListener {

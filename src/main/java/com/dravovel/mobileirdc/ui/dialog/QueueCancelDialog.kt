@@ -36,25 +36,25 @@ class QueueCancelDialog(context: Context, private val queueCancelDialogListener:
         queueInfoEvent?.apply {
             //预计等待时间  排队人数 * 30 秒，无人排队时按 30 秒
             val waitTime = o00O0O00_2.OooOo00(
-                (if (readWaitNum() > 0) 30 * readWaitNum() else 30) * 1000 + 1493887049000L,
+                (if (waitNum > 0) 30 * waitNum else 30) * 1000 + 1493887049000L,
                 1493887049000L, 4
             )
 
-            // The shown position is readWaitNum() + 1. With 4 people waiting it reads 当前排在5位.
+            // The shown position is waitNum + 1. With 4 people waiting it reads 当前排在5位.
             SpanUtils.with(binding?.tvQueueInfo)
-                .OooO00o("当前排在").setFontSize(18, true)
-                .Oooo00O(ContextCompat.getColor(context, R.color.color_3c)).OooOO0o(5)
-                .OooO00o((readWaitNum() + 1).toString()).setFontSize(18, true)
-                .Oooo00O(
+                .append("当前排在").setFontSize(18, true)
+                .setForegroundColor(ContextCompat.getColor(context, R.color.color_3c)).appendSpace(5)
+                .append((waitNum + 1).toString()).setFontSize(18, true)
+                .setForegroundColor(
                     ContextCompat.getColor(
                         context,
                         R.color.color_fa8f00
                     )
-                ).OooOO0o(5)
-                .OooOO0O("位").setFontSize(18, true)
-                .Oooo00O(ContextCompat.getColor(context, R.color.color_3c))
-                .OooO00o("排队预计等" + waitTime).setFontSize(13, true)
-                .Oooo00O(ContextCompat.getColor(context, R.color.color_64)).OooOOOo()
+                ).appendSpace(5)
+                .appendLine("位").setFontSize(18, true)
+                .setForegroundColor(ContextCompat.getColor(context, R.color.color_3c))
+                .append("排队预计等" + waitTime).setFontSize(13, true)
+                .setForegroundColor(ContextCompat.getColor(context, R.color.color_64)).create()
         }
         // Only these two views get the click handler, and each branch calls OooOo0 after its
         // callback.

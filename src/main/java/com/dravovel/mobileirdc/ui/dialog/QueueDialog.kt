@@ -149,6 +149,11 @@ class QueueDialog(context: Context) : CenterPopupView(context) {
         }
     }
 
+    /** The queue advert ended: closes the dialog as its timer does. */
+    fun onAdvertFinish() {
+        CloseTimerAction(this).invoke()
+    }
+
     fun handlePayClick() {
         queueListener?.onCloudPayClick()
     }

@@ -3,7 +3,9 @@ package com.dravovel.mobileirdc.data.model.bean
 import androidx.annotation.Keep
 
 /**
- * The answer of a card-list request; its callers only check that it came.
+ * The answer of a card-list request: the cards on offer.
  */
 @Keep
-class AllCardList
+class AllCardList {
+    val list: List<UseCardData> = ArrayList()
+}

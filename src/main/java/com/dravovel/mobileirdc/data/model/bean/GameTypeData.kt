@@ -18,7 +18,7 @@ data class GameTypeData(
     @SerializedName("Games")
     var games: Any,
     @SerializedName("ID")
-    var iD: Int,
+    var ID: Int,
     @SerializedName("Index")
     var index: Int,
     @SerializedName("Name")

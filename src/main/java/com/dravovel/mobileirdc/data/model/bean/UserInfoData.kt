@@ -54,4 +54,7 @@ data class UserInfoData(
 ) : Parcelable {
     @PrimaryKey
     var userInfoDataId: Int = 0
+
+    /** Coins left to play with (one coin is 12 seconds): own coins and cy count, less those used. */
+    val userRemainingCoin get() = myCoin + cyCount - usedCoin
 }

@@ -61,7 +61,7 @@ class BasicFeaturesMultiple9ItemBinder(
 
         // A fresh adapter per bind, so the nested list always shows this item's games.
         val adapter = BasicFeaturesMultiple4ChildAdapter(spareadRecordList)
-        adapter.o0000O(false)
+        adapter.animationEnable = false
         adapter.setOnItemClickListener { _, _, position ->
             val spareadRecord = adapter.data[position]
             itemGameClick.invoke(spareadRecord)

@@ -24,7 +24,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils
  */
 class CloudGameMultiple8ItemBinder(private val itemGameClick: (SpareadRecord) -> Unit, private val basicFeatures:()->Unit):BaseItemBinder<CloudGameMultiple8Data, BaseViewHolder>() {
 
-    override fun OooOOo(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val view = LayoutInflater.from(context).inflate(R.layout.item_basic_features_cloud_game_8, parent, false)
         return BaseViewHolder(view)
     }
@@ -33,7 +33,7 @@ class CloudGameMultiple8ItemBinder(private val itemGameClick: (SpareadRecord) ->
      * Runs on every bind, so a rebound holder gets a fresh adapter, indicator and listeners that
      * replace the old ones.
      */
-    override fun OooO0o0(holder: BaseViewHolder, item: CloudGameMultiple8Data) {
+    override fun convert(holder: BaseViewHolder, item: CloudGameMultiple8Data) {
         val banner = holder.getView<Banner<SpareadRecord, BasicFeaturesMultiple8ItemBinderBannerAdapter>>(R.id.banner)
         val bannerAdapter: BasicFeaturesMultiple8ItemBinderBannerAdapter =
             BasicFeaturesMultiple8ItemBinderBannerAdapter(item.spareadModuleGame)

@@ -17,10 +17,10 @@ class GameTypeAdapter : BaseQuickAdapter<GameTypeData, BaseViewHolder>(R.layout.
         // Clears the selection before the new list is set, since the old position may not fit the
         // new list.
         selectedPosition = -1
-        o000O0o0(gameTypeList)
+        setList(gameTypeList)
     }
 
-    override fun Oooo0oO(holder: BaseViewHolder, item: GameTypeData) {
+    override fun convert(holder: BaseViewHolder, item: GameTypeData) {
         holder.setText(R.id.tv_game, item.name)
         
         // A row is drawn as selected only when its adapter position equals selectedPosition.

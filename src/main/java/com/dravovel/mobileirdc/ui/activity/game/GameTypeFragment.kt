@@ -76,7 +76,7 @@ class GameTypeFragment : BaseFragment<GameTypeViewModel, FragmentGameTypeBinding
         observeViewModels()
         setupLoadMore()
 
-        gameTypeAdapter.selectedPosition = 0
+        gameTypeAdapter.setSelectedPosition(0)
 
         initAdIfAllowed()
     }
@@ -127,8 +127,8 @@ class GameTypeFragment : BaseFragment<GameTypeViewModel, FragmentGameTypeBinding
             gameTypeAdapter.apply {
                 // The selection moves only when a position is already set (initView sets 0) and
                 // the click is on a different row.
-                if (selectedPosition != -1 && selectedPosition != position) {
-                    selectedPosition = position
+                if (getSelectedPosition() != -1 && getSelectedPosition() != position) {
+                    setSelectedPosition(position)
                 }
             }
 
@@ -147,7 +147,7 @@ class GameTypeFragment : BaseFragment<GameTypeViewModel, FragmentGameTypeBinding
             // 跳转详情页
             val selectedGameType = gameListForTypeAdapter.getItem(position)
             mViewModel.toGameDetailByGameLibrary(selectedGameType.id)
-            GameDetailActivity.start(requireContext(), selectedGameType.id, selectedGameType.name)
+            GameDetailActivity.startWithName(requireContext(), selectedGameType.id, selectedGameType.name)
         }
     }
 
@@ -203,18 +203,18 @@ class GameTypeFragment : BaseFragment<GameTypeViewModel, FragmentGameTypeBinding
                 .setExpressViewAcceptedSize(adWidth, 0F)
                 .build()
             // Log codes: 1 requested, -1 failed, 2 loaded.
-            logViewModel.sendADLog(1, slotId)
+            logViewModel.sendADLog(1, slotId, 0, "", true)
 
             mTTAdNative.loadNativeExpressAd(build, object : TTAdNative.NativeExpressAdListener {
                 override fun onError(code: Int, message: String) {
-                    logViewModel.sendADLog(-1, slotId, code, message)
+                    logViewModel.sendADLog(-1, slotId, code, message, false)
 
                     mDatabind.tdBannerLayout.removeAllViews()
                     mDatabind.tdBannerLayout.visibility = View.GONE
                 }
 
                 override fun onNativeExpressAdLoad(ads: List<TTNativeExpressAd>?) {
-                    logViewModel.sendADLog(2, slotId)
+                    logViewModel.sendADLog(2, slotId, 0, "", true)
 
                     // Only the first returned ad is kept and rendered.
                     ads?.firstOrNull()?.let { ad ->

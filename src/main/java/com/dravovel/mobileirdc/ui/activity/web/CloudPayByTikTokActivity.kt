@@ -22,7 +22,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.j
 import com.blankj.utilcode.util.v0
 import com.gyf.immersionbar.ImmersionBar
-import com.dravovel.channel.sdk.ChannelSdk
+import com.dravovel.channel.sdk.ChannelManager as ChannelSdk
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.BaseActivity
 import com.dravovel.mobileirdc.app.manage.MobileirdcWebSocketManage

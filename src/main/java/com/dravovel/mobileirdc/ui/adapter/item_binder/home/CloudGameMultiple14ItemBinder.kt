@@ -35,7 +35,7 @@ class CloudGameMultiple14ItemBinder(private val cloudGameMultiple14ItemBinderCli
         layoutManager.flexDirection = FlexDirection.ROW
         layoutManager.justifyContent = JustifyContent.SPACE_EVENLY
         layoutManager.alignItems = AlignItems.FLEX_START
-        val adapter = CloudGameMultiple14ChildAdapter(data.spareadModuleGame)
+        val adapter = CloudGameMultiple14ChildAdapter(data.spareadModuleGame.toMutableList())
         adapter.setOnItemClickListener { _, _, position ->
             val dataTemp = adapter.data[position]
             cloudGameMultiple14ItemBinderClick.onItemClick(dataTemp)

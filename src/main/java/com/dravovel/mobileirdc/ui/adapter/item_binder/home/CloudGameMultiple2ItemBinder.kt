@@ -86,7 +86,7 @@ class CloudGameMultiple2ItemBinder(private val clickListener: ClickListener) :
         } catch (e: Throwable) {
             tempList
         }
-        childAdapter = CloudGameMultiple2ChildAdapter(tempList).apply {
+        childAdapter = CloudGameMultiple2ChildAdapter(tempList.toMutableList()).apply {
             o0000O(false)
             setOnItemClickListener { adapter, _, position ->
                 clickListener.onRecordClick(adapter.data[position] as SpareadRecordListData.SpareadRecord)

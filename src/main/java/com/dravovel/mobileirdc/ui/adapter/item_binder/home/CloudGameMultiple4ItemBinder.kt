@@ -114,7 +114,7 @@ class CloudGameMultiple4ItemBinder(private val mCloudGameMultiple4ItemBinderClic
         }
         // A new layout manager and adapter replace the old ones on every bind.
         recyclerView.layoutManager = LinearLayoutManager(context)
-        val cloudGameMultipleChildAdapter = CloudGameMultiple4ChildAdapter(records)
+        val cloudGameMultipleChildAdapter = CloudGameMultiple4ChildAdapter(records.toMutableList())
         cloudGameMultipleChildAdapter.animationEnable = false
         cloudGameMultipleChildAdapter.setOnItemClickListener { adapter, _, position ->
             val itemData = adapter.data[position] as SpareadRecord

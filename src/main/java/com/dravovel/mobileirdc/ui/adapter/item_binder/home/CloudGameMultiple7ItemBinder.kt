@@ -157,8 +157,8 @@ class CloudGameMultiple7ItemBinder(private val mCloudGameMultiple7ItemBinderClic
         fun onGameShow(
             spareadId: Int,
             key: Int,
-            idList: MutableList<Int>,
-            logo: MutableList<String>
+            idList: List<Int>,
+            logo: List<String>
         )
     }
 

@@ -31,21 +31,21 @@ class CloudGameMultiple8ItemBinder(
      */
     private var viewHolder: BaseViewHolder? = null
 
-    override fun OooOOo(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         // A single binder-wide reference is kept, so the last holder created wins.
         val viewHolder = BaseViewHolder(CloudGameMultiple8ItemBinderLayout(context))
         this.viewHolder = viewHolder
         return viewHolder
     }
 
-    override fun OooOo0O(holder: BaseViewHolder) {
-        super.OooOo0O(holder)
+    override fun onViewDetachedFromWindow(holder: BaseViewHolder) {
+        super.onViewDetachedFromWindow(holder)
         // Cleared so dispatchCurrentItemClick falls through to its zero defaults instead of
         // reaching a released view.
         this.viewHolder = null
     }
 
-    override fun OooO0o0(holder: BaseViewHolder, data: CloudGameMultiple8Data) {
+    override fun convert(holder: BaseViewHolder, data: CloudGameMultiple8Data) {
         val dataList = mutableListOf<Any>()
         val indexGameMap = mutableMapOf<Int, SpareadRecordListData.SpareadRecord>()
         for (payEntranceApp in data.payEntranceAppBean){

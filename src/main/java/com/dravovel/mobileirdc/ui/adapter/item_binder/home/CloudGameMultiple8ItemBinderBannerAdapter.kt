@@ -24,7 +24,7 @@ import com.youth.banner.adapter.BannerAdapter
  * Pages may be SpareadRecord or PayEntranceAppBean. A page of any other type leaves the holder
  * exactly as it was.
  */
-internal class CloudGameMultiple8ItemBinderBannerAdapter(spareadModuleGame: List<Any>) :
+class CloudGameMultiple8ItemBinderBannerAdapter(spareadModuleGame: List<Any>) :
     BannerAdapter<Any, HomeCloudGameBannerAdapter.HomeBannerViewHolder>(spareadModuleGame) {
 
     override fun onBindView(holder: HomeCloudGameBannerAdapter.HomeBannerViewHolder, data: Any, position: Int, size: Int) {

@@ -46,9 +46,9 @@ class CloudGameMultiple9ItemBinder(private val mCloudGameMultiple1ItemBinder1Cli
         // most 5 items (4 plus 1 appended).
         val games = if (data.spareadModuleGame.size > 4) {
             data.spareadModuleGame.subList(0, 4)
-            injectSpareadRecord(data.spareadModuleGame.subList(0, 4))
+            injectSpareadRecord(data.spareadModuleGame.subList(0, 4) as MutableList<SpareadRecordListData.SpareadRecord>)
         } else {
-            injectSpareadRecord(data.spareadModuleGame)
+            injectSpareadRecord(data.spareadModuleGame as MutableList<SpareadRecordListData.SpareadRecord>)
         }
 
         (holder.itemView as CloudGameMultiple9ItemBinderLayout).apply {
@@ -106,7 +106,7 @@ class CloudGameMultiple9ItemBinder(private val mCloudGameMultiple1ItemBinder1Cli
                                 }
                             }
                     } else {
-                        this.o000O0o0(games)
+                        this.setList(games)
                     }
                 }
             }
@@ -142,9 +142,9 @@ class CloudGameMultiple9ItemBinder(private val mCloudGameMultiple1ItemBinder1Cli
         // Caps at 6, so an injected record replaces the sixth item rather than adding a seventh.
         val games = if (data.spareadModuleGame.size > 6) {
             data.spareadModuleGame.subList(0, 6)
-            injectSpareadRecord(data.spareadModuleGame.subList(0, 6))
+            injectSpareadRecord(data.spareadModuleGame.subList(0, 6) as MutableList<SpareadRecordListData.SpareadRecord>)
         } else {
-            injectSpareadRecord(data.spareadModuleGame)
+            injectSpareadRecord(data.spareadModuleGame as MutableList<SpareadRecordListData.SpareadRecord>)
         }
 
         (holder.itemView as CloudGameMultiple9ItemBinderLayout).apply {
@@ -202,7 +202,7 @@ class CloudGameMultiple9ItemBinder(private val mCloudGameMultiple1ItemBinder1Cli
                                 }
                             }
                     } else {
-                        this.o000O0o0(games)
+                        this.setList(games)
                     }
                 }
             }

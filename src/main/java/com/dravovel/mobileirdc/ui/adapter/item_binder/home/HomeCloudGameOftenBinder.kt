@@ -54,6 +54,8 @@ class HomeCloudGameOftenBinder(private val homeCloudBeginnerGuideGameItemClickLi
          * Sent as the action argument of onSelectionChanged in reportClickedGames.
          */
         const val CLICK_CODE = 100005
+        /** The sparead (promotion) id of the page that shows this card, sent with its game clicks. */
+        var spareadId = 0
     }
 
     /**

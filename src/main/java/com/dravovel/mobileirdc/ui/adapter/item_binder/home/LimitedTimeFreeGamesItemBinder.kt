@@ -3,9 +3,18 @@ package com.dravovel.mobileirdc.ui.adapter.item_binder.home
 import android.view.View
 import app.callback.NoOpLogger
 import com.blankj.utilcode.util.o0000O00_2
+import com.dravovel.mobileirdc.data.model.entity.LimitedTimeFreeGamesData
 import com.dravovel.mobileirdc.ui.view.GameNewGameBookingVideoPlayer
 
-class LimitedTimeFreeGamesItemBinder {
+/**
+ * 限时免费模块：与新游预约同样的列表
+ */
+class LimitedTimeFreeGamesItemBinder(listener: Listener) :
+    NewGameBookingListBinder<LimitedTimeFreeGamesData>(listener, "限时免费", CloudGameNewGameBookingItemDecoration()) {
+
+    interface Listener : CloudGameNewGameBookingItemBinder.Listener
+
+    override fun bookings(data: LimitedTimeFreeGamesData) = data.bannerDataList
 
     /**
      * Drives the player's volume switch from logger callbacks: logDebug shows it and turns it on,

@@ -25,8 +25,8 @@ class TTNativeExpressAdBinder(val removeTTAD: (CloudGameTTNativeExpressAdData) -
     /**
      * Destroys the ad in currentData, which is the item from the latest convert call.
      */
-    override fun OooOo0O(holder: BaseViewHolder) {
-        super.OooOo0O(holder)
+    override fun onViewDetachedFromWindow(holder: BaseViewHolder) {
+        super.onViewDetachedFromWindow(holder)
 
         currentData?.let {
             it.ttNativeExpressAd?.destroy()

@@ -55,7 +55,7 @@ class TopRankingItemBinder(private val gameClickListener: CloudStateCallback) :
         // the adapter, so tabs and pages read one list.
         val mTopRankingData: ObservableArrayList<RankingType> = ObservableArrayList()
         mTopRankingData.addAll(data.topRankingData)
-        initTopRanking(mRankingViewpager, context, menuListTabs, mTopRankingData)
+        mRankingViewpager.initTopRanking(context, menuListTabs, mTopRankingData)
         mRankingViewpager.adapter =
             TopRankingContentAdapter(context, mTopRankingData, gameClickListener)
     }
@@ -65,7 +65,7 @@ class TopRankingItemBinder(private val gameClickListener: CloudStateCallback) :
      */
     fun reportRankingIds() {
         val rankingIds = mutableListOf<Int>()
-        val rankingNames = mutableListOf<String>()
+        val rankingNames = mutableListOf<String?>()
         // Games without an id or a name are skipped separately. The two lists can therefore differ
         // in length, and equal indexes need not be the same game.
         rankingData?.topRankingData?.forEach { topRanking ->

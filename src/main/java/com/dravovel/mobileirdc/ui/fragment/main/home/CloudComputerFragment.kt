@@ -102,7 +102,7 @@ class CloudComputerFragment : BaseFragment<CloudPcViewModel, FragmentCloudComput
             playMap["element"] = "立即连接"
             playMap["source"] = "3"
             shareViewModel.badgeCount.value = 3
-            logViewModel.sendCustomLog("playgame_click", playMap)
+            logViewModel.sendSensorsLogSimple("playgame_click", playMap)
             val selectIndex = shareViewModel.getSelectedIndex().get()
             if (selectIndex != -1) {
                 logViewModel.sendCloudPcConnectLog(
@@ -126,7 +126,7 @@ class CloudComputerFragment : BaseFragment<CloudPcViewModel, FragmentCloudComput
                 tryStartConnect()
             } else {
                 showLoading("加载中...")
-                mViewModel.getUserInfo()
+                mViewModel.checkIsRealName()
             }
         }
 
@@ -142,7 +142,7 @@ class CloudComputerFragment : BaseFragment<CloudPcViewModel, FragmentCloudComput
             // The server id is the part before the first colon of the ws address. For example,
             // "a:8080" gives "a".
             val wsAddress = shareViewModel.getServerList()[shareViewModel.getSelectedIndex()
-                .get()!!].getWsAddress().split(":")
+                .get()!!].wsAddress.split(":")
             val serverId = wsAddress[0]
             mViewModel.reconnectSocket(serverId)
         }
@@ -170,7 +170,7 @@ class CloudComputerFragment : BaseFragment<CloudPcViewModel, FragmentCloudComput
                 connectWithSelectedServer()
             } else {
                 showLoading("加载中...")
-                mViewModel.getUserInfo()
+                mViewModel.checkIsRealName()
             }
         }
 
@@ -601,7 +601,7 @@ class CloudComputerFragment : BaseFragment<CloudPcViewModel, FragmentCloudComput
         }
         val selectIndex = shareViewModel.getSelectedIndex().get()
         if (selectIndex != -1) {
-            logViewModel.sendCloudPcClickLog(4, machineData, shareViewModel.getServerList()[selectIndex!!])
+            logViewModel.sendCloudPcPlayLog(4, machineData, shareViewModel.getServerList()[selectIndex!!])
         }
     }
 
@@ -651,7 +651,7 @@ class CloudComputerFragment : BaseFragment<CloudPcViewModel, FragmentCloudComput
             || !(localUserInfo != null && localUserInfo.freeTime == 0L) ||
             !shareViewModel.isFirstLoginToday() || shareViewModel.getAdvertRewardLiveData().value == null ||
             (shareViewModel.getAdvertRewardLiveData().value as AdvertRewardBean).today_count >= 5 ||
-            com.dravovel.mobileirdc.app.base.App.getAliasSet()
+            com.dravovel.mobileirdc.app.base.App.aliasSet
         ) return true
         // an advert dialog already on screen blocks a second one and the connection
         if (PlayAdvertDialog.isShowing()) return false
@@ -714,9 +714,9 @@ class CloudComputerFragment : BaseFragment<CloudPcViewModel, FragmentCloudComput
 
     private fun connectToServer(serverBean: ServerListBean) {
         // Launch flags are reset before every connect, the same as in startGetConnectConfig.
-        com.dravovel.mobileirdc.app.base.App.setFirstLaunch(true)
-        com.dravovel.mobileirdc.app.base.App.setLastLoginTime(null)
-        mViewModel.startConnectToServer(serverBean)
+        com.dravovel.mobileirdc.app.base.App.firstLaunch = true
+        com.dravovel.mobileirdc.app.base.App.lastLoginTime = null
+        mViewModel.getCloudGameState(serverBean)
     }
 
     private fun setupPartitionPager() {
@@ -781,11 +781,11 @@ class CloudComputerFragment : BaseFragment<CloudPcViewModel, FragmentCloudComput
         }
     }
 
-    override fun disablePlayButton() {
+    override fun onSpeeding() {
         mDatabind.tvStartConnect.isEnabled = false
     }
 
-    override fun enablePlayButton() {
+    override fun onServerReady() {
         // The button stays disabled while a connection is in progress, even if the adapter asks to
         // enable it.
         if (shareViewModel.booleanState.value != true) {
@@ -793,7 +793,7 @@ class CloudComputerFragment : BaseFragment<CloudPcViewModel, FragmentCloudComput
         }
     }
 
-    override fun showSwitchServerDialog() {
+    override fun onChangePartition() {
         SwitchServerDialog(object : SwitchServerDialog.SelectServerListener {
             override fun onServerSelected(serverBean: ServerListBean, isFlag: Boolean) {
                 val index = shareViewModel.getServerList().indexOf(serverBean)
@@ -816,12 +816,12 @@ class CloudComputerFragment : BaseFragment<CloudPcViewModel, FragmentCloudComput
     }
 
     fun startGetConnectConfig() {
-        com.dravovel.mobileirdc.app.base.App.setFirstLaunch(true)
-        com.dravovel.mobileirdc.app.base.App.setLastLoginTime(null)
+        com.dravovel.mobileirdc.app.base.App.firstLaunch = true
+        com.dravovel.mobileirdc.app.base.App.lastLoginTime = null
         val selectServerData =
             shareViewModel.getServerList()[shareViewModel.getSelectedIndex().get()!!]
         shareViewModel.updateQueueEventConfig(QueueEventConfig.GET_CONNECT_CONFIG)
-        mViewModel.getConnectConfig(selectServerData)
+        mViewModel.getDisPatchList(selectServerData)
     }
 
     override fun onDestroy() {

@@ -8,7 +8,7 @@ internal suspend fun getCloudGameFirstData(
     dataFlow: HttpRequestManger,
     cacheMode: Int,
     userType: String
-): BaseResult<PayEntranceAppBean> {
+): BaseResult<PayEntranceAppBean?> {
     // Same request as the second and third loaders; only the entrance id passed here differs.
     return dataFlow.getPayEntrance(48, cacheMode, userType)
 }

@@ -149,7 +149,7 @@ class CloudGameFragment : BaseFragment<CloudGameViewModel, FragmentCloudGame1Bin
         super.createObserver()
         // A shared refresh reloads this page and also re-initialises the HomeViewModel shared with
         // sibling tabs.
-        getShareViewModel().getRefreshPageEvent().observe(this) {
+        getShareViewModel().homeRefreshEvent().observe(this) {
             mViewModel.loadPage(
                 spareadId,
                 pageIndex,
@@ -160,39 +160,39 @@ class CloudGameFragment : BaseFragment<CloudGameViewModel, FragmentCloudGame1Bin
         // The footer is rebuilt before the data is set. addFeedbackFooter removes existing footers
         // first, so repeated loads keep exactly one.
         mViewModel.getGameListLiveData().observe(viewLifecycleOwner) {
-            EventBusManager.postFlagDefault("load_data_finish")
+            EventBusManager.postFlag("load_data_finish")
             addFeedbackFooter()
-            cloudGameAdapter.o000O0o0(it)
+            cloudGameAdapter.setList(it)
             mDatabind.refreshLayout.finishRefresh()
         }
 
         mViewModel.getPageTopLiveData().observe(viewLifecycleOwner) { currentPageIsTop ->
             isPageTop = currentPageIsTop.getTopType() == 1
             updateHeaderPlaceholder()
-            getParentHomeFragment()?.updateTopStyle(currentPageIsTop)
+            getParentHomeFragment()?.onPageTopChanged(currentPageIsTop)
         }
         // When the home tab changes, the parent's title style is reapplied from this page's state.
         // A page scrolled under the title keeps its partial alpha.
-        mainActivityViewModel.getHomeTabChangeEvent().observe(viewLifecycleOwner) {
+        mainActivityViewModel.homeTabShown.observe(viewLifecycleOwner) {
             val pageTop = mViewModel.getPageTopLiveData().value
             if (pageTop != null) {
                 if (pageTop.getTopType() == 1) {
                     if (scrollOffset == 0) {
-                        getParentHomeFragment()?.updateTopStyle(pageTop)
+                        getParentHomeFragment()?.onPageTopChanged(pageTop)
                     } else {
                         // Int divided by Float gives a fraction: an offset of 200 gives 0.5, and
                         // 600 is capped to 1. This restores the title alpha reached before the tab
                         // was left.
                         val f = (scrollOffset / maxScrollDistance).coerceAtMost(1f)
-                        getParentHomeFragment()?.updateTopStyleWithAlpha(pageTop, f)
+                        getParentHomeFragment()?.onPageTopChanged(pageTop, f)
                     }
                 } else {
-                    getParentHomeFragment()?.updateTopStyle(pageTop)
+                    getParentHomeFragment()?.onPageTopChanged(pageTop)
                 }
             }
         }
         // Only the fragment whose own spareadId matches the selected id re-reports exposure.
-        mainActivityViewModel.getSelectedSpareadId().observe(viewLifecycleOwner) { selectedId ->
+        mainActivityViewModel.homeTabSelected.observe(viewLifecycleOwner) { selectedId ->
             val currentSpareadId = arguments?.getInt(ARG_SPAREAD_ID, 0) ?: 0
             if (selectedId != null && selectedId == currentSpareadId) {
                 refreshVisibleExposure()
@@ -221,7 +221,7 @@ class CloudGameFragment : BaseFragment<CloudGameViewModel, FragmentCloudGame1Bin
 
         // The same list update as the booking-status observer, for bookings made elsewhere. The
         // ViewModel is not notified here.
-        getShareViewModel().getGameBookedEvent().observe(this) { gameId ->
+        getShareViewModel().appointmentGameId.observe(this) { gameId ->
             for ((index, item) in cloudGameAdapter.data.withIndex()) {
                 if (item is CloudGameMultiple5Data) {
                     item.bannerDataList.forEach { data ->
@@ -473,25 +473,25 @@ class CloudGameFragment : BaseFragment<CloudGameViewModel, FragmentCloudGame1Bin
         when (item) {
             is CloudGameMultiple1Data -> {
                 val binder = cloudGameAdapter.getItemBinder(viewType) as? CloudGameMultiple1ItemBinder
-                binder?.onExposed()
+                binder?.reportGameShow()
                 result = item.spareadModule.id
             }
 
             is CloudGameMultiple2Data -> {
                 val binder = cloudGameAdapter.getItemBinder(viewType) as? CloudGameMultiple2ItemBinder
-                binder?.onExposed()
+                binder?.reportGameShow()
                 result = item.spareadModule.id
             }
 
             is CloudGameMultiple3Data -> {
                 val binder = cloudGameAdapter.getItemBinder(viewType) as? CloudGameMultiple3ItemBinder
-                binder?.onExposed()
+                binder?.reportBannerGames()
                 result = item.spareadModule.id
             }
 
             is CloudGameMultiple4Data -> {
                 val binder = cloudGameAdapter.getItemBinder(viewType) as? CloudGameMultiple4ItemBinder
-                binder?.onExposed()
+                binder?.reportVisibleItems()
                 result = item.spareadModule.id
             }
 
@@ -505,19 +505,19 @@ class CloudGameFragment : BaseFragment<CloudGameViewModel, FragmentCloudGame1Bin
 
             is CloudGameMultiple7Data -> {
                 val binder = cloudGameAdapter.getItemBinder(viewType) as? CloudGameMultiple7ItemBinder
-                binder?.onExposed()
+                binder?.reportGameShow()
                 result = item.spareadModule.id
             }
 
             is CloudGameBeginnerGuideData -> {
                 val binder = cloudGameAdapter.getItemBinder(viewType) as? CloudGameBeginnerGuideItemBinder
-                binder?.onExposed()
+                binder?.dispatchGameList()
                 result = 100001
             }
 
             is CloudGameMultiple8Data -> {
                 val binder = cloudGameAdapter.getItemBinder(viewType) as? CloudGameMultiple8ItemBinder
-                binder?.onExposed()
+                binder?.dispatchCurrentItemClick()
                 result = item.spareadModule.id
             }
 
@@ -526,29 +526,29 @@ class CloudGameFragment : BaseFragment<CloudGameViewModel, FragmentCloudGame1Bin
                 // notified.
                 if (item.spareadModule != null) {
                     val binder = cloudGameAdapter.getItemBinder(viewType) as? CloudGameMultiple9ItemBinder
-                    binder?.onExposed()
+                    binder?.reportVisibleGames()
                     result = item.spareadModule.id
                 }
             }
 
             is CloudGameMultiple10Data -> {
                 val binder = cloudGameAdapter.getItemBinder(viewType) as? CloudGameMultiple10ItemBinder
-                binder?.onExposed()
+                binder?.reportCurrentGames()
                 result = item.spareadModule.id
             }
             is GameCollectionData -> {
                 val binder = cloudGameAdapter.getItemBinder(viewType) as? SelectedCollectionItemBinder
-                binder?.onExposed()
+                binder?.refreshSelectedItem()
                 result = item.spareadModule.id
             }
-            is HomeCloudGameOftenData -> {
+            is HomeCloudBeginnerGuideGameData -> {
                 val binder = cloudGameAdapter.getItemBinder(viewType) as? HomeCloudGameOftenBinder
-                binder?.onExposed()
+                binder?.reportClickedGames()
                 result = 100005
             }
             is TopRankingData -> {
                 val binder = cloudGameAdapter.getItemBinder(viewType) as? TopRankingItemBinder
-                binder?.onExposed()
+                binder?.reportRankingIds()
                 result = item.spareadModule.id
             }
         }
@@ -560,7 +560,7 @@ class CloudGameFragment : BaseFragment<CloudGameViewModel, FragmentCloudGame1Bin
             override fun onItemClick(data: SpareadRecordListData.SpareadRecord) {
                 // Without a login token the login prompt is shown and nothing is logged or opened.
                 if (Config.userToken.isEmpty()) {
-                    getShareViewModel().getShowLoginEvent().value = true
+                    getShareViewModel().showLoginEvent.value = true
                 } else {
                     logRecordShow(data)
                     val url = data.showH5Url
@@ -572,7 +572,7 @@ class CloudGameFragment : BaseFragment<CloudGameViewModel, FragmentCloudGame1Bin
 
     private fun createMultiple10Binder(): CloudGameMultiple10ItemBinder =
         CloudGameMultiple10ItemBinder(
-            object : CloudGameMultiple10ItemBinder.Listener {
+            object : CloudGameMultiple10ItemBinder.CloudGameMultiple10ItemBinderClickListener {
                 // 处理游戏项点击事件，跳转游戏详情页或H5页面
                 override fun onItemClick(record: SpareadRecordListData.SpareadRecord) {
 
@@ -625,7 +625,7 @@ class CloudGameFragment : BaseFragment<CloudGameViewModel, FragmentCloudGame1Bin
 
                 // The module log carries gameId for game records and showH5Url for H5 records. The
                 // game_show log always carries both.
-                override fun onPreview(record: SpareadRecordListData.SpareadRecord) {
+                override fun onItemSelected(record: SpareadRecordListData.SpareadRecord) {
                     val gameTrackMap = HashMap<String, Any>()
                     val showKind = record.showKind
                     gameTrackMap["showKind"] = showKind
@@ -659,7 +659,7 @@ class CloudGameFragment : BaseFragment<CloudGameViewModel, FragmentCloudGame1Bin
             getLogViewModel().sendCloudGameModuleLog(
                 spareadId,
                 spareadModelId,
-                record.gameId
+                record.gameId, ""
             )
         } else if (record.showKind == 2) {
             getLogViewModel().sendCloudGameModuleLog(
@@ -680,7 +680,7 @@ class CloudGameFragment : BaseFragment<CloudGameViewModel, FragmentCloudGame1Bin
                 sendFeedbackFromDialog(contact, content)
             }
         } else {
-            getShareViewModel().getShowLoginEvent().value = true
+            getShareViewModel().showLoginEvent.value = true
         }
     }
 
@@ -716,7 +716,7 @@ class CloudGameFragment : BaseFragment<CloudGameViewModel, FragmentCloudGame1Bin
 
     // 最近常玩模块
     private fun createSpecialBinder() = HomeCloudGameOftenBinder(
-        object : HomeCloudGameOftenBinder.Callback {
+        object : HomeCloudGameOftenBinder.BeginnerGuideGameClickListener {
             override fun onGameClick(spareadGame: GameRecord) {
                 // recordId must be non-null or this throws. It is logged as the click's game id
                 // and as game_id.
@@ -732,7 +732,7 @@ class CloudGameFragment : BaseFragment<CloudGameViewModel, FragmentCloudGame1Bin
             }
 
             // 游戏列表显示时上报埋点
-            override fun onGameListShow(
+            override fun onSelectionChanged(
                 pos: Int,
                 moduleId: Int,
                 gameIdList: List<Int>,
@@ -750,7 +750,7 @@ class CloudGameFragment : BaseFragment<CloudGameViewModel, FragmentCloudGame1Bin
 
     // 创建精选合集绑定器，处理合集点击
     private fun createCollectionBinder() =
-        SelectedCollectionItemBinder(object : SelectedCollectionItemBinder.Callback {
+        SelectedCollectionItemBinder(object : SelectedCollectionItemBinder.SelectedCollectionClickListener {
             override fun onGamesUpdated(pos: Int, moduleId: Int, gameIdList: List<Int>, gameNameList: List<String>, showH5UrlList: List<String>) {
                 // An empty game list sends neither the module log nor game_show.
                 if (gameIdList.isNotEmpty()) {
@@ -777,16 +777,16 @@ class CloudGameFragment : BaseFragment<CloudGameViewModel, FragmentCloudGame1Bin
                 // prompt is shown.
                 logSpareadClick(100003, -1)
                 if (Config.userToken.isEmpty()) {
-                    getShareViewModel().getShowLoginEvent().value = true
+                    getShareViewModel().showLoginEvent.value = true
                 } else {
-                    selectedCollectionBean.linkUrl
+                    selectedCollectionBean.url
                     val intent = Intent(context, BannerWebViewActivity::class.java)
                     intent.putExtra(
                         "banner_data",
                         BannerData(
                             "${System.currentTimeMillis()}",
                             0,
-                            selectedCollectionBean.linkUrl,
+                            selectedCollectionBean.url,
                             "",
                             "",
                             0,
@@ -814,7 +814,7 @@ class CloudGameFragment : BaseFragment<CloudGameViewModel, FragmentCloudGame1Bin
 
     private fun createMultiple1Binder() =
         CloudGameMultiple1ItemBinder(
-            viewLifecycleOwner, object : CloudGameMultiple1ItemBinder.Listener {
+            viewLifecycleOwner, object : CloudGameMultiple1ItemBinder.CloudGameMultiple1ItemBinderClickListener {
                 override fun onGameListShow(
                     pos: Int,
                     moduleId: Int,
@@ -900,7 +900,7 @@ class CloudGameFragment : BaseFragment<CloudGameViewModel, FragmentCloudGame1Bin
 
     private fun createMultiple3Binder() =
         CloudGameMultiple3ItemBinder(
-            this, object : CloudGameMultiple3ItemBinder.Listener {
+            this, object : CloudGameMultiple3ItemBinder.CloudGameMultiple3ItemBinderClickListener {
                 override fun onRankingReport(
                     pos: Int,
                     moduleId: Int,
@@ -944,7 +944,7 @@ class CloudGameFragment : BaseFragment<CloudGameViewModel, FragmentCloudGame1Bin
 
     private fun createMultiple4Binder() =
         CloudGameMultiple4ItemBinder(
-            object : CloudGameMultiple4ItemBinder.Listener {
+            object : CloudGameMultiple4ItemBinder.CloudGameMultiple4ItemBinderClickListener {
 
                 override fun onBannerRecordClick(record: SpareadRecordListData.SpareadRecord, position: Int) {
                 }
@@ -1004,8 +1004,8 @@ class CloudGameFragment : BaseFragment<CloudGameViewModel, FragmentCloudGame1Bin
 
     private fun createMultiple7Binder() =
         CloudGameMultiple7ItemBinder(
-            object : CloudGameMultiple7ItemBinder.Listener {
-                override fun onGameListShow(
+            object : CloudGameMultiple7ItemBinder.BinderClickListener {
+                override fun onGameShow(
                     pos: Int,
                     moduleId: Int,
                     gameIdList: List<Int>,
@@ -1049,8 +1049,8 @@ class CloudGameFragment : BaseFragment<CloudGameViewModel, FragmentCloudGame1Bin
             object : CloudGameMultiple8ItemBinderBannerAdapter.BannerClickListener {
 
                 override fun onPayEntranceClick(entry: PayEntranceAppBean) {
-                    getLogViewModel().sendTrackLog(
-                        "ad_show", 1, mapOf(
+                    getLogViewModel().sendPayWebLog(
+                        "ad_show", 1, hashMapOf<String, Any>(
                             "position_id" to entry.position, "ad_id" to entry.id
                         )
                     )
@@ -1140,7 +1140,7 @@ class CloudGameFragment : BaseFragment<CloudGameViewModel, FragmentCloudGame1Bin
                     val gameId: Int = item.gameId
                     logSpareadClick(100004, gameId, 3)
                     getLogViewModel().sendCloudGameHomeToGameDetailBookingLog(item)
-                    GameDetailActivity.openDetailWithMode(
+                    GameDetailActivity.startWithStatus(
                         requireContext(), item.gameId,
                         item.name, 0, 100004
                     )
@@ -1151,7 +1151,7 @@ class CloudGameFragment : BaseFragment<CloudGameViewModel, FragmentCloudGame1Bin
                 override fun onBookClick(item: NewGameBooking) {
                     logSpareadClick(100004, 1, 1)
                     if (Config.userToken.isEmpty()) {
-                        getShareViewModel().getShowLoginEvent().value = true
+                        getShareViewModel().showLoginEvent.value = true
                     } else {
                         mViewModel.orderGame(item)
                     }
@@ -1226,7 +1226,7 @@ class CloudGameFragment : BaseFragment<CloudGameViewModel, FragmentCloudGame1Bin
             addItemBinder(CloudGameMultiple4Data::class.java, createMultiple4Binder())
             addItemBinder(CloudGameMultiple7Data::class.java, createMultiple7Binder())
             addItemBinder(CloudGameBeginnerGuideData::class.java, createBeginnerGuideBinder())
-            addItemBinder(HomeCloudBeginnerGuideGameData::class.java, createRecentPlayBinder())
+            addItemBinder(HomeCloudGameOftenData::class.java, createRecentPlayBinder())
             addItemBinder(CloudGameMultiple9Data::class.java, createMultiple9Binder())
             addItemBinder(CloudGameMultiple10Data::class.java, createMultiple10Binder())
             addItemBinder(CloudGameMultiple14Data::class.java, createTopRecordBinder())
@@ -1236,7 +1236,7 @@ class CloudGameFragment : BaseFragment<CloudGameViewModel, FragmentCloudGame1Bin
             addItemBinder(LimitedTimeFreeGamesData::class.java, createLimitedTimeBinder())
             addItemBinder(ReservationFreeThisWeekData::class.java, createReservationFreeBinder())
             addItemBinder(CloudGameMultiple5Data::class.java, createMultiple5Binder())
-            addItemBinder(HomeCloudGameOftenData::class.java, createSpecialBinder())
+            addItemBinder(HomeCloudBeginnerGuideGameData::class.java, createSpecialBinder())
             addItemBinder(CloudGameTTNativeExpressAdData::class.java, getTTNativeExpressAdItemBinder())
         }
 
@@ -1263,7 +1263,7 @@ class CloudGameFragment : BaseFragment<CloudGameViewModel, FragmentCloudGame1Bin
         // repeatedly.
         if (!isPageTop) {
             if (cloudGameAdapter.headerLayoutCount == 0) {
-                val topBarHeight = (parentFragment as HomeFragment).getTopBarHeight()
+                val topBarHeight = (parentFragment as HomeFragment).getTopBarBottom()
                 val view = View(requireContext())
                 view.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, topBarHeight)
                 cloudGameAdapter.addHeaderView(view)
@@ -1306,15 +1306,15 @@ class CloudGameFragment : BaseFragment<CloudGameViewModel, FragmentCloudGame1Bin
             .build()
 
         // The request, failure and load are logged with 1, -1 and 2.
-        getLogViewModel().sendADLog(1, homeCloudGameId)
+        getLogViewModel().sendADLog(1, homeCloudGameId, 0, "", true)
         mTTAdNative.loadNativeExpressAd(adSlot, object : TTAdNative.NativeExpressAdListener {
             override fun onError(code: Int, errorMessage: String) {
-                getLogViewModel().sendADLog(-1, homeCloudGameId, code, errorMessage)
+                getLogViewModel().sendADLog(-1, homeCloudGameId, code, errorMessage, false)
                 o0000O00_2.Oooo000("id: $homeCloudGameId loadBannerTTAd errorCode: $code errorMessage: $errorMessage")
             }
 
             override fun onNativeExpressAdLoad(ads: MutableList<TTNativeExpressAd>?) {
-                getLogViewModel().sendADLog(2, homeCloudGameId)
+                getLogViewModel().sendADLog(2, homeCloudGameId, 0, "", true)
                 ads?.forEach { ad ->
                     cloudGameAdapter.addData(position + 1, CloudGameTTNativeExpressAdData(ad))
                     ad.render()
@@ -1326,7 +1326,7 @@ class CloudGameFragment : BaseFragment<CloudGameViewModel, FragmentCloudGame1Bin
     private fun createTopRankingBinder() =
         TopRankingItemBinder(
             object : CloudStateCallback {
-                override fun onItemsUpdated(pos: Int, moduleId: Int, itemIds: List<Int>, itemNames: List<String>) {
+                override fun onItemsUpdated(pos: Int, moduleId: Int, itemIds: MutableList<Int>, itemNames: MutableList<String?>) {
                     val gameTrackMap = hashMapOf<String, Any>().apply {
                         put("element", pos.toString())
                         put("source", moduleId.toString())
@@ -1339,7 +1339,7 @@ class CloudGameFragment : BaseFragment<CloudGameViewModel, FragmentCloudGame1Bin
                 override fun onItemSelected(game: GameInfo) {
                     // A null gameId is logged and opened as 0, and a null name as an empty string.
                     logSpareadClick(100002, game.gameId ?: 0)
-                    GameDetailActivity.openDetailWithMode(
+                    GameDetailActivity.startWithStatus(
                         requireContext(),
                         game.gameId ?: 0,
                         game.gameName ?: "",
@@ -1381,7 +1381,7 @@ class CloudGameFragment : BaseFragment<CloudGameViewModel, FragmentCloudGame1Bin
                 override fun onItemClick(item: NewGameBooking) {
                     logSpareadClick(100004, item.gameId, 3)
                     getLogViewModel().sendCloudGameHomeToGameDetailBookingLog(item)
-                    GameDetailActivity.openDetailWithMode(
+                    GameDetailActivity.startWithStatus(
                         requireContext(),
                         item.gameId,
                         item.name,
@@ -1393,7 +1393,7 @@ class CloudGameFragment : BaseFragment<CloudGameViewModel, FragmentCloudGame1Bin
                 override fun onBookClick(item: NewGameBooking) {
                     logSpareadClick(100004, 1, 1)
                     if (Config.userToken.isEmpty()) {
-                        getShareViewModel().getShowLoginEvent().value = true
+                        getShareViewModel().showLoginEvent.value = true
                     } else {
                         mViewModel.orderGame(item)
                     }
@@ -1432,7 +1432,7 @@ class CloudGameFragment : BaseFragment<CloudGameViewModel, FragmentCloudGame1Bin
                 override fun onItemClick(item: NewGameBooking) {
                     logSpareadClick(100004, item.gameId, 3)
                     getLogViewModel().sendCloudGameHomeToGameDetailBookingLog(item)
-                    GameDetailActivity.openDetailWithMode(
+                    GameDetailActivity.startWithStatus(
                         requireContext(),
                         item.gameId,
                         item.name,
@@ -1444,7 +1444,7 @@ class CloudGameFragment : BaseFragment<CloudGameViewModel, FragmentCloudGame1Bin
                 override fun onBookClick(item: NewGameBooking) {
                     logSpareadClick(100004, 1, 1)
                     if (Config.userToken.isEmpty()) {
-                        getShareViewModel().getShowLoginEvent().value = true
+                        getShareViewModel().showLoginEvent.value = true
                     } else {
                         mViewModel.orderGame(item)
                     }
@@ -1521,13 +1521,13 @@ class CloudGameFragment : BaseFragment<CloudGameViewModel, FragmentCloudGame1Bin
      */
     fun updateHeaderOffset() {
         val f = (scrollOffset / maxScrollDistance).coerceAtMost(1f)
-        getParentHomeFragment()?.updateTopState(isPageTop, exposureId, f)
+        getParentHomeFragment()?.updateAlphaForTab(isPageTop, exposureId, f)
     }
 
     private fun openRecentGame(gameRecord: GameRecord) {
         getLogViewModel().sendRecentlyGameLog(gameRecord)
         // Recently played games open with fallbacks: a missing game gives id 0 and an empty name.
-        GameDetailActivity.openDetailFromSource(
+        GameDetailActivity.startWithStatus(
             requireContext(),
             gameRecord.game?.id ?: 0,
             gameRecord.game?.name ?: "",
@@ -1551,7 +1551,7 @@ class CloudGameFragment : BaseFragment<CloudGameViewModel, FragmentCloudGame1Bin
             ExposureHelper.getInstance().updateExposure(exposureData, true)
             BannerWebViewActivity.startWebPage(requireContext(), h5Url)
         } else {
-            getShareViewModel().getShowLoginEvent().value = true
+            getShareViewModel().showLoginEvent.value = true
         }
     }
 
@@ -1574,13 +1574,13 @@ class CloudGameFragment : BaseFragment<CloudGameViewModel, FragmentCloudGame1Bin
                 event
             )
         } else {
-            getShareViewModel().getShowLoginEvent().value = true
+            getShareViewModel().showLoginEvent.value = true
         }
     }
 
     private fun openGameDetail(game: SpareadGame) {
         getLogViewModel().sendCloudGameHomeToGameDetailLog(game)
-        GameDetailActivity.openDetail(requireContext(), game.id, game.name)
+        GameDetailActivity.startWithName(requireContext(), game.id, game.name)
     }
 
     /**
@@ -1594,7 +1594,7 @@ class CloudGameFragment : BaseFragment<CloudGameViewModel, FragmentCloudGame1Bin
         params["game_id"] = record.game.id.toString()
         params["gameName"] = record.game.name
         getLogViewModel().sendLog("game_click", 1, params, true)
-        GameDetailActivity.openDetailWithMode(
+        GameDetailActivity.startWithStatus(
             requireContext(),
             record.game.id,
             record.game.name,
@@ -1615,7 +1615,7 @@ class CloudGameFragment : BaseFragment<CloudGameViewModel, FragmentCloudGame1Bin
     private fun handlePayEntrance(entry: PayEntranceAppBean?) {
         // The click is logged even for a null entry, with -1 and empty-string defaults.
         getLogViewModel().sendPayWebLog(
-            "ad_click", 0, mapOf(
+            "ad_click", 0, hashMapOf<String, Any>(
                 "position_id" to (entry?.position ?: -1), "ad_id" to (entry?.id ?: -1),
                 "payKind" to (entry?.payKind ?: -1), "payUrl" to (entry?.payUrl ?: "")
             )
@@ -1631,7 +1631,7 @@ class CloudGameFragment : BaseFragment<CloudGameViewModel, FragmentCloudGame1Bin
                     showPayWebSheet(entry)
                 }
                 6 -> {
-                    getSignData()
+                    getShareViewModel().requestNewSignData()
                 }
             }
         } else {
@@ -1654,7 +1654,7 @@ class CloudGameFragment : BaseFragment<CloudGameViewModel, FragmentCloudGame1Bin
             // Recorded by the entry id, the same id used when binding ad content to this page.
             ExposureHelper.getInstance().recordContentExposure(entry.id)
         } else {
-            getShareViewModel().getShowLoginEvent().value = true
+            getShareViewModel().showLoginEvent.value = true
         }
     }
 }

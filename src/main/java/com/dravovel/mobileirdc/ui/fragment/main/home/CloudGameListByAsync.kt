@@ -27,8 +27,8 @@ internal suspend fun CloudGameViewModel.getCloudGameListByAsync(
         ) as BaseResultV2<SpareadRecordListData>).data
     // Exposure tracking gets the full fetched list, before excluded records and type 6 modules are
     // dropped below.
-    ExposureHelper.getInstance().setStrategy(ExposureStrategy.exactly).loadRecords(cloudGameList!!.list)
-    val data = cloudGameList!!.list?.toMutableList() ?: arrayListOf()
+    ExposureHelper.getInstance().setStrategy(ExposureStrategy.exactly).loadRecords(cloudGameList!!.spareadRecords)
+    val data = cloudGameList!!.spareadRecords.toMutableList()
     // Higher index first, then ascending module type, then ascending id
     val sortedModuleMap = TreeMap<SpareadRecordListData.SpareadRecord.SpareadModule, MutableList<SpareadRecordListData.SpareadRecord>>(
         Comparator<SpareadRecordListData.SpareadRecord.SpareadModule> { o1, o2 ->

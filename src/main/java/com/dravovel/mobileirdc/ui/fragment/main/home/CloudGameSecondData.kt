@@ -8,7 +8,7 @@ internal suspend fun getCloudGameSecondData(
     dataFlow: HttpRequestManger,
     cacheMode: Int,
     userType: String
-): BaseResult<PayEntranceAppBean> {
+): BaseResult<PayEntranceAppBean?> {
     // Same request as the first and third loaders; only the entrance id passed here differs.
     return dataFlow.getPayEntrance(49, cacheMode, userType)
 }

@@ -8,7 +8,7 @@ internal suspend fun getCloudGameThirdData(
     dataFlow: HttpRequestManger,
     cacheMode: Int,
     userType: String
-): BaseResult<PayEntranceAppBean> {
+): BaseResult<PayEntranceAppBean?> {
     // Same request as the first and second loaders; only the entrance id passed here differs.
     return dataFlow.getPayEntrance(50, cacheMode, userType)
 }

@@ -33,9 +33,9 @@ import kotlinx.coroutines.withContext
 import rxhttp.wrapper.cahce.CacheMode
 
 class CloudPcViewModel : BaseViewModel() {
-    private val userInfoDao by lazy { AppDatabase.instance.userInfoDao() }
-    private val httpRequestManger by lazy { HttpRequestManger.getInstance() }
-    private val appDatabase by lazy { AppDatabase.instance }
+    internal val userInfoDao by lazy { AppDatabase.instance.userInfoDao() }
+    internal val httpRequestManger by lazy { HttpRequestManger.getInstance() }
+    internal val appDatabase by lazy { AppDatabase.instance }
 
     var bannerList = MutableLiveData<List<BannerData>>()
     var gameListLoaded = SingleLiveEvent<Boolean>()
@@ -58,6 +58,7 @@ class CloudPcViewModel : BaseViewModel() {
     val realNameResult: LiveData<Boolean> get() = _realNameResult
     val userInfoEvent = SingleLiveEvent<UserInfoData>()
     val indulgeResult = SingleLiveEvent<Boolean>() // 防沉迷结果
+    val isStartComputerStatus = MutableLiveData<Boolean>()
 
     var pingJob: Job? = null
     fun cancelPingJob() {
@@ -85,7 +86,7 @@ class CloudPcViewModel : BaseViewModel() {
             // 请求防沉迷接口
             val indulgeResult = HttpRequestManger.getInstance().checkIndulge()
             // Emits true whenever the response code is non-zero.
-            this@CloudPcViewModel.indulgeResult.value = indulgeResult.code != 0
+            this@CloudPcViewModel.indulgeResult.value = indulgeResult?.code != 0
         }
     }
 
@@ -127,7 +128,7 @@ class CloudPcViewModel : BaseViewModel() {
                 // A request failure or an empty list both end up as null, and that null is
                 // published as the dispatch result.
                 val data = runCatching {
-                    httpRequestManger.getDispatchList().data.list?.firstOrNull()
+                    httpRequestManger.getDispatchList().data?.list?.firstOrNull()
                 }.getOrNull()
                 if (data != null) {
                     serverListBean.id.let { roomId ->
@@ -204,7 +205,7 @@ class CloudPcViewModel : BaseViewModel() {
     private suspend fun getGameStatus(gameId: Int): SpareadGame? =
         withContext(Dispatchers.IO) {
             val data = listOf<SpareadGame>()
-            data.firstOrNull { it.gameId == gameId }
+            data.firstOrNull { it.id == gameId }
         }
 
     /**

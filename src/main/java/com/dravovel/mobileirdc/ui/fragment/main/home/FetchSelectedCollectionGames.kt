@@ -19,5 +19,5 @@ internal suspend fun CloudGameViewModel.fetchSelectedCollectionGames(
     return HttpRequestManger.getInstance().getCompilationList(
         CacheMode.NETWORK_SUCCESS_WRITE_CACHE,
         topicId
-    ).data
+    ).data!!
 }

@@ -16,5 +16,5 @@ internal suspend fun CloudGameViewModel.fetchTopRankingList(): List<ApiResponse.
     return HttpRequestManger.getInstance().getTopRankingList(
         CacheMode.NETWORK_SUCCESS_WRITE_CACHE,
         if ((userInfo?.freeTime ?: 0L) > 0L) 1 else 0
-    ).data
+    ).data!!
 }

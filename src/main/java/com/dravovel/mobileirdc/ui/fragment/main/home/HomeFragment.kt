@@ -28,7 +28,7 @@ import com.dravovel.mobileirdc.ui.activity.game.GameTypeActivity
 import com.dravovel.mobileirdc.ui.activity.main.MainActivity
 import com.dravovel.mobileirdc.ui.activity.mobileirdc.sign.NotSignedTodayDialog
 import com.dravovel.mobileirdc.ui.activity.mobileirdc.sign.TomorrowRewardTipsDialog
-import com.dravovel.mobileirdc.ui.activity.wallet.conponent.CountDownComponent
+import com.dravovel.mobileirdc.ui.activity.wallet.conponent.CountDownTimer2
 import com.dravovel.mobileirdc.ui.activity.web.BannerWebViewActivity
 import com.dravovel.mobileirdc.ui.dialog.PayWebBottomDialog
 import com.dravovel.mobileirdc.ui.view.skeleton.Skeleton
@@ -58,8 +58,8 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
     private var currentTab: Int = 0
     private var skeletonScreen: SkeletonScreen? = null
     private val mainViewModel: MainActivityViewModel by activityViewModels()
-    private var tabIds = mutableListOf<Int>()
-    private var signComponent: CountDownComponent? = null
+    var tabIds = mutableListOf<Int>()
+    private var signComponent: CountDownTimer2? = null
     /**
      * Starts from App.notifyEnabled and is then replaced by showCloudEntrance whenever pay
      * entrance data arrives.
@@ -69,9 +69,9 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
      * 2 means dark content on a white bar and 1 means light content on a transparent bar. The
      * initial value assumes the opaque state.
      */
-    private var barMode = 2
+    var barMode = 2
     private var lastAlpha: Float = -1f
-    private var currentPosition: Int = 0
+    var currentPosition: Int = 0
     override fun initView(savedInstanceState: Bundle?) {
         skeletonScreen =
             Skeleton.bind(mDatabind.contentLayout)
@@ -98,7 +98,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         }
         shareViewModel.homeVisible().set(true)
         if (App.shownFlag && App.notifyEnabled) {
-            mViewModel.loadSignState()
+            mViewModel.loadSigned()
         }
     }
 
@@ -111,9 +111,9 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         shareViewModel.homeRefreshEvent().observe(this) {
         }
 
-        shareViewModel.userInfo().observe(viewLifecycleOwner) {
+        shareViewModel.getUserInfo().observe(viewLifecycleOwner) {
             if (it != null) {
-                mViewModel.loadUserData()
+                mViewModel.loadHomePageAdvertising()
                 // App config is requested only if it is not loaded yet. Assets, tags and channel
                 // are refreshed on every non-null user.
                 if (!CommonState.isAppConfigLoaded()) {
@@ -125,11 +125,11 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
             }
         }
 
-        mViewModel.spareadData().observe(viewLifecycleOwner) {
+        mViewModel.spareadData.observe(viewLifecycleOwner) {
             if (!it.spareads.isEmpty()) {
                 // Both the navigator and the pager get the same sorted list, so page i, tab i and
                 // tabIds[i] all refer to one entry. An empty list keeps the current tabs.
-                val tabs = it.spareads.sortedWith(SparePriorityComparator())
+                val tabs = it.spareads.sortedWith(SparePriorityComparator<SpareadData.Sparead>())
                     .toMutableList()
                 setupNavigator(tabs)
                 setupViewPager(tabs)
@@ -143,8 +143,8 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
                     // because another tab may have changed the bar colour.
                     if (isResumed) {
                         updateTitleAlpha(getAlpha(), true)
-                        mViewModel.payEntrance().value?.let {
-                            logViewModel.logAdExposure(it.position, it.id)
+                        mViewModel.payEntrance.value?.let {
+                            logViewModel.sendAdShowLog(it.position, it.id)
                         }
                         // Position 0 is not reported here. Any other position was set by
                         // onPageSelected, so tabIds is already filled.
@@ -156,21 +156,21 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
                 }
             })
 
-        mViewModel.payEntrance().observe(viewLifecycleOwner) {
+        mViewModel.payEntrance.observe(viewLifecycleOwner) {
             // The welfare flag takes precedence over the pay entrance. It hides the cloud
             // entrance, and welfare data is loaded only when a token exists.
             if (o00oOoo_2.OooOO0O("is_Show_Welfare_Top_Left_Corner", false)) {
-                logViewModel.logWelfareEntranceShow()
+                logViewModel.sendWelfareRightEntryBtnShow()
                 showCloudEntrance(false)
                 if (Config.token.isNotEmpty()) {
-                    mViewModel.loadWelfare()
+                    mViewModel.loadWelfareRedStatus()
                 }
             } else if (it != null) {
                 showCloudEntrance(true)
                 // Exposure for this ad is logged only while Once reports the tag as not done for
                 // scope 2.
                 if (!Once.beenDone(2, "homeTopAdvertTag")) {
-                    logViewModel.logAdExposure(
+                    logViewModel.sendAdShowLog(
                         it.position,
                         it.id
                     )
@@ -187,7 +187,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
             }
         }
 
-        mViewModel.signDialogEvent().observe(this) {
+        mViewModel.signedStatusEvent.observe(this) {
             if (isAdded) {
                 // A null result also counts as signed and shows the tomorrow-reward tip.
                 if (it?.signed != 0) {
@@ -199,19 +199,19 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
             }
         }
 
-        mViewModel.signedEvent().observe(this,
+        mViewModel.signedEvent.observe(this,
             {
                 if (it != null) {
-                    mViewModel.requestSignCount(it.signed)
+                    mViewModel.loadSignCount(it.signed)
                 }
             })
-        mViewModel.signCountEvent().observe(this) {
+        mViewModel.signCountEvent.observe(this) {
             if (isCloudEntranceShown() && App.notifyEnabled) {
-                mViewModel.signState().value?.let {
+                mViewModel.signStatus.value?.let {
                 }
             }
         }
-        EventBusManager.observeInt(this, "sign_plus_event") {
+        EventBusManager.observe<Int>(this, "sign_plus_event") {
             // The timer is created once. signComponent stays set afterwards, so later events do
             // not start a second one.
             if (showCloudBtn && App.notifyEnabled && signComponent == null) {
@@ -220,29 +220,29 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
             }
         }
         EventBusManager.observeBoolean(this, "do_next_ad_event") {
-            mViewModel.requestSignCount(1)
+            mViewModel.loadSignCount(1)
         }
         EventBusManager.observeBoolean(this, "sign_success_refresh_event") {
-            mViewModel.requestSignCount(1)
+            mViewModel.loadSignCount(1)
         }
 
-        mViewModel.signedRefreshEvent().observe(this, {
+        mViewModel.signedStatusLogEvent.observe(this, {
             if (it != null) {
-                mViewModel.requestSignTotal(it.signed)
+                mViewModel.loadSignCountForLog(it.signed)
             }
         })
-        mViewModel.signTotalEvent().observe(this, {
+        mViewModel.signCountLogEvent.observe(this, {
             // Any value other than 1, including null, is logged as not signed.
-            mViewModel.todaySigned().value.let { signed ->
+            mViewModel.signCountLog.value.let { signed ->
                 val total = it?.total
 
                 if (signed == 1) {
-                    logViewModel.logSignEntrance("云游戏右上角",
+                    logViewModel.sendSignEntryShow("云游戏右上角",
                         MainActivity.cloudPageSource.toString(),
                         "累计${total}次",
                         "已签")
                 } else {
-                    logViewModel.logSignEntrance("云游戏右上角",
+                    logViewModel.sendSignEntryShow("云游戏右上角",
                         MainActivity.cloudPageSource.toString(),
                         "累计${total}次",
                         "未签")
@@ -251,7 +251,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         })
 
 
-        mViewModel.welfareEvent().observe(this) {
+        mViewModel.welfareRedStatus.observe(this) {
         }
     }
 
@@ -279,17 +279,17 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
                     o00oOoo_2.OooOO0O("is_Show_Welfare_Top_Left_Corner",
                         false)
                 ) {
-                    logViewModel.logWelfareEntranceClick()
+                    logViewModel.sendWelfareRightEntryBtnClick()
                     WelfareActivity.start(requireContext())
                     return
                 }
                 if (App.shownFlag && App.notifyEnabled) {
-                    mViewModel.signIn()
+                    mViewModel.loadSignedStatus()
                 } else {
-                    mViewModel.payEntrance().value?.let {
-                        logViewModel.logEvent("ad_click",
+                    mViewModel.payEntrance.value?.let {
+                        logViewModel.logCustomWithMap("ad_click",
                             0,
-                            mapOf("position_id" to it.position,
+                            hashMapOf("position_id" to it.position,
                                 "ad_id" to it.id,
                                 "payKind" to it.payKind,
                                 "payUrl" to it.payUrl))
@@ -304,7 +304,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
                                 showPayEntrance(it)
                             }
                             6 -> {
-                                getSignData()
+                                shareViewModel.requestNewSignData()
                             }
                         }
                     }
@@ -315,7 +315,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         }
     }
 
-    private fun setupNavigator(spareads: List<SpareadData.Sparead>) {
+    private fun setupNavigator(spareads: MutableList<SpareadData.Sparead>) {
         mDatabind.magicIndicator.setBackgroundColor(Color.TRANSPARENT)
         val navigator = CommonNavigator(requireContext())
         // 自定义的 Adapter
@@ -324,13 +324,13 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         mDatabind.viewPager.addOnPageChangeListener(onPageChangeListener)
     }
 
-    private fun setupViewPager(spareads: List<SpareadData.Sparead>) {
+    private fun setupViewPager(spareads: MutableList<SpareadData.Sparead>) {
         // Rebuilt in adapter order so that a pager position can be used directly as an index into
         // tabIds.
         tabIds.clear()
         tabIds.addAll(spareads.map { it.id })
         mDatabind.viewPager.adapter =
-            InitViewPagerAdapter(spareads,
+            SpareadPagerAdapter(spareads,
                 this,
                 childFragmentManager)
         if (tabIds.contains(25)) {

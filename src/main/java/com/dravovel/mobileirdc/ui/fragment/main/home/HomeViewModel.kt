@@ -149,7 +149,7 @@ class HomeViewModel : BaseViewModel() {
         rxLifeScope.launch {
             val signInfo = HttpRequestManger.instance.getSignInfo().data
             val punchInCalendarConfig =
-                HttpRequestManger.instance.getClockConfig().data
+                HttpRequestManger.instance.getClockConfig()!!.data
             val taskConfigList = HttpRequestManger.instance.getTaskConfigList().data
             val taskProgressList = HttpRequestManger.instance.getTaskProgress().data
             var mTaskSize = 0

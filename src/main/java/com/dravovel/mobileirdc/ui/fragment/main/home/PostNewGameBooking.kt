@@ -15,6 +15,6 @@ internal suspend fun CloudGameViewModel.postNewGameBooking(item: NewGameBooking)
     // Only response code 0 pushes the booked game id to the booking LiveData; other codes leave
     // observers unchanged.
     if (gameBooking.code == 0) {
-        getNewGameBookingLiveData().setValue(item.gameId)
+        getBookingStatusLiveData().setValue(item.gameId)
     }
 }

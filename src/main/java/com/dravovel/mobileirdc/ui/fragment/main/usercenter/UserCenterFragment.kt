@@ -61,7 +61,7 @@ import com.dravovel.mobileirdc.ui.dialog.PayWebBottomSheetDialogFragment
 import com.dravovel.mobileirdc.ui.dialog.TeenagersDialog
 import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle
 import com.umeng.socialize.UMShareAPI
-import gamebean.RecentlyGameBean
+import app.game.GameRecord
 import jonathanfinerty.once.OooO0o_2
 import me.jessyan.autosize.utils.AutoSizeUtils
 
@@ -90,8 +90,8 @@ class UserCenterFragment :
 
     inner class ClickHandler {
         fun onVipClick() {
-            getLogViewModel().sendVipClickLog()
-            mViewModel.payEntranceApp.value?.let {
+            getLogViewModel().sendUserInfoPageAdvertisingSpaceLog()
+            mViewModel.getPayEntranceApp().value?.let {
                 handleAdClick(it)
             }
         }
@@ -105,14 +105,14 @@ class UserCenterFragment :
 
         fun onRechargeClick() {
             // Recharge needs loaded user info. Without it, a toast is shown and nothing is logged.
-            if (mViewModel.userInfoLiveData.value == null) {
+            if (mViewModel.getUserInfoLiveData().value == null) {
                 ToastUtils.showShort("当前无用户数据")
                 return
             }
             getLogViewModel().sendPayWebLog(
                 "ad_click",
                 0,
-                mapOf("position_id" to 100001)
+                hashMapOf("position_id" to 100001)
             )
             BannerWebViewActivity.startUrl(mActivity, webPayUrlForDuration())
         }
@@ -142,7 +142,7 @@ class UserCenterFragment :
     }
 
     override fun lazyLoadData() {
-        mViewModel.uiData(
+        mViewModel.buildUserCenterMenu(
             getShareViewModel().functionMenuAdvert.value,
             getShareViewModel().extraMenuEnabled.value,
             getShareViewModel().taskCenterFinished.value ?: false,
@@ -155,7 +155,7 @@ class UserCenterFragment :
         // Collection is suspended while the lifecycle is below RESUMED. Emissions then reach the
         // views only while the page is in front.
         lifecycle.coroutineScope.launchWhenResumed {
-            mViewModel.userInfoFlow.collect { userInfo ->
+            mViewModel.getUserInfoFlow().collect { userInfo ->
                 when {
                     userInfo.freeTime > 0 -> {
                         showSvipState(userInfo)
@@ -169,10 +169,10 @@ class UserCenterFragment :
                 }
             }
         }
-        mViewModel.recentlyGameList.observe(viewLifecycleOwner) { spareadRecordList ->
+        mViewModel.getGameOftenList().observe(viewLifecycleOwner) { spareadRecordList ->
             updateOftenPlay(spareadRecordList)
         }
-        mViewModel.payEntranceApp.observe(viewLifecycleOwner) { data ->
+        mViewModel.getPayEntranceApp().observe(viewLifecycleOwner) { data ->
             if (!OooO0o_2.OooO00o(2, "userCenterAdvertTag")) {
                 getLogViewModel().sendAdShowLog(2, data?.id ?: -1)
                 OooO0o_2.OooOOOO("userCenterAdvertTag")
@@ -199,7 +199,7 @@ class UserCenterFragment :
         mainViewModel.currentTabTag.observe(this) { currentTag ->
             if (currentTag == "我的") {
                 (mActivity as? MainActivity)?.onUserCenterShow()
-                getLogViewModel().sendAdShowLog(2, mViewModel.payEntranceApp.value?.id ?: -1)
+                getLogViewModel().sendAdShowLog(2, mViewModel.getPayEntranceApp().value?.id ?: -1)
                 getLogViewModel().sendAdShowLog(30, getShareViewModel().functionMenuAdvert.value?.id ?: -1)
                 getLogViewModel().sendAdShowLog(100001, -1)
                 getLogViewModel().sendAdShowLog(100002, -1)
@@ -208,7 +208,7 @@ class UserCenterFragment :
             }
         }
 
-        mViewModel.signedEvent.observe(this) {
+        mViewModel.getSignedEvent().observe(this) {
             // The dialogs need an attached fragment, because requireActivity throws otherwise.
             if (isAdded) {
                 // A null event also fails the != 0 test, so it shows the tomorrow tips dialog
@@ -224,20 +224,20 @@ class UserCenterFragment :
             }
         }
 
-        mViewModel.signRedDotEvent.observe(viewLifecycleOwner) {
+        mViewModel.getSignRedDotEvent().observe(viewLifecycleOwner) {
             // The adapter gets the current menuItems before the red dots are recomputed.
-            menuAdapter?.o000O0o0(mViewModel.menuItems)
-            mViewModel.updateMenuRedDot()
+            menuAdapter?.setList(mViewModel.getMenuItems().filterNotNull())
+            mViewModel.loadWelfareHasRedStatus()
             getLogViewModel().sendMenuRefreshLog("我的")
         }
 
-        mViewModel.welfareRedDotEvent.observe(this) {
+        mViewModel.getWelfareRedDotEvent().observe(this) {
             // Every "toWelfare" item takes the flag. Each position is found by indexOf in
             // menuItems, so that list and the adapter must share an order.
-            mViewModel.menuItems.forEach { menuItem ->
-                if (menuItem.type == "toWelfare") {
-                    menuItem.showRedDot = it
-                    menuAdapter?.notifyItemChanged(mViewModel.menuItems.indexOf(menuItem))
+            mViewModel.getMenuItems().forEach { menuItem ->
+                if (menuItem?.type == "toWelfare") {
+                    menuItem.isShowRedNotice = it == true
+                    menuAdapter?.notifyItemChanged(mViewModel.getMenuItems().indexOf(menuItem))
                 }
             }
         }
@@ -249,7 +249,7 @@ class UserCenterFragment :
                 for (index in 0 until menuAdapter!!.itemCount) {
                     val item = menuAdapter?.getItem(index)
                     if (item?.type == "toAdvertActivity") {
-                        item.showRedDot = !it
+                        item.isShowRedNotice = !it
                         menuAdapter?.notifyItemChanged(index)
                         break
                     }
@@ -260,7 +260,7 @@ class UserCenterFragment :
 
     private var oftenPlayAdapter: UserCenterOftenPlayAdapter? = null
     private var menuAdapter: UserCenterMenuAdapter? = null
-    private fun updateOftenPlay(multiGame: List<RecentlyGameBean>?) {
+    private fun updateOftenPlay(multiGame: List<GameRecord>?) {
         // The adapter is created once and kept. Later lists reuse it.
         if (oftenPlayAdapter == null) {
             oftenPlayAdapter =
@@ -269,31 +269,31 @@ class UserCenterFragment :
         }
         // A null or empty list shows the empty layout instead of items.
         if (multiGame.isNullOrEmpty()) {
-            oftenPlayAdapter?.o0000o(R.layout.item_user_center_often_play_empty)
+            oftenPlayAdapter?.setEmptyView(R.layout.item_user_center_often_play_empty)
         } else {
-            oftenPlayAdapter?.o000O0o0(multiGame.toMutableList())
+            oftenPlayAdapter?.setList(multiGame.toMutableList())
             // The click listener is set again each time a non-empty list arrives.
             oftenPlayAdapter?.setOnItemClickListener { adapter, _, position ->
                 if (o00oOoo_2.OooO("teenagers_state")) {
                     TeenagersDialog.show(requireContext()) {
                     }
                 } else if (context != null) {
-                    val item = adapter.getItem(position) as RecentlyGameBean
-                    GameDetailActivity.start(
+                    val item = adapter.getItem(position) as GameRecord
+                    GameDetailActivity.startWithStatus(
                         requireContext(),
-                        item.gameInfo?.gameId!!,
-                        item.gameInfo!!.gameName!!,
+                        item.gameId!!,
+                        item.game!!.name!!,
                         1,
                         0,
                         3
                     )
-                    getLogViewModel().sendGameClickLog(item.gameInfo!!.gameId!!, item.gameInfo!!.gameName!!)
+                    getLogViewModel().sendUserCenterOftenLog(item.gameId!!, item.game!!.name!!)
                     val params = HashMap<String, Any>()
                     params["element"] = "最近常玩"
                     params["source"] = "我的"
-                    params["game_id"] = item.gameInfo!!.gameId.toString()
-                    params["gameName"] = item.gameInfo!!.gameName.toString()
-                    getLogViewModel().sendEventLog("game_click", 1, params, true)
+                    params["game_id"] = item.gameId.toString()
+                    params["gameName"] = item.game!!.name.toString()
+                    getLogViewModel().sendLog("game_click", 1, params, true)
                 }
             }
         }
@@ -312,7 +312,7 @@ class UserCenterFragment :
         if (lastResumeTime == 0L) {
             lastResumeTime = System.currentTimeMillis()
         } else if (System.currentTimeMillis() - lastResumeTime >= 1 * 60 * 1000) {
-            mViewModel.refreshUserInfo()
+            mViewModel.loadUserCenterInfo()
             getShareViewModel().refreshAdverts()
             lastResumeTime = System.currentTimeMillis()
         }
@@ -321,7 +321,7 @@ class UserCenterFragment :
         //如果福利中心入口开关为true
         val canShowWelfare = o00oOoo_2.OooOO0O("is_Show_Welfare_In_Mine", false)
         if (canShowWelfare) {
-            getLogViewModel().sendWelfareShowLog()
+            getLogViewModel().sendWelfareMyEntryBtnShow()
         }
     }
 
@@ -332,8 +332,8 @@ class UserCenterFragment :
                 // The sign state is queried directly only when both App flags are set. Otherwise
                 // it falls back to getSignData.
                 if (App.shownFlag && App.notifyEnabled) {
-                    getLogViewModel().sendSignClickLog("我的", "", "", "")
-                    mViewModel.querySignState()
+                    getLogViewModel().sendSignEntryClick("我的", "", "", "")
+                    mViewModel.loadSignedInfo()
                 } else {
                     getSignData()
                 }
@@ -354,7 +354,7 @@ class UserCenterFragment :
                 getLogViewModel().sendGameLevelingClickLog("我的")
             }
             "game_mall" -> {
-                getLogViewModel().sendGameMallClickLog("我的")
+                getLogViewModel().reportGameMallEntryClick("我的", item?.isShowRedNotice == true)
                 val advertData = PayEntranceAppBean(
                     0, 100007, -1, Config.getGameMallUrl(), -1, "", -1, -1, "", "", "",
                     -1, "", "", "", ""
@@ -362,7 +362,7 @@ class UserCenterFragment :
                 BannerWebViewActivity.start(requireContext(), advertData)
             }
             "toWelfare" -> {
-                getLogViewModel().sendWelfareClickLog()
+                getLogViewModel().sendWelfareMyEntryBtnClick()
                 WelfareActivity.start(requireContext())
             }
             "toSystemSetting" -> {
@@ -383,7 +383,7 @@ class UserCenterFragment :
             "toCloudPay" -> {
                 getLogViewModel().sendPayWebLog(
                     "ad_click",
-                    0, mapOf("position_id" to 100002)
+                    0, hashMapOf("position_id" to 100002)
                 )
                 val intent = Intent(requireContext(), CloudPayActivity::class.java)
                 intent.putExtra("source", 1)
@@ -409,7 +409,7 @@ class UserCenterFragment :
             "toMallPage" -> {
                 getLogViewModel().sendPayWebLog(
                     "ad_click",
-                    0, mapOf("position_id" to 100003)
+                    0, hashMapOf("position_id" to 100003)
                 )
                 BelreVioMallActivity.start(requireContext())
             }
@@ -449,17 +449,17 @@ class UserCenterFragment :
             val option = AdSlot.Builder().setCodeId(aId)
                 .setDownloadType(1)
                 .setSupportDeepLink(true).setAdCount(1)
-                .setAdLoadType(TTAdLoadType.LOAD).setExpressViewAcceptedSize(width, height).build()
+                .setAdLoadType(TTAdLoadType.LOAD).setExpressViewAcceptedSize(width.toFloat(), height).build()
             // Status 1 marks the request, 2 a load and -1 an error with its code and message.
-            getLogViewModel().sendAdIntegrityLog(1, aId)
+            getLogViewModel().sendADLog(1, aId, 0, "", true)
             bannerCreateAdNative.loadBannerExpressAd(option, object : TTAdNative.NativeExpressAdListener {
                 override fun onError(errorCode: Int, errorMessage: String) {
-                    getLogViewModel().sendAdIntegrityLog(-1, aId, errorCode, errorMessage)
+                    getLogViewModel().sendADLog(-1, aId, errorCode, errorMessage, false)
                     o0000O00_2.Oooo000("id: $aId loadBannerTTAd errorCode: $errorCode errorMessage: $errorMessage")
                 }
 
                 override fun onNativeExpressAdLoad(ads: MutableList<TTNativeExpressAd>?) {
-                    getLogViewModel().sendAdIntegrityLog(2, aId)
+                    getLogViewModel().sendADLog(2, aId, 0, "", true)
                     // Success is logged before this check. A null or empty list ends here, and any
                     // ads after the first are ignored.
                     val ad = ads?.firstOrNull() ?: return
@@ -487,7 +487,7 @@ class UserCenterFragment :
         getLogViewModel().sendPayWebLog(
             "ad_click",
             0,
-            mapOf(
+            hashMapOf(
                 "position_id" to (data?.position ?: -1),
                 "ad_id" to (data?.id ?: -1),
                 "payKind" to (data?.payKind ?: -1),

@@ -292,7 +292,7 @@ class UserCenterViewModel : BaseViewModel() {
                     ))
             }
 
-            if (App.getLoggedIn()) {
+            if (App.loggedIn) {
                 val menuSign = UserCenterMenu(
                     "sign",
                     "签到",
@@ -363,7 +363,7 @@ class UserCenterViewModel : BaseViewModel() {
         }
     }
 
-    private fun loadUserCenterInfo() {
+    fun loadUserCenterInfo() {
         viewModelScope.launch {
             val result = kotlin.runCatching {
                 val data = HttpRequestManger.getInstance().getUseCardList() as BaseResult<*>
@@ -427,7 +427,7 @@ class UserCenterViewModel : BaseViewModel() {
             // A failed or mistyped config falls back to an empty list, which counts as zero days
             // or zero tasks rather than skipping the red dot.
             val signData = kotlin.runCatching {
-                val signDataResult = httpRequestManger.getPunchInCalendarConfig() as BaseResult<*>
+                val signDataResult = httpRequestManger.getClockConfig() as BaseResult<*>
                 signDataResult.data as? List<WelfareSignDay>
             }.getOrNull() ?: arrayListOf<WelfareSignDay>()
             //get task info

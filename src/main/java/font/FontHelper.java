@@ -1,0 +1,22 @@
+package font;
+
+import android.graphics.Typeface;
+import android.widget.TextView;
+
+import java.util.Locale;
+
+/**
+ * Static data-binding adapters for text views: the font family and weight, and the online time.
+ */
+public class FontHelper {
+
+    /** Sets the typeface built from a family name such as "PingFangSC-Medium, sans-serif;". */
+    public static void setFontFamily(TextView view, String fontFamily, boolean bold) {
+        view.setTypeface(Typeface.create(fontFamily, bold ? Typeface.BOLD : Typeface.NORMAL));
+    }
+
+    /** Shows a time in seconds as elapsed hours and minutes: 5400 gives "01:30". */
+    public static void applyTime(TextView view, long seconds) {
+        view.setText(String.format(Locale.getDefault(), "%02d:%02d", seconds / 3600, seconds % 3600 / 60));
+    }
+}
