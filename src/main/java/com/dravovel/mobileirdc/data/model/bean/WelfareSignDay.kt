@@ -22,7 +22,7 @@ class WelfareSignDay {
     var date: String? = null
 
     @SerializedName("welfare_list")
-    var welfareList: List<WelfareSignBean.Data.WelfareReward>? = null
+    var welfareList: List<WelfareSignBean.WelfareItem.WelfareReward>? = null
 
     @SerializedName("status")
     var status: Int? = null
