@@ -56,6 +56,8 @@ class CurrentConnectConfigCopy {
      */
     val isActiveState get() = state == 1 || state == 3
 
+    fun isCloudGame() = isActiveState
+
     @ColumnInfo(name = "ping_value")
     var pingValue: Float = 0F
 

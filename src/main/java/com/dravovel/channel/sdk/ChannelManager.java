@@ -200,7 +200,7 @@ public class ChannelManager {
      **/
     public boolean isDouyinOrFallback() {
         boolean isDouyin = false;
-        String[] currentChannelName = ChannelNames.douyinChannelNames;
+        String[] currentChannelName = ChannelNames.douyinChannelNamesList;
         for (String channel : currentChannelName) {
             if (channel.equals(channelName)) {
                 isDouyin = true;
@@ -236,7 +236,7 @@ public class ChannelManager {
      **/
     public boolean isInThirdList() {
         boolean isKuaishou = false;
-        String[] currentChannelName = ChannelNames.kuaishouChannelNames;
+        String[] currentChannelName = ChannelNames.kuaishouChannelNamesList;
 
         for (int i = 0; i < currentChannelName.length; i++) {
             if (currentChannelName[i].equals(channelName)) {
@@ -404,7 +404,7 @@ public class ChannelManager {
         channelName = channel;
 
         if (channel.startsWith("douyin")) {
-            boolean found = ChannelManager.getInstance().containsNonEmpty(ChannelNames.douyinChannelNames, channel);
+            boolean found = ChannelManager.getInstance().containsNonEmpty(ChannelNames.douyinChannelNamesList, channel);
             if (!found) {
                 // Set before init so isDouyinOrFallback reports true right away.
                 douyinSdkStarted = true;

@@ -116,6 +116,8 @@ public abstract class ActivityGameDetailBinding extends ViewDataBinding {
     @NonNull
     public final ViewPager2 viewPager;
 
+    public final TextView tvEvaluateCount;
+
     /**
      * Change this only through setViewModel, which the subclass implements to mark the binding
      * dirty. Direct writes are never pushed to the views.
@@ -161,6 +163,7 @@ public abstract class ActivityGameDetailBinding extends ViewDataBinding {
         this.viewGradient = viewGradient;
         this.viewHaveFun = viewHaveFun;
         this.viewPager = viewPager;
+        this.tvEvaluateCount = _root.findViewById(R.id.tv_evaluate_count);
     }
 
     /**

@@ -54,7 +54,7 @@ public abstract class ActivityMobileirdcBinding extends ViewDataBinding {
   public final android.widget.SeekBar progressView;
 
   @NonNull
-  public final android.widget.EditText wechatView;
+  public final androidx.constraintlayout.widget.ConstraintLayout wechatView;
 
   protected ActivityMobileirdcBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.view.View arrow1,
@@ -70,7 +70,7 @@ public abstract class ActivityMobileirdcBinding extends ViewDataBinding {
       android.view.View loadingView,
       android.widget.TextView percentText,
       android.widget.SeekBar progressView,
-      android.widget.EditText wechatView) {
+      androidx.constraintlayout.widget.ConstraintLayout wechatView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.arrow1 = arrow1;
     this.arrow2 = arrow2;

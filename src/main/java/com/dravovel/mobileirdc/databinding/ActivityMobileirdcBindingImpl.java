@@ -58,7 +58,7 @@ public class ActivityMobileirdcBindingImpl extends ActivityMobileirdcBinding {
             , (android.view.View) bindings[5]
             , (android.widget.TextView) bindings[12]
             , (android.widget.SeekBar) bindings[6]
-            , (android.widget.EditText) bindings[1]);
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -27,8 +27,8 @@ public class LayoutStartGameScheduleBindingImpl extends LayoutStartGameScheduleB
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public LayoutStartGameScheduleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public LayoutStartGameScheduleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] root) {
+        this(bindingComponent, root[0], mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private LayoutStartGameScheduleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

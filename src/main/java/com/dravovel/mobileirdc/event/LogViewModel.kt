@@ -229,6 +229,14 @@ class LogViewModel : ViewModel() {
     fun reportAdExposure(position: Int, id: Int) = sendAdShowLog(position, id)
     fun logEntranceShow(position: Int, id: Int) = sendAdShowLog(position, id)
     fun logStartConnect(config: CreateSessionCBEvent?) = sendStartConnectWebRTC(false, true, config?.sessionStr ?: "")
+    fun sendLoadingError(act: String, errorCode: Int, jsonMap: HashMap<String, Any>) = sendSensorsLog(act, errorCode, jsonMap, true)
+    fun sendAppStatusLog(act: String, errorCode: Int, jsonMap: HashMap<String, Any>) = sendSensorsLog(act, errorCode, jsonMap, true)
+    fun sendLogCode(code: Int) = rxLifeScope.launch { HttpRequestManger.getInstance().reportLog("mobileirdc_exit", 0, hashMapOf<String, Any>("code" to code)) }
+    fun sendPlaybackState(state: Int, params: HashMap<String, Any>) = rxLifeScope.launch { HttpRequestManger.getInstance().reportLog("desktop_screen_state", 0, params.apply { put("state", state) }) }
+    fun sendOffMachineAction(action: Int, hasGame: Boolean, platformType: Int? = null) = rxLifeScope.launch { HttpRequestManger.getInstance().reportLog("off_machine_action", 0, hashMapOf<String, Any>("action" to action, "has_game" to hasGame, "platform_type" to (platformType ?: -1))) }
+    fun sendRetry(step: String, progress: Int) = rxLifeScope.launch { HttpRequestManger.getInstance().reportLog("loading_retry", 0, hashMapOf<String, Any>("step" to step, "progress" to progress)) }
+    fun sendStartGameResult(isReconnect: Boolean, gameId: Int?, step: String) = rxLifeScope.launch { HttpRequestManger.getInstance().reportLog("start_game_result", 0, hashMapOf<String, Any>("is_reconnect" to isReconnect, "game_id" to (gameId ?: -1), "step" to step)) }
+    fun sendOnChannelClose(isReconnect: Boolean, gameId: Int?, step: String, reason: String) = rxLifeScope.launch { HttpRequestManger.getInstance().reportLog("webrtc_on_channel_close", 0, hashMapOf<String, Any>("is_reconnect" to isReconnect, "game_id" to (gameId ?: -1), "step" to step, "reason" to reason)) }
     fun sendSpareadClickLog(spareadId: Int, moduleId: Int, gameId: Int, clickType: Int) =
         rxLifeScope.launch { sendCloudGameSpecialModuleLogTask(this@LogViewModel, spareadId, moduleId, gameId, clickType) }
     fun reportPageShow(pageName: String) = sendPageShowLog(pageName, "", "", "")
@@ -256,6 +264,17 @@ class LogViewModel : ViewModel() {
     fun sendUserCenterInitLog() = sendSensorsLog("user_center_init", 0, hashMapOf(), true)
     fun sendMenuRefreshLog(source: String) = sendSensorsLog("menu_refresh", 0, hashMapOf("source" to source), true)
     fun sendGameLevelingClickLog(source: String) = sendSensorsLog("game_leveling_click", 0, hashMapOf("source" to source), true)
+    // The game detail screen's own events.
+    fun uploadConnectLog(code: Int) = sendLog("game_connect", code)
+    fun trackInsufficientAd(act: String, type: Int) = sendSensorsLog(act, 0, hashMapOf("type" to type), true)
+    fun trackPopup(act: String, source: Int, extras: HashMap<String, Any>) = sendSensorsLog(act, 0, HashMap<String, Any>(extras).apply { put("source", source) }, true)
+    fun trackNoAccount(gameId: String, gameName: String) = sendSensorsLog("no_account_show", 0, hashMapOf("game_id" to gameId, "gameName" to gameName), true)
+    fun trackAuthentication(act: String, type: Int, params: HashMap<String, out Any?>) = sendSensorsLog(act, 0, HashMap<String, Any?>(params).apply { put("type", type) }, true)
+    fun trackTabShow(element: String, gameId: String, gameName: String) = sendSensorsLog("tab_show", 0, hashMapOf("element" to element, "game_id" to gameId, "gameName" to gameName), true)
+    fun trackGameDetailShow(gameId: String, gameName: String) = sendPageShowLog("gamedetail", "", gameId, gameName)
+    fun trackPushPermission(isX: Int) = sendMessagePushPermissionLog(isX)
+    fun trackLogoutDialog(type: Int, gameId: Int) = sendSensorsLog("logout_dialog", 0, hashMapOf("type" to type, "game_id" to gameId), true)
+    fun trackEnterGame(params: HashMap<String, Any>) = sendSensorsLog("enter_game", 0, params, true)
 
     fun reportAccountSwitchingShow(gameId: String, gameName: String) {
         // Every report built on reportActLog passes 0 and isUseSensors = true. Key spellings mix

@@ -252,6 +252,11 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
     /** The data binding, under the name that some screens use. */
     val binding: DB get() = mDatabind
 
+    /** The screen's and the app's view models, under the names that some screens use. */
+    val viewModel: VM get() = mViewModel
+
+    val appViewModel: AppViewModel get() = shareViewModel
+
     /**
      * Screens name the steps of their set-up in several ways; each step they override runs here,
      * in this order, unless the screen overrides initView itself.

@@ -4,6 +4,7 @@ import com.blankj.utilcode.util.OooOo_2
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.o0000O00_2
 import com.dravovel.mobileirdc.app.base.AppDatabase
+import com.dravovel.mobileirdc.app.manage.CloudMessageBuilder as ServerRoomMessageBuilder
 import com.dravovel.mobileirdc.app.utils.AppUtils
 import com.dravovel.mobileirdc.data.model.bean.UserInfoData
 import com.dravovel.mobileirdc.data.model.bean.db.AssistantAccountData

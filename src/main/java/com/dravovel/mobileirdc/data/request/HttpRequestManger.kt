@@ -1,5 +1,7 @@
 package com.dravovel.mobileirdc.data.request
 
+// The room probe shares getTimeOut's name with the member below; the alias keeps the member from calling itself.
+import com.dravovel.mobileirdc.data.request.getTimeOut as getTimeOutOfRooms
 import android.annotation.SuppressLint
 import android.content.Context
 import android.net.ConnectivityManager
@@ -1618,7 +1620,7 @@ class HttpRequestManger {
             // getTimeOut takes the Tencent flag first, then the bean, then Kaopuyun, EasyPlay and
             // Belrevio, which is not the order of this method's parameters. The arguments are
             // positional, so reordering them silently swaps one room's state with another's.
-            val timeOut2 = getTimeOut(machineRoomTencetnState
+            val timeOut2 = getTimeOutOfRooms(machineRoomTencetnState
                 ,serverListBean,machineRoomKaopuyunState,machineRoomEasyPlayState,machineRoomBelrevioState)
             return@withContext timeOut2
         }

@@ -7,4 +7,7 @@ data class CreateSessionCBEvent(
     val endTime: Long,
     val uri: String,
     val sessionStr: String
-)
+) {
+    /** The session travels between screens as this text and is read back with Gson. */
+    override fun toString(): String = com.google.gson.Gson().toJson(this)
+}

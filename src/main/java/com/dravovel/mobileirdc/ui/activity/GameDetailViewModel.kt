@@ -195,9 +195,9 @@ class GameDetailViewModel : BaseViewModel() {
                 val userType = userInfoData?.userType ?: 1
                 val currentChannel = ChannelManager.getChannel2()
                HttpRequestManger.getInstance().getPayEntrance(
-                    appId = 367,
+                    advertPosition = 367,
                     userType = userType,
-                    channel2 = currentChannel
+                    channelId = currentChannel
                 ).data
             }.getOrNull()
             payEntranceEventData.value = result
@@ -212,11 +212,11 @@ class GameDetailViewModel : BaseViewModel() {
 
             // Only the first dispatch center is used. A null or empty list reports play hindrance
             // status 8 and posts false.
-            val centerList = HttpRequestManger.getInstance().getDispatchList().data.list
+            val centerList = HttpRequestManger.getInstance().getDispatchList().data?.list
             val center = centerList?.firstOrNull()
             if (center != null) {
                 val currentConnectConfigCopy = CurrentConnectConfigCopy()
-                currentConnectConfigCopy.gameId = cloudGame.gameId
+                currentConnectConfigCopy.gameId = cloudGame.id
                 currentConnectConfigCopy.isReconnect = false
                 currentConnectConfigCopy.platformType = PlatformType.DIS_PATCH_CENTER
                 currentConnectConfigCopy.state = 1
@@ -253,21 +253,21 @@ class GameDetailViewModel : BaseViewModel() {
         // A hung-up session for a different game does not return here. It falls through and is
         // reported as a conflicting session like any other.
         if (cloudGameReconnectState.isHangUp) {
-            if (cloudGameReconnectState.gameId == game.gameId) {
+            if (cloudGameReconnectState.gameId == game.id) {
                 reconnectDeviceFoundData.postValue(true)
                 return@withContext false
             }
         }
 
         val gameStatus = GameStatus()
-        gameStatus.setGame(game.gameId, game.name)
+        gameStatus.setGame(game.id, game.name)
         // For isCloudGame 1 or 2, the conflicting session is described by a game fetched by id.
         // For other values, it is described by its room and config ids instead.
         if (cloudGameReconnectState.isCloudGame == 1 || cloudGameReconnectState.isCloudGame == 2) {
             val lightGame = getGameDetailByGameId(cloudGameReconnectState.gameId)
             // The alternative game is set only when its detail could be fetched and it differs
             // from the requested game. Otherwise GameStatus carries only the requested game.
-            if (lightGame != null && game.gameId != lightGame.id) {
+            if (lightGame != null && game.id != lightGame.id) {
                 gameStatus.setAltGame(lightGame.id, lightGame.name)
             }
         } else {
@@ -286,7 +286,7 @@ class GameDetailViewModel : BaseViewModel() {
                 return@launch
             }
             val result = HttpRequestManger.getInstance().getGameOftenMode(userId = userId,gameId =gameId )
-            if (result.data != null) {
+            if (result?.data != null) {
                 tipEvent.value = result.data!!.mode
             }
         }
@@ -295,7 +295,7 @@ class GameDetailViewModel : BaseViewModel() {
     fun getAdvertReward() {
         rxLifeScope.launch {
             val result = HttpRequestManger.getInstance().getAdvertReward()
-            advertReward.value = result.data
+            advertReward.value = result?.data
         }
     }
 
@@ -322,7 +322,7 @@ class GameDetailViewModel : BaseViewModel() {
             }
             gameDetail.value = gameOfResponse
             if (gameOfResponse != null) {
-                getGameRankUser(gameOfResponse.gameId.toInt())
+                getGameRankUser(gameOfResponse.id)
             }
         }
     }
@@ -490,16 +490,16 @@ class GameDetailViewModel : BaseViewModel() {
     fun hasBuyGameAccount(gameId: String) {
         rxLifeScope.launch {
             val userInfo = AppDatabase.getInstance().userInfoDao().getUserInfoOrNull() ?: return@launch
-            httpRequestManger.hasBuyGameAccount(gameId, userInfo.userId)
+            httpRequestManger.queryIsBuyAccount(gameId)
         }
     }
 
     fun getGameTime(gameId:Int){
         rxLifeScope.launch {
             val userInfo = AppDatabase.getInstance().userInfoDao().getUserInfoOrNull() ?: return@launch
-            val gameTime = httpRequestManger.getGameTime(gameId,userInfo.userId)
+            val gameTime = httpRequestManger.getGameTime(gameId) ?: return@launch
            if(gameTime.code == 0){
-              var middleTime = gameTime.data?.lastTime?.toLong()?:0
+              var middleTime = gameTime.data?.toLong()?:0
               // Values of 60000 or less are dropped, e.g. a lastTime of 45000 leaves gameTimeValue
               // unchanged.
               if(middleTime>60000){
@@ -556,7 +556,7 @@ class GameDetailViewModel : BaseViewModel() {
         rxLifeScope.launch {
             val result = HttpRequestManger.getInstance().checkIndulge()
             // Any nonzero code from the check is posted as true.
-            indulgeEvent.value = result.code != 0
+            indulgeEvent.value = (result?.code ?: 0) != 0
         }
 
     }
@@ -653,7 +653,7 @@ class GameDetailViewModel : BaseViewModel() {
 
                 if (response != null && response.storeInfo != null) {
                     val time: String = TimeUtils.date2String(
-                        TimeUtils.string2Date(response.storeInfo!!.getUpdateTime(),"yyyy-MM-dd'T'HH:mm:ss"), "yyyy/MM/dd HH:mm:ss"
+                        TimeUtils.string2Date(response.storeInfo!!.updateTime,"yyyy-MM-dd'T'HH:mm:ss"), "yyyy/MM/dd HH:mm:ss"
                     )
                     val gameFileUpdateData = appDatabase.gameFileUpdateDao()
                         .getGameFileUpdateByGameId(gameId)
@@ -769,4 +769,34 @@ fun logout(gameId: Int) {
     })
 }
 
+    // The names that the game detail page reads.
+    val gameInfo get() = gameDetail
+    val advertRewardEvent get() = advertReward
+    val gameRank get() = gameRankUser
+    val loginModeList get() = loginModes
+    val reconnectState get() = reconnectResult
+    val accountModeEnabled get() = assistantSwitch
+    val assistantModeEnabled get() = noAccountSwitch
+    fun setConnectStatus(status: GameConnectStatus) = updateConnectStatus(status)
+    fun requestAccountList() = getAssistantAccount()
+    fun requestGameStatus(gameId: Int) = getCloudGameIsReconnect(gameId)
+    fun requestAppointmentState(gameId: Int, userId: String) = queryNewGameBooking(gameId, userId)
+
+    var clickTime = 0L
+    fun setClickTime(time: Long) { clickTime = time }
+
+    fun requestGameExtraInfo(gameId: Int) {
+        rxLifeScope.launch { loadDlcList(gameId) }
+    }
+
+    /** Posts the login mode stored for the game, as the page last chose it. */
+    fun requestLoginMode(gameId: Int) {
+        gameLoginModeEvent.value = appDatabase.gameLoginModeDao().getGameLoginModeByGameId(gameId.toString())
+    }
+
+    /** Dispatches the game shown on the page; the result arrives in dispatchResult. */
+    fun startConnect(archive: ArchiveModBean?) {
+        archiveModEventData.value = archive
+        gameDetail.value?.let { getDisPatchList(it) }
+    }
 }

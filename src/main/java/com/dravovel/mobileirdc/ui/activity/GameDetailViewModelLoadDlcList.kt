@@ -9,5 +9,5 @@ suspend fun GameDetailViewModel.loadDlcList(id: Int) {
     val dlcList = HttpRequestManger.instance.getDlcList(id)
     // Cleared only after the request returns; if the request throws, the previous entries remain.
     this.dlcList.clear()
-    this.dlcList.addAll(dlcList.data)
+    this.dlcList.addAll(dlcList.data.orEmpty())
 }

@@ -16,7 +16,7 @@ import com.bytedance.scene.Scene;
 import com.bytedance.scene.r.e_2;
 import com.dravovel.mobileirdc.App;
 import com.dravovel.mobileirdc.R;
-import com.dravovel.mobileirdc.manager.ConnectManager;
+import com.dravovel.mobileirdc.connect.ConnectManager;
 import com.dravovel.mobileirdc.ui.dialog.QueueDialogScene;
 import com.dravovel.mobileirdc.ui.scene.CloudPayScene;
 

@@ -37,7 +37,9 @@ class FullScreenVideoActivity :
         }
     }
 
-    override fun initVideoPlayer(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) = initVideoPlayer(savedInstanceState)
+
+    fun initVideoPlayer(savedInstanceState: Bundle?) {
         // Null when the activity was started without the extra, i.e. not through start().
         val videoUrl = intent.getStringExtra(videoUrlKey)
         binding.videoPlayer.setUp(videoUrl, true, "")

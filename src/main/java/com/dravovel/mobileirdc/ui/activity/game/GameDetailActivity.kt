@@ -95,15 +95,14 @@ import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.enums.PopupPosition
 import com.lxj.xpopup.interfaces.SimpleCallback
 import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker
-import com.skydoves.balloon.BalloonAlign
 import com.skydoves.balloon.balloon
 import com.timmy.customlayout.o00O00
 import com.timmy.customlayout.o00O000
 import com.timmy.customlayout.o00Oo00o
 import com.umeng.socialize.UMShareAPI
 import com.umeng.socialize.bean.SHARE_MEDIA
-import eventbus.AppEventBus
-import guide.PlayTimeBalloonFactory
+import eventbus.EventBusManager
+import ui.ProfileBalloonFactory
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Collections
@@ -218,11 +217,11 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
     }
     private var selectedDlcIndex = -1
 
-    private val playTimeBalloon by balloon<PlayTimeBalloonFactory>()
+    private val playTimeBalloon by balloon(ProfileBalloonFactory::class)
 
     // 当前正在游玩的游戏记录
     private val playingRecordDao
-        get() = AppDatabase.getInstance().playingGameDao().getPlayingGame()
+        get() = AppDatabase.getInstance().currentConnectDao().getCurrentConnect()
 
     override fun layoutId(): Int {
         return R.layout.activity_game_detail
@@ -230,13 +229,13 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
 
     override fun initView(savedInstanceState: Bundle?) {
         OooOOO0_2.OoooOO0(this)
-        OooOOO0_2.OooO00o(mDatabind.layoutTitle)
-        mDatabind.vm = viewModel
+        OooOOO0_2.OooO00o(mDatabind.toolbar)
+        mDatabind.viewModel = viewModel
         initViewBackground()
         lastResumeTime = System.currentTimeMillis()
         enterTime = System.currentTimeMillis()
         mDatabind.tvGameName.typeface = Typeface.create("PingFangSC-Semibold, sans-serif;", Typeface.BOLD)
-        mDatabind.viewGradientMask.background = GradientDrawable().apply {
+        mDatabind.viewGradient.background = GradientDrawable().apply {
             gradientType = o00O00
             orientation = o00O000
             colors = listOf("#001A1B20", "#FF1A1B20").map { Color.parseColor(it) }.toIntArray()
@@ -260,7 +259,7 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
         logViewModel.trackTabShow("评价", gameId.toString(), gameName)
 
         Typeface.createFromAsset(assets, "font/barlowCondensed.ttf").let {
-            mDatabind.tvPlayTime.typeface = it
+            mDatabind.tvGamePlayTime.typeface = it
         }
 
         // The balloon is shown once. showPlayTimeBalloon clears the flag, shows after 500 ms, and
@@ -309,7 +308,7 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
             cornerRadii = floatArrayOf(radius, radius, radius, radius, radius, radius, 0f, 0f)
             setColor(getColor(R.color.color_ed684c))
         }
-        mDatabind.tvHaveFunTag.background = GradientDrawable().apply {
+        mDatabind.tvTagHaveFun.background = GradientDrawable().apply {
             shape = o00Oo00o
             val largeRadius = dp2px(8f)
             val smallRadius = dp2px(6f)
@@ -322,10 +321,10 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
             // 每天只显示一次标签
             val today = SimpleDateFormat("yyyy-MM-dd").format(Calendar.getInstance().time)
             if (SPStaticUtils.getString("TagHaveFun") != today) {
-                mDatabind.tvHaveFunTag.visibility = View.VISIBLE
+                mDatabind.tvTagHaveFun.visibility = View.VISIBLE
                 SPStaticUtils.put("TagHaveFun", today)
             } else {
-                mDatabind.tvHaveFunTag.visibility = View.INVISIBLE
+                mDatabind.tvTagHaveFun.visibility = View.INVISIBLE
             }
         }
         val tvMallGamePrice = mDatabind.idLayoutItemGame.tvMallGamePrice
@@ -335,11 +334,11 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
     private fun initIntentData() {
         // A missing extra gives 0, and the requests are still sent with 0.
         gameId = intent.getIntExtra(EXTRA_GAME_ID, 0)
-        viewModel.requestGameInfo(gameId)
+        viewModel.getGameDetail(gameId)
         viewModel.requestGameExtraInfo(gameId)
 
         if (Config.channelCode.isNotEmpty()) {
-            viewModel.requestUserGameData(gameId)
+            viewModel.gameOftenMode(gameId)
         }
 
         gameModelId = intent.getIntExtra(EXTRA_GAME_MODEL_ID, 0)
@@ -367,7 +366,7 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
         }
 
         entrySource = intent.getIntExtra(EXTRA_OFTEN_SHOW_SOURCE, 0)
-        viewModel.requestGamePlayTime(gameId)
+        viewModel.getGameTime(gameId)
         //上报进入游戏详情
         reportGameDetailEvent("gamedetails_show", gameModelId, gameId, gameName, stayTime = System.currentTimeMillis())
 
@@ -376,26 +375,26 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
         viewModel.requestAccountList()
     }
 
-    private fun bindClickListeners() {
+    override fun bindClickListeners() {
         o00O0O_2.OooO0o0(arrayOf(mDatabind.idLayoutItemGame.tvStartGame)) { fastPlay() }
         o00O0O_2.OooO0OO(mDatabind.idLayoutItemGame.tvReconnect) { onReconnectClick() }
         o00O0O_2.OooO0OO(mDatabind.idLayoutItemGame.tvLogout) { onCloudLogoutClick() }
         o00O0O_2.OooO0OO(mDatabind.ivGameIconFirst) { onHeadClick() }
-        mDatabind.appBarLayout.addOnOffsetChangedListener(this)
+        mDatabind.headerLayout.addOnOffsetChangedListener(this)
         mDatabind.gameDetailSourceContainer.setOnClickListener { onSourceClick() }
         mDatabind.tvGameIntroduction.setOnClickListener { onIntroClick() }
-        mDatabind.ivBack.setOnClickListener { onBackClick() }
+        mDatabind.backButton.setOnClickListener { onBackClick() }
 
-        mDatabind.gameTagLayout.setOnItemTagClickListener(object : GameDetailTagViewLayout.OnItemTagClickListener {
-            override fun onTagClick(position: Int, tag: GameTag) {
+        mDatabind.gameDetailTagViewLayout.setOnItemTagClickListener(object : GameDetailTagViewLayout.OnItemTagClickListener {
+            override fun onItemTagClick(position: Int, tag: GameTag) {
                 onPopupCancel("游戏标签点击")
                 val intent = Intent(this@GameDetailActivity, GameMoreTypeActivity::class.java)
                 intent.putExtra("EXTRA_GAME_TAG", tag)
                 startActivity(intent)
             }
         })
-        accountSelectListAdapter.setOnAccountClickListener(object : AccountSelectListAdapter.OnAccountClickListener {
-            override fun onAccountClick(e: AssistantAccountData) {
+        accountSelectListAdapter.setOnItemClickListener(object : AccountSelectListAdapter.OnAccountSelectListener {
+            override fun onAccountSelected(e: AssistantAccountData) {
                 // 记录账号的使用时间
                 onPopupCancel("账号点击")
                 // Only an account row that still exists gets its useTime refreshed.
@@ -413,7 +412,7 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
             if (SPStaticUtils.getInt("is_first_install_app") == 1) {
                 appViewModel.showAgreementDialog.value = true
             } else {
-                toLogin()
+                showLogin()
             }
         } else {
             onWebPayClick()
@@ -501,7 +500,7 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
 
         val game = viewModel.gameInfo.value
         if (game != null) {
-            val isFloatShow = FloatViewUtils.isShowing()
+            val isFloatShow = FloatViewUtils.isFloatShow()
             val isConnectedServer = appViewModel.isConnecting.value ?: false
             val isWebSocketOpened = MobileirdcWebSocketManage.getInstance().isConnected()
             // Resume is chosen only when a connection or the float view is active, the websocket
@@ -513,7 +512,7 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
             } else {
                 val dbGameId = playingRecordDao?.gameId ?: 0
                 if (dbGameId == game.id) {
-                    resumeCloudGame(true)
+                    reconnectServerDevices(true)
                 } else {
                     checkVipNot(game)
                 }
@@ -552,7 +551,7 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
             }
             if (forUserTime > 0L) {
                 val notUpgradeGameIds = listOf(214, 695, 922, 827) //不能升级的游戏id
-                if (notUpgradeGameIds.contains(game.gameId)) {
+                if (notUpgradeGameIds.contains(game.id)) {
                     block()
                     return
                 }
@@ -564,12 +563,12 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
             // payDialog lives in the companion, so it outlives this activity instance until the
             // dialog's onDismiss sets it back to null.
             payDialog = NewDurationPackagePayDialog.show(this,
-                object : NewDurationPackagePayDialog.OnPayListener {
-                    override fun onRequestPay() {
-                        viewModel.requestPayEntrance()
+                object : NewDurationPackagePayDialog.PayListener {
+                    override fun onPayRequested() {
+                        viewModel.getNewDurationPackageProductInfo()
                     }
 
-                    override fun onPaySuccess() {
+                    override fun onPayCompleted() {
                         appViewModel.refreshUserInfo()
                         block()
                     }
@@ -652,7 +651,7 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
                 targetItem.gameClearTimeAlertTime = System.currentTimeMillis()
                 items[index] = targetItem
             } else {
-                items.add(GameClearanceTimeRecord(game!!.gameId, System.currentTimeMillis()))
+                items.add(GameClearanceTimeRecord(game!!.id, System.currentTimeMillis()))
             }
             SPStaticUtils.put("InsufficientGameClearanceTime2", GsonUtils.toJson(items))
             InsufficientGameClearanceTimeDialog.show(
@@ -761,11 +760,11 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
      */
     private fun checkAssistantAccount(game: SpareadGame): Boolean {
         val database = AppDatabase.getInstance()
-        val loginModeData = database.gameLoginModeDao().findByGameId(game.gameId.toString())
+        val loginModeData = database.gameLoginModeDao().findByGameId(game.id.toString())
         if (loginModeData != null) {
             val accountDao = database.assistantAccountDao()
             if (loginModeData.loginModeType == "assistant_path") {
-                val accounts = accountDao.getAll().filter { it.gameId == game.gameId.toString() }
+                val accounts = accountDao.getAll().filter { it.gameId == game.id.toString() }
                 if (accounts.isEmpty()) {
                     // 助手模式下没有该游戏的账号，引导添加
                     AssistantAccountDialog.show(this) {
@@ -800,8 +799,8 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
             .Oooo0o(false).asCustom(
                 CloudGameLogoutDialog(
                     this,
-                    object : CloudGameLogoutDialog.OnLogoutListener {
-                        override fun onTrack(type: Int) {
+                    object : CloudGameLogoutDialog.LogoutDialogListener {
+                        override fun onResult(type: Int) {
                             logViewModel.trackLogoutDialog(type, intent.getIntExtra(EXTRA_GAME_ID, 0))
                         }
 
@@ -816,7 +815,7 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
     private fun gameLogout() {
         val intentGameId = intent.getIntExtra(EXTRA_GAME_ID, 0)
         showLoading(getString(R.string.logout_cloud_pc_connecting))
-        viewModel.logoutCloudGame(intentGameId)
+        viewModel.logout(intentGameId)
     }
 
     /**
@@ -843,12 +842,12 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
                     val entrance = appViewModel.playAdvertEntrance.value
                     if (entrance != null) {
                         logViewModel.trackAdvert("100", "100001", "1", "1")
-                        PlayAdvertDialog.show(this, entrance, object : PlayAdvertDialog.OnAdvertClickListener {
-                            override fun onWatchAdvert(times: Int) {
+                        PlayAdvertDialog.show(this, entrance, object : PlayAdvertDialog.PlayAdvertActionListener {
+                            override fun onPay(times: Int) {
                                 onPopupCancel("视频领时长弹窗点击")
                                 val adId = getString(R.string.PLAY_GAME_ADVERT_ID)
                                 if (adId.isNotEmpty()) {
-                                    showRewardVideoAdvert(adId)
+                                    loadAdvertising(adId)
                                 }
                                 logViewModel.trackAdvert("200", "100001", "1", "1", "1")
                             }
@@ -934,7 +933,7 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
             this,
             reconnectInfo,
             {
-                enterCloudGame()
+                reconnectServerDevices()
             },
             {
                 reconnectGame(reconnectInfo)
@@ -952,7 +951,7 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
         if (serverType == 2 || (serverType == 1 && serversSpecial == 1) || serversSpecial == 1 || (serverType == 1 && serversSpecial == 4) ||
             customCachePolicy == null
         ) {
-            enterCloudGame()
+            reconnectServerDevices()
         } else {
             showLoading("加载中...")
             viewModel.requestLoginConfig()
@@ -969,9 +968,9 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
      */
     private fun reconnectGame(reconnectInfo: ReconnectInfo) {
         showLoading(getString(R.string.switching))
-        FloatViewUtils.dismiss()
+        FloatViewUtils.dismissAllFloat()
         appViewModel.setQueueEvent(QueueEventConfig.GET_CONNECT_CONFIG)
-        viewModel.reconnect(reconnectInfo)
+        viewModel.switchToNewGame(reconnectInfo)
     }
 
     /**
@@ -1084,7 +1083,7 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
 
     private fun showPlayTimeBalloon() {
         SPStaticUtils.put("showProfile", false)
-        playTimeBalloon.showAlign(BalloonAlign.BOTTOM, mDatabind.layoutGamePlayTime)
+        playTimeBalloon.showAlignBottom(mDatabind.layoutGamePlayTime)
         ThreadUtils.getMainHandler().postDelayed({ dismissPlayTimeBalloon() }, 3000L)
     }
 
@@ -1099,11 +1098,11 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
             // is used.
             details.firstOrNull { !it.url.endsWith(".mp4") }?.url ?: game.logoDetail2
         }.getOrElse { game.logoDetail2 }
-        Glide.with(this).load(url).into(mDatabind.ivGameCover)
+        Glide.with(this).load(url).into(mDatabind.ivTopBackground)
     }
 
     private fun onPlayAdvertSec() {
-        viewModel.requestAdvertReward()
+        viewModel.getAdvertReward()
     }
 
     /**
@@ -1135,7 +1134,7 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
                 // AntiAddictionDialog and false continues to checkReconnectAndPlay, so return here
                 // to avoid starting twice.
                 if (appViewModel.serversSpecial.value == 3 && appViewModel.serverType.value != 2) {
-                    viewModel.requestAntiAddiction()
+                    viewModel.checkIndulge()
                     return
                 }
             }
@@ -1152,7 +1151,7 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
         viewModel.bannerList.observe(this) { }
         viewModel.gameInfo.observe(this) { game: SpareadGame? ->
             if (game != null) {
-                viewModel.requestGameRank(game.id)
+                viewModel.getGameRankUser(game.id)
                 loadGameBackground(game)
                 refreshGameStatus()
                 // Status 4 fetches the appointment state, but only when a user id is known.
@@ -1170,21 +1169,21 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
                 }
                 GlideApp.with(this).load(game.picVertical).into(mDatabind.ivGameIconFirst)
                 game.gameTags?.let {
-                    mDatabind.gameTagLayout.setTags(it)
+                    mDatabind.gameDetailTagViewLayout.setTags(it)
                 }
                 auxiliaryModel.setGame(game)
-                Glide.with(mDatabind.ivPusherAvatar).load(game.pusherImage).error(R.mipmap.ic_launcher)
-                    .into(mDatabind.ivPusherAvatar)
-                mDatabind.tvPusherName.text = game.pusherName + " 分享"
+                Glide.with(mDatabind.gameDetailSourceAvatar).load(game.pusherImage).error(R.mipmap.ic_launcher)
+                    .into(mDatabind.gameDetailSourceAvatar)
+                mDatabind.gameDetailSourceName.text = game.pusherName + " 分享"
                 gameSource = "该游戏由平台用户 " + game.pusherName +
                         " 分享，仅供玩家交流学习之用，游戏作品版本归原作者所有，游戏资源信息来源于互联网"
                 val clearTime = clearTimeLimit
                 // Caps the label. A clearTime of 1200 shows "999+h", 120 shows "120h", and the
                 // fallback shows "99h".
                 if (clearTime > 999) {
-                    mDatabind.tvPlayTime.text = "999+h"
+                    mDatabind.tvGamePlayTime.text = "999+h"
                 } else {
-                    mDatabind.tvPlayTime.text = clearTime.toString() + "h"
+                    mDatabind.tvGamePlayTime.text = clearTime.toString() + "h"
                 }
             }
         }
@@ -1195,15 +1194,15 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
          * session is stored and the logout runs only when a session string exists. Otherwise only
          * lastResumeTime moves.
          */
-        viewModel.logoutResult.observe(this) { result ->
+        viewModel.logoutResultEvent.observe(this) { result ->
             if (result.timeValue < 180L) {
-                onCloudGameLogout()
+                showUseEvaluationDialog()
                 if (result.sessionStr.isNotEmpty()) {
                     OooOo_2.OooooOo("connect_id", result.sessionStr)
                 }
             } else if (result.sessionStr.isNotEmpty()) {
                 OooOo_2.OooooOo("connect_id", result.sessionStr)
-                onCloudGameLogout()
+                showUseEvaluationDialog()
             }
             lastResumeTime = System.currentTimeMillis()
         }
@@ -1211,16 +1210,16 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
          * The connecting state is reset before the reconnect dialog opens, so a choice made in the
          * dialog starts from a clean queue.
          */
-        viewModel.reconnectInfo.observe(this) { reconnectInfo ->
+        viewModel.gameStatusEvent.observe(this) { reconnectInfo ->
             appViewModel.updateConnecting(false)
             appViewModel.connectingState.value = false
             appViewModel.resetQueue()
             dismissLoading()
             showReconnectDialog(reconnectInfo)
         }
-        viewModel.hangUpState.observe(this) { hangUpState ->
+        viewModel.reconnectDeviceFound.observe(this) { hangUpState ->
             if (hangUpState) {
-                MobileirdcActivity.start(this)
+                MobileirdcActivity.startHangUp(this)
             }
         }
         viewModel.reconnectState.observe(this) { reconnectState ->
@@ -1232,7 +1231,7 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
          * Clears the reconnect state only when the event's game id matches the id this page was
          * opened with.
          */
-        eventViewModel.cloudGameReconnectState.observe(this) { state ->
+        mobileirdcViewModel.logoutState.observe(this) { state ->
             if (state != null && intent.getIntExtra(EXTRA_GAME_ID, 0) == state.gameId) {
                 viewModel.reconnectState.value = false
                 updateReconnectState(false)
@@ -1253,11 +1252,11 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
          * failure the connecting flag, the connecting state and the queue are all reset, the same
          * three steps the reconnectInfo observer performs.
          */
-        viewModel.connectState.observe(this) { connectState ->
+        viewModel.dispatchResult.observe(this) { connectState ->
             dismissLoading()
             if (connectState) {
                 appViewModel.setQueueEvent(QueueEventConfig.START_CONNECT_SERVER)
-                MobileirdcWebSocketManage.getInstance().connect()
+                MobileirdcWebSocketManage.getInstance().connectWebSocket()
             } else {
                 appViewModel.updateConnecting(false)
                 appViewModel.connectingState.value = false
@@ -1273,7 +1272,7 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
         /**
          * The account config is requested after every emission, including a null one.
          */
-        viewModel.loginModeData.observe(this) { data ->
+        viewModel.gameLoginModeEvent.observe(this) { data ->
             if (data != null) {
                 when (data.loginMode) {
                     "default_switch" -> {
@@ -1299,7 +1298,7 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
         /**
          * The notice dialog opens only when storageEnter is non-zero.
          */
-        viewModel.appointmentEvent.observe(this) {
+        viewModel.bookingSuccessEvent.observe(this) {
             val userId = AppDatabase.getInstance().userInfoDao().getUserInfo()?.userId ?: ""
             if (userId.isNotEmpty()) {
                 viewModel.requestAppointmentState(it, userId)
@@ -1312,10 +1311,10 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
             }
         }
         viewModel.dataRefreshEvent.observe(this) { }
-        AppEventBus.observe(this, "is_real_name", observer = Observer<UserInfoData> { userInfo ->
+        EventBusManager.observe(this, "is_real_name", observer = Observer<UserInfoData> { userInfo ->
             onRealNameResult(userInfo)
         })
-        viewModel.antiAddictionEvent.observe(this) {
+        viewModel.indulgeEvent.observe(this) {
             if (it) {
                 AntiAddictionDialog().show(supportFragmentManager, "AntiAddictionDialog")
             } else {
@@ -1325,16 +1324,16 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
         appViewModel.realNameConfirmEvent.observe(this) {
             checkReconnectAndPlay()
         }
-        viewModel.accountList.observe(this) { list: List<AssistantAccountData> ->
+        viewModel.assistantAccounts.observe(this) { list: List<AssistantAccountData> ->
             accountSelectListAdapter.setList(list)
         }
-        AppEventBus.observeEvent(this, "refresh_account_list", observer = Observer<Boolean> {
+        EventBusManager.observeBoolean(this, "refresh_account_list", observer = Observer<Boolean> {
             viewModel.requestAccountList()
         })
-        viewModel.archiveUpdatedEvent.observe(this) {
+        viewModel.archiveSavedEvent.observe(this) {
             MessageTipUtils.showTip(this, "已更新存档")
         }
-        AppEventBus.observeEvent(this, "play_advert_sec", observer = Observer<Boolean> {
+        EventBusManager.observeBoolean(this, "play_advert_sec", observer = Observer<Boolean> {
             onPlayAdvertSec()
         })
         /**
@@ -1348,11 +1347,13 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
                         if (!PlayAdvertRewardDialog.isShowing()) {
                             logViewModel.trackAdvert("100", "100001", "1", "3", "" + bean.today_count)
                             appViewModel.refreshUserInfo()
-                            PlayAdvertRewardDialog.show(this, bean, object : PlayAdvertRewardDialog.OnRewardListener {
-                                override fun onWatchAdvert() {
+                            PlayAdvertRewardDialog.show(this, bean, object : PlayAdvertRewardDialog.PlayAdvertRewardListener {
+                                override fun onAdSkip(position: Int) {}
+
+                                override fun onAdClick(position: Int) {
                                     val adId = getString(R.string.PLAY_GAME_ADVERT_ID)
                                     if (adId.isNotEmpty()) {
-                                        showRewardVideoAdvert(adId)
+                                        loadAdvertising(adId)
                                     }
                                 }
                             })
@@ -1407,7 +1408,7 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
                 BannerWebViewActivity.start(this, payEntranceAppBean)
             }
         }
-        viewModel.loginPathEvent.observe(this) { path ->
+        viewModel.tipEvent.observe(this) { path ->
             val game = viewModel.gameInfo.value
             // Acts only for often-show entries whose status is not 4, 5 or 6. If gameInfo is still
             // null, the status compares as null, so it acts as well.
@@ -1513,12 +1514,12 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
 
         // 计算透明度，逐渐变化
         val alpha = Math.abs(verticalOffset).toFloat() / totalScrollRange
-        mDatabind.layoutHeader.alpha = 1 - alpha
+        mDatabind.collapsingContent.alpha = 1 - alpha
 
         // 2/3 位置后开始显示文字，并逐渐变得更显眼
         val twoThirdsPosition = totalScrollRange - (totalScrollRange / 3)
         val textVisibility = (Math.abs(verticalOffset) - twoThirdsPosition).toFloat() / (totalScrollRange - twoThirdsPosition)
-        mDatabind.tvTitle.alpha = textVisibility
+        mDatabind.toolbarTitle.alpha = textVisibility
     }
 
     /**
@@ -1544,10 +1545,10 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
     override fun onDestroy() {
         super.onDestroy()
         if (PlayAdvertRewardDialog.isShowing()) {
-            PlayAdvertRewardDialog.dismiss()
+            PlayAdvertRewardDialog.dismissCurrent()
         }
         // Removed here because the listener was added in bindClickListeners.
-        mDatabind.appBarLayout.removeOnOffsetChangedListener(this)
+        mDatabind.headerLayout.removeOnOffsetChangedListener(this)
         mDatabind.viewPager.adapter = null
     }
 
@@ -1578,7 +1579,7 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
             ToastUtils.showShort("当前游戏正在更新，无法进入游戏")
             return
         }
-        o0000O00_2.Oooo000("-------------fastPlay------id: ${game?.gameId}--- game name: ${game?.name}----")
+        o0000O00_2.Oooo000("-------------fastPlay------id: ${game?.id}--- game name: ${game?.name}----")
         archiveMod = archive
         // With no channel code set, the user is sent to the agreement dialog or to login instead
         // of playing.
@@ -1587,7 +1588,7 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
             if (SPStaticUtils.getInt("is_first_install_app") == 1) {
                 appViewModel.showAgreementDialog.value = true
             } else {
-                toLogin()
+                showLogin()
             }
         } else if (game != null) {
             if (checkAssistantAccount(game)) {
@@ -1638,13 +1639,13 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
             PlayAdvertDialog.show(
                 this,
                 places,
-                object : PlayAdvertDialog.OnAdvertClickListener {
-                    override fun onWatchAdvert(times: Int) {
+                object : PlayAdvertDialog.PlayAdvertActionListener {
+                    override fun onPay(times: Int) {
                         onPopupCancel("余额不足又不去充值后，显示看广告加时长点击")
                         logViewModel.trackInsufficientAd("insufficient_balance_ad", 2)
                         val adId = getString(R.string.PLAY_GAME_ADVERT_ID)
                         if (adId.isNotEmpty()) {
-                            showRewardVideoAdvert(adId)
+                            loadAdvertising(adId)
                         }
                     }
 
@@ -1747,7 +1748,7 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
         val playingGameId = playingRecordDao?.gameId ?: 0
         val currentGameId = viewModel.gameInfo.value?.id
         if (reconnectStatus == true && currentGameId != null && playingGameId == currentGameId) {
-            enterCloudGame()
+            reconnectServerDevices()
         } else {
             startPlayAction()
         }
@@ -1784,7 +1785,7 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
             if (SPStaticUtils.getInt("is_first_install_app") == 1) {
                 appViewModel.showAgreementDialog.value = true
             } else {
-                toLogin()
+                showLogin()
             }
         } else {
             BannerWebViewActivity.startWithUrl(this, webPayUrlForDuration())

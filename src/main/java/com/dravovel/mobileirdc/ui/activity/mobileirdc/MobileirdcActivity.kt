@@ -87,13 +87,13 @@ import com.lzf.easyfloat.enums.ShowPattern
 import com.lzf.easyfloat.enums.SidePattern
 import com.umeng.socialize.UMShareAPI
 import data.db.CurrentConnectConfigCopy
-import countdown.ICountDown
+import app.playback.PlaybackControl as ICountDown
 import eventbus.EventBusManager
 import app.keymap.KeyMapper
 import me.jessyan.autosize.AutoSize
 import me.jessyan.autosize.internal.CustomAdapt
 import me.jessyan.autosize.utils.AutoSizeUtils
-import session.CreateSessionCBEvent
+import com.dravovel.mobileirdc.event.connect.CreateSessionCBEvent
 import java.util.ArrayList
 import java.util.HashMap
 
@@ -681,7 +681,7 @@ class MobileirdcActivity : BaseActivity<MobileirdcViewModel, ActivityMobileirdcB
                         put("gametype", "2")
                     }
                 }
-                put("is_reconnection", currentConnectConfig.isReconnect().toString())
+                put("is_reconnection", currentConnectConfig.isReconnect.toString())
             }
             logViewModel.logEvent("loading_over", data)
         }
@@ -782,7 +782,7 @@ class MobileirdcActivity : BaseActivity<MobileirdcViewModel, ActivityMobileirdcB
      */
     fun reportLoadingError(step: String, errorResult: String) {
         logViewModel.sendOnChannelClose(
-            currentConnectConfig.isReconnect(),
+            currentConnectConfig.isReconnect,
             getSpareadGame()?.id,
             getSessionStep(),
             errorResult
@@ -1239,7 +1239,7 @@ class MobileirdcActivity : BaseActivity<MobileirdcViewModel, ActivityMobileirdcB
         val extraParams7 = HashMap<String, Any>().apply {
             put("game_id", currentConnectConfig.gameId)
             put("server_room_id", currentConnectConfig.serverRoomId)
-            put("is_reconnect", currentConnectConfig.isReconnect())
+            put("is_reconnect", currentConnectConfig.isReconnect)
             cloudSessionEvent?.let {
                 put("isClodPc", it.isCloudGame().toString())
             }
@@ -1365,7 +1365,7 @@ class MobileirdcActivity : BaseActivity<MobileirdcViewModel, ActivityMobileirdcB
             gameStartReached = true
             OooOo_2.Oooo000("isReconnect", ParcelableCreators.integerCreator(), 0)
             logViewModel.sendStartGameResult(
-                currentConnectConfig.isReconnect(),
+                currentConnectConfig.isReconnect,
                 getSpareadGame()?.id,
                 getSessionStep()
             )

@@ -969,7 +969,7 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
 
             virtualKeyboardManager?.setOnKeyCommandListener(object : VirtualKeyboardManager.KeyCommandListener {
                 override fun onCombination(vararg keyCommandCode: Int) {
-                    var keys = ByteArray(keyCommandCode.size)
+                    var keys = ByteArray(0)
                     for (code in keyCommandCode) {
                         val keyCode = KeyCommandMappingByWebrtc.mKeyCommand[code]!!
                         keys += keyCode
