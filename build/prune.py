@@ -38,6 +38,8 @@ rounds = 0
 while True:
     rounds += 1
     write_out(out)
+    # Classes left from an earlier round would stand in for files now out: start each round clean.
+    subprocess.run('rm -rf target/classes target/aar-res/*/.done', shell=True, cwd=root)
     r = subprocess.run(['mvn', '-o', '-q', '-B', '-Dstyle.color=never', 'compile'], cwd=root, capture_output=True, text=True)
     log = re.sub(r'\x1b\[[0-9;]*m', '', r.stdout + r.stderr)
     open('/tmp/prune-last.log', 'w').write(log)

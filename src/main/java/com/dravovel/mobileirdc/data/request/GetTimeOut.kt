@@ -43,7 +43,7 @@ suspend fun HttpRequestManger.getTimeOut(
                 NetConnect.getInstance().probe(
                     address[0], bean.appSpeedAddress.split(":")[1]
                         .toInt(), 1000, 10, 640
-                ).latency
+                ).delay
             } catch (_: Throwable) {
                 -1
             }

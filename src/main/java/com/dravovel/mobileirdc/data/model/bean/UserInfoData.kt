@@ -4,6 +4,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import androidx.room.ColumnInfo
 import androidx.room.Entity
+import androidx.room.Ignore
 import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
@@ -54,6 +55,11 @@ data class UserInfoData(
 ) : Parcelable {
     @PrimaryKey
     var userInfoDataId: Int = 0
+
+    /** Whether the user has paid (svip), as the server sends it; not stored in the table. */
+    @Ignore
+    @SerializedName("is_pay_user")
+    var isPayUser: Boolean? = null
 
     /** Coins left to play with (one coin is 12 seconds): own coins and cy count, less those used. */
     val userRemainingCoin get() = myCoin + cyCount - usedCoin
