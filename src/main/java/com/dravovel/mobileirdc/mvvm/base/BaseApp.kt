@@ -23,6 +23,7 @@ open class BaseApp : Application(), ViewModelStoreOwner {
 
     fun logViewModelProvider(): ViewModelProvider = getAppViewModelProvider()
 
+    @get:JvmName("appViewModelProviderOf")
     val appViewModelProvider: ViewModelProvider
         get() = getAppViewModelProvider()
 
