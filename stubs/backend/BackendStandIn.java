@@ -1,7 +1,6 @@
 // Stand-in for the app's backend (the ApiConfig hosts: API, logs, archives, updates): a small HTTP server on 127.0.0.1 with its state in memory.
 package backend;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
@@ -33,12 +32,18 @@ public class BackendStandIn {
             {"1", "Star Racer", "Racing"}, {"2", "Castle Siege", "Strategy"}, {"3", "Deep Sea Quest", "Adventure"}};
 
     private static final String[] MODULES = {"Hot", "New"};
+    /** Cloud PC machines: config id, name, cost, then the ids and names of their rooms. */
+    private static final String[][] MACHINES = {
+            {"1", "Standard", "10", "1", "East", "2", "South"}, {"2", "Advanced", "20", "3", "North"}};
     private static final int COMING_GAME_ID = 4;
 
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, JsonObject> users = new HashMap<>();
     private final Map<String, String> tokens = new HashMap<>();
-    private final Map<String, String> keyboards = new HashMap<>();
+    /** Saved key layouts by "user id/game id". */
+    private final Map<String, JsonObject> keyboards = new HashMap<>();
+    /** Users with a pending account deletion request. */
+    private final java.util.Set<String> deletions = new java.util.HashSet<>();
     private final List<JsonObject> eventLogs = new ArrayList<>();
     /** Bookings of coming games: "user id/game id". */
     private final java.util.Set<String> bookings = new java.util.HashSet<>();
@@ -131,11 +136,53 @@ public class BackendStandIn {
                 if (in.has("head_img")) user.addProperty("head_img", text(in, "head_img"));
                 return envelope(path, 0, "ok", user);
             case "/api/v1/cloud_pc/app/user_button_key_operate": {
-                String key = (user == null ? "" : text(user, "user_id")) + "/" + text(in, "game_id");
-                if (in.has("keyboard")) keyboards.put(key, text(in, "keyboard"));
-                JsonElement saved = keyboards.containsKey(key) ? new Gson().toJsonTree(keyboards.get(key)) : JsonNull.INSTANCE;
-                return envelope(path, 0, "ok", saved);
+                String userId = user == null ? "" : text(user, "user_id");
+                String key = userId + "/" + text(in, "game_id");
+                JsonObject saved = keyboards.get(key);
+                if (in.has("keyboard")) {
+                    String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+                    if (saved == null) {
+                        saved = new JsonObject();
+                        saved.addProperty("id", keyboards.size() + 1);
+                        saved.addProperty("game_id", in.get("game_id").getAsInt());
+                        saved.addProperty("user_id", userId);
+                        saved.addProperty("create_time", now);
+                        keyboards.put(key, saved);
+                    }
+                    saved.addProperty("buttonkey_name", in.has("buttonkey_name") ? text(in, "buttonkey_name") : text(saved, "buttonkey_name"));
+                    saved.addProperty("keyboard", text(in, "keyboard"));
+                    saved.addProperty("key_type", in.has("key_type") ? in.get("key_type").getAsInt() : 0);
+                    saved.addProperty("update_time", now);
+                }
+                // Operate 3 queries the saved layout as data.info; the others answer its key data.
+                if ("3".equals(text(in, "operate"))) {
+                    JsonObject data = new JsonObject();
+                    data.add("info", saved == null ? JsonNull.INSTANCE : saved);
+                    return envelope(path, 0, "ok", data);
+                }
+                return envelope(path, 0, "ok", saved == null ? JsonNull.INSTANCE : saved.get("keyboard"));
             }
+            case "/api/v1/cloud_pc/app/machine_list": {
+                int roomId = in.has("roomId") ? in.get("roomId").getAsInt() : 0;
+                JsonArray found = machines(roomId);
+                if (!in.has("page")) return envelope(path, 0, "ok", found);
+                JsonObject page = new JsonObject();
+                page.addProperty("last_page", 1);
+                page.add("data", in.get("page").getAsInt() == 1 ? found : new JsonArray());
+                return envelope(path, 0, "ok", page);
+            }
+            case "/api/v1/cloud_pc/app/cancellation_retrieve":
+                if (user == null) return envelope(path, 401, "Please log in", JsonNull.INSTANCE);
+                return deletions.contains(text(user, "user_id"))
+                        ? envelope(path, 0, "ok", JsonNull.INSTANCE) : envelope(path, 1, "No deletion request", JsonNull.INSTANCE);
+            case "/api/v1/cloud_pc/app/cancellation_submit":
+                if (user == null) return envelope(path, 401, "Please log in", JsonNull.INSTANCE);
+                deletions.add(text(user, "user_id"));
+                return envelope(path, 0, "ok", JsonNull.INSTANCE);
+            case "/api/v1/cloud_pc/app/cancellation_cancel":
+                if (user == null) return envelope(path, 401, "Please log in", JsonNull.INSTANCE);
+                return deletions.remove(text(user, "user_id"))
+                        ? envelope(path, 0, "ok", JsonNull.INSTANCE) : envelope(path, 1, "No deletion request", JsonNull.INSTANCE);
             case "/v1/invoke":
                 eventLogs.add(in);
                 return envelope(path, 0, "ok", JsonNull.INSTANCE);
@@ -261,6 +308,33 @@ public class BackendStandIn {
                 list.add(coming);
                 return envelope(path, 0, "ok", list);
             }
+            // No newer app published, no entrance switched on, no card held.
+            case "/api/v1/cloud_pc/app/app_list": {
+                JsonObject apps = new JsonObject();
+                apps.add("app", new JsonArray());
+                return envelope(path, 0, "ok", apps);
+            }
+            case "/api/v1/cloud_pc/app/entrance_oper":
+            case "/api/v1/cloud_pc/app/user_card_list":
+                return envelope(path, 0, "ok", new JsonArray());
+            case "/api/v1/cloud_pc/app/get_playgame_info": {
+                if (user == null) return envelope(path, 401, "Please log in", JsonNull.INSTANCE);
+                JsonObject info = new JsonObject();
+                info.addProperty("id", Integer.parseInt(text(user, "user_id")));
+                info.addProperty("user_id", text(user, "user_id"));
+                info.addProperty("buy_game_money", "0");
+                info.addProperty("create_time", "");
+                for (String key : new String[] {"buy_game_num", "play_game_time", "save_num", "play_num", "arc_mod_num"}) {
+                    info.addProperty(key, 0);
+                }
+                return envelope(path, 0, "ok", info);
+            }
+            case "/api/v1/cloud_pc/app/task_center_operate": {
+                // There are no tasks, so none is left unfinished.
+                JsonObject state = new JsonObject();
+                state.addProperty("is_finish", 1);
+                return envelope(path, 0, "ok", new com.google.gson.JsonPrimitive(state.toString()));
+            }
             case "/api/v1/cloud_pc/get_service_timestamp":
                 return envelope(path, 0, "ok", new com.google.gson.JsonPrimitive(System.currentTimeMillis() / 1000));
             case "/api/v1/cloud_pc/app/list_charge_order": {
@@ -283,10 +357,11 @@ public class BackendStandIn {
             case "/api/v1/cloud_pc/app/get_user_convert_info":
             case "/api/v1/cloud_pc/admin/get_params":
                 return envelope(path, 0, "ok", new com.google.gson.JsonPrimitive(""));
-            // No queue to resume, no cloud game to reconnect and no pay entrance to show.
+            // No queue to resume, no cloud game to reconnect, no pay entrance to show and no game-leveling token.
             case "/api/v1/cloud_pc/queue_operate":
             case "/api/v2/cloud_pc/server/game/findgame":
             case "/api/v1/cloud_pc/app/pay_entrance_app":
+            case "/api/v1/cloud_pc/app/get_yun_token":
                 return envelope(path, 0, "ok", JsonNull.INSTANCE);
             case "/Android/updateInfo": {
                 // Version 0 is never newer than the installed app.
@@ -326,6 +401,10 @@ public class BackendStandIn {
                     JsonObject status = new JsonObject();
                     status.addProperty("order_status", bookings.contains(parts[0] + "/" + parts[1]) ? 1 : 0);
                     return envelope(path, 0, "ok", status);
+                }
+                if (path.startsWith("/api/v2/cloud_pc/app/game/game_often_list/")) {
+                    // Read bare; no plays are recorded here.
+                    return new JsonArray().toString();
                 }
                 if (path.startsWith("/api/v2/cloud_pc/app/game/") && path.substring(26).matches("\\d+")) {
                     JsonArray found = games(path.substring(26));
@@ -390,6 +469,55 @@ public class BackendStandIn {
         module.addProperty("UpdatedAt", "");
         module.add("DeletedAt", JsonNull.INSTANCE);
         return module;
+    }
+
+    /** The machines with their rooms, or only those with the room [roomId] when it is not 0. */
+    private JsonArray machines(int roomId) {
+        String address = "127.0.0.1:" + server.getAddress().getPort();
+        JsonArray list = new JsonArray();
+        for (String[] machine : MACHINES) {
+            JsonArray rooms = new JsonArray();
+            for (int i = 3; i < machine.length; i += 2) {
+                if (roomId != 0 && roomId != Integer.parseInt(machine[i])) continue;
+                JsonObject room = new JsonObject();
+                room.addProperty("id", Integer.parseInt(machine[i]));
+                room.addProperty("name", machine[i + 1]);
+                JsonArray ips = new JsonArray();
+                ips.add("127.0.0.1");
+                room.add("room_ip", ips);
+                room.addProperty("status", 1);
+                room.addProperty("Busy", 0);
+                room.addProperty("app_link_ip", "127.0.0.1");
+                for (String key : new String[] {"webrtc_addr", "ws_addr", "wss_addr", "webrtc_bak_addr", "ws_bak_addr", "wss_bak_addr", "app_speed_addr", "app_speed_bak_addr"}) {
+                    room.addProperty(key, address);
+                }
+                for (String key : new String[] {"tencent_cloud_key", "tencent_cloud_group", "coturn", "custom_field"}) {
+                    room.addProperty(key, "");
+                }
+                for (String key : new String[] {"tecent_switch", "mobile_game_switch", "easyplayer_game_switch", "kaopuyun_switch"}) {
+                    room.addProperty(key, 0);
+                }
+                rooms.add(room);
+            }
+            if (rooms.isEmpty()) continue;
+            int configId = Integer.parseInt(machine[0]);
+            JsonObject config = new JsonObject();
+            config.addProperty("config_id", configId);
+            config.addProperty("vip_cost", Integer.parseInt(machine[2]) / 2);
+            config.addProperty("normal_cost", Integer.parseInt(machine[2]));
+            config.addProperty("name", machine[1]);
+            config.addProperty("Environment", 0);
+            config.addProperty("home_intrd", machine[1] + " cloud PC");
+            config.add("title_context", new JsonArray());
+            JsonObject item = new JsonObject();
+            item.addProperty("config_id", configId);
+            item.addProperty("name", machine[1]);
+            item.addProperty("status", 0);
+            item.add("config", config);
+            item.add("room_list", rooms);
+            list.add(item);
+        }
+        return list;
     }
 
     /** The games, or only the one with [id]. */

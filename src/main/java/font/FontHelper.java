@@ -1,6 +1,7 @@
 package font;
 
 import android.graphics.Typeface;
+import android.view.View;
 import android.widget.TextView;
 
 import java.util.Locale;
@@ -10,9 +11,14 @@ import java.util.Locale;
  */
 public class FontHelper {
 
-    /** Sets the typeface built from a family name such as "PingFangSC-Medium, sans-serif;". */
-    public static void setFontFamily(TextView view, String fontFamily, boolean bold) {
-        view.setTypeface(Typeface.create(fontFamily, bold ? Typeface.BOLD : Typeface.NORMAL));
+    /**
+     * Sets the typeface built from a family name such as "PingFangSC-Medium, sans-serif;". Bindings
+     * also name containers (a row layout); those have no text of their own and keep their children's.
+     */
+    public static void setFontFamily(View view, String fontFamily, boolean bold) {
+        if (view instanceof TextView) {
+            ((TextView) view).setTypeface(Typeface.create(fontFamily, bold ? Typeface.BOLD : Typeface.NORMAL));
+        }
     }
 
     /** Shows a time in seconds as elapsed hours and minutes: 5400 gives "01:30". */

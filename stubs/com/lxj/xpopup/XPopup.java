@@ -42,6 +42,12 @@ public class XPopup {
             return this;
         }
 
+        /** hasBlurBg */
+        public Builder Oooo00o(boolean value) {
+            popupInfo.hasBlurBg = value;
+            return this;
+        }
+
         /** isDestroyOnDismiss */
         public Builder OoooOoO(boolean value) {
             popupInfo.isDestroyOnDismiss = value;

@@ -38,6 +38,9 @@ const val shape_oval = GradientDrawable.OVAL
 const val o00Oo00o = GradientDrawable.RECTANGLE
 const val o00O00 = GradientDrawable.LINEAR_GRADIENT
 val o00O000 = GradientDrawable.Orientation.TOP_BOTTOM
+const val o00o00 = wrap_content
+const val o00O0oo = match_parent
+const val o00OOO0O = parent_id
 val scaleTypeCenterCrop = ImageView.ScaleType.CENTER_CROP
 val scaleTypeFitXy = ImageView.ScaleType.FIT_XY
 
@@ -71,6 +74,8 @@ val Number.dpf: Float get() = px(this)
 val Number.dpFloat: Float get() = px(this)
 fun Number.dpToPx(): Int = px(this).toInt()
 fun Number.dpToPxFloat(): Float = px(this)
+@JvmName("dpToPxOf")
+fun dpToPx(dp: Number): Float = px(dp)
 fun o000OooO(dp: Number): Int = px(dp).toInt()
 fun o000Ooo0(dp: Number): Float = px(dp)
 fun o000OoOo(dp: Number): Float = px(dp)
@@ -82,6 +87,7 @@ fun String.toLayoutId(): Int =
 
 @JvmName("layoutIdOf")
 fun String.o0O0OO0O(): Int = toLayoutId()
+val String.o0O0OO0O: Int get() = toLayoutId()
 fun o0O0OO0O(name: String): Int = name.toLayoutId()
 fun viewId(name: String): Int = name.toLayoutId()
 
@@ -109,23 +115,23 @@ private fun View.constrain(block: ConstraintLayout.LayoutParams.() -> Unit) {
 private fun View.constraintParams() = layoutParams as? ConstraintLayout.LayoutParams
 
 /** Sizes in dp; 0, match_parent and wrap_content are taken as they are. */
-private fun size(value: Int) = if (value > 0) value.dp else value
+private fun size(value: Number) = if (value.toFloat() > 0) value.dp else value.toInt()
 
-var View.layout_width: Int
+var View.layout_width: Number
     get() = layoutParams?.width ?: 0
     set(value) = layout_width(value)
 
-var View.layout_height: Int
+var View.layout_height: Number
     get() = layoutParams?.height ?: 0
     set(value) = layout_height(value)
 
-fun View.layout_width(value: Int) {
+fun View.layout_width(value: Number) {
     val params = layoutParams ?: ViewGroup.MarginLayoutParams(wrap_content, wrap_content)
     params.width = size(value)
     layoutParams = params
 }
 
-fun View.layout_height(value: Int) {
+fun View.layout_height(value: Number) {
     val params = layoutParams ?: ViewGroup.MarginLayoutParams(wrap_content, wrap_content)
     params.height = size(value)
     layoutParams = params
@@ -177,6 +183,18 @@ var View.horizontal_bias: Float
     set(value) = horizontal_bias(value)
 
 fun View.horizontal_bias(bias: Float) = constrain { horizontalBias = bias }
+
+var View.vertical_bias: Float
+    get() = constraintParams()?.verticalBias ?: 0.5f
+    set(value) = constrain { verticalBias = value }
+
+/** The width as a share of the parent's, for a view whose width is 0 (match constraint). */
+var View.width_percentage: Float
+    get() = constraintParams()?.matchConstraintPercentWidth ?: 1f
+    set(value) = constrain {
+        matchConstraintDefaultWidth = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT_PERCENT
+        matchConstraintPercentWidth = value
+    }
 
 var View.horizontal_chain_style: Int
     get() = constraintParams()?.horizontalChainStyle ?: spread

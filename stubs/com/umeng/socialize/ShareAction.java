@@ -1,7 +1,9 @@
-// Stand-in for the Umeng share SDK's ShareAction: a share stand-in that hands nothing to another app; it reports through the callback that the target's client is missing or the share was not made.
+// Stand-in for the Umeng share SDK's ShareAction: hands the page's title and link to the target's client app with a plain send intent and reports the outcome through the callback (an error when the client is missing).
 package com.umeng.socialize;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
@@ -37,21 +39,24 @@ public class ShareAction {
     public void share() {
         UMShareListener listener = callback;
         SHARE_MEDIA target = platform;
-        if (listener == null) return;
-        boolean installed;
+        Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain").setPackage(target.getClientPackage())
+                .putExtra(Intent.EXTRA_SUBJECT, media.getTitle())
+                .putExtra(Intent.EXTRA_TEXT, media.getTitle() + " " + media.toUrl());
+        Throwable failure = null;
         try {
             activity.getPackageManager().getPackageInfo(target.getClientPackage(), 0);
-            installed = true;
-        } catch (PackageManager.NameNotFoundException e) {
-            installed = false;
+            activity.startActivity(send);
+        } catch (PackageManager.NameNotFoundException | ActivityNotFoundException e) {
+            failure = new IllegalStateException(target + " client is not installed", e);
         }
-        boolean clientInstalled = installed;
+        Throwable error = failure;
+        if (listener == null) return;
         new Handler(Looper.getMainLooper()).post(() -> {
             listener.onStart(target);
-            if (clientInstalled) {
-                listener.onCancel(target);
+            if (error == null) {
+                listener.onResult(target);
             } else {
-                listener.onError(target, new IllegalStateException(target + " client is not installed"));
+                listener.onError(target, error);
             }
         });
     }

@@ -12,4 +12,9 @@ public class BaseViewHolder<T> extends RecyclerView.ViewHolder {
 
     public void a(T data, int position, int pageSize) {
     }
+
+    /** findViewById in the page's view */
+    public View a(int viewId) {
+        return itemView.findViewById(viewId);
+    }
 }

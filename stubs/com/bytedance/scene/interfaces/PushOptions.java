@@ -11,6 +11,8 @@ public class PushOptions {
     public boolean translucent;
     public d_2 animation;
     public f_2 resultCallback;
+    /** Pages of this class already in the stack leave before the push; null keeps them. */
+    public Class<?> singleTopClass;
 
     public static class Builder {
         private final PushOptions mOptions = new PushOptions();

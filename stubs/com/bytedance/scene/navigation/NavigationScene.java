@@ -143,6 +143,13 @@ public final class NavigationScene extends Scene {
 
     public void a(Scene scene, PushOptions options) {
         PushOptions pushOptions = options != null ? options : new PushOptions();
+        if (pushOptions.singleTopClass != null) {
+            for (Record record : new ArrayList<>(mRecords)) {
+                if (pushOptions.singleTopClass.isInstance(record.scene)) {
+                    d(record.scene);
+                }
+            }
+        }
         if (pushOptions.clearTask) {
             while (!mRecords.isEmpty()) {
                 destroy(mRecords.remove(mRecords.size() - 1));

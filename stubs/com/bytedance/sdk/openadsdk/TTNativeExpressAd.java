@@ -19,6 +19,8 @@ public interface TTNativeExpressAd {
 
     int getInteractionType();
 
+    int getSlideIntervalTime();
+
     void setSlideIntervalTime(int intervalTime);
 
     void setExpressInteractionListener(ExpressAdInteractionListener listener);

@@ -24,6 +24,8 @@ public abstract class BasePopupView extends FrameLayout {
     /** The popup's own content view, once added. */
     protected View o00O0OO;
     protected View o00O0OO0;
+    /** The popup's window (dialog), in the short form: here the layer itself, so dismissing it dismisses the popup. */
+    protected final BasePopupView o00O00o0 = this;
     protected Handler o00O00OO = new Handler(Looper.getMainLooper());
     private boolean created;
     private boolean showing;
@@ -105,6 +107,13 @@ public abstract class BasePopupView extends FrameLayout {
     protected void Oooo0OO() {
     }
 
+    protected void initPopupContent() {
+    }
+
+    /** The popup leaves the screen: the short form of the teardown step that runs on dismiss. */
+    protected void OooOOO() {
+    }
+
     /** onCreate */
     protected void Oooo00O() {
     }
@@ -138,6 +147,10 @@ public abstract class BasePopupView extends FrameLayout {
         return !showing;
     }
 
+    public boolean Oooo0() {
+        return isShow();
+    }
+
     public BasePopupView OoooO00() {
         return show();
     }
@@ -158,6 +171,7 @@ public abstract class BasePopupView extends FrameLayout {
             if (o00O0OO == null && o00O0O0o.getChildCount() > 0) o00O0OO = o00O0O0o.getChildAt(0);
             if (o00O0OO0 == null) o00O0OO0 = o00O0OO;
             Oooo0OO();
+            initPopupContent();
             Oooo00O();
             Oooo0oO();
             onCreate();
@@ -196,6 +210,8 @@ public abstract class BasePopupView extends FrameLayout {
         showing = false;
         if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.beforeDismiss(this);
         if (getParent() != null) ((ViewGroup) getParent()).removeView(this);
+        removeInternalFragments();
+        OooOOO();
         Oooo0o0();
         onDismiss();
         if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onDismiss(this);
@@ -210,9 +226,39 @@ public abstract class BasePopupView extends FrameLayout {
         if (after != null) after.run();
     }
 
-    /** Dismisses the popup; nothing else is held that needs releasing. */
+    public void dismissWith(Runnable after) {
+        OooOo0o(after);
+    }
+
+    /** Dismisses the popup and lets the subclass release what it holds. */
     public void destroy() {
         dismiss();
+        onDestroy();
+    }
+
+    protected void onDestroy() {
+    }
+
+    /** Simple class names of the fragments that the popup's content adds to its activity. */
+    protected java.util.List<String> getInternalFragmentNames() {
+        return null;
+    }
+
+    /** Those fragments leave the activity with the popup. */
+    private void removeInternalFragments() {
+        java.util.List<String> names = getInternalFragmentNames();
+        Activity activity = findActivity(getContext());
+        if (names == null || !(activity instanceof androidx.fragment.app.FragmentActivity)) return;
+        androidx.fragment.app.FragmentManager manager = ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager();
+        androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
+        for (androidx.fragment.app.Fragment fragment : manager.getFragments()) {
+            if (names.contains(fragment.getClass().getSimpleName())) transaction.remove(fragment);
+        }
+        transaction.commitNowAllowingStateLoss();
+    }
+
+    public void OooOOoo() {
+        destroy();
     }
 
     @Override

@@ -12,6 +12,7 @@ public class PopupInfo {
     public boolean dismissOnTouchOutside = true;
     public boolean dismissOnBackPressed = true;
     public boolean hasShadowBg = true;
+    public boolean hasBlurBg;
     public boolean isDestroyOnDismiss;
     public boolean isViewMode;
     public boolean hasStatusBar = true;

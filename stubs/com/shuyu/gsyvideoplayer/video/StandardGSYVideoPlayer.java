@@ -34,6 +34,8 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     private VideoAllCallBack mVideoAllCallBack;
     private String mUrl;
     private int mCurrentState = CURRENT_STATE_NORMAL;
+    private boolean mLooping;
+    private boolean mReleaseWhenLossAudio = true;
 
     public StandardGSYVideoPlayer(Context context) {
         this(context, null);
@@ -144,6 +146,29 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     }
 
     public void setReleaseWhenLossAudio(boolean releaseWhenLossAudio) {
+        mReleaseWhenLossAudio = releaseWhenLossAudio;
+    }
+
+    public boolean isReleaseWhenLossAudio() {
+        return mReleaseWhenLossAudio;
+    }
+
+    public void setIsTouchWigetFull(boolean isTouchWigetFull) {
+    }
+
+    /** The tag and position name this player among others in a list; with one player they change nothing. */
+    public void setPlayTag(String playTag) {
+    }
+
+    public void setPlayPosition(int playPosition) {
+    }
+
+    public void setLooping(boolean looping) {
+        mLooping = looping;
+    }
+
+    public boolean isLooping() {
+        return mLooping;
     }
 
     public void setShowFullAnimation(boolean showFullAnimation) {

@@ -24,7 +24,6 @@ import com.dravovel.mobileirdc.databinding.ActivityCardPackageBindingImpl;
 import com.dravovel.mobileirdc.databinding.ActivityChangeTeenagersPasswordBindingImpl;
 import com.dravovel.mobileirdc.databinding.ActivityCircleVideoPlayBindingImpl;
 import com.dravovel.mobileirdc.databinding.ActivityCollectBindingImpl;
-import com.dravovel.mobileirdc.databinding.ActivityCollectNewBindingImpl;
 import com.dravovel.mobileirdc.databinding.ActivityCommonProblemBindingImpl;
 import com.dravovel.mobileirdc.databinding.ActivityContactUsBindingImpl;
 import com.dravovel.mobileirdc.databinding.ActivityDevelopBindingImpl;
@@ -70,7 +69,6 @@ import com.dravovel.mobileirdc.databinding.DialogAppointmentNoticeConfirmBinding
 import com.dravovel.mobileirdc.databinding.DialogAuthenticationBindingImpl;
 import com.dravovel.mobileirdc.databinding.DialogAuthenticationInGameBindingImpl;
 import com.dravovel.mobileirdc.databinding.DialogBuyOwnVersionBindingImpl;
-import com.dravovel.mobileirdc.databinding.DialogCloudPhoneGameSettingsMenuBindingImpl;
 import com.dravovel.mobileirdc.databinding.DialogCompleteRegistrationSignInBindingImpl;
 import com.dravovel.mobileirdc.databinding.DialogEditKeyNameTipsBindingImpl;
 import com.dravovel.mobileirdc.databinding.DialogExitWithoutEditingBindingImpl;
@@ -938,7 +936,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 18: {
         if ("layout/activity_collect_new_0".equals(tag)) {
-          return new ActivityCollectNewBindingImpl(component, view);
+          return newBinding("ActivityCollectNewBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for activity_collect_new is invalid. Received: " + tag);
       }
@@ -1258,7 +1256,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 64: {
         if ("layout/dialog_cloud_phone_game_settings_menu_0".equals(tag)) {
-          return new DialogCloudPhoneGameSettingsMenuBindingImpl(component, view);
+          return newBinding("DialogCloudPhoneGameSettingsMenuBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_cloud_phone_game_settings_menu is invalid. Received: " + tag);
       }
@@ -2746,6 +2744,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public String convertBrIdToString(int localId) {
     return BrIdStrings.variableNames.get(localId);
+  }
+
+  /**
+   * Binds a layout whose binding class may not be in the build yet (its screen's class is still on the
+   * out-list): the class is looked up by name, and a layout without one gets no binding.
+   */
+  private static ViewDataBinding newBinding(String implName, DataBindingComponent component, View view) {
+    try {
+      return (ViewDataBinding) Class.forName("com.dravovel.mobileirdc.databinding." + implName)
+          .getConstructor(DataBindingComponent.class, View.class).newInstance(component, view);
+    } catch (ReflectiveOperationException e) {
+      return null;
+    }
   }
 
   @Override

@@ -162,7 +162,7 @@ public class ActivityAboutAppBindingImpl extends ActivityAboutAppBinding impleme
 
 
 
-            clickListener.Close();
+            clickListener.close();
         }
     }
     // dirty flag

@@ -142,7 +142,7 @@ public class ActivityCollectBindingImpl extends ActivityCollectBinding implement
         // Only callback id 1 exists, so sourceId is not checked. With no handler set, the tap does
         // nothing.
         if (click != null) {
-            click.onClose();
+            click.close();
         }
     }
 

@@ -156,7 +156,7 @@ public class ActivityContactUsBindingImpl extends ActivityContactUsBinding imple
                 if (clickHandlerJavaLangObjectNull) {
 
 
-                    clickHandler.onBack();
+                    clickHandler.close();
                 }
                 break;
             }
@@ -165,7 +165,7 @@ public class ActivityContactUsBindingImpl extends ActivityContactUsBinding imple
                 if (clickHandlerJavaLangObjectNull) {
 
 
-                    clickHandler.onCallClick();
+                    clickHandler.copy();
                 }
                 break;
             }

@@ -14,8 +14,38 @@ import androidx.databinding.ViewDataBinding;
 import com.dravovel.mobileirdc.R;
 
 public abstract class ActivityTeenagersPasswordBinding extends ViewDataBinding {
-  protected ActivityTeenagersPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.dravovel.mobileirdc.ui.view.InputCodeLayout passwordView;
+
+  @NonNull
+  public final androidx.appcompat.widget.Toolbar toolbar;
+
+  @NonNull
+  public final android.widget.TextView tvForgetPassword;
+
+  @NonNull
+  public final android.widget.TextView tvHint;
+
+  @Bindable
+  protected com.dravovel.mobileirdc.ui.activity.teenagers.TeenagersPasswordActivity.ClickHandler mProxyClick;
+
+  protected ActivityTeenagersPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.dravovel.mobileirdc.ui.view.InputCodeLayout passwordView,
+      androidx.appcompat.widget.Toolbar toolbar,
+      android.widget.TextView tvForgetPassword,
+      android.widget.TextView tvHint) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.passwordView = passwordView;
+    this.toolbar = toolbar;
+    this.tvForgetPassword = tvForgetPassword;
+    this.tvHint = tvHint;
+  }
+
+  public abstract void setProxyClick(@Nullable com.dravovel.mobileirdc.ui.activity.teenagers.TeenagersPasswordActivity.ClickHandler proxyClick);
+
+  @Nullable
+  public com.dravovel.mobileirdc.ui.activity.teenagers.TeenagersPasswordActivity.ClickHandler getProxyClick() {
+    return mProxyClick;
   }
 
   @NonNull

@@ -18,7 +18,7 @@ public abstract class DialogAdvertCommonBinding extends ViewDataBinding {
   public final android.widget.TextView dialogAdvertCommonClickTv;
 
   @NonNull
-  public final android.view.View dialogAdvertCommonIv;
+  public final android.widget.ImageView dialogAdvertCommonIv;
 
   @NonNull
   public final android.widget.ImageView imageClose;
@@ -28,7 +28,7 @@ public abstract class DialogAdvertCommonBinding extends ViewDataBinding {
 
   protected DialogAdvertCommonBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.TextView dialogAdvertCommonClickTv,
-      android.view.View dialogAdvertCommonIv,
+      android.widget.ImageView dialogAdvertCommonIv,
       android.widget.ImageView imageClose,
       android.widget.FrameLayout layoutAdBanner) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -36,7 +36,7 @@ public class DialogAdvertCommonBindingImpl extends DialogAdvertCommonBinding {
     private DialogAdvertCommonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[3]
-            , (android.view.View) bindings[2]
+            , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.FrameLayout) bindings[1]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

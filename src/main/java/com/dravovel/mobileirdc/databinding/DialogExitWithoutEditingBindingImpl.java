@@ -96,8 +96,16 @@ public class DialogExitWithoutEditingBindingImpl extends DialogExitWithoutEditin
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            final com.dravovel.mobileirdc.app.utils.ExitWithoutEditingDialog.ButtonClickListener clickHandler = listener;
+            View.OnClickListener onClick = clickHandler == null ? null : clickHandler::onClick;
+            btnDialogCancelAddCancel.setOnClickListener(onClick);
+            btnDialogCancelAddOk.setOnClickListener(onClick);
         }
     }
 

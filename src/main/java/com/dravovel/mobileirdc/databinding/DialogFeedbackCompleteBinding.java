@@ -15,13 +15,13 @@ import com.dravovel.mobileirdc.R;
 
 public abstract class DialogFeedbackCompleteBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View feedbackCancelled;
+  public final android.widget.TextView feedbackCancelled;
 
   @Bindable
   protected com.dravovel.mobileirdc.ui.dialog.FeedbackCompleteDialog.ClickHandler click;
 
   protected DialogFeedbackCompleteBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View feedbackCancelled) {
+      android.widget.TextView feedbackCancelled) {
     super(_bindingComponent, _root, _localFieldCount);
     this.feedbackCancelled = feedbackCancelled;
   }

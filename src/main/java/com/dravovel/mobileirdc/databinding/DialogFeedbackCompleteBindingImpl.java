@@ -35,7 +35,7 @@ public class DialogFeedbackCompleteBindingImpl extends DialogFeedbackCompleteBin
 
     private DialogFeedbackCompleteBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]);
+            , (android.widget.TextView) bindings[1]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];

@@ -15,7 +15,7 @@ import com.dravovel.mobileirdc.R;
 
 public abstract class DialogGuideOperationDemonstrationBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View bannerView;
+  public final com.stx.xhb.androidx.XBanner bannerView;
 
   @NonNull
   public final android.widget.TextView titleText;
@@ -24,7 +24,7 @@ public abstract class DialogGuideOperationDemonstrationBinding extends ViewDataB
   protected com.dravovel.mobileirdc.ui.activity.mobileirdc.guide.GuideOperationDemonstrationDialog.NextClickListener click;
 
   protected DialogGuideOperationDemonstrationBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View bannerView,
+      com.stx.xhb.androidx.XBanner bannerView,
       android.widget.TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bannerView = bannerView;

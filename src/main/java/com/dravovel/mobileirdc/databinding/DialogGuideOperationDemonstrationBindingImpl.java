@@ -36,7 +36,7 @@ public class DialogGuideOperationDemonstrationBindingImpl extends DialogGuideOpe
 
     private DialogGuideOperationDemonstrationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (com.stx.xhb.androidx.XBanner) bindings[1]
             , (android.widget.TextView) bindings[2]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -15,11 +15,15 @@ import com.dravovel.mobileirdc.R;
 
 public abstract class DialogVideoCompressBinding extends ViewDataBinding {
   @NonNull
+  public final android.widget.ImageView ivLoading;
+
+  @NonNull
   public final android.widget.TextView tvProgress;
 
   protected DialogVideoCompressBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.TextView tvProgress) {
+      android.widget.ImageView ivLoading, android.widget.TextView tvProgress) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivLoading = ivLoading;
     this.tvProgress = tvProgress;
   }
 

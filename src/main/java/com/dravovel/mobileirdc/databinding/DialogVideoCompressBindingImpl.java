@@ -20,19 +20,21 @@ public class DialogVideoCompressBindingImpl extends DialogVideoCompressBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tv_progress, 1);
+        sViewsWithIds.put(R.id.iv_loading, 1);
+        sViewsWithIds.put(R.id.tv_progress, 2);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public DialogVideoCompressBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private DialogVideoCompressBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]);
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

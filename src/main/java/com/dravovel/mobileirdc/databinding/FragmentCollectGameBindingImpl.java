@@ -20,7 +20,7 @@ public class FragmentCollectGameBindingImpl extends FragmentCollectGameBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.swp_recycler_view_message, 1);
+        sViewsWithIds.put(R.id.swpRecycler_view_message, 1);
         sViewsWithIds.put(R.id.refresh_layout, 2);
     }
 

@@ -29,7 +29,7 @@ public abstract class FragmentCollectRoomBinding extends ViewDataBinding {
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final SwipeRecyclerView recyclerView;
+  public final SwipeRecyclerView swpRecyclerViewRoom;
 
   /**
    * After inflation, use the proxy to reach the inflated view or its binding. Before that, only
@@ -45,12 +45,12 @@ public abstract class FragmentCollectRoomBinding extends ViewDataBinding {
   protected CollectViewNewModel viewModel;
 
   protected FragmentCollectRoomBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MaterialHeader header, SmartRefreshLayout refreshLayout, SwipeRecyclerView recyclerView,
+      MaterialHeader header, SmartRefreshLayout refreshLayout, SwipeRecyclerView swpRecyclerViewRoom,
       ViewStubProxy viewStub) {
     super(_bindingComponent, _root, _localFieldCount);
     this.header = header;
     this.refreshLayout = refreshLayout;
-    this.recyclerView = recyclerView;
+    this.swpRecyclerViewRoom = swpRecyclerViewRoom;
     this.viewStub = viewStub;
   }
 

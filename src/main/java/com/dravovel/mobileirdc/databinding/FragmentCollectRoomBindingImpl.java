@@ -20,8 +20,8 @@ public class FragmentCollectRoomBindingImpl extends FragmentCollectRoomBinding  
         // tag.
         sViewsWithIds.put(R.id.refreshLayout, 1);
         sViewsWithIds.put(R.id.header, 2);
-        sViewsWithIds.put(R.id.recyclerView, 3);
-        sViewsWithIds.put(R.id.view_stub, 4);
+        sViewsWithIds.put(R.id.swpRecycler_view_room, 3);
+        sViewsWithIds.put(R.id.vs_nodata, 4);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -14,8 +14,18 @@ import androidx.databinding.ViewDataBinding;
 import com.dravovel.mobileirdc.R;
 
 public abstract class FragmentKeyEditRockerBinding extends ViewDataBinding {
+  @androidx.databinding.Bindable
+  protected com.dravovel.mobileirdc.ui.activity.mobileirdc.setting.ui.fragment.KeyEditRockerFragment.ClickListener mClickListener;
+
   protected FragmentKeyEditRockerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setClickListener(@Nullable com.dravovel.mobileirdc.ui.activity.mobileirdc.setting.ui.fragment.KeyEditRockerFragment.ClickListener clickListener);
+
+  @Nullable
+  public com.dravovel.mobileirdc.ui.activity.mobileirdc.setting.ui.fragment.KeyEditRockerFragment.ClickListener getClickListener() {
+    return mClickListener;
   }
 
   @NonNull

@@ -14,8 +14,13 @@ import androidx.databinding.ViewDataBinding;
 import com.dravovel.mobileirdc.R;
 
 public abstract class FragmentMobileirdcBinding extends ViewDataBinding {
-  protected FragmentMobileirdcBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final LayoutSessionAnimationBinding animationContainer;
+
+  protected FragmentMobileirdcBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LayoutSessionAnimationBinding animationContainer) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.animationContainer = animationContainer;
   }
 
   @NonNull

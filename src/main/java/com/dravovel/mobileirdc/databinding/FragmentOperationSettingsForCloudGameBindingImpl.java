@@ -105,6 +105,8 @@ public class FragmentOperationSettingsForCloudGameBindingImpl extends FragmentOp
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        com.dravovel.mobileirdc.ui.activity.mobileirdc.setting.ui.fragment.OperationSettingsForCloudGameFragment.DemonstrationClickHandler handler = this.onClickViewEventListener;
+        this.viewOperationDemonstration.setOnClickListener(handler == null ? null : handler::onClick);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -25,9 +25,13 @@ public class ItemGameOperationModeListBindingImpl extends ItemGameOperationModeL
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
 
     public ItemGameOperationModeListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ItemGameOperationModeListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -35,6 +39,10 @@ public class ItemGameOperationModeListBindingImpl extends ItemGameOperationModeL
             , (android.view.View) bindings[1]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.ImageView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -83,6 +91,9 @@ public class ItemGameOperationModeListBindingImpl extends ItemGameOperationModeL
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        app.data.model.GameOperationModeBean gameOperationMode = this.gameOperationMode;
+        com.dravovel.mobileirdc.ui.activity.mobileirdc.guide.conponent.ImageBindingAdapter.setBackgroundResourceOrHide(this.mboundView2, gameOperationMode == null ? 0 : gameOperationMode.readImageId());
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, gameOperationMode == null ? null : gameOperationMode.readTitle());
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

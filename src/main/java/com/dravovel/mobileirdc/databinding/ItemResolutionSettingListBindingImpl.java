@@ -107,7 +107,7 @@ public class ItemResolutionSettingListBindingImpl extends ItemResolutionSettingL
                 // A null bean leaves the title null.
                 if (resolution != null) {
                     // read resolution.title2
-                    resolutionTitle2 = resolution.getTitle2();
+                    resolutionTitle2 = resolution.getTitle();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

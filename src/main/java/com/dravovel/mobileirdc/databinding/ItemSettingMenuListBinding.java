@@ -4,6 +4,7 @@ package com.dravovel.mobileirdc.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,8 +15,13 @@ import androidx.databinding.ViewDataBinding;
 import com.dravovel.mobileirdc.R;
 
 public abstract class ItemSettingMenuListBinding extends ViewDataBinding {
-  protected ItemSettingMenuListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView settingMenuTitle;
+
+  protected ItemSettingMenuListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView settingMenuTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.settingMenuTitle = settingMenuTitle;
   }
 
   @NonNull

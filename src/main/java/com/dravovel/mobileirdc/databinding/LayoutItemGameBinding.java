@@ -39,7 +39,7 @@ public abstract class LayoutItemGameBinding extends ViewDataBinding {
   public final android.view.View viewLoginModeBg;
 
   @Bindable
-  protected com.dravovel.mobileirdc.ui.activity.game.GameDetailViewModel viewModel;
+  protected com.dravovel.mobileirdc.ui.activity.GameDetailViewModel viewModel;
 
   protected LayoutItemGameBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.TextView tvDiscountTag,
@@ -61,10 +61,10 @@ public abstract class LayoutItemGameBinding extends ViewDataBinding {
     this.viewLoginModeBg = viewLoginModeBg;
   }
 
-  public abstract void setViewModel(@Nullable com.dravovel.mobileirdc.ui.activity.game.GameDetailViewModel viewModel);
+  public abstract void setViewModel(@Nullable com.dravovel.mobileirdc.ui.activity.GameDetailViewModel viewModel);
 
   @Nullable
-  public com.dravovel.mobileirdc.ui.activity.game.GameDetailViewModel getViewModel() {
+  public com.dravovel.mobileirdc.ui.activity.GameDetailViewModel getViewModel() {
     return viewModel;
   }
 

@@ -75,7 +75,7 @@ public class LayoutItemGameBindingImpl extends LayoutItemGameBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (56 == variableId) {
-            setViewModel((com.dravovel.mobileirdc.ui.activity.game.GameDetailViewModel) variable);
+            setViewModel((com.dravovel.mobileirdc.ui.activity.GameDetailViewModel) variable);
         }
         else {
             variableSet = false;
@@ -84,7 +84,7 @@ public class LayoutItemGameBindingImpl extends LayoutItemGameBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable com.dravovel.mobileirdc.ui.activity.game.GameDetailViewModel viewModel) {
+    public void setViewModel(@Nullable com.dravovel.mobileirdc.ui.activity.GameDetailViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

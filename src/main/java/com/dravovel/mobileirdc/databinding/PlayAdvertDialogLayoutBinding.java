@@ -15,7 +15,7 @@ import com.dravovel.mobileirdc.R;
 
 public abstract class PlayAdvertDialogLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View adContainer;
+  public final android.widget.FrameLayout adContainer;
 
   @NonNull
   public final android.widget.ImageView ivBanner;
@@ -27,7 +27,7 @@ public abstract class PlayAdvertDialogLayoutBinding extends ViewDataBinding {
   public final android.widget.TextView tvPay;
 
   protected PlayAdvertDialogLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View adContainer,
+      android.widget.FrameLayout adContainer,
       android.widget.ImageView ivBanner,
       android.widget.ImageView ivClose,
       android.widget.TextView tvPay) {

@@ -35,7 +35,7 @@ public class PlayAdvertDialogLayoutBindingImpl extends PlayAdvertDialogLayoutBin
 
     private PlayAdvertDialogLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[4]
+            , (android.widget.FrameLayout) bindings[4]
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[3]);

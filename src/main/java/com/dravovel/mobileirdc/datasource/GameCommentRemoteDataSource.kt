@@ -15,7 +15,7 @@ class GameCommentRemoteDataSource(private val httpRequestManager: HttpRequestMan
         username: String,
         evaluate_parent_id: Int
     ): BaseResult<String> {
-        return httpRequestManager.replyGameEvaluate(game_ids,evaluate,game_name,game_logo,username,evaluate_parent_id)
+        return httpRequestManager.replyGameEvaluate(game_ids,evaluate,game_name,game_logo,username,evaluate_parent_id)!!
     }
 
     /**

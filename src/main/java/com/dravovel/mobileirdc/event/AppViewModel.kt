@@ -252,7 +252,8 @@ class AppViewModel : BaseViewModel() {
 
     private val signResultEvent = SingleLiveEvent<BaseResult<NewSignData?>>()
 
-    @get:JvmName("signDataEventValue") val signDataEvent = SingleLiveEvent<NewSignData>()
+    // The sign data that loadSignData posts, under the name that the dialogs observe.
+    @get:JvmName("signDataEventValue") val signDataEvent get() = getSignDataEvent()
 
     private val stringLiveDataB = MutableLiveData<String>()
 
@@ -670,7 +671,7 @@ class AppViewModel : BaseViewModel() {
         return mimaLiveData
     }
 
-    fun getIntEvent(): SingleLiveEvent<Int> {
+    @JvmName("getIntEventFn") fun getIntEvent(): SingleLiveEvent<Int> {
         return intEvent
     }
 
@@ -692,11 +693,11 @@ class AppViewModel : BaseViewModel() {
         }
     }
 
-    fun getMyCollectList(): MutableLiveData<List<MyCollectBean>> {
+    @JvmName("getMyCollectListFn") fun getMyCollectList(): MutableLiveData<List<MyCollectBean>> {
         return collectGameLiveData
     }
 
-    fun getGameCollectCount(): SingleLiveEvent<Int> {
+    @JvmName("getGameCollectCountFn") fun getGameCollectCount(): SingleLiveEvent<Int> {
         return gameCollectCountEvent
     }
 
@@ -743,12 +744,12 @@ class AppViewModel : BaseViewModel() {
     }
 
 
-    fun getQueueInfo(): MutableLiveData<SingleEvent<QueueInfoEvent>> {
+    @JvmName("getQueueInfoFn") fun getQueueInfo(): MutableLiveData<SingleEvent<QueueInfoEvent>> {
         return queueInfo
     }
 
 
-    fun getNewBookingUser(): MutableLiveData<NewBookingUserBean> {
+    @JvmName("getNewBookingUserFn") fun getNewBookingUser(): MutableLiveData<NewBookingUserBean> {
         return newBookingUser
     }
 
@@ -763,7 +764,7 @@ class AppViewModel : BaseViewModel() {
     }
 
 
-    fun getPaySetMealList(): SingleLiveEvent<List<PaySetMealBean>> {
+    @JvmName("getPaySetMealListFn") fun getPaySetMealList(): SingleLiveEvent<List<PaySetMealBean>> {
         return paySetMealList
     }
 
@@ -772,7 +773,7 @@ class AppViewModel : BaseViewModel() {
     }
 
 
-    fun getPaySetMealOptions(): SingleLiveEvent<List<PaySetMealBean>> {
+    @JvmName("getPaySetMealOptionsFn") fun getPaySetMealOptions(): SingleLiveEvent<List<PaySetMealBean>> {
         return paySetMealEvent
     }
 
@@ -1115,7 +1116,7 @@ class AppViewModel : BaseViewModel() {
         return signData
     }
 
-    fun getMessageLiveData(): MutableLiveData<String> {
+    @JvmName("getMessageLiveDataFn") fun getMessageLiveData(): MutableLiveData<String> {
         return messageData
     }
 
@@ -1161,7 +1162,7 @@ class AppViewModel : BaseViewModel() {
         return switchData
     }
 
-    fun getTextLiveData(): MutableLiveData<String> {
+    @JvmName("getTextLiveDataFn") fun getTextLiveData(): MutableLiveData<String> {
         return textData
     }
 
@@ -1364,7 +1365,7 @@ class AppViewModel : BaseViewModel() {
         }
     }
 
-    fun getBookingRecommendEvent(): SingleLiveEvent<NewBookingRecommend?> {
+    @JvmName("getBookingRecommendEventFn") fun getBookingRecommendEvent(): SingleLiveEvent<NewBookingRecommend?> {
         return bookingRecommend
     }
 
@@ -1383,7 +1384,7 @@ class AppViewModel : BaseViewModel() {
         return flagLiveData
     }
 
-    fun getPayEntranceLiveData(): LiveData<PayEntranceAppBean?> {
+    @JvmName("getPayEntranceLiveDataFn") fun getPayEntranceLiveData(): LiveData<PayEntranceAppBean?> {
         return payEntrance
     }
 
@@ -1433,7 +1434,7 @@ class AppViewModel : BaseViewModel() {
         return mSignRewardList
     }
 
-    fun getCountLiveData(): MutableLiveData<Int> {
+    @JvmName("getCountLiveDataFn") fun getCountLiveData(): MutableLiveData<Int> {
         return countLiveData
     }
 
@@ -1649,7 +1650,7 @@ class AppViewModel : BaseViewModel() {
 
     }
 
-    fun getPayResultEvent(): SingleLiveEvent<BaseResult<PayDto>> {
+    @JvmName("getPayResultEventFn") fun getPayResultEvent(): SingleLiveEvent<BaseResult<PayDto>> {
         return payResultEvent
     }
 
@@ -2159,7 +2160,7 @@ class AppViewModel : BaseViewModel() {
     private fun requestCouponState() = Unit
     private fun requestGiftState() = loadPlayingRecently()
     private val integral = MutableLiveData<Int>()
-    private fun getPageIndex() = integral
+    @JvmName("getPageIndexFn") private fun getPageIndex() = integral
     private fun getSignCardListLiveData() = recordListLiveData
     private fun getSignCardUseEvent() = recordListEvent
 
@@ -2207,6 +2208,7 @@ class AppViewModel : BaseViewModel() {
     fun getIdCardState(): LiveData<Int> = statusData
     fun getRealNameStatus(): LiveData<Int> = statusData
     val authStatus: LiveData<Int> get() = statusData
+    val authenticationStatus: LiveData<Int> get() = statusData
     fun getIdCardCaseCode(): LiveData<Int> = caTypeData
     fun antiAddictionType(): LiveData<Int> = indulgeTypeData
     val antiAddictionType: LiveData<Int> get() = indulgeTypeData
@@ -2220,7 +2222,7 @@ class AppViewModel : BaseViewModel() {
     val serverType = MutableLiveData<Int>()
     val serversSpecial = MutableLiveData<Int>()
     val customCachePolicy = MutableLiveData<Int>()
-    val authenticationFlag = MutableLiveData<Int>()
+    val authenticationFlag: LiveData<Boolean> get() = enabledState3
     val teenagersModeState = MutableLiveData<Boolean>()
     val teenagersStateLiveData: LiveData<Boolean> get() = teenagersModeState
 
@@ -2233,7 +2235,7 @@ class AppViewModel : BaseViewModel() {
     fun clickSource() = clickSourceData
 
     // The user and the user's assets.
-    fun getUserInfo() = userInfoData
+    @JvmName("getUserInfoFn") fun getUserInfo() = userInfoData
     fun requestUserInfo() = refreshUserInfo()
     fun refreshUserAsset() = refreshUserInfo()
     fun refreshAccountInfo() = refreshUserInfo()
@@ -2274,6 +2276,31 @@ class AppViewModel : BaseViewModel() {
     // Sign-in and tasks.
     fun requestNewSignData() = loadSignData()
     fun refreshSignState() = loadSignData()
+    fun requestSignData() = loadSignData()
+    fun setPageState(state: Int) = pageState.postValue(state)
+    val pageState = MutableLiveData<Int>()
+    fun showCommonDialog() = dialogCommonEvent.call()
+
+    // Pay entrances of the advert dialogs and the pay orders of the pay dialogs.
+    fun requestPayEntrance(position: Int) = loadPayEntrance(position, payEntranceLiveDataB)
+    fun requestPayEntranceData(position: Int) = loadPayEntrance(position, payEntranceData)
+    fun getPayEntranceData(): LiveData<PayEntranceAppBean> = payEntranceData
+    private fun loadPayEntrance(position: Int, target: MutableLiveData<PayEntranceAppBean>) {
+        rxLifeScope.launch({
+            val userType = AppDatabase.getInstance().userDao().getUser().userType
+            target.value = HttpRequestManger.getInstance().getPayEntrance(position, userType, ChannelManager.getChannel2()).data
+        }, {
+            target.value = null
+        })
+    }
+    fun requestPayOrder(channel: String, productId: Int, connectId: String, payType: Int, mode: Int) =
+        getCloudPayData(channel, productId, connectId, payType, mode)
+    fun requestPay(channel: String, productId: Int, connectId: String, payType: Int, mode: Int) =
+        getCloudPayData(channel, productId, connectId, payType, mode)
+    fun uploadChannelPaySuccess(price: Int) = uploadBiliBiliPaySuccess(price)
+    fun clearState() = cancelBackgroundJob()
+    fun releaseResources() = cancelBackgroundJob()
+    fun addCoins(price: Int) = uploadBiliBiliPaySuccess(price)
     fun updateTaskCenterTime(lastModified: Long) = updateTaskCenterRedDotState(lastModified)
     val reminderLiveData: MutableLiveData<Boolean> @JvmName("reminderLiveData") get() = getReminderLiveData()
     val dialogEvent: LiveData<Boolean> @JvmName("dialogEvent") get() = getDialogEvent()
@@ -2286,6 +2313,14 @@ class AppViewModel : BaseViewModel() {
     val showMessagePushPermission get() = showPushPermission
     val notificationSettingsOpenTime = MutableLiveData<Long>()
     fun setPermissionState(state: Int) = intLiveDataD.postValue(state)
+
+    // A result that a notification opened the message page with, and whether it has been shown.
+    private val resultLiveData = MutableLiveData<Boolean>()
+    fun resultLiveData() = resultLiveData
+    private var resultShown = false
+    fun setResultShown(shown: Boolean) {
+        resultShown = shown
+    }
 
     // Loading and dialogs on the current page.
     val showLoadingEvent = SingleLiveEvent<String>()

@@ -20,7 +20,7 @@ class BannerWebViewViewModel: BaseViewModel() {
 
     private val accessToken = MutableLiveData<String>()
     private val urlEvent = SingleLiveEvent<String>()
-    private val sourceEvent = SingleLiveEvent<SourceBean>()
+    internal val sourceEvent = SingleLiveEvent<SourceBean>()
     private val verifiedStatus = MutableLiveData<Event<Int>>()
 
     private val chAuthenticationRepository: ChAuthenticationRepository by lazy{

@@ -16,14 +16,14 @@ class CloudPhoneGameViewModel: ViewModel() {
     private val offResult = SingleLiveEvent<Boolean>()
 
     private fun getCachedSession(): CurrentConnectConfigCopy? =
-        AppDatabase.getInstance().connectConfigDao().currentConnectConfig
+        AppDatabase.getInstance().connectConfigDao().currentConnectConfig()
 
     fun fetchUseDetail() {
         rxLifeScope.launch {
             // This local copy shadows the LiveData field. It starts from the last fetched message,
             // which is reused when no connection config is cached.
             var message: String? = message.value
-            val userInfo = AppDatabase.getInstance().userInfoDao().userInfo
+            val userInfo = AppDatabase.getInstance().userInfoDao().userInfo()
             val connectConfig = getCachedSession()
             connectConfig?.let {
                 // 地址去掉端口部分后请求会话信息
@@ -53,7 +53,7 @@ class CloudPhoneGameViewModel: ViewModel() {
     fun powerOff() {
         rxLifeScope.launch({
             val addr = getCachedSession()?.irdcWsAddress?.split(":")?.first()
-            val userInfo = AppDatabase.getInstance().userInfoDao().userInfo
+            val userInfo = AppDatabase.getInstance().userInfoDao().userInfo()
             // When no address is cached, offResult is never set. Only a thrown error reports
             // false.
             if (!addr.isNullOrEmpty()) {

@@ -161,6 +161,11 @@ class CloudTencentViewModel(
         }
     }
 
+    /** The server room names the platform after login; a Tencent one gets its SDK built here. */
+    fun setPlatformType(platformType: PlatformType) {
+        viewModelScope.launch { CloudTencentViewModelInit(platformType, this@CloudTencentViewModel).run() }
+    }
+
     val serverSession: LiveData<String> get() = serverSessionEvent
 
     fun getPcSdk(): LiveData<IPcTcgSdk> = pcSdkLiveData

@@ -8,9 +8,12 @@ class CloudTencentViewModelInitPlatform(
 ) {
 
     fun run() {
-        // Only TENCENT_CLOUD_GAME creates an SDK; other platform types do nothing.
+        // TENCENT_CLOUD_GAME builds the PC SDK and TENCENT_PHONE_GAME the mobile one that
+        // TencentPhoneGameActivity starts; other platform types do nothing.
         if (type == PlatformType.TENCENT_CLOUD_GAME) {
             model.createSdk(2)
+        } else if (type == PlatformType.TENCENT_PHONE_GAME) {
+            model.createSdk(4)
         }
     }
 }

@@ -6,11 +6,11 @@ import com.dravovel.mobileirdc.data.request.HttpRequestManger
 class CloudTencentViewModelUploadGame(private val value: Int) {
 
     suspend fun run() {
-        val userId = AppDatabase.getInstance().loginInfoDao().getLoginInfo().userId
+        val userId = AppDatabase.getInstance().userInfoDao().getUserInfo().userId
         val game = AppDatabase.getInstance().gameLoginDao().queryByGameId(value.toString())
         // A missing game row or a null login mode means nothing is sent.
-        if (game?.loginModeType == null) return
+        val loginModeType = game?.loginModeType ?: return
         HttpRequestManger.getInstance()
-            .addOftenGame(userId, value, game.loginModeType)
+            .addOftenGame(userId, value, loginModeType)
     }
 }

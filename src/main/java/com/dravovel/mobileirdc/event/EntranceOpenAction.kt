@@ -14,7 +14,7 @@ internal suspend fun entranceOpen() {
     val result = manger.getEntranceOper()
     // The data is serialized and parsed again to get a typed list; null data becomes a null list.
     val list: List<ChannelPositionBean>? =
-        GsonUtils.fromJson(Gson().toJson(result.data), GsonUtils.getListType(ChannelPositionBean::class.java))
+        GsonUtils.fromJson(Gson().toJson(result?.data), GsonUtils.getListType(ChannelPositionBean::class.java))
     // 列表为空时全部关闭；否则按位置写入，状态为 1 才开启
     if (list == null || list.isEmpty()) {
         o00oOoo_2.`Ooooo00`("isShowWelfareDialog", false)

@@ -3,8 +3,8 @@ package com.dravovel.mobileirdc.event
 import com.dravovel.mobileirdc.repository.GameCommentRepository
 
 /**
- * Acts as a factory function; each invoke delegates to GameCommentRepository.getInstance().
+ * Acts as a factory function; each invoke delegates to GameCommentRepository.createInstance().
  */
 internal object GameCommentRepositoryProvider : () -> GameCommentRepository {
-    override fun invoke() = GameCommentRepository.getInstance()
+    override fun invoke() = GameCommentRepository.createInstance()
 }

@@ -21,6 +21,11 @@ import com.dravovel.mobileirdc.data.request.HttpRequestManger
 import com.dravovel.mobileirdc.mvvm.base.viewmodel.BaseViewModel
 import com.dravovel.mobileirdc.repository.GameCommentRepository
 import kotlin.math.min
+import com.dravovel.mobileirdc.event.getCircleList as loadCircleList
+import com.dravovel.mobileirdc.event.getGameCommunityList as loadGameCommunityList
+import com.dravovel.mobileirdc.event.getTopicOfCircle as loadTopicOfCircle
+import com.dravovel.mobileirdc.event.getTopicOfConversation as loadTopicOfConversation
+import com.dravovel.mobileirdc.event.uploadFile as uploadFiles
 
 /**
  * Loads and publishes game evaluations, replies, praise, circle topics and topic banners. Each
@@ -31,7 +36,7 @@ class GameCommentViewModel : BaseViewModel() {
     /**
      * The repository is created on first use and shared by all requests of this model.
      */
-    private val gameCommentRepository: GameCommentRepository by lazy { GameCommentRepository() }
+    private val gameCommentRepository: GameCommentRepository by lazy { GameCommentRepository.createInstance() }
 
     private val _evaluateListData = MutableLiveData<GameEvaluateBeanList>()
     val evaluateListData: LiveData<GameEvaluateBeanList> get() = _evaluateListData
@@ -63,6 +68,7 @@ class GameCommentViewModel : BaseViewModel() {
     val topicLoadedEvent = SingleLiveEvent<Boolean>()
 
     private val _communityListData = MutableLiveData<GameEvaluateBeanList>()
+    internal fun communityListOf() = _communityListData
     val communityListData: LiveData<GameEvaluateBeanList> get() = _communityListData
 
     val bannerList = ObservableArrayList<TopicCollectionBannerListBean>()
@@ -77,8 +83,7 @@ class GameCommentViewModel : BaseViewModel() {
 
     fun getGameCommunityList(gameId: Int, gameName: String, pageNum: Int, pageSize: Int) {
         rxLifeScope.launch {
-            val result = gameCommentRepository.getGameCommunityList(gameId, gameName, pageNum, pageSize)
-            _communityListData.value = result.data
+            loadGameCommunityList(gameId, gameName, pageNum, pageSize)
         }
     }
 
@@ -93,6 +98,13 @@ class GameCommentViewModel : BaseViewModel() {
         rxLifeScope.launch {
             val evaluateListData = gameCommentRepository.getGameEvaluateList(pageNo, pageRecord, gameId, orderType).data
             _evaluateListData.value = evaluateListData
+        }
+    }
+
+    /** One page of a game's evaluations under a topic (0 for all), for the game detail's comment list. */
+    fun getEvaluates(gameId: Int, topicId: Int, pageIndex: Int, pageSize: Int) {
+        rxLifeScope.launch {
+            _evaluateListData.value = HttpRequestManger.getInstance().getGameEvaluateList(gameId, topicId, pageIndex, pageSize).data
         }
     }
 
@@ -134,8 +146,7 @@ class GameCommentViewModel : BaseViewModel() {
         pageSize: Int
     ) {
         rxLifeScope.launch {
-            val result = gameCommentRepository.getCircleList(circleId, pageIndex, pageSize, topicId, orderType)
-            communityListEvent.value = result.data
+            loadCircleList(circleId, pageIndex, pageSize, topicId, orderType)
         }
     }
 
@@ -144,19 +155,13 @@ class GameCommentViewModel : BaseViewModel() {
 
     fun getTopicOfCircle(eventId: Int, topicId: Int) {
         rxLifeScope.launch {
-            val result = gameCommentRepository.getTopicOfCircle(eventId, topicId)
-            // Results are appended to evaluateItems, so repeated calls add to the earlier items.
-            // Null data leaves the list unchanged.
-            result.data?.let { evaluateItems.addAll(it) }
+            loadTopicOfCircle(eventId, topicId)
         }
     }
 
     fun getTopicOfConversation(eventId: Int) {
         rxLifeScope.launch {
-            val result = gameCommentRepository.getTopicOfConversation(eventId)
-            // Results are appended to commentItems, so repeated calls add to the earlier items.
-            // Null data leaves the list unchanged.
-            result.data?.let { commentItems.addAll(it) }
+            loadTopicOfConversation(eventId)
         }
     }
 
@@ -268,7 +273,7 @@ class GameCommentViewModel : BaseViewModel() {
     fun uploadFile(path: List<String>) {
         rxLifeScope.launch({
             // A failed upload still fires messageEvent, but with an empty string.
-            messageEvent.value = gameCommentRepository.uploadFile(path).data
+            uploadFiles(path)
         }, onError = {
             messageEvent.value = ""
         })

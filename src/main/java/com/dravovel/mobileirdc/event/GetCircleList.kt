@@ -11,7 +11,7 @@ internal suspend fun GameCommentViewModel.getCircleList(type: Int?, currentPage:
     if (type == 1) {
         val result = HttpRequestManger.getInstance()
             .getCircleList(9999, currentPage, pageSize)
-        val beanList = result.data
+        val beanList = result!!.data
         val arrayList: ArrayList<GameEvaluateBean> = ArrayList()
         if (currentPage == 1) {
             beanList.list.forEach {

@@ -5,11 +5,11 @@ import com.dravovel.mobileirdc.data.model.bean.GameOperationInfo
 import com.dravovel.mobileirdc.data.request.HttpRequestManger
 
 internal suspend fun GameCommentViewModel.getGameCommunityList(gameId: Int, keyword: String, currentPage: Int, pageSize: Int) {
-    val result = HttpRequestManger.getInstance().getGameCommunityList(
+    val result = HttpRequestManger.getInstance().getOperationGames(
         gameId,
         keyword,
-        currentPage,
-        pageSize
+        pageSize,
+        currentPage
     )
     val items = ObservableArrayList<GameOperationInfo>()
     result.data.forEach {

@@ -7,7 +7,7 @@ import com.dravovel.mobileirdc.data.request.HttpRequestManger
 internal suspend fun GameCommentViewModel.getTopicOfCircle(type: Int, circleId: Int) {
     val result = HttpRequestManger.getInstance().getGameTopicList(type)
     val items = ObservableArrayList<TopicBean>()
-    result.data.forEach {
+    result!!.data.forEach {
         // Topics with id 0 are skipped before evaluateItems is refilled.
         if (it.id != 0) {
             items.add(it)

@@ -7,6 +7,6 @@ internal suspend fun GameCommentViewModel.getTopicOfConversation(type: Int) {
     val gameTopic = HttpRequestManger.getInstance().getGameTopicList(type)
     // The shared list is replaced, not merged, before successEvent fires.
     App.productList.clear()
-    App.productList.addAll(gameTopic.data)
+    App.productList.addAll(gameTopic!!.data)
     successEvent.value = true
 }

@@ -70,7 +70,7 @@ import com.dravovel.mobileirdc.event.uploadLogCatFileRequest as uploadLogCatFile
 import com.dravovel.mobileirdc.event.sendCloudGameSpecialModuleLog as sendCloudGameSpecialModuleLogTask
 import com.dravovel.mobileirdc.event.connect.CreateSessionCBEvent
 
-class LogViewModel : ViewModel() {
+class LogViewModel : BaseViewModel() {
     /**
      * 发送上机耗时
      * @param time 耗时
@@ -205,7 +205,7 @@ class LogViewModel : ViewModel() {
     @JvmName("sessionInfoNow") private fun getSessionInfo() = sessionInfo
     @JvmName("spareadGameNow") private fun getSpareadGame() = spareadGame
     fun reportActLog(act: String, errorCode: Int?, jsonMap: HashMap<String, out Any?>, isUseSensors: Boolean) = sendSensorsLog(act, errorCode, jsonMap, isUseSensors)
-    fun reportEvent(act: String, errorCode: Int?, jsonMap: HashMap<String, out Any?>, isUseSensors: Boolean) = sendSensorsLog(act, errorCode, jsonMap, isUseSensors)
+    fun reportEvent(act: String, errorCode: Int?, jsonMap: Map<String, Any?>, isUseSensors: Boolean = true) = sendSensorsLog(act, errorCode, HashMap(jsonMap), isUseSensors)
     fun sendEventLog(act: String, errorCode: Int?, jsonMap: HashMap<String, out Any?>, isUseSensors: Boolean) = sendSensorsLog(act, errorCode, jsonMap, isUseSensors)
     fun doSendWebLog(act: String, errorCode: Int?, jsonMap: HashMap<String, out Any?>, isUseSensors: Boolean) = sendSensorsLog(act, errorCode, jsonMap, isUseSensors)
     fun sendEventLog(act: String, jsonMap: HashMap<String, Any>) = sendSensorsLogSimple(act, jsonMap)
@@ -230,6 +230,7 @@ class LogViewModel : ViewModel() {
     fun logEntranceShow(position: Int, id: Int) = sendAdShowLog(position, id)
     fun logStartConnect(config: CreateSessionCBEvent?) = sendStartConnectWebRTC(false, true, config?.sessionStr ?: "")
     fun sendLoadingError(act: String, errorCode: Int, jsonMap: HashMap<String, Any>) = sendSensorsLog(act, errorCode, jsonMap, true)
+    fun reportTipsDialogShow() = sendSensorsLog("tips_dialog_show", 0, hashMapOf<String, Any?>(), true)
     fun sendAppStatusLog(act: String, errorCode: Int, jsonMap: HashMap<String, Any>) = sendSensorsLog(act, errorCode, jsonMap, true)
     fun sendLogCode(code: Int) = rxLifeScope.launch { HttpRequestManger.getInstance().reportLog("mobileirdc_exit", 0, hashMapOf<String, Any>("code" to code)) }
     fun sendPlaybackState(state: Int, params: HashMap<String, Any>) = rxLifeScope.launch { HttpRequestManger.getInstance().reportLog("desktop_screen_state", 0, params.apply { put("state", state) }) }
@@ -255,8 +256,44 @@ class LogViewModel : ViewModel() {
     fun logDownloadStarted() = sendUpdateLoadStart()
     fun logDownloadSuccess(downloadTime: Long) = sendUpdateLoadDeadline(downloadTime)
     fun logDownloadError(errorMessage: String?) = sendUpdateLoadError(errorMessage)
+    fun reportDownloadStarted() = sendUpdateLoadStart()
+    fun reportDownloadSuccess(downloadTime: Long) = sendUpdateLoadDeadline(downloadTime)
+    fun reportDownloadError(errorMessage: String?) = sendUpdateLoadError(errorMessage)
+    fun logUpdateDialogState() = sendUpdateAppearPopup()
+    fun reportUpdateDialogShow() = sendUpdateAppearPopup()
+    fun reportImagePreviewClick() = sendSensorsLog("image_preview_click", 0, hashMapOf<String, Any>(), true)
+    // The update dialog's buttons as click_btn 1 to 4: download, install, skip this version, close.
+    fun logDownloadRequested() = sendUpdateClickBtn1()
+    fun reportDownloadClick() = sendUpdateClickBtn1()
+    fun logInstallClick() = sendUpdateClickBtn2()
+    fun reportInstallClick() = sendUpdateClickBtn2()
+    fun reportSkipVersionClick() = sendUpdateClickBtn3()
+    fun reportCloseClick() = sendUpdateClickBtn4()
     fun logWelfareTriggerShow() = sendWelfarePopEntryShow()
     fun logWelfareTriggerClick(element: String) = sendWelfarePopEntryClick(element)
+
+    // The pay, welfare and ad screens' events. Ad loads go out as stage 1 (sent), 2 (loaded) or
+    // -1 (failed, with the SDK's code and message).
+    fun reportAdLoad(stage: Int, adId: String, errorCode: Int = 0, errorMessage: String = "") =
+        sendADLog(stage, adId, errorCode, errorMessage, stage != -1)
+    fun reportRewardAdLoad(stage: Int, adId: String, errorCode: Int = 0, errorMessage: String = "") =
+        reportAdLoad(stage, adId, errorCode, errorMessage)
+    fun reportBannerAd(stage: Int, adId: String, errorCode: Int = 0, errorMessage: String = "") =
+        reportAdLoad(stage, adId, errorCode, errorMessage)
+    fun sendAdLog(stage: Int, adId: String, errorCode: Int = 0, errorMessage: String = "") =
+        reportAdLoad(stage, adId, errorCode, errorMessage)
+    fun reportEvent(act: String, errorCode: Int?, jsonMap: Map<String, Any?>) =
+        sendSensorsLog(act, errorCode, HashMap(jsonMap), true)
+    /** The push permission dialog: code "100" when shown, "200" on a button (2 confirm, 1 close). */
+    fun reportEvent(code: String, source: String, element: Int = 0) =
+        sendSensorsLog("message_push_permission", 0, hashMapOf("code" to code, "source" to source, "element" to element), true)
+    fun reportSignPageShow(source: String, statusNow: String) = sendSignShow(source, statusNow)
+    fun reportSignButtonClick(element: String, source: String, statusNow: String) = sendSignClick(element, source, statusNow)
+    fun logSignWelfareDialogShow() = sendWelfarePopEntryShow()
+    fun logSignWelfareDialogClick(element: String) = sendWelfarePopEntryClick(element)
+    fun logNewUserProductAction(state: Int) = sendNewUserProductLog(state)
+    fun logPayEvent(state: Int) = sendNewUserProductLog(state)
+    fun updateLogLevel(startTime: Int) = rxLifeScope.launch { sendCardPackagePageLog(startTime) }
 
     // The user centre's own events.
     fun sendPageShowLog(pageName: String, source: String, gameId: String, gameName: String) =
@@ -1588,7 +1625,7 @@ class LogViewModel : ViewModel() {
 
     }
 
-    fun sendPlatformLog(act: String, Mod_id: String, tier_id: String, Set_id: String,k1: String, isPc: Boolean, gameListData: String, serverListBean: String){
+    fun sendPlatformLog(act: String, Mod_id: String, tier_id: String, Set_id: String,k1: String, isPc: Boolean = false, gameListData: String = "", serverListBean: String = ""){
         // Unlike the other senders, this one does not launch a coroutine; sendActLog runs on the
         // caller's thread.
         val logMap: HashMap<String, Any> = HashMap()

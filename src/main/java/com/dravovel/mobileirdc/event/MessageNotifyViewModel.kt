@@ -10,7 +10,7 @@ import com.dravovel.mobileirdc.mvvm.base.viewmodel.BaseViewModel
 import com.dravovel.mobileirdc.repository.GameCommentRepository
 
 class MessageNotifyViewModel : BaseViewModel() {
-    private val gameCommentRepository by lazy { GameCommentRepository.getInstance() }
+    private val gameCommentRepository by lazy { GameCommentRepository.createInstance() }
 
     private val gameEvaluateLiveData = MutableLiveData<GameEvaluateBean>()
     fun getGameEvaluateLiveData(): LiveData<GameEvaluateBean> = gameEvaluateLiveData

@@ -62,6 +62,11 @@ class MobileirdcViewModel : BaseViewModel() {
         })
     }
 
+    /** Fetches the game's detail into the local store. */
+    fun requestGameInfo(gameId: Int) {
+        rxLifeScope.launch { requestCloudGameDetail(gameId) }
+    }
+
     fun requestReportTimeoutConfig() {
         rxLifeScope.launch {
             HttpRequestManger.getInstance().getReportDevTypeTimeOutConfig()?.let { reportTimeoutConfig.value = it }

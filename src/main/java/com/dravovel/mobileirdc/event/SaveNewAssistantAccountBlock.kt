@@ -17,3 +17,6 @@ internal class SaveNewAssistantAccountBlock(private val data: AssistantAccountDa
         model.sourceEvent.postValue(SourceBean(data.gameId!!, integer!!))
     }
 }
+
+internal fun saveNewAssistantAccountRequest(data: AssistantAccountData, model: BannerWebViewViewModel, entrySource: Int?) =
+    SaveNewAssistantAccountBlock(data, model, entrySource).run()

@@ -43,7 +43,7 @@ class TeenagersVerificationCodeViewModel : BaseViewModel() {
 
     fun checkVerificationCode(code: String) {
         rxLifeScope.launch({
-            verifyResultLiveData.value = teenagersVerificationCodeRepository.verifySmsCode(code).code
+            verifyResultLiveData.value = teenagersVerificationCodeRepository.checkCode(code).code
         }, {
             // 请求异常时置为 -3
             verifyResultLiveData.value = -3
@@ -66,9 +66,9 @@ class TeenagersVerificationCodeViewModel : BaseViewModel() {
                 .onStart {
                     sendingStatusLiveData.value = 1
                     // onStart runs before the first emit, so the countdown starts only after
-                    // sendSmsCode returns. If it throws, catch sets status 2 and no countdown
+                    // getCodeV2 returns. If it throws, catch sets status 2 and no countdown
                     // value is posted.
-                    val smsCode = teenagersVerificationCodeRepository.sendSmsCode()
+                    val smsCode = teenagersVerificationCodeRepository.getCodeV2()
                     o0000O00_2.Oooo000("smsCode: $smsCode")
                 }
                 .catch {

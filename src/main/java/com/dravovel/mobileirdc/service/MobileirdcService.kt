@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.CacheMemoryStaticUtils
 import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.y
-import com.dravovel.mobileirdc.App
+import com.dravovel.mobileirdc.app.base.App
 import com.dravovel.mobileirdc.common.utils.FloatViewUtils
 import com.dravovel.mobileirdc.connect.ConnectManager
 import com.dravovel.mobileirdc.event.connect.CodeCBEvent
@@ -54,7 +54,7 @@ class MobileirdcService : Service() {
                 val remoteCommandEncoderHolder = ConnectManager.RemoteCommandEncoderHolder.instance()
                 remoteCommandEncoderHolder.pollQueue()
             } else if (message.what == MSG_SHOW_FLOAT) {
-                FloatViewUtils.instance.updateQueueNumber(queueCount, ActivityUtils.getTopActivity())
+                FloatViewUtils.updateQueueNumber(queueCount, ActivityUtils.getTopActivity())
             } else if (message.what == MSG_RETRY_SESSION) {
                 val createSession = message.arg1
                 val app = Utils.getApp() as App

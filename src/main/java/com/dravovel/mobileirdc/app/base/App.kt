@@ -18,6 +18,7 @@ import com.blankj.utilcode.util.o000OO0O_2
 import com.blankj.utilcode.util.o00oOoo_2
 import com.blankj.utilcode.util.oo00o_2
 import com.blankj.utilcode.util.oo0o0O0_2
+import com.bytedance.scene.Scene
 import com.bytedance.sdk.openadsdk.stub.activity.Stub_Standard_Landscape_Activity
 import com.dravovel.mobileirdc.app.startup.JPushInitializer
 import com.dravovel.mobileirdc.app.utils.AnalyticsHelper
@@ -189,6 +190,7 @@ class App : BaseApp() {
         MultiDex.install(this)
         //判断是否为主进程避免多进程重复初始化数据
         if (o000OO0O_2.OooO0oO()) {
+            AppDatabase.init(this)
             OooO_2.OooooOO(lifecycleCallbacks)
             //初始化屏幕宽高
             initScreenSize()
@@ -227,6 +229,10 @@ class App : BaseApp() {
     companion object {
 
         lateinit var instance: App
+
+        /** The application, under the name that some callers use. */
+        @JvmName("app")
+        fun getInstance(): App = instance
         @JvmField
         var screenWidth = 0
         @JvmField
@@ -259,6 +265,15 @@ class App : BaseApp() {
         var firstLaunch = true
 
         var lastLoginTime : Long? = null
+
+        // Game detail page: the entry advert is offered once per run; the play and login-mode flags.
+        var showGameDetailAdvert = true
+        var isRestartGame = false
+        var isQuickPlay = false
+        var connectParams: Map<String, Any>? = null
+        var isAccountLoginMode = false
+        // Remote session: whether the reconnect began at the float view (logged with its tips).
+        var isReConnectFromFloatView: Boolean? = null
     }
 
     fun setOffsets(xOffset: Int, yOffset: Int) {
@@ -293,6 +308,69 @@ class App : BaseApp() {
         return getAppViewModelProvider().get(LogViewModel::class.java)
     }
 
+    // The same view models under the property names that most callers read.
+    val logViewModel: LogViewModel @JvmName("logViewModel") get() = getLogViewModel()
+    val appViewModel: AppViewModel @JvmName("appViewModel") get() = getAppViewModel()
+
+    // The scenes whose views are up, registered by BaseScene and BaseSceneByView.
+    private val scenes = ArrayList<Scene>()
+
+    fun addScene(scene: Scene) {
+        scenes.add(scene)
+    }
+
+    fun removeScene(scene: Scene) {
+        scenes.remove(scene)
+    }
+
     var currentProduct: ProductData? = null
+
+    // The scene-based remote desktop (HomeActivity and its scenes).
+    /** The remote host ("ip:port") that TestScene stores; the connect calls dial it. */
+    val mobileirdcHostname: String get() = com.blankj.utilcode.util.g.a("test_ip", "")
+
+    /** Cleared while a connect attempt holds the line; the connect and queue dialogs set it back. */
+    var isConnectEnabled = true
+
+    private var userExit = false
+
+    private var connected = false
+
+    fun setUserExit(userExit: Boolean) {
+        this.userExit = userExit
+    }
+
+    fun setConnected(connected: Boolean) {
+        this.connected = connected
+    }
+
+    /** A negative code from the connect service ends the connection. */
+    fun handleCodeEvent(type: Int, code: Long) {
+        if (code < 0) connected = false
+    }
+
+    /** The reconnect dialog's answer: dial the host again. */
+    fun taskManagerAction() {
+        com.dravovel.mobileirdc.connect.ConnectManager.getInstance().connectHost(mobileirdcHostname)
+    }
+
+    fun createSession(connectId: Int, type: Int) {
+        com.dravovel.mobileirdc.connect.ConnectManager.getInstance().retryTrial(connectId)
+    }
+
+    /** The logged-in user's id from the cached user info, -1 when none is cached. */
+    fun getAuthId(): Int =
+        com.blankj.utilcode.util.h.a().a<com.dravovel.mobileirdc.data.bean.UserInfoData?>("userinfo")?.id ?: -1
+
+    /**
+     * After logout: the scene stack starts again from its splash, which leads to login. HomeActivity is
+     * named, not imported, so that the application class does not depend on the scene screens.
+     */
+    fun j() {
+        startActivity(
+            android.content.Intent().setClassName(this, "com.dravovel.mobileirdc.ui.activity.HomeActivity")
+                .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK or android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        )
+    }
 
 }

@@ -23,6 +23,9 @@ import com.dravovel.mobileirdc.data.dao.GamePromotionShowDao
 import com.dravovel.mobileirdc.data.dao.GameWelfareStatusDao
 import com.dravovel.mobileirdc.data.dao.BeginnerGuideGameDao
 import com.dravovel.mobileirdc.data.dao.ServerRoomConfigDao
+import com.dravovel.mobileirdc.data.dao.PlayInfoDao
+import com.dravovel.mobileirdc.data.dao.QueueDao
+import com.dravovel.mobileirdc.data.dao.TaskTypeDao
 import com.dravovel.mobileirdc.data.model.bean.AdvertPictureBean
 import com.dravovel.mobileirdc.data.model.bean.GameBookingStatusBean
 import com.dravovel.mobileirdc.data.model.bean.ProductData
@@ -40,6 +43,9 @@ import com.dravovel.mobileirdc.data.model.bean.db.GameWelfareStatusData
 import com.dravovel.mobileirdc.data.model.bean.db.MachineListConfig
 import com.dravovel.mobileirdc.data.model.bean.db.MobileGameSpeedData
 import com.dravovel.mobileirdc.data.model.bean.db.ModifierDataConfig
+import com.dravovel.mobileirdc.data.model.bean.db.PlayInfoCopy
+import com.dravovel.mobileirdc.data.model.bean.db.QueueRecord
+import com.dravovel.mobileirdc.data.model.bean.db.TaskTypeCopy
 import com.dravovel.mobileirdc.data.model.bean.v2.SpareadGame
 import data.db.CurrentConnectConfigCopy
 
@@ -67,9 +73,12 @@ import data.db.CurrentConnectConfigCopy
         CurrentConnectConfigCopy::class,
         GameWelfareStatusData::class,
         DownloadInfo::class,
-        ModifierDataConfig::class
+        ModifierDataConfig::class,
+        PlayInfoCopy::class,
+        TaskTypeCopy::class,
+        QueueRecord::class
     ],
-    version = 101,
+    version = 102,
     exportSchema = true
 )
 abstract class AppDatabase : RoomDatabase() {
@@ -163,6 +172,12 @@ abstract class AppDatabase : RoomDatabase() {
 
     abstract fun modifierDataConfigDao(): ModifierDataConfigDao
 
+    abstract fun playInfoDao(): PlayInfoDao
+
+    abstract fun taskTypeDao(): TaskTypeDao
+
+    abstract fun queueDao(): QueueDao
+
     // Other names under which callers ask for the same DAOs.
     fun userDao() = userInfoDao()
     fun getUserInfoDao() = userInfoDao()
@@ -182,6 +197,7 @@ abstract class AppDatabase : RoomDatabase() {
     fun serverListDao() = serverRoomConfigDao()
     fun getGameLoginModeDao() = gameLoginModeDao()
     fun gameLoginDao() = gameLoginModeDao()
+    fun assistantModeAccountDao() = gameLoginModeDao()
     fun speedConfigDao() = mobileGameSpeedDao()
     fun accountDao() = userInfoDao()
     fun user() = userInfoDao()

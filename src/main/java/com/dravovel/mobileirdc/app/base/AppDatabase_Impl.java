@@ -44,6 +44,12 @@ import com.dravovel.mobileirdc.data.dao.MobileGameSpeedDaoImpl;
 import com.dravovel.mobileirdc.data.dao.ModifierDataConfigDaoImpl;
 import com.dravovel.mobileirdc.data.dao.ServerConfigDaoImpl;
 import com.dravovel.mobileirdc.data.dao.UserInfoDaoImpl;
+import com.dravovel.mobileirdc.data.dao.PlayInfoDao;
+import com.dravovel.mobileirdc.data.dao.PlayInfoDaoImpl;
+import com.dravovel.mobileirdc.data.dao.QueueDao;
+import com.dravovel.mobileirdc.data.dao.QueueDaoImpl;
+import com.dravovel.mobileirdc.data.dao.TaskTypeDao;
+import com.dravovel.mobileirdc.data.dao.TaskTypeDaoImpl;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
@@ -86,9 +92,15 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   private volatile ModifierDataConfigDao _modifierDataConfigDao;
 
+  private volatile PlayInfoDao _playInfoDao;
+
+  private volatile TaskTypeDao _taskTypeDao;
+
+  private volatile QueueDao _queueDao;
+
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(101) {
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(102) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `user_info` (`server_time` TEXT NOT NULL, `create_time` TEXT NOT NULL, `growth_value` INTEGER NOT NULL, `head_img` TEXT NOT NULL, `ip_address` TEXT NOT NULL, `login_time` TEXT NOT NULL, `my_coin` INTEGER NOT NULL, `give_coin` INTEGER NOT NULL, `nick_name` TEXT NOT NULL, `phone` TEXT NOT NULL, `register_ip` TEXT NOT NULL, `used_coin` INTEGER NOT NULL, `used_sec` INTEGER NOT NULL, `userId` TEXT NOT NULL, `vipLevel` INTEGER NOT NULL, `newUserCdKeyState` INTEGER NOT NULL, `noReadMsgCount` INTEGER NOT NULL, `imAccId` TEXT NOT NULL, `imToken` TEXT NOT NULL, `cyCount` INTEGER NOT NULL, `firstPayTime` TEXT NOT NULL, `vipIndate` TEXT NOT NULL, `name` TEXT NOT NULL, `idCard` TEXT NOT NULL, `idCardClient` TEXT NOT NULL, `freeTime` INTEGER NOT NULL, `userType` INTEGER NOT NULL, `freeInDate` TEXT NOT NULL, `platform` TEXT NOT NULL, `channel` TEXT NOT NULL, `age` INTEGER NOT NULL, `birthday` TEXT NOT NULL, `vipResidueTime` INTEGER NOT NULL, `vipTime` INTEGER NOT NULL, `card` TEXT NOT NULL, `userInfoDataId` INTEGER NOT NULL, PRIMARY KEY(`userInfoDataId`))");
@@ -110,8 +122,11 @@ public final class AppDatabase_Impl extends AppDatabase {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `game_welfare_status` (`game_id` INTEGER NOT NULL, `show_day` TEXT, `show_count` INTEGER, PRIMARY KEY(`game_id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `download_info` (`game_id` INTEGER NOT NULL, `download_url` TEXT NOT NULL, `download_path` TEXT NOT NULL, PRIMARY KEY(`game_id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `modifier_data_config` (`connect_id` TEXT NOT NULL, `game_id` INTEGER NOT NULL, `is_buy` INTEGER NOT NULL, `is_upload` INTEGER NOT NULL DEFAULT 0, `modifier` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `play_info_copy` (`id` INTEGER NOT NULL, `video_queue_id` TEXT, `is_upload` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `task_type_copy` (`id` INTEGER NOT NULL, `type` INTEGER NOT NULL, `is_upload` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `queue_record` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `type` TEXT NOT NULL, `game_id` INTEGER NOT NULL, `queue_id` INTEGER NOT NULL)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '9e44fc29a6356bb588b3bd2e2a99f5ab')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '5c2e1d7a0b8f4e6c9a3d2b1f0e7c6a59')");
       }
 
       @Override
@@ -135,6 +150,9 @@ public final class AppDatabase_Impl extends AppDatabase {
         _db.execSQL("DROP TABLE IF EXISTS `game_welfare_status`");
         _db.execSQL("DROP TABLE IF EXISTS `download_info`");
         _db.execSQL("DROP TABLE IF EXISTS `modifier_data_config`");
+        _db.execSQL("DROP TABLE IF EXISTS `play_info_copy`");
+        _db.execSQL("DROP TABLE IF EXISTS `task_type_copy`");
+        _db.execSQL("DROP TABLE IF EXISTS `queue_record`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onDestructiveMigration(_db);
@@ -600,7 +618,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
         return new RoomOpenHelper.ValidationResult(true, null);
       }
-    }, "9e44fc29a6356bb588b3bd2e2a99f5ab", "9e44fc29a6356bb588b3bd2e2a99f5ab");
+    }, "5c2e1d7a0b8f4e6c9a3d2b1f0e7c6a59", "5c2e1d7a0b8f4e6c9a3d2b1f0e7c6a59");
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
         .name(configuration.name)
         .callback(_openCallback)
@@ -613,7 +631,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "user_info","product_data","advert_data","booking_status_data","mobile_game_speed_data","beginner_guide_game","assistant_account","game_login_mode","currently_keyboard_mode","game_promotion_show","game_file_update","game_feedback","server_room_config","game_detail","server_machine_config","current_connect_config_copy","game_welfare_status","download_info","modifier_data_config");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "user_info","product_data","advert_data","booking_status_data","mobile_game_speed_data","beginner_guide_game","assistant_account","game_login_mode","currently_keyboard_mode","game_promotion_show","game_file_update","game_feedback","server_room_config","game_detail","server_machine_config","current_connect_config_copy","game_welfare_status","download_info","modifier_data_config","play_info_copy","task_type_copy","queue_record");
   }
 
   @Override
@@ -641,6 +659,9 @@ public final class AppDatabase_Impl extends AppDatabase {
       _db.execSQL("DELETE FROM `game_welfare_status`");
       _db.execSQL("DELETE FROM `download_info`");
       _db.execSQL("DELETE FROM `modifier_data_config`");
+      _db.execSQL("DELETE FROM `play_info_copy`");
+      _db.execSQL("DELETE FROM `task_type_copy`");
+      _db.execSQL("DELETE FROM `queue_record`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();
@@ -899,6 +920,48 @@ public final class AppDatabase_Impl extends AppDatabase {
           _modifierDataConfigDao = new ModifierDataConfigDaoImpl(this);
         }
         return _modifierDataConfigDao;
+      }
+    }
+  }
+
+  @Override
+  public PlayInfoDao playInfoDao() {
+    if (_playInfoDao != null) {
+      return _playInfoDao;
+    } else {
+      synchronized(this) {
+        if(_playInfoDao == null) {
+          _playInfoDao = new PlayInfoDaoImpl(this);
+        }
+        return _playInfoDao;
+      }
+    }
+  }
+
+  @Override
+  public TaskTypeDao taskTypeDao() {
+    if (_taskTypeDao != null) {
+      return _taskTypeDao;
+    } else {
+      synchronized(this) {
+        if(_taskTypeDao == null) {
+          _taskTypeDao = new TaskTypeDaoImpl(this);
+        }
+        return _taskTypeDao;
+      }
+    }
+  }
+
+  @Override
+  public QueueDao queueDao() {
+    if (_queueDao != null) {
+      return _queueDao;
+    } else {
+      synchronized(this) {
+        if(_queueDao == null) {
+          _queueDao = new QueueDaoImpl(this);
+        }
+        return _queueDao;
       }
     }
   }

@@ -249,19 +249,33 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
 
     open fun getLayoutResId(): Int = 0
 
-    /** The data binding, under the name that some screens use. */
+    /** The data binding, under the names that some screens use. */
+    @get:JvmName("dataBinding")
     val binding: DB get() = mDatabind
 
+    fun getBinding(): DB = mDatabind
+
+    val mBinding: DB get() = mDatabind
+
+    val mBind: DB get() = mDatabind
+
     /** The screen's and the app's view models, under the names that some screens use. */
+    @get:JvmName("screenViewModel")
     val viewModel: VM get() = mViewModel
+
+    fun getViewModel(): VM = mViewModel
 
     val appViewModel: AppViewModel get() = shareViewModel
 
+    val logViewModel2: LogViewModel get() = logViewModel
+
+    override fun initView(savedInstanceState: Bundle?) {}
+
     /**
      * Screens name the steps of their set-up in several ways; each step they override runs here,
-     * in this order, unless the screen overrides initView itself.
+     * in this order, right after the screen's own initView.
      */
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initSteps(savedInstanceState: Bundle?) {
         setupStatusBar(savedInstanceState)
         initImmersionBar(savedInstanceState)
         onCreateInit(savedInstanceState)
@@ -312,6 +326,14 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
     open fun observeViewModel() {}
     open fun observeViewModels() {}
     open fun observeData() {}
+
+    /** Observers and the back handler that some screens set up under these names; run by createObserver. */
+    open fun createObservers() {}
+    open fun bindBackCallback() {}
+
+    /** The view cache that some screens keep for their views. */
+    open fun clearViews() {}
+    open fun findCachedView(id: Int): android.view.View? = findViewById(id)
 
     /** True on the game detail screen. */
     open fun isGameDetailPage(): Boolean = false
@@ -1100,6 +1122,8 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
     }
 
     override fun createObserver() {
+        createObservers()
+        bindBackCallback()
         shareViewModel.showPushPermission.observe(this) { isOpen: Boolean ->
             if (Config.getToken().isNotEmpty()) {
                 // Only for logged-in users whose notifications are disabled, where 0 means
@@ -1413,6 +1437,8 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
         }
         insufficientBalancePopup?.show()
     }
+
+    fun showLoginDialog() = showLogin()
 
     fun showLogin() {
         if (loginDialog == null) {
@@ -1827,6 +1853,11 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
             })
         }
     }
+
+    /** The loading dialog under the names that some screens use. */
+    fun showLoadingDialog(message: String) = showLoading(message)
+
+    fun dismissLoadingDialog() = dismissLoading()
 
     fun showPayWebBottomSheetDialog(payEntranceAppBean: PayEntranceAppBean) {
         val fragment: BaseBottomSheetViewDialogFragment =

@@ -63,15 +63,15 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestBuilder<TranscodeType> o00Ooo() {
-        return (ImageRequestBuilder<TranscodeType>) super.o00Ooo();
+    public ImageRequestBuilder<TranscodeType> optionalCircleCrop() {
+        return (ImageRequestBuilder<TranscodeType>) super.optionalCircleCrop();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestBuilder<TranscodeType> o0000O0(@Nullable RequestListener<TranscodeType> requestListener) {
-        return (ImageRequestBuilder<TranscodeType>) super.o0000O0(requestListener);
+    public ImageRequestBuilder<TranscodeType> addListener(@Nullable RequestListener<TranscodeType> requestListener) {
+        return (ImageRequestBuilder<TranscodeType>) super.addListener(requestListener);
     }
 
     @CheckResult
@@ -94,22 +94,22 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestBuilder<TranscodeType> OooO0Oo() {
-        return (ImageRequestBuilder<TranscodeType>) super.OooO0Oo();
+    public ImageRequestBuilder<TranscodeType> centerCrop() {
+        return (ImageRequestBuilder<TranscodeType>) super.centerCrop();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestBuilder<TranscodeType> OooOO0() {
-        return (ImageRequestBuilder<TranscodeType>) super.OooOO0();
+    public ImageRequestBuilder<TranscodeType> centerInside() {
+        return (ImageRequestBuilder<TranscodeType>) super.centerInside();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestBuilder<TranscodeType> OooOO0O() {
-        return (ImageRequestBuilder<TranscodeType>) super.OooOO0O();
+    public ImageRequestBuilder<TranscodeType> circleCrop() {
+        return (ImageRequestBuilder<TranscodeType>) super.circleCrop();
     }
 
     @CheckResult
@@ -122,8 +122,8 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestBuilder<TranscodeType> OooOOo0() {
-        return (ImageRequestBuilder<TranscodeType>) super.OooOOo0();
+    public ImageRequestBuilder<TranscodeType> disallowHardwareConfig() {
+        return (ImageRequestBuilder<TranscodeType>) super.disallowHardwareConfig();
     }
 
     @CheckResult
@@ -136,15 +136,15 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestBuilder<TranscodeType> OooOOoo() {
-        return (ImageRequestBuilder<TranscodeType>) super.OooOOoo();
+    public ImageRequestBuilder<TranscodeType> dontAnimate() {
+        return (ImageRequestBuilder<TranscodeType>) super.dontAnimate();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestBuilder<TranscodeType> OooOo00() {
-        return (ImageRequestBuilder<TranscodeType>) super.OooOo00();
+    public ImageRequestBuilder<TranscodeType> dontTransform() {
+        return (ImageRequestBuilder<TranscodeType>) super.dontTransform();
     }
 
     @CheckResult
@@ -168,42 +168,42 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestBuilder<TranscodeType> OooOo0o(@IntRange(from = 0, to = 100) int value) {
-        return (ImageRequestBuilder<TranscodeType>) super.OooOo0o(value);
+    public ImageRequestBuilder<TranscodeType> encodeQuality(@IntRange(from = 0, to = 100) int value) {
+        return (ImageRequestBuilder<TranscodeType>) super.encodeQuality(value);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestBuilder<TranscodeType> OooOo(@DrawableRes int resourceId) {
-        return (ImageRequestBuilder<TranscodeType>) super.OooOo(resourceId);
+    public ImageRequestBuilder<TranscodeType> error(@DrawableRes int resourceId) {
+        return (ImageRequestBuilder<TranscodeType>) super.error(resourceId);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestBuilder<TranscodeType> o0000OoO(Object o) {
-        return (ImageRequestBuilder<TranscodeType>) super.o0000OoO(o);
+    public ImageRequestBuilder<TranscodeType> error(Object o) {
+        return (ImageRequestBuilder<TranscodeType>) super.error(o);
     }
 
     @NonNull
     @Override
-    public ImageRequestBuilder<TranscodeType> o0000Oo(@Nullable RequestBuilder<TranscodeType> thumbnailRequest) {
-        return (ImageRequestBuilder<TranscodeType>) super.o0000Oo(thumbnailRequest);
-    }
-
-    @CheckResult
-    @NonNull
-    @Override
-    public ImageRequestBuilder<TranscodeType> OooOoO(@DrawableRes int resourceId) {
-        return (ImageRequestBuilder<TranscodeType>) super.OooOoO(resourceId);
+    public ImageRequestBuilder<TranscodeType> error(@Nullable RequestBuilder<TranscodeType> thumbnailRequest) {
+        return (ImageRequestBuilder<TranscodeType>) super.error(thumbnailRequest);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestBuilder<TranscodeType> OooOoOO(@Nullable Drawable drawable) {
-        return (ImageRequestBuilder<TranscodeType>) super.OooOoOO(drawable);
+    public ImageRequestBuilder<TranscodeType> fallback(@DrawableRes int resourceId) {
+        return (ImageRequestBuilder<TranscodeType>) super.fallback(resourceId);
+    }
+
+    @CheckResult
+    @NonNull
+    @Override
+    public ImageRequestBuilder<TranscodeType> fallback(@Nullable Drawable drawable) {
+        return (ImageRequestBuilder<TranscodeType>) super.fallback(drawable);
     }
 
     @CheckResult
@@ -216,8 +216,8 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestBuilder<TranscodeType> OooOoo0() {
-        return (ImageRequestBuilder<TranscodeType>) super.OooOoo0();
+    public ImageRequestBuilder<TranscodeType> fitCenter() {
+        return (ImageRequestBuilder<TranscodeType>) super.fitCenter();
     }
 
     /**
@@ -232,24 +232,24 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     }
 
     /**
-     * Builds a separate File-typed builder from this one and then applies o00OOO to it. The apply
+     * Builds a separate File-typed builder from this one and then applies DOWNLOAD_ONLY_OPTIONS to it. The apply
      * runs after the copy, so its settings override any of the same settings copied from this
      * builder. This builder is not modified.
      */
     @CheckResult
     @NonNull
     @Override
-    protected ImageRequestBuilder<File> o0000o0() {
+    protected ImageRequestBuilder<File> getDownloadOnlyRequest() {
         // apply is called on the new ImageRequestBuilder, so the result is already of this type
         // and needs no cast.
-        return new ImageRequestBuilder<>(File.class, this).apply(o00OOO);
+        return new ImageRequestBuilder<>(File.class, this).apply(DOWNLOAD_ONLY_OPTIONS);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestBuilder<TranscodeType> o000(@Nullable RequestListener<TranscodeType> requestListener) {
-        return (ImageRequestBuilder<TranscodeType>) super.o000(requestListener);
+    public ImageRequestBuilder<TranscodeType> listener(@Nullable RequestListener<TranscodeType> requestListener) {
+        return (ImageRequestBuilder<TranscodeType>) super.listener(requestListener);
     }
 
     /**
@@ -266,8 +266,8 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestBuilder<TranscodeType> OooO(@Nullable Drawable drawable) {
-        return (ImageRequestBuilder<TranscodeType>) super.OooO(drawable);
+    public ImageRequestBuilder<TranscodeType> load(@Nullable Drawable drawable) {
+        return (ImageRequestBuilder<TranscodeType>) super.load(drawable);
     }
 
     @CheckResult
@@ -301,8 +301,8 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestBuilder<TranscodeType> OooOOOO(@Nullable Object model) {
-        return (ImageRequestBuilder<TranscodeType>) super.OooOOOO(model);
+    public ImageRequestBuilder<TranscodeType> load(@Nullable Object model) {
+        return (ImageRequestBuilder<TranscodeType>) super.load(model);
     }
 
     /**
@@ -318,8 +318,8 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestBuilder<TranscodeType> ooOO(boolean isConstantModel) {
-        return (ImageRequestBuilder<TranscodeType>) super.ooOO(isConstantModel);
+    public ImageRequestBuilder<TranscodeType> onlyRetrieveFromCache(boolean isConstantModel) {
+        return (ImageRequestBuilder<TranscodeType>) super.onlyRetrieveFromCache(isConstantModel);
     }
 
     @CheckResult
@@ -332,43 +332,43 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestBuilder<TranscodeType> o00O0O() {
-        return (ImageRequestBuilder<TranscodeType>) super.o00O0O();
+    public ImageRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (ImageRequestBuilder<TranscodeType>) super.optionalCenterCrop();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestBuilder<TranscodeType> o00Oo0() {
-        return (ImageRequestBuilder<TranscodeType>) super.o00Oo0();
+    public ImageRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (ImageRequestBuilder<TranscodeType>) super.optionalCenterInside();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestBuilder<TranscodeType> o000OO00(@Nullable RequestBuilder<TranscodeType> thumbnailRequest) {
-        return (ImageRequestBuilder<TranscodeType>) super.o000OO00(thumbnailRequest);
+    public ImageRequestBuilder<TranscodeType> thumbnail(@Nullable RequestBuilder<TranscodeType> thumbnailRequest) {
+        return (ImageRequestBuilder<TranscodeType>) super.thumbnail(thumbnailRequest);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestBuilder<TranscodeType> o0OOO0o(@DrawableRes int placeholderResourceId) {
-        return (ImageRequestBuilder<TranscodeType>) super.o0OOO0o(placeholderResourceId);
+    public ImageRequestBuilder<TranscodeType> placeholder(@DrawableRes int placeholderResourceId) {
+        return (ImageRequestBuilder<TranscodeType>) super.placeholder(placeholderResourceId);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestBuilder<TranscodeType> o0ooOOo(int width) {
-        return (ImageRequestBuilder<TranscodeType>) super.o0ooOOo(width);
+    public ImageRequestBuilder<TranscodeType> override(int width) {
+        return (ImageRequestBuilder<TranscodeType>) super.override(width);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestBuilder<TranscodeType> o00o0O() {
-        return (ImageRequestBuilder<TranscodeType>) super.o00o0O();
+    public ImageRequestBuilder<TranscodeType> optionalFitCenter() {
+        return (ImageRequestBuilder<TranscodeType>) super.optionalFitCenter();
     }
 
     @CheckResult
@@ -381,8 +381,8 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestBuilder<TranscodeType> o0Oo0oo(@Nullable Drawable drawable) {
-        return (ImageRequestBuilder<TranscodeType>) super.o0Oo0oo(drawable);
+    public ImageRequestBuilder<TranscodeType> placeholder(@Nullable Drawable drawable) {
+        return (ImageRequestBuilder<TranscodeType>) super.placeholder(drawable);
     }
 
     @CheckResult
@@ -402,8 +402,8 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestBuilder<TranscodeType> o00000O0(boolean skip) {
-        return (ImageRequestBuilder<TranscodeType>) super.o00000O0(skip);
+    public ImageRequestBuilder<TranscodeType> skipMemoryCache(boolean skip) {
+        return (ImageRequestBuilder<TranscodeType>) super.skipMemoryCache(skip);
     }
 
     /**
@@ -413,8 +413,8 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestBuilder<TranscodeType> o00000(@FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
-        return (ImageRequestBuilder<TranscodeType>) super.o00000(sizeMultiplier);
+    public ImageRequestBuilder<TranscodeType> sizeMultiplier(@FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
+        return (ImageRequestBuilder<TranscodeType>) super.sizeMultiplier(sizeMultiplier);
     }
 
     @CheckResult
@@ -446,30 +446,30 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestBuilder<TranscodeType> o00000OO(@IntRange(from = 0) int timeout) {
-        return (ImageRequestBuilder<TranscodeType>) super.o00000OO(timeout);
+    public ImageRequestBuilder<TranscodeType> timeout(@IntRange(from = 0) int timeout) {
+        return (ImageRequestBuilder<TranscodeType>) super.timeout(timeout);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestBuilder<TranscodeType> o00000Oo(@NonNull Transformation<Bitmap> transformation) {
-        return (ImageRequestBuilder<TranscodeType>) super.o00000Oo(transformation);
+    public ImageRequestBuilder<TranscodeType> transform(@NonNull Transformation<Bitmap> transformation) {
+        return (ImageRequestBuilder<TranscodeType>) super.transform(transformation);
     }
 
     @CheckResult
     @NonNull
     @Deprecated
     @Override
-    public ImageRequestBuilder<TranscodeType> o0000O00(@NonNull Transformation<Bitmap>... transformation) {
-        return (ImageRequestBuilder<TranscodeType>) super.o0000O00(transformation);
+    public ImageRequestBuilder<TranscodeType> transforms(@NonNull Transformation<Bitmap>... transformation) {
+        return (ImageRequestBuilder<TranscodeType>) super.transforms(transformation);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public <Y> ImageRequestBuilder<TranscodeType> o00000oO(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
-        return (ImageRequestBuilder<TranscodeType>) super.o00000oO(resourceClass, transformation);
+    public <Y> ImageRequestBuilder<TranscodeType> transform(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
+        return (ImageRequestBuilder<TranscodeType>) super.transform(resourceClass, transformation);
     }
 
     @CheckResult
@@ -482,29 +482,29 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestBuilder<TranscodeType> o0000oo(boolean inUse) {
-        return (ImageRequestBuilder<TranscodeType>) super.o0000oo(inUse);
+    public ImageRequestBuilder<TranscodeType> useUnlimitedSourceGeneratorsPool(boolean inUse) {
+        return (ImageRequestBuilder<TranscodeType>) super.useUnlimitedSourceGeneratorsPool(inUse);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestBuilder<TranscodeType> o0000oO(boolean inUse) {
-        return (ImageRequestBuilder<TranscodeType>) super.o0000oO(inUse);
+    public ImageRequestBuilder<TranscodeType> useAnimationPool(boolean inUse) {
+        return (ImageRequestBuilder<TranscodeType>) super.useAnimationPool(inUse);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public <Y> ImageRequestBuilder<TranscodeType> o0ooOO0(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
-        return (ImageRequestBuilder<TranscodeType>) super.o0ooOO0(resourceClass, transformation);
+    public <Y> ImageRequestBuilder<TranscodeType> optionalTransform(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
+        return (ImageRequestBuilder<TranscodeType>) super.optionalTransform(resourceClass, transformation);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestBuilder<TranscodeType> o00oO0o(@NonNull Transformation<Bitmap> transformation) {
-        return (ImageRequestBuilder<TranscodeType>) super.o00oO0o(transformation);
+    public ImageRequestBuilder<TranscodeType> optionalTransform(@NonNull Transformation<Bitmap> transformation) {
+        return (ImageRequestBuilder<TranscodeType>) super.optionalTransform(transformation);
     }
 
     @CheckResult
@@ -517,21 +517,21 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestBuilder<TranscodeType> o000O(float sizeMultiplier) {
-        return (ImageRequestBuilder<TranscodeType>) super.o000O(sizeMultiplier);
+    public ImageRequestBuilder<TranscodeType> thumbnail(float sizeMultiplier) {
+        return (ImageRequestBuilder<TranscodeType>) super.thumbnail(sizeMultiplier);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestBuilder<TranscodeType> o0000(@NonNull Transformation<Bitmap>... transformations) {
-        return (ImageRequestBuilder<TranscodeType>) super.o0000(transformations);
+    public ImageRequestBuilder<TranscodeType> transform(@NonNull Transformation<Bitmap>... transformations) {
+        return (ImageRequestBuilder<TranscodeType>) super.transform(transformations);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestBuilder<TranscodeType> OooOoO0(@Nullable Drawable drawable) {
-        return (ImageRequestBuilder<TranscodeType>) super.OooOoO0(drawable);
+    public ImageRequestBuilder<TranscodeType> error(@Nullable Drawable drawable) {
+        return (ImageRequestBuilder<TranscodeType>) super.error(drawable);
     }
 }

@@ -36,14 +36,14 @@ public class ImageRequestManager extends RequestManager {
 
     // Plain options are wrapped so the stored options are always AppRequestOptions.
     @Override
-    protected void OoooOOo(@NonNull RequestOptions toSet) {
+    protected void setRequestOptions(@NonNull RequestOptions toSet) {
         // A value that is already AppRequestOptions is stored as given, without a copy. Any other
         // value is copied onto a fresh AppRequestOptions, so the caller's own object is not the
         // one stored.
         if (toSet instanceof AppRequestOptions) {
-            super.OoooOOo(toSet);
+            super.setRequestOptions(toSet);
         } else {
-            super.OoooOOo(new AppRequestOptions().apply(toSet));
+            super.setRequestOptions(new AppRequestOptions().apply(toSet));
         }
     }
 
@@ -59,8 +59,8 @@ public class ImageRequestManager extends RequestManager {
      */
     @NonNull
     @Override
-    public synchronized ImageRequestManager OooOOoo(@NonNull RequestOptions requestOptions) {
-        return (ImageRequestManager) super.OooOOoo(requestOptions);
+    public synchronized ImageRequestManager applyDefaultRequestOptions(@NonNull RequestOptions requestOptions) {
+        return (ImageRequestManager) super.applyDefaultRequestOptions(requestOptions);
     }
 
     /**
@@ -71,9 +71,9 @@ public class ImageRequestManager extends RequestManager {
     @Override
     @CheckResult
     public <ResourceType> ImageRequestBuilder<ResourceType> as(@NonNull Class<ResourceType> resourceClass) {
-        // Arguments follow the constructor order: o000oooo is passed as the Glide and o00 as the
+        // Arguments follow the constructor order: glide is passed as the Glide and context as the
         // Context.
-        return new ImageRequestBuilder<>(o000oooo, this, resourceClass, o00);
+        return new ImageRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     /**
@@ -82,36 +82,36 @@ public class ImageRequestManager extends RequestManager {
     @NonNull
     @CheckResult
     @Override
-    public ImageRequestBuilder<Bitmap> OooOo0() {
-        return (ImageRequestBuilder<Bitmap>) super.OooOo0();
+    public ImageRequestBuilder<Bitmap> asBitmap() {
+        return (ImageRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public ImageRequestBuilder<File> OooOo0o() {
-        return (ImageRequestBuilder<File>) super.OooOo0o();
+    public ImageRequestBuilder<File> asFile() {
+        return (ImageRequestBuilder<File>) super.asFile();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public ImageRequestBuilder<Drawable> OooOo0O() {
-        return (ImageRequestBuilder<Drawable>) super.OooOo0O();
+    public ImageRequestBuilder<Drawable> asDrawable() {
+        return (ImageRequestBuilder<Drawable>) super.asDrawable();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public ImageRequestBuilder<GifDrawable> OooOo() {
-        return (ImageRequestBuilder<GifDrawable>) super.OooOo();
+    public ImageRequestBuilder<GifDrawable> asGif() {
+        return (ImageRequestBuilder<GifDrawable>) super.asGif();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestBuilder<File> OooOoOO(@Nullable Object model) {
-        return (ImageRequestBuilder<File>) super.OooOoOO(model);
+    public ImageRequestBuilder<File> download(@Nullable Object model) {
+        return (ImageRequestBuilder<File>) super.download(model);
     }
 
     /**
@@ -177,25 +177,25 @@ public class ImageRequestManager extends RequestManager {
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestBuilder<Drawable> OooOOOO(@Nullable Object model) {
-        return (ImageRequestBuilder<Drawable>) super.OooOOOO(model);
+    public ImageRequestBuilder<Drawable> load(@Nullable Object model) {
+        return (ImageRequestBuilder<Drawable>) super.load(model);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestBuilder<File> OooOoo0() {
-        return (ImageRequestBuilder<File>) super.OooOoo0();
+    public ImageRequestBuilder<File> downloadOnly() {
+        return (ImageRequestBuilder<File>) super.downloadOnly();
     }
 
     /**
-     * Re-declared synchronized for the same reason as OooOOoo: the lock is not inherited from the
+     * Re-declared synchronized for the same reason as applyDefaultRequestOptions: the lock is not inherited from the
      * overridden method.
      */
     @NonNull
     @Override
-    public synchronized ImageRequestManager o000oOoO(@NonNull RequestOptions options) {
-        return (ImageRequestManager) super.o000oOoO(options);
+    public synchronized ImageRequestManager setDefaultRequestOptions(@NonNull RequestOptions options) {
+        return (ImageRequestManager) super.setDefaultRequestOptions(options);
     }
 
 }

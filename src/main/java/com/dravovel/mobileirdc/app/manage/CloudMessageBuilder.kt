@@ -450,9 +450,9 @@ object CloudMessageBuilder {
             put(BODY_KEY, JSONObject().apply {
                 put(TYPE_KEY, "android")
                 put(USER_ID_KEY, userId)
-                // The channel comes from ChannelManager.channel2 when the message is built,
+                // The channel comes from ChannelManager.getChannel2() when the message is built,
                 // separate from the passed-in register_channel.
-                put(CHANNEL_KEY, ChannelManager.channel2)
+                put(CHANNEL_KEY, ChannelManager.getChannel2())
                 put("register_day", registerDay)
                 put("register_channel", registerChannel)
                 put("register_platform", registerPlatform)
@@ -479,9 +479,9 @@ object CloudMessageBuilder {
                 put("register_day", register_day)
                 put("register_channel", register_channel)
                 put("register_platform", register_platform)
-                // channel is read from ChannelManager.channel2 at build time. register_day is an
+                // channel is read from ChannelManager.getChannel2() at build time. register_day is an
                 // Int here but a Long in the dev-type report.
-                put(CHANNEL_KEY, ChannelManager.channel2)
+                put(CHANNEL_KEY, ChannelManager.getChannel2())
                 put("is_cloud_game", isCloudGame)
             })
         }.toString()

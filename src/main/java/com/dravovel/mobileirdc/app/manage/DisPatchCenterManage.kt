@@ -51,6 +51,8 @@ class DisPatchCenterManage (private val builder: DisPatchCenterManageBuilder) {
 
     private var allRandomQueueCount = 0
 
+    private var disPatchTencentCenterNew = false
+
     private val webSocketListener = object : WebSocketAdapter() {
         override fun onConnected(websocket: WebSocket?, headers: Map<String, List<String>>?) {
             LogUtils.i("$tag onConnected")
@@ -116,9 +118,9 @@ class DisPatchCenterManage (private val builder: DisPatchCenterManageBuilder) {
                     val serverRoomDbData = appDatabase.serverListDao().getServerById(serverRoomId)
                     if (serverRoomDbData != null) {
                         sendMessage(CloudMessageBuilder.buildCheckDcListByTxGroup(
-                            serverRoomId = serverRoomDbData.id,
-                            tencentCloudGroup = serverRoomDbData.tencentCloudGroup,
-                            tencentCloudKey = serverRoomDbData.tencentCloudKey
+                            dcId = serverRoomDbData.id,
+                            txGroupId = serverRoomDbData.tencentCloudGroup,
+                            tvGameId = serverRoomDbData.tencentCloudKey
                         ))
                     } else {
                         LogUtils.w("$tag checkDCList serverRoomConfig null")
@@ -325,10 +327,10 @@ class DisPatchCenterManage (private val builder: DisPatchCenterManageBuilder) {
         val cpuName = AppUtils.getCPUName()
         sendMessage(CloudMessageBuilder.buildHandshakeWithTokenMessage(
             token = token,
-            type = state,
-            platform = deviceName,
-            cpuSerial = accountId,
-            accountId = accountId,
+            business = state,
+            modelName = deviceName,
+            sn = accountId,
+            userId = accountId,
             cpuName = cpuName
         ))
     }
@@ -415,6 +417,10 @@ class DisPatchCenterManage (private val builder: DisPatchCenterManageBuilder) {
 
     fun sendNiceDispatchServerList(niceDispatchServerJsonObject: String) {
         sendMessage(niceDispatchServerJsonObject)
+    }
+
+    fun setDisPatchTencentCenterNew(isDisPatchTencentCenterNew: Boolean) {
+        disPatchTencentCenterNew = isDisPatchTencentCenterNew
     }
 
     class DisPatchCenterManageBuilder {

@@ -65,6 +65,8 @@ class MobileirdcWebSocketManage private constructor() {
 
     private val queueInfoLiveData: MutableLiveData<SingleEvent<JSONObject>> = MutableLiveData()
 
+    private val closeEvent = MutableLiveData<SingleEvent<Boolean>>()
+
     //调度管理类
     private var dispatchCenterManage: DisPatchCenterManage? = null
 
@@ -117,7 +119,7 @@ class MobileirdcWebSocketManage private constructor() {
             }
         }
 
-        dispatchCenterManage = DisPatchCenterManage.Builder()
+        dispatchCenterManage = DisPatchCenterManage.DisPatchCenterManageBuilder()
             .setToken(Config.getToken())
             .setListener(callback)
             .build()
@@ -146,7 +148,7 @@ class MobileirdcWebSocketManage private constructor() {
             }
 
             override fun onErrorMessage(tencentGameServerSession: String) {
-                getCloudTencentViewModel().setTencentGameServerSession(tencentGameServerSession)
+                getCloudTencentViewModel().postServerSession(tencentGameServerSession)
             }
 
             override fun onConnected() {
@@ -155,6 +157,7 @@ class MobileirdcWebSocketManage private constructor() {
 
             override fun onClosed() {
                 o0000O00_2.Oooo000("$tag createDesktopFailed")
+                closeEvent.postEvent(true)
             }
 
             override fun onStatus(errorCode: Int) {
@@ -188,12 +191,12 @@ class MobileirdcWebSocketManage private constructor() {
         serverRoomManage = ServerRoomManage.Builder()
             .setListener(serverRoomManageListener)
             .build()
-        // Only the heartbeat is sent here after building the manager.
-        serverRoomManage?.sendHeartbeat()
+        // The socket is opened here after building the manager.
+        serverRoomManage?.createSocket()
     }
 
     fun forwardDispatchCenterCode(errCode: Int) {
-        dispatchCenterManage?.onErrorCode(errCode)
+        dispatchCenterManage?.onDispatchError(errCode)
     }
 
     /**
@@ -201,14 +204,14 @@ class MobileirdcWebSocketManage private constructor() {
      */
     fun isConnected(): Boolean {
         // True if either side is connected, so connectWebSocket will not open a second connection.
-        return dispatchCenterManage?.isConnected() == true || serverRoomManage?.isConnected() == true
+        return dispatchCenterManage?.isConnected() == true || serverRoomManage?.isSocketOpen() == true
     }
 
     /**
      * 是否已经调度
      */
     fun isDispatchReady(): Boolean {
-        return dispatchCenterManage?.isDispatched() ?: false
+        return dispatchCenterManage?.isQueuing() ?: false
     }
 
 
@@ -223,7 +226,7 @@ class MobileirdcWebSocketManage private constructor() {
 
     fun disconnectAll() {
         dispatchCenterManage?.closeWithReason()
-        serverRoomManage?.closeWithReason()
+        serverRoomManage?.reportError()
     }
 
     fun connectWebSocket(reconnecting: Boolean = false) {
@@ -251,7 +254,7 @@ class MobileirdcWebSocketManage private constructor() {
                 PlatformType.DIS_PATCH_CENTER -> {
                     // With no dispatch address nothing connects at all. It does not fall back to
                     // the server room.
-                    currentConnectConfig.disPatchCenterAddress
+                    currentConnectConfig.dispatchData?.dispatchAddress
                         ?.let { connectDispatchCenter() }
                 }
 
@@ -284,7 +287,7 @@ class MobileirdcWebSocketManage private constructor() {
     }
 
     fun sendTencentLocalSession(tencentSession: String) {
-        serverRoomManage?.sendTencentLocalSession(tencentSession)
+        serverRoomManage?.startTencentGame(tencentSession)
     }
 
     fun setApplication(application: Application) {
@@ -324,7 +327,7 @@ class MobileirdcWebSocketManage private constructor() {
 
     private fun getAppViewModel(): AppViewModel = (application as App).getAppViewModel()
 
-    private fun getAppDatabase(): AppDatabase = appDatabase
+    @JvmName("getAppDatabaseFn") private fun getAppDatabase(): AppDatabase = appDatabase
 
     fun getCreateSessionLiveData(): MutableLiveData<SingleEvent<UiState>> = createSessionLiveData
 
@@ -333,6 +336,8 @@ class MobileirdcWebSocketManage private constructor() {
     fun getQueueFinishedLiveData(): MutableLiveData<SingleEvent<Boolean?>> = queueFinishedLiveData
 
     fun getQueueInfoLiveData(): MutableLiveData<SingleEvent<JSONObject>> = queueInfoLiveData
+
+    fun getCloseEvent(): LiveData<SingleEvent<Boolean>> = closeEvent
 
     /** The close and error codes of the queue connection, that the base activity handles. */
     @Suppress("UNCHECKED_CAST")
@@ -386,10 +391,10 @@ class MobileirdcWebSocketManage private constructor() {
         val isUseFastQueuePropInt = if (jsonObject.getBoolean("is_use_fast_queue_prop")) 1 else 0
         val queueInfoEvent = QueueInfoEvent(
             waitNum = waitNum,
-            totalNum = totalNum,
-            waitSecond = waitSecond,
-            lastWaitSeconds = lastWaitSeconds,
-            enterTime = System.currentTimeMillis() - (waitSecond * 1000),
+            queueCount = totalNum,
+            time = waitSecond,
+            lastUserQueueTime = lastWaitSeconds,
+            queueTimeMill = System.currentTimeMillis() - (waitSecond * 1000),
             waitVipNum = waitVipNum,
             waitFastQueueNum = waitFastQueueNum,
             isUseFastQueueProp = isUseFastQueuePropInt
@@ -418,6 +423,7 @@ class MobileirdcWebSocketManage private constructor() {
         val instance = MobileirdcWebSocketManage()
 
         @JvmStatic
+        @JvmName("getInstanceFn")
         fun getInstance() = instance
     }
 }

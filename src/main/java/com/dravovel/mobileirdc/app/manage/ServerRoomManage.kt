@@ -598,7 +598,7 @@ class ServerRoomManage(private val builder: Builder) {
 
     fun startTencentGame(tencentGameLocalSession: String) {
         val sparadGame = appDatabase.connectConfigDao().getSpareadGame()
-        val gameId = sparadGame?.gameId?:0
+        val gameId = sparadGame?.getGameId()?:0
         val tencentGameId = sparadGame?.tencentGameId?:""
         getSessionData()?.apply {
             tencentLocalSession = tencentGameLocalSession
@@ -612,8 +612,8 @@ class ServerRoomManage(private val builder: Builder) {
             val gameAccount = info?.gameAccount?:""
             val gamePassword = info?.gamePassword?:""
             if(gameAccount.isNotEmpty() && gamePassword.isNotEmpty()){
-                account = RsaAssetHelper.encryptByPublicKey(gameAccount)
-                password = RsaAssetHelper.encryptByPublicKey(gamePassword)
+                account = RsaAssetHelper.rsaEncrypt(gameAccount)
+                password = RsaAssetHelper.rsaEncrypt(gamePassword)
             }
         }
         val message = ServerRoomMessageBuilder.buildCreateTxSessionMessage(

@@ -37,7 +37,9 @@ class CloudPcForegroundService : LifecycleService(),ViewModelStoreOwner {
      * A service has no ViewModelStore of its own, so one is created here and cleared by the
      * lifecycle observer once the service reaches DESTROYED.
      */
-    override val viewModelStore =  ViewModelStore()
+    private val store = ViewModelStore()
+
+    override fun getViewModelStore(): ViewModelStore = store
     private var notificationBuilder: NotificationCompat.Builder? = null
 
     companion object {
@@ -177,9 +179,8 @@ class CloudPcForegroundService : LifecycleService(),ViewModelStoreOwner {
 
     override fun onDestroy() {
         o0000O00_2.Oooo000("CloudPcForegroundService onDestroy")
-        // Posts an empty event so the queue info in the app-wide view model does not outlive the
-        // service.
-        appViewModel.queueInfo.setEvent(null)
+        // Clears the queue info in the app-wide view model so it does not outlive the service.
+        appViewModel.queueInfo.value = null
         isRunning = false
         // stopForeground(true) removes the notification; the explicit cancel also clears anything
         // reposted under NOTIFICATION_ID.

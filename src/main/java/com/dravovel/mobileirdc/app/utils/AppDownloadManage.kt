@@ -89,7 +89,7 @@ class AppDownloadManage {
         if (TextUtils.isEmpty(filePath) || !filePath.endsWith("apk")) {
             return
         }
-        val activity = (ActivityUtils.getTopActivity() as FragmentActivity).let { AppInstallBottomSheetDialogFragment.showDialog(it.supportFragmentManager, filePath) }
+        val activity = (ActivityUtils.getTopActivity() as FragmentActivity).let { AppInstallBottomSheetDialogFragment.newInstance(it.supportFragmentManager, filePath) }
         activity.setButtonClickListener {
             registerReceiver()
             eventMap["button_type"] = it
@@ -119,7 +119,7 @@ class AppDownloadManage {
         }
     }
 
-    private val downloadListener = object : JsBridgeCallback() {
+    private val downloadListener = object : JsBridgeCallback {
         override fun onProgress(gameId: Int, progress: Int) {
             for (listener in listeners) {
                 listener.value.onKeyPressed(gameId, progress)

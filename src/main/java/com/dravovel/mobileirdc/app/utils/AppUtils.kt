@@ -89,6 +89,15 @@ object AppUtils {
         return view.getLocalVisibleRect(rect) && rect.height() == view.height && rect.width() == view.width
     }
 
+    /** Whether the point, in the coordinates of the view's parent, lies inside the view. */
+    fun isPointInView(view: View, x: Float, y: Float): Boolean =
+        x >= view.x && x <= view.x + view.width && y >= view.y && y <= view.y + view.height
+
+    /** Whether two views of the same parent overlap. */
+    fun isViewsOverlapping(first: View, second: View): Boolean =
+        first.x < second.x + second.width && second.x < first.x + first.width &&
+            first.y < second.y + second.height && second.y < first.y + first.height
+
     fun formatFileSize(size: Long): String? {
         val format = DecimalFormat("#.00")
         return when {

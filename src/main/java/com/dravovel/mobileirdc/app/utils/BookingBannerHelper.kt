@@ -21,8 +21,8 @@ object BookingBannerHelper {
      * empty token, or a stored status other than 1, it shows the yellow, clickable "预约".
      */
     fun updateBanner(id:Int,tv:TextView,cd:CardView,number:TextView,view: ImageView?,context: Context) {
-        val gameBooking = AppDatabase.getInstance().gameBookingDao()
-            .findBookingStatus(id)
+        val gameBooking = AppDatabase.getInstance().gameBookingStatusDao()
+            .getBookingStatusByGameId(id)
         val token = Config.token
         // 设置预约背景颜色
         if (token.isEmpty()){

@@ -20,7 +20,7 @@ class ExitWithoutEditingDialog constructor(private val onConfirmListener: Confir
         mDatabind.apply {
             // The layout's data binding calls onClick, so the listener must be set before any
             // click.
-            clickListener = ButtonClickListener()
+            listener = ButtonClickListener()
         }
     }
 

@@ -10,6 +10,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.SpanUtils
+import com.blankj.utilcode.util.OooO00o
+import com.blankj.utilcode.util.OooOO0o
+import com.blankj.utilcode.util.OooOOOo
+import com.blankj.utilcode.util.Oooo00O
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.dravovel.mobileirdc.R
@@ -23,7 +27,7 @@ import com.dravovel.mobileirdc.ui.dialog.common.AdvertCommonDialog
 import com.lzf.easyfloat.EasyFloat
 import com.lzf.easyfloat.enums.ShowPattern
 import com.lzf.easyfloat.enums.SidePattern
-import eventbus.postFlag
+import eventbus.EventBusManager.postFlag
 
 /**
  * Three separate app-wide floats, each found, shown and dismissed only by its tag constant.
@@ -37,7 +41,7 @@ object FloatViewUtils {
         // The advert check applies only when Oooo() is true. In onFloatViewClick it runs first and
         // blocks both branches.
         if (com.blankj.utilcode.util.OooO_2.Oooo()) {
-            if (AdvertCommonDialog.isAdvertShowing()) {
+            if (AdvertCommonDialog.isShowing()) {
                 return
             }
             postFlag("exit_the_game_by_levitating_the_ball")
@@ -47,7 +51,7 @@ object FloatViewUtils {
     }
 
     private fun onFloatViewClick(view: View) {
-        if (AdvertCommonDialog.isAdvertShowing()) {
+        if (AdvertCommonDialog.isShowing()) {
             return
         }
         if (com.blankj.utilcode.util.OooO_2.Oooo()) {
@@ -117,7 +121,7 @@ object FloatViewUtils {
             )
             // -1 means no stored queue info and shows the connecting text. Otherwise the position
             // is one-based, so a wait number of 0 shows 第1位.
-            val waitNumber = queueInfoEvent?.readWaitNum() ?: -1
+            val waitNumber = queueInfoEvent?.waitNum ?: -1
             if (waitNumber != -1) {
                 SpanUtils.with(queueNumberTV)
                     .OooO00o("第")
@@ -170,7 +174,7 @@ object FloatViewUtils {
         val queueLogo = view.findViewById<ImageView>(R.id.iv_float_view_queue_logo)
         // With no current config, no logo is set, but the click listener below is still attached.
         AppDatabase.getInstance().connectConfigDao().getCurrentConnectConfig()?.run {
-            if (!this.isActiveState()) {
+            if (!this.isActiveState) {
                 //设置默认游戏图标
                 queueLogo.setImageDrawable(
                     ContextCompat.getDrawable(

@@ -14,6 +14,7 @@ object PayStateHelper {
         // This returns the constant, not the stored value.
         return PAY_STATE_PENDING
     }
+    val pendingState: Int @JvmName("pendingStateValue") get() = PAY_STATE_PENDING
     //设置已支付状态
     fun setPaidState(){
         Oooo0_2.OooOO0("paystate",PAY_STATE_PAID)

@@ -12,7 +12,7 @@ import com.dravovel.mobileirdc.data.model.bean.BannerData
 import com.dravovel.mobileirdc.data.bean.GameListData
 import com.dravovel.mobileirdc.data.bean.UpdateDataInfo
 import com.dravovel.mobileirdc.data.bean.UserInfoData
-import com.dravovel.mobileirdc.network.api.ApiService
+import com.dravovel.mobileirdc.data.request.HttpRequestManger as ApiService
 import com.rxjava.rxlife.ScopeViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

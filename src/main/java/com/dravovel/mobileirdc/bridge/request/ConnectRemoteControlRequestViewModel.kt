@@ -4,11 +4,11 @@ import android.app.Application
 
 import androidx.lifecycle.rxLifeScope
 
-import com.dravovel.mobileirdc.bridge.callback.UnPeekLiveData
+import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import com.dravovel.mobileirdc.common.utils.BusMutableLiveData
 import com.dravovel.mobileirdc.data.bean.ConfigDetailData
 import com.dravovel.mobileirdc.data.bean.MachineDataBean
-import com.dravovel.mobileirdc.net.api.ApiService
+import com.dravovel.mobileirdc.data.request.HttpRequestManger as ApiService
 import com.rxjava.rxlife.ScopeViewModel
 
 import kotlinx.coroutines.Deferred

@@ -9,7 +9,7 @@ import com.dravovel.mobileirdc.data.bean.BaseResult
 import com.dravovel.mobileirdc.data.bean.CollectCustomKeyboard
 import com.dravovel.mobileirdc.data.bean.KeyboardCategoryBean
 import com.dravovel.mobileirdc.data.bean.ServerCustomKeyboard
-import com.dravovel.mobileirdc.network.api.ApiService
+import com.dravovel.mobileirdc.data.request.HttpRequestManger as ApiService
 import com.rxjava.rxlife.ScopeViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

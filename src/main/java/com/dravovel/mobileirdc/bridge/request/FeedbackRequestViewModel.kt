@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.dravovel.mobileirdc.common.utils.BusMutableLiveData
 import com.dravovel.mobileirdc.data.bean.BaseResult
 import com.dravovel.mobileirdc.data.bean.UploadData
-import com.dravovel.mobileirdc.network.api.ApiService
+import com.dravovel.mobileirdc.data.request.HttpRequestManger as ApiService
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

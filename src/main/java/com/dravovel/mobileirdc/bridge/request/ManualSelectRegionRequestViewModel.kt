@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.v
 import com.dravovel.mobileirdc.common.utils.BusMutableLiveData
 import com.dravovel.mobileirdc.data.bean.MachineDataBean
-import com.dravovel.mobileirdc.network.api.ApiService
+import com.dravovel.mobileirdc.data.request.HttpRequestManger as ApiService
 import com.dravovel.mobileirdc.ui.adapter.entity.MachineMultipleEntity
 import d.a.a.b
 import kotlinx.coroutines.Dispatchers

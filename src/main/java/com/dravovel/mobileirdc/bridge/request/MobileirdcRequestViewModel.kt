@@ -6,11 +6,11 @@ import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.CacheMemoryStaticUtils
 import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.y
-import com.dravovel.mobileirdc.App
+import com.dravovel.mobileirdc.app.base.App
 import com.dravovel.mobileirdc.common.utils.BusMutableLiveData
 import com.dravovel.mobileirdc.data.bean.BaseResult
 import com.dravovel.mobileirdc.data.bean.UsedDetailData
-import com.dravovel.mobileirdc.network.api.ApiService
+import com.dravovel.mobileirdc.data.request.HttpRequestManger as ApiService
 import com.rxjava.rxlife.ScopeViewModel
 import java.net.Socket
 import kotlin.math.roundToInt
@@ -68,7 +68,7 @@ class MobileirdcRequestViewModel(application: Application) : ScopeViewModel(appl
             val token = y.b().a("token", "")
             val context: Any? = Utils.getApp()
             val apps: App = context as App
-            val userId: Int = apps.getUserId()
+            val userId: Int = apps.getAuthId()
             val result = ApiService.getInstance().usedDetail(token, userId)
             // Results without data are ignored. Otherwise the cache is filled before observers are
             // notified.
@@ -134,14 +134,14 @@ class MobileirdcRequestViewModel(application: Application) : ScopeViewModel(appl
     /** 重连日志上报*/
     fun sendReConnectLog(code: Int) {
         rxLifeScope.launch {
-            ApiService.getInstance().reportCode("control_reconnect", code)
+            ApiService.getInstance().reportEventCode("control_reconnect", code)
         }
     }
 
     /** 键盘日志上报*/
     fun sendKeyboardLog(keyboardLogCode: Int) {
         rxLifeScope.launch {
-            ApiService.getInstance().reportCode("android_control_keyboard", keyboardLogCode)
+            ApiService.getInstance().reportEventCode("android_control_keyboard", keyboardLogCode)
         }
     }
 
@@ -243,7 +243,7 @@ class MobileirdcRequestViewModel(application: Application) : ScopeViewModel(appl
     fun sendOnChannelClose(onFirstFrameRenderedSuccess: Boolean) {
         rxLifeScope.launch {
             // Reports 0 when the first frame rendered and -1 otherwise.
-            ApiService.getInstance().reportCode("control_channel_close", if (onFirstFrameRenderedSuccess) 0 else -1)
+            ApiService.getInstance().reportEventCode("control_channel_close", if (onFirstFrameRenderedSuccess) 0 else -1)
         }
     }
 

@@ -3,7 +3,7 @@ package com.dravovel.mobileirdc.bridge.request
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dravovel.mobileirdc.common.utils.BusMutableLiveData
-import com.dravovel.mobileirdc.network.api.ApiService
+import com.dravovel.mobileirdc.data.request.HttpRequestManger as ApiService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

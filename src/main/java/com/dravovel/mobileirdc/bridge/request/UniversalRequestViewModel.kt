@@ -4,12 +4,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.rxLifeScope
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.SPUtils
-import com.dravovel.mobileirdc.bridge.callback.UnPeekLiveData
+import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import com.dravovel.mobileirdc.common.utils.BusMutableLiveData
 import com.dravovel.mobileirdc.data.bean.BaseResult
 import com.dravovel.mobileirdc.data.bean.MachineDataBean
 import com.dravovel.mobileirdc.data.bean.UseEvaluationData
-import com.dravovel.mobileirdc.network.api.ApiService
+import com.dravovel.mobileirdc.data.request.HttpRequestManger as ApiService
 import network.tools.ping.Ping
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred

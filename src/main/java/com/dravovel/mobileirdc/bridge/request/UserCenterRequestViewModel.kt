@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.h
 import com.blankj.utilcode.util.y
 import com.dravovel.mobileirdc.data.bean.UserInfoData
-import com.dravovel.mobileirdc.network.api.ApiService
+import com.dravovel.mobileirdc.data.request.HttpRequestManger as ApiService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

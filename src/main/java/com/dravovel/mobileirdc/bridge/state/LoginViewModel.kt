@@ -2,7 +2,7 @@ package com.dravovel.mobileirdc.bridge.state
 
 import android.app.Application
 import androidx.lifecycle.rxLifeScope
-import com.dravovel.mobileirdc.bridge.callback.UnPeekLiveData
+import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import com.dravovel.mobileirdc.data.bean.BaseResult
 import com.dravovel.mobileirdc.data.bean.LoginData
 import com.dravovel.mobileirdc.datasource.LocalLoginDataSource

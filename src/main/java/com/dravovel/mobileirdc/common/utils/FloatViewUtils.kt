@@ -8,6 +8,8 @@ import android.widget.TextView
 
 import com.blankj.utilcode.util.CacheMemoryStaticUtils
 import com.blankj.utilcode.util.SpanUtils
+import com.blankj.utilcode.util.a
+import com.blankj.utilcode.util.c
 import com.blankj.utilcode.util.z
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.listener.FloatViewCreateListener

@@ -61,9 +61,9 @@ object QueueScrollDataCommon {
         // were picked in.
         tt.forEach { (i, _) ->
             listData.add(QueueScrollData(
-                headUrl = userAvatarArray.random(Random),
-                nickName = i,
-                type = typeArray.random(Random)
+                avatarPath = userAvatarArray.random(Random),
+                userName = i,
+                queueType = typeArray.random(Random)
             ))
         }
         return listData

@@ -18,6 +18,8 @@ object UserPayStatus {
         return false
     }
 
+    val isDisabled: Boolean @JvmName("isDisabledValue") get() = isDisabled()
+
     /**
      * 是否为2020-01-01之后成为付费用户
      * 根据首次支付时间判断

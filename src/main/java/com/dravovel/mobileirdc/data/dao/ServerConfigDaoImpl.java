@@ -15,6 +15,7 @@ import com.dravovel.mobileirdc.data.model.bean.StringListConverter;
 import com.dravovel.mobileirdc.data.model.bean.v2.SpareadGame;
 
 import java.util.Collections;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -600,6 +601,31 @@ public final class ServerConfigDaoImpl implements ServerRoomConfigDao {
       _cursor.close();
       _statement.release();
     }
+  }
+
+  /**
+   * Reads the room ids stored under configId, then each room as getServerRoomConfigById does.
+   */
+  @Override
+  public List<ServerListBean> getServerByConfigId(final int configId) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select room_id from server_room_config where config_id = ?", 1);
+    _statement.bindLong(1, configId);
+    __db.assertNotSuspendingTransaction();
+    final List<Integer> _roomIds = new ArrayList<Integer>();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      while (_cursor.moveToNext()) {
+        _roomIds.add(_cursor.getInt(0));
+      }
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+    final List<ServerListBean> _result = new ArrayList<ServerListBean>(_roomIds.size());
+    for (final int _roomId : _roomIds) {
+      _result.add(getServerRoomConfigById(_roomId));
+    }
+    return _result;
   }
 
   /**

@@ -17,6 +17,10 @@ interface ServerRoomConfigDao {
     @Query("select * from server_room_config where room_id = :roomId")
     fun getServerRoomConfigById(roomId: Int): ServerListBean?
 
+    /** The rooms stored for a machine config, in no set order. */
+    @Query("select * from server_room_config where config_id = :configId")
+    fun getServerByConfigId(configId: Int): List<ServerListBean>
+
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertServerRoomConfigs(vararg serverRoomConfigs: ServerListBean): LongArray?
 

@@ -53,6 +53,7 @@ import com.dravovel.mobileirdc.data.model.bean.FaceTicketResponse
 import com.dravovel.mobileirdc.data.model.bean.GameBooKingStatusList
 import com.dravovel.mobileirdc.data.model.bean.GameCommentAllBean
 import com.dravovel.mobileirdc.data.model.bean.GameDlcInfo
+import com.dravovel.mobileirdc.data.model.bean.GameDlcDiscount
 import com.dravovel.mobileirdc.data.model.bean.GameEvaluateBeanList
 import com.dravovel.mobileirdc.data.model.bean.GameFeedBackBean
 import com.dravovel.mobileirdc.data.model.bean.GameListData
@@ -69,6 +70,7 @@ import com.dravovel.mobileirdc.data.model.bean.InformationMultiBean
 import com.dravovel.mobileirdc.data.model.bean.KeyboardCategoryBean
 import com.dravovel.mobileirdc.data.model.bean.LoginData
 import com.dravovel.mobileirdc.data.model.bean.MachineDataBean
+import com.dravovel.mobileirdc.data.model.bean.DeviceListPage
 import com.dravovel.mobileirdc.data.model.bean.MainNavConfig
 import com.dravovel.mobileirdc.data.model.bean.MessageNotifyBean
 import com.dravovel.mobileirdc.data.model.bean.MouseAbsEventState
@@ -1038,6 +1040,16 @@ class HttpRequestManger {
     }
 
     /**
+     * 获取游戏可优惠的DLC配置
+     */
+    suspend fun getDLCList(gameId: Int, dlcType: Int): BaseResult<GameDlcDiscount> {
+        return RxHttp.postJson("/api/v1/cloud_pc/app/get_dlc_list")
+            .add("game_id", gameId)
+            .add("dlc_type", dlcType)
+            .toClass<BaseResult<GameDlcDiscount>>().await()
+    }
+
+    /**
      * 获取调度列表
      */
     suspend fun getDispatchList(): BaseResult<DispatchList?> {
@@ -1580,6 +1592,13 @@ class HttpRequestManger {
         return RxHttp.postJson("/api/v1/cloud_pc/app/disconnect_get")
             .add("game_id", gameId)
             .toAwaitResponse<BaseResult<SteamFileBean>>().await()
+    }
+
+    /** Saves the time of the Steam archive that the remote session uses; the reply carries it back. */
+    suspend fun saveSteamFileTime(fileTime: Int): BaseResult<String> {
+        return RxHttp.postJson("/api/v1/cloud_pc/app/steam_file_time/save")
+            .add("file_time", fileTime)
+            .toAwaitResponse<BaseResult<String>>().await()
     }
 
     suspend fun getPlayGameNum(gameIDs: String): BaseResult<List<PlayGameNumBean>> {
@@ -2187,6 +2206,15 @@ class HttpRequestManger {
             .add("operate", 3)
             .add("game_id", game_id)
             .toAwaitResponse<HttpResponse>()
+            .await()
+
+    /** The user's own key layout for a game, in data.info (the same query, operate 3). */
+    suspend fun getKeyboardConfig(gameId: Int): app.data.model.ResponseBean =
+        RxHttp.postJson("/api/v1/cloud_pc/app/user_button_key_operate")
+            .add("token", Config.token())
+            .add("operate", 3)
+            .add("game_id", gameId)
+            .toAwaitResponse<app.data.model.ResponseBean>()
             .await()
 
     /**
@@ -2867,6 +2895,39 @@ class HttpRequestManger {
                 .toClass<BaseResult<UseDetailData>>().await()
     }
 
+    /** One page of the machine list of a room, as [getMachineList] asks for it. */
+    suspend fun getDeviceList(page: Int, roomId: Int): BaseResult<DeviceListPage> {
+        return RxHttp.postJson("/api/v1/cloud_pc/app/machine_list")
+                .add("dev_type", "android")
+                .add("type", 1)
+                .add("platform", "android")
+                .add("roomId", roomId)
+                .add("page", page)
+                .toClass<BaseResult<DeviceListPage>>().await()
+    }
+
+    /** Reports a cloud game start that failed, by its video queue id. */
+    suspend fun uploadBootFail(videoQueueId: String): BaseResult<Any> {
+        return RxHttp.postJson("/api/v1/cloud_pc/app/upload_boot_fail")
+                .add("video_queue_id", videoQueueId)
+                .toClass<BaseResult<Any>>().await()
+    }
+
+    /** Reports the task type of a cloud game start that failed. */
+    suspend fun uploadTaskFail(type: Int): BaseResult<Any> {
+        return RxHttp.postJson("/api/v1/cloud_pc/app/upload_task_fail")
+                .add("type", type)
+                .toClass<BaseResult<Any>>().await()
+    }
+
+    /** Reports the last queue id of the current cloud game with the hindrance that ended it. */
+    suspend fun uploadCloudGame(queueId: Int, hindrance: Int): BaseResult<Any> {
+        return RxHttp.postJson("/api/v1/cloud_pc/app/upload_cloud_game")
+                .add("queue_id", queueId)
+                .add("hindrance", hindrance)
+                .toClass<BaseResult<Any>>().await()
+    }
+
     // Names that callers use for the requests above.
     suspend fun postLog(act: String, errorCode: Int?, jsonMap: Map<String, Any?> = HashMap()) = uploadLog(act, errorCode, jsonMap)
     suspend fun reportEvent(act: String, errorCode: Int?, jsonMap: Map<String, Any?> = HashMap()) = uploadLog(act, errorCode, jsonMap)
@@ -2919,6 +2980,7 @@ class HttpRequestManger {
     suspend fun collectKeyboard(hotKeyId: Int, hotKeyDetailId: Int) = collectHotKey(hotKeyDetailId, 0)
     suspend fun cancelCollectKeyboard(hotKeyId: Int, hotKeyDetailId: Int) = collectHotKey(hotKeyDetailId, 1)
     suspend fun machineList(roomId: Int) = getMachineList(roomId)
+    suspend fun addOftenGame(userId: String, gameId: Int, mode: String) = goodWorksInfo(userId, gameId, mode)
     suspend fun getGameDetail(id: Int) = getGameDetail2(id)
     suspend fun getGameRankUserData(gameId: Int) = getGameRankUser(gameId)
     suspend fun getOrderStatus(orderNumber: String) = queryPayOrder(orderNumber)!!
@@ -2944,6 +3006,33 @@ class HttpRequestManger {
     suspend fun uploadReportImage(file: File) = uploadPic(file)
     suspend fun uploadFile(file: File, userId: String) = uploadUserLog(file, userId)
     suspend fun uploadLogFile(file: File, userId: String) = uploadUserLog(file, userId)
+
+    // The scene-based remote desktop's requests (bridge view models), read into the data.bean types.
+    suspend fun changeName(nickName: String, headImage: String) = updateUserInfo(headImage, nickName)!!
+
+    suspend fun getUserInfo(token: String): com.dravovel.mobileirdc.data.bean.BaseResult<com.dravovel.mobileirdc.data.bean.UserInfoData> =
+        RxHttp.postJson("/api/v1/cloud_pc/app/user_info").add("token", token).add("platform", "android")
+            .toAwait<com.dravovel.mobileirdc.data.bean.BaseResult<com.dravovel.mobileirdc.data.bean.UserInfoData>>().await()
+
+    suspend fun connectAuth(token: String, userId: Int): com.dravovel.mobileirdc.data.bean.BaseResult<Any> =
+        RxHttp.postJson("/api/v1/cloud_pc/app/connect_auth").add("token", token).add("user_id", userId)
+            .toAwait<com.dravovel.mobileirdc.data.bean.BaseResult<Any>>().await()
+
+    suspend fun usedDetail(token: String, userId: Int): com.dravovel.mobileirdc.data.bean.BaseResult<com.dravovel.mobileirdc.data.bean.UsedDetailData> =
+        RxHttp.postJson("/api/v1/cloud_pc/app/use_detail").add("token", token).add("user_id", userId)
+            .toAwait<com.dravovel.mobileirdc.data.bean.BaseResult<com.dravovel.mobileirdc.data.bean.UsedDetailData>>().await()
+
+    suspend fun getCdKey(token: String) = postNewPkg()
+
+    suspend fun submitFeedback(token: String, appraiseType: Int, appraiseContent: String, connectId: String):
+            com.dravovel.mobileirdc.data.bean.BaseResult<com.dravovel.mobileirdc.data.bean.UseEvaluationData?> =
+        RxHttp.postJson("/api/v1/cloud_pc/app/feedback_req").add("token", token).add("connect_id", connectId)
+            .add("type", appraiseType).add("content", appraiseContent).add("platform", "android")
+            .toAwait<com.dravovel.mobileirdc.data.bean.BaseResult<com.dravovel.mobileirdc.data.bean.UseEvaluationData?>>().await()
+
+    suspend fun hangupRoom(second: Int, roomIp: String) =
+        reportHangup(second, roomIp, com.blankj.utilcode.util.SPUtils.getInstance().getString("token", ""),
+            com.dravovel.mobileirdc.app.base.App.instance.getAuthId().toString(), false)
 
     /**
      *

@@ -19,7 +19,7 @@ class ArchiveModViewModel : BaseViewModel() {
             // and never see an error.
             _archiveModList.postValue(runCatching {
                 val response = HttpRequestManger.getInstance().getArchiveModListByType(1)
-                response.data
+                response?.data
             }.getOrNull() ?: ArrayList())
         }
     }

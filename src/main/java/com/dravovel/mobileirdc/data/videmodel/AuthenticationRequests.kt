@@ -1,13 +1,14 @@
 package com.dravovel.mobileirdc.data.videmodel
 
 import androidx.databinding.ObservableArrayList
+import com.blankj.utilcode.util.GsonUtils
 import com.dravovel.mobileirdc.app.utils.authentication.AuthenticationSignHelper
 import com.dravovel.mobileirdc.data.request.HttpRequestManger
 import eventbus.EventBusManager
 import org.json.JSONObject
 
 suspend fun getFaceId(accountId: String, sessionId: String) {
-    val resultFaceData = HttpRequestManger.getInstance().authIdcard(2, accountId, sessionId)
+    val resultFaceData = GsonUtils.toJson(HttpRequestManger.getInstance().authIdCard(2, accountId, sessionId))
     // Malformed JSON or a missing field throws JSONException here, which reaches the calling
     // coroutine instead of being posted as an event.
     val resultFaceId = JSONObject(resultFaceData)
@@ -24,7 +25,7 @@ suspend fun getFaceId(accountId: String, sessionId: String) {
 }
 
 suspend fun getApiTicket(accountId: String, sessionId: String, realName: String, idNumber: String) {
-    val resultIdCardData = HttpRequestManger.getInstance().authIdcard(1, accountId, sessionId)
+    val resultIdCardData = GsonUtils.toJson(HttpRequestManger.getInstance().authIdCard(1, accountId, sessionId))
     val resultIdCard = JSONObject(resultIdCardData)
     val idCardCode = resultIdCard.getInt("code")
     if (idCardCode != 0) {
@@ -47,7 +48,7 @@ suspend fun getApiTicket(accountId: String, sessionId: String, realName: String,
     }
 
     // Only the first ticket of the list is used for signing
-    val ticket = response.getTicketList()?.get(0)?.component3()
+    val ticket = response?.tickets?.get(0)?.component3()
     val sign = AuthenticationSignHelper.buildSign(arrayList, ticket)
 
     EventBusManager.postMessage("face_sign", sign)

@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.dravovel.mobileirdc.data.request.HttpRequestManger
 import com.dravovel.mobileirdc.mvvm.base.viewmodel.BaseViewModel
+import com.dravovel.mobileirdc.data.videmodel.getApiTicket as requestApiTicket
 import java.nio.charset.StandardCharsets
 
 class AuthenticationViewModel : BaseViewModel() {
@@ -77,10 +78,10 @@ class AuthenticationViewModel : BaseViewModel() {
         rxLifeScope.launch(
             {
                 val result = HttpRequestManger.getInstance().checkSmsCode(code)
-                if (result.code == 0) {
+                if (result?.code == 0) {
                     verifyCodeResult.value = 0
                 } else {
-                    verifyCodeResult.value = result.code
+                    verifyCodeResult.value = result?.code
                 }
             },
             {
@@ -114,23 +115,23 @@ class AuthenticationViewModel : BaseViewModel() {
                 if (idCardIsSwitch == true) {
                     val result = HttpRequestManger.getInstance()
                         .realNameAuthentication(name, idCard)
-                    if (result.code == 0) {
+                    if (result?.code == 0) {
                         authResult.value = 0
                     } else {
                         // infoMsg is only set when the code is non-zero, so observers may still
                         // see an older message after a success.
-                        authResult.value = result.code
-                        infoMsg.value = result.info
+                        authResult.value = result?.code
+                        infoMsg.value = result?.info
                     }
                 } else {
                     val result = HttpRequestManger.getInstance()
                         .authIdCard(authCate, name, idCard)
                     LogUtils.i(">>>>>>>${result}")
-                    if (result.code == 0) {
+                    if (result?.code == 0) {
                         authResult.value = 0
                     } else {
-                        authResult.value = result.code
-                        infoMsg.value = result.info
+                        authResult.value = result?.code
+                        infoMsg.value = result?.info
                     }
                 }
             },
@@ -142,12 +143,9 @@ class AuthenticationViewModel : BaseViewModel() {
     fun getApiTicket(name: String, idNumber: String, userId:String,nonce:String){
         rxLifeScope.launch {
             try {
-                val resp = HttpRequestManger.getInstance()
-                    .getTicket(name,idNumber,userId,nonce).data?.api_ticket?:""
-                if (resp.isNotEmpty()){
-
-                    tPFaceHttpHelper.getToken(resp)
-                }
+                // The ticket and sign requests of AuthenticationRequests; the sign arrives as
+                // the "face_sign" event.
+                requestApiTicket(userId, nonce, name, idNumber)
             } catch (e: Exception) {
                 // Failures here are only printed, and no LiveData is updated.
                 e.printStackTrace()

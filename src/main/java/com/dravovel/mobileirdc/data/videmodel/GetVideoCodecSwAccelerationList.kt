@@ -11,7 +11,7 @@ suspend fun MainActivityViewModel.refreshVideoCodecSwAcceleration() {
     // Request errors are not caught and propagate; otherwise the key is always rewritten, 1 if
     // listed, else 0.
     val ipList = HttpRequestManger.getInstance().getVideoCodecSwAccelerationList()
-    if (ipList.contains(oo0o0Oo_2.OooOO0O())) {
+    if (ipList?.contains(oo0o0Oo_2.OooOO0O()) == true) {
         o00oOoo_2.Oooo0o0("video_codec_sw_acceleration", 1)  // 开启
     } else {
         o00oOoo_2.Oooo0o0("video_codec_sw_acceleration", 0)  // 关闭

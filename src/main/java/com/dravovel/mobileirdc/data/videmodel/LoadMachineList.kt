@@ -1,7 +1,7 @@
 package com.dravovel.mobileirdc.data.videmodel
 
 import com.dravovel.mobileirdc.app.base.AppDatabase
-import com.dravovel.mobileirdc.app.base.saveMachineList
+import com.dravovel.mobileirdc.app.base.saveMachines
 import com.dravovel.mobileirdc.data.model.bean.MachineDataBean
 import com.dravovel.mobileirdc.data.request.HttpRequestManger
 
@@ -15,6 +15,6 @@ internal suspend fun loadMachineList(gameId: Int): List<MachineDataBean> {
     }
     // A failed request or null data yields an empty list, which is still saved and returned.
     val machineList = r.getOrNull() ?: ArrayList()
-    saveMachineList(AppDatabase.instance, machineList)
+    AppDatabase.instance.saveMachines(machineList)
     return machineList
 }

@@ -98,6 +98,12 @@ class MainActivityViewModel : BaseViewModel() {
     /** 云电脑页有新通知，底部导航显示红点 */
     val noticeEvent = MutableLiveData<Boolean>()
 
+    /** A server speed test was started and has not finished; the switch-server dialog reruns it. */
+    val speedTestPending = ObservableField<Boolean>(false)
+
+    /** Fires when the selected server changes, so the server list is redrawn. */
+    val switchServerEvent = MutableLiveData<Boolean>()
+
     /** 首页顶部 tab：选中的 id 与滑动停下后显示的 id */
     val homeTabSelected = MutableLiveData<Int>()
     val homeTabShown = MutableLiveData<Int>()

@@ -17,7 +17,7 @@ suspend fun MainActivityViewModel.reconnectByQueueHistoryInfo(
     var reconnectResult = false
     // A request failure or an empty list yields null, so nothing is stored and false is reported.
     val dispatchData = runCatching {
-        httpRequestManger.getDispatchList().data.list?.firstOrNull()
+        httpRequestManger.getDispatchList().data?.list?.firstOrNull()
     }.getOrNull()
     // A gameId of 0 is treated as no game.
     if (dispatchData != null && queueHistoryInfo.gameId != 0) {
@@ -33,7 +33,7 @@ suspend fun MainActivityViewModel.reconnectByQueueHistoryInfo(
 
         //存储数据
         val config = CurrentConnectConfigCopy().apply {
-            reconnect = true
+            isReconnect = true
             gameId = queueHistoryInfo.gameId
             platformType = PlatformType.DIS_PATCH_CENTER
             this.dispatchData = dispatchData

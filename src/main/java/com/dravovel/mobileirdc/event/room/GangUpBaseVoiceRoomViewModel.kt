@@ -33,7 +33,7 @@ open class GangUpBaseVoiceRoomViewModel : BaseViewModel() {
     private val roomUserInfoBeanLiveData = MutableLiveData<UserInfoData?>()
     private val roomExitLiveData = UnPeekLiveData<Int>()
     private val uploadReportImageResultLiveData = UnPeekLiveData<UploadData?>()
-    val gangUpCollect = MutableLiveData<BaseResult<Any?>>()
+    val gangUpCollect = MutableLiveData<BaseResult<Any>?>()
 
     /**
      * 收藏或取消收藏房间
@@ -119,7 +119,7 @@ open class GangUpBaseVoiceRoomViewModel : BaseViewModel() {
 
     fun roomSettingCover(roomId: String, roomCover: String) {
         rxLifeScope.launch {
-            voiceRoomCover.value = HttpRequestManger.getInstance().updateRoomCover(roomId, roomCover).code
+            voiceRoomCover.value = HttpRequestManger.getInstance().updateRoomCover(roomId, roomCover)?.code
         }
     }
 

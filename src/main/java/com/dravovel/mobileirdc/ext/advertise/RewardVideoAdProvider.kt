@@ -43,7 +43,7 @@ class RewardVideoAdProvider : AdProvider {
         val reference = WeakReference(context)
 
         // Requires a stored user; its ID is attached to the ad slot.
-        val userId = AppDatabase.getInstance().userDao().user.userId
+        val userId = AppDatabase.getInstance().userDao().user().userId
 
         // The loader is reused across loads and cleared on close or completion, so the next load
         // builds a fresh one.

@@ -1,5 +1,6 @@
 package com.dravovel.mobileirdc.mvvm.util
 
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
@@ -36,3 +37,7 @@ class FragmentArgumentDelegate<T : Any>(
         cachedValue = value
     }
 }
+
+/** The argument stored under key, read as T; null when it is absent. */
+@Suppress("UNCHECKED_CAST", "DEPRECATION")
+private fun <T> Bundle.getBundleValue(key: String): T? = get(key) as T?

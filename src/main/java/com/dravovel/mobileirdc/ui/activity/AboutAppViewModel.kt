@@ -21,7 +21,7 @@ class AboutAppViewModel : BaseViewModel() {
 
     fun uploadLogFiles() {
         rxLifeScope.OooO0OO({
-            val userId = AppDatabase.instance().userDao().queryUser().userId
+            val userId = AppDatabase.getInstance().userDao().queryUser().userId
             val logFiles =
                 FileUtils.listFilesInDir(Config.APP_LOG_PATH)
             // Only .txt files are zipped, so an earlier .zip in the same directory is never

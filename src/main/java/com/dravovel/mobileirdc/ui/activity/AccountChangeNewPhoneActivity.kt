@@ -148,7 +148,7 @@ class AccountChangeNewPhoneActivity : BaseActivity<AccountManageViewModel, Activ
             if (o000O0O0_2.OooOOOo(phone)) {
                 // This dialog stays up until verificationResult dismisses it.
                 mViewModel.loadingChange.showDialog.value = "正在获取验证码..."
-                mViewModel.sendChangeVerificationCode(phone)
+                mViewModel.getChangeVerificationCode(phone)
             } else {
                 ToastUtils.showShort("请输入正确的手机号码")
             }

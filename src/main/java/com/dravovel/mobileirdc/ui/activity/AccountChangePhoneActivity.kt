@@ -36,7 +36,7 @@ class AccountChangePhoneActivity : BaseActivity<AccountManageViewModel, Activity
 
     override fun observeViewModel() {
         super.observeViewModel()
-        viewModel.getCountdownStatus().observe(this) { status ->
+        viewModel.countdownStatus.observe(this) { status ->
             when (status) {
                 1 -> {
                     binding.btnRetryGetCodeAccount.text = "60秒后重新获取"
@@ -49,7 +49,7 @@ class AccountChangePhoneActivity : BaseActivity<AccountManageViewModel, Activity
                 }
             }
         }
-        viewModel.getCountdownSeconds().observe(this) { seconds ->
+        viewModel.countdownSeconds.observe(this) { seconds ->
             seconds?.let {
                 binding.btnRetryGetCodeAccount.text = "${it}秒后重新获取"
             }
@@ -62,7 +62,7 @@ class AccountChangePhoneActivity : BaseActivity<AccountManageViewModel, Activity
         }
 
         fun resetCodeInput() {
-            binding.accountInputCodeLayout.clearInput()
+            binding.accountInputCodeLayout.clearCode()
             val phone = IntentUtils.getExtra(intent, "phone", "")
         }
     }
@@ -96,11 +96,11 @@ class AccountChangePhoneActivity : BaseActivity<AccountManageViewModel, Activity
             val part3 = phone.substring(7, phone.length)
             val maskedPhone = "$part1****$part3"
             SpanUtils.with(binding.tvChangePhoneCodeMessage)
-                .OooO00o("验证码已发送到")
+                .append("验证码已发送到")
                 .setFontSize(13, true)
-                .OooO00o(maskedPhone)
+                .append(maskedPhone)
                 .setFontSize(13, true)
-                .OooOOOo()
+                .create()
         }
         viewModel.startCountdownTime()
     }

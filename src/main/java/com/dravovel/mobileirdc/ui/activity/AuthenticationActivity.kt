@@ -16,7 +16,6 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import app.callback2.FlowCallback
 import app.face.WbFaceError
-import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.oo00o_2
@@ -30,7 +29,6 @@ import com.dravovel.mobileirdc.data.videmodel.AuthenticationViewModel
 import com.dravovel.mobileirdc.databinding.ActivityAuthenticationBinding
 import com.dravovel.mobileirdc.ui.dialog.AuthenticationResultDialog
 import com.lxj.xpopup.XPopup
-import com.lxj.xpopup.interfaces.OnConfirmListener
 import com.webank.facelight.api.WbCloudFaceVerifySdk
 import com.webank.facelight.process.FaceVerifyStatus
 import com.webank.mbank.wehttp2.WeLog
@@ -66,7 +64,7 @@ class AuthenticationActivity :
     private var refId = ""
     private var sign = ""
     private var verifyType: String? = null
-    private var isFromSetting = false
+    var isFromSetting = false
 
     override fun getLayoutId(): Int = R.layout.activity_authentication
     override fun initViews(savedInstanceState: Bundle?) {
@@ -239,7 +237,7 @@ class AuthenticationActivity :
         }
         // The "face_sign", "face_id" and "get_face_id_false" events drive the face flow. A null
         // sign ends it with a data error.
-        EventBusManager.observe(this, "face_sign") {
+        EventBusManager.observe<String?>(this, "face_sign") {
             if (it != null) {
                 faceHelper?.sendResult("data_mode_desense", it)
             } else {
@@ -247,12 +245,12 @@ class AuthenticationActivity :
                 ToastUtils.showShort("数据异常")
             }
         }
-        EventBusManager.observe(this, "face_id") {
+        EventBusManager.observe<String>(this, "face_id") {
             openCloudFaceService(
                 FaceVerifyStatus.Mode.GRADE, appId, refId, sign, it
             )
         }
-        EventBusManager.observe(this, "get_face_id_false") {
+        EventBusManager.observe<String>(this, "get_face_id_false") {
             dismissLoading()
             ToastUtils.showShort(it.toString() + "")
         }
@@ -326,6 +324,12 @@ class AuthenticationActivity :
         )
     }
 
+    /** AuthResultHandler's failure path: the sign request failed. */
+    fun onAuthFailed() {
+        dismissLoading()
+        ToastUtils.showShort("数据异常")
+    }
+
     fun openCloudFaceService(
         mode: FaceVerifyStatus.Mode?,
         appId: String?,
@@ -349,7 +353,7 @@ class AuthenticationActivity :
         faceVerifyArgs.putBoolean("isEnableLog", false)
         Log.d(TAG, "WbCloudFaceVerifySdk initSdk")
         WbCloudFaceVerifySdk.OooO00o().OooO0OO(this, faceVerifyArgs, object : FlowCallback {
-            override fun onLoginFailed(error: WbFaceError) {
+            override fun onSuccess(error: WbFaceError) {
                 Log.i(TAG, "onLoginFailed!")
                 dismissLoading()
                 Log.d(
@@ -374,7 +378,7 @@ class AuthenticationActivity :
                 }
             }
 
-            override fun onLoginSuccess() {
+            override fun onCancel() {
                 Log.i(TAG, "onLoginSuccess")
                 dismissLoading()
                 // The result callback runs once per session. The SDK listener is cleared before
@@ -433,18 +437,3 @@ class AuthenticationActivity :
     }
 }
 
-/**
- * Confirming only acts on success: it leaves this screen and goes to the remote list. On failure
- * it does nothing here.
- */
-class AuthenticationActivityConfirmListener(
-    val isSuccess: Boolean, private val activity: AuthenticationActivity
-) : OnConfirmListener {
-    override fun onConfirm() {
-        if (isSuccess) {
-            activity.finishAfterTransition()
-            activity.appViewModel.toRemoteList()
-            ActivityUtils.finishActivity(activity)
-        }
-    }
-}

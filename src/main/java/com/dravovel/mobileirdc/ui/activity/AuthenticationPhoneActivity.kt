@@ -51,9 +51,9 @@ class AuthenticationPhoneActivity :
         // least 11 characters or subSequence throws.
         val checkPhone = phone.subSequence(0, 3).toString() + "****" + phone.subSequence(7, 11)
 
-        getBinding().phoneTipTv.text = "短信将发送至手机号 $checkPhone"
+        getBinding().infoTv.text = "短信将发送至手机号 $checkPhone"
 
-        getBinding().codeEt.addTextChangedListener(object : TextWatcher {
+        getBinding().updateNameEt.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -75,13 +75,13 @@ class AuthenticationPhoneActivity :
 
     private fun setButtonColors(b: Boolean) {
         if (b) {
-            getBinding().submitCard.setCardBackgroundColor(
+            getBinding().nextCd.setCardBackgroundColor(
                 ContextCompat.getColor(
                     this,
                     R.color.color_f9dd4a
                 )
             )
-            getBinding().submitTv.setTextColor(
+            getBinding().nextTv.setTextColor(
                 ContextCompat.getColor(
                     this,
                     R.color.color_0d
@@ -89,13 +89,13 @@ class AuthenticationPhoneActivity :
             )
             bindSubmitClick(true)
         } else {
-            getBinding().submitCard.setCardBackgroundColor(
+            getBinding().nextCd.setCardBackgroundColor(
                 ContextCompat.getColor(
                     this,
                     R.color.color_f3
                 )
             )
-            getBinding().submitTv.setTextColor(
+            getBinding().nextTv.setTextColor(
                 ContextCompat.getColor(
                     this,
                     R.color.color_87
@@ -111,26 +111,26 @@ class AuthenticationPhoneActivity :
      */
     private fun bindSendClick(logged: Boolean) {
         if (logged) {
-            o00O0O_2.OooOOo0(getBinding().sendCodeTv, 500L) {
+            o00O0O_2.OooOOo0(getBinding().getTv, 500L) {
                 getViewModel().getVerificationCode(
                     AppDatabase.getInstance().userDao().queryUser().phone
                 )
             }
         } else {
-            getBinding().sendCodeTv.setOnClickListener(null)
+            getBinding().getTv.setOnClickListener(null)
         }
     }
 
     private fun bindSubmitClick(logged: Boolean) {
         if (logged) {
-            o00O0O_2.OooOOo0(getBinding().submitTv, 500L) {
-                o0000O00_2.OooOO0o(">>>>>>..${getBinding().codeEt.text}")
+            o00O0O_2.OooOOo0(getBinding().nextTv, 500L) {
+                o0000O00_2.OooOO0o(">>>>>>..${getBinding().updateNameEt.text}")
                 getViewModel().checkVerificationCode(
-                    getBinding().codeEt.text.toString()
+                    getBinding().updateNameEt.text.toString()
                 )
             }
         } else {
-            getBinding().submitTv.setOnClickListener(null)
+            getBinding().nextTv.setOnClickListener(null)
         }
     }
 
@@ -174,8 +174,8 @@ class AuthenticationPhoneActivity :
             override fun onTick(millisUntilFinished: Long) {
                 try {
                     val time = (millisUntilFinished / 1000).toString()
-                    getBinding().sendCodeTv.setTextColor(ContextCompat.getColor(this@AuthenticationPhoneActivity, R.color.color_9e))
-                    getBinding().sendCodeTv.text = "${time}s重新获取"
+                    getBinding().getTv.setTextColor(ContextCompat.getColor(this@AuthenticationPhoneActivity, R.color.color_9e))
+                    getBinding().getTv.text = "${time}s重新获取"
 
                 } catch (e: Exception) {
                     o0000O00_2.OooOO0o(">>>>..倒计时异常")
@@ -183,11 +183,11 @@ class AuthenticationPhoneActivity :
             }
 
             override fun onFinish() {
-                getBinding().sendCodeTv.setTextColor(ContextCompat.getColor(this@AuthenticationPhoneActivity, R.color.color_0d))
-                getBinding().sendCodeTv.text = "重新获取"
+                getBinding().getTv.setTextColor(ContextCompat.getColor(this@AuthenticationPhoneActivity, R.color.color_0d))
+                getBinding().getTv.text = "重新获取"
                 // Clears the entered code when the countdown ends. The resulting empty text also
                 // disables submit through the watcher.
-                getBinding().codeEt.setText("")
+                getBinding().updateNameEt.setText("")
                 bindSendClick(true)
             }
 

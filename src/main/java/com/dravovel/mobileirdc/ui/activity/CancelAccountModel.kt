@@ -16,7 +16,7 @@ class CancelAccountModel: BaseViewModel() {
 
     fun cancellationCancel(){
         rxLifeScope.launch {
-            if(HttpRequestManger.getInstance().cancelAccountDeletion().code==0){
+            if(HttpRequestManger.getInstance().cancelAccountDeletion()?.code==0){
                 cancelResult.value = true
             }else{
                 cancelResult.value = false
@@ -26,7 +26,7 @@ class CancelAccountModel: BaseViewModel() {
 
     fun cancellationSubmit(){
         rxLifeScope.launch {
-            if(HttpRequestManger.getInstance().submitAccountDeletion().code==0){
+            if(HttpRequestManger.getInstance().submitAccountDeletion()?.code==0){
                 submitResult.value = true
             }else{
                 submitResult.value = false

@@ -23,7 +23,7 @@ class CancelAccountSubmitActivity: BaseActivity<CancelAccountModel, ActivityCanc
 
         // On success the submitted screen opens and this one finishes, so Back does not return to
         // the form. On failure only a toast is shown and the user stays here to retry.
-        viewModels.submitResult.observe(this) {
+        viewModel.submitResult.observe(this) {
             if (it) {
                 startActivity(Intent(this@CancelAccountSubmitActivity, CancelAccountSubmittedActivity::class.java))
                 finish()
@@ -55,7 +55,7 @@ class CancelAccountSubmitActivity: BaseActivity<CancelAccountModel, ActivityCanc
          * The outcome arrives through submitResult, not as a return value.
          */
         fun onSubmit() {
-            viewModels.cancellationSubmit()
+            viewModel.cancellationSubmit()
         }
     }
 }

@@ -37,7 +37,7 @@ class CollectGameAndRoomActivity : BaseActivity<CollectViewNewModel, ActivityCol
         }
         // This is stored even for values other than TAB_GAME and TAB_ROOM, which leave the tab UI
         // unchanged.
-        viewModels.tabLiveData.value = tab
+        viewModel.tabLiveData.value = tab
     }
 
     private fun setupViewPager() {
@@ -66,7 +66,7 @@ class CollectGameAndRoomActivity : BaseActivity<CollectViewNewModel, ActivityCol
 
         // Selecting the page already shown does not fire onPageSelected again, so this observer
         // and updateTabUi do not recurse.
-        viewModels.tabLiveData.observe(this) { tab ->
+        viewModel.tabLiveData.observe(this) { tab ->
             when (tab) {
                 TAB_GAME -> binding.viewPagerCollect.setCurrentItem(0)
                 TAB_ROOM -> binding.viewPagerCollect.setCurrentItem(1)

@@ -60,7 +60,7 @@ class CollectNewActivity : BaseActivity<CollectViewNewModel, ActivityCollectBind
 
         // An empty result shows the no-data stub and hides the list. Any other result hides the
         // stub and shows the list. The list contents are replaced either way.
-        viewModel.collectListData.observe(this) {
+        viewModel.gameCollectList.observe(this) {
             if (it.isNullOrEmpty()) {
                 this.findViewById<ViewStub>(R.id.vs_nodata).visibility = View.VISIBLE
                 this.findViewById<SwipeRecyclerView>(R.id.swpRecycler_view_message).visibility =
@@ -79,9 +79,9 @@ class CollectNewActivity : BaseActivity<CollectViewNewModel, ActivityCollectBind
 
         // A result of 0 counts as success and reloads the list so the cancelled entry disappears.
         // Any other value only shows the failure toast.
-        viewModel.cancelCollectResult.observe(this) {
+        viewModel.deleteGameCollectCode.observe(this) {
             if (it == 0) {
-                viewModel.loadCollectList()
+                viewModel.getGameCollectList()
                 ToastUtils.showShort(getString(R.string.cancel_collection_success))
             } else {
                 ToastUtils.showShort(getString(R.string.cancel_collection_fail))
@@ -106,7 +106,7 @@ class CollectNewActivity : BaseActivity<CollectViewNewModel, ActivityCollectBind
         // Request code 10 reloads the list whatever resultCode is, so returning from that screen
         // always refreshes the collection.
         if (requestCode == 10) {
-            viewModel.loadCollectList()
+            viewModel.getGameCollectList()
         }
     }
 
@@ -138,10 +138,10 @@ class CollectNewActivity : BaseActivity<CollectViewNewModel, ActivityCollectBind
 
         // The first load is requested after the adapter is attached, so the first observer notify
         // reaches it.
-        viewModel.loadCollectList()
+        viewModel.getGameCollectList()
 
         collectAdapter?.setClickListener {
-            val id = it.game.id
+            val id = it.game.getID2()
             val name = it.game.name
             GameDetailActivity.startActivityForResult(this, id, name)
         }
@@ -149,7 +149,7 @@ class CollectNewActivity : BaseActivity<CollectViewNewModel, ActivityCollectBind
         // Both indicators are finished right after the reload is requested, without waiting for
         // the data to arrive.
         binding.refreshLayout.setOnRefreshListener { refreshLayout ->
-            viewModel.loadCollectList()
+            viewModel.getGameCollectList()
             refreshLayout.finishRefresh()
             refreshLayout.finishLoadMore()
         }
@@ -186,7 +186,7 @@ class CollectNewActivity : BaseActivity<CollectViewNewModel, ActivityCollectBind
             // Only a bridge value of -1 cancels. adapterPosition indexes collectList, so its order
             // must match the adapter's.
             if (menuBridge.direction == -1) {
-                viewModel.cancelCollect(collectList[adapterPosition].ID)
+                viewModel.getGameCollectDelete(collectList[adapterPosition].id)
             }
         }
 

@@ -8,6 +8,7 @@ import com.dravovel.mobileirdc.data.model.bean.BaseResultV2
 import com.dravovel.mobileirdc.data.model.bean.CollectRoomBean
 import com.dravovel.mobileirdc.data.model.bean.MyCollectBean
 import com.dravovel.mobileirdc.data.request.HttpRequestManger
+import com.dravovel.mobileirdc.mvvm.base.viewmodel.BaseViewModel
 
 class CollectViewNewModel : BaseViewModel() {
 
@@ -21,13 +22,16 @@ class CollectViewNewModel : BaseViewModel() {
 
     val cancelCollectResult = MutableLiveData<BaseResult<Any>>()
 
+    /** The tab shown on the collections screen (CollectGameAndRoomActivity.TAB_GAME or TAB_ROOM). */
+    val tabLiveData = MutableLiveData<Int>()
+
     /**
      * 取消收藏云机房
      */
     fun cancelCollectRoom(collectRoomBean: CollectRoomBean) {
         rxLifeScope.launch({
             cancelCollectResult.value =
-                HttpRequestManger.getInstance().collectRoom(collectRoomBean.roomid.toInt(), true)
+                HttpRequestManger.getInstance().collectRoom(collectRoomBean.roomId.toInt(), true)
         }, {
             // A failed request posts null, so observers must treat null as a failed cancellation.
             cancelCollectResult.value = null
@@ -36,8 +40,8 @@ class CollectViewNewModel : BaseViewModel() {
 
     fun getGameCollectDelete(gameId: Int) {
         rxLifeScope.launch({
-            val baseResult: BaseResultV2<Any?> =
-                HttpRequestManger.getInstance().getGameCollectDelete(gameId)
+            val baseResult: BaseResultV2<Any> =
+                HttpRequestManger.getInstance().deleteGameCollect(gameId)
             deleteGameCollectCode.value = baseResult.code
         }, {
             // Any failure posts 999 in place of a server response code.
@@ -48,9 +52,9 @@ class CollectViewNewModel : BaseViewModel() {
     fun getGameCollectList() {
         // The user is read from the local database on the calling thread, before the request
         // starts.
-        val userId = AppDatabase.instance.userDao().user.userId
+        val userId = AppDatabase.instance.userDao().getUserInfo().userId
         rxLifeScope.launch({
-            val baseResult: BaseResultV2<MutableList<MyCollectBean>> =
+            val baseResult: BaseResultV2<List<MyCollectBean>> =
                 HttpRequestManger.getInstance().getGameCollectList(userId)
             gameCollectList.value = baseResult.data
         }, {
@@ -63,7 +67,7 @@ class CollectViewNewModel : BaseViewModel() {
 
     fun getRoomCollectList() {
         rxLifeScope.launch({
-            roomCollectList.value = HttpRequestManger.getInstance().getCollectRooms().data
+            roomCollectList.value = HttpRequestManger.getInstance().getCollectRooms()!!.data
         }, {
             // As with games, errors show as an empty room list.
             roomCollectList.value = ArrayList()

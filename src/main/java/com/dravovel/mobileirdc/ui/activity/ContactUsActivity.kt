@@ -13,11 +13,11 @@ class ContactUsActivity : BaseActivity<EmptyViewModel, ActivityContactUsBinding>
 
     override fun initDataBind() {
         super.initDataBind()
-        binding.setClick(ContactUsActions())
+        binding.setClickHandler(ContactUsActions())
     }
 
     /**
-     * Bound to the layout through setClick in initDataBind.
+     * Bound to the layout through setClickHandler in initDataBind.
      */
     inner class ContactUsActions {
         fun close() {
@@ -26,7 +26,7 @@ class ContactUsActivity : BaseActivity<EmptyViewModel, ActivityContactUsBinding>
 
         fun copy() {
             // The copied text is the app title followed by "游戏".
-            ClipboardUtils.copyText(getString(R.string.app_title) + "游戏")
+            ClipboardUtils.setClipText(getString(R.string.app_title) + "游戏")
             ToastUtils.showShort("复制成功")
         }
     }

@@ -322,6 +322,7 @@ class GameDetailViewModel : BaseViewModel() {
             }
             gameDetail.value = gameOfResponse
             if (gameOfResponse != null) {
+                haveFunEvent.value = true
                 getGameRankUser(gameOfResponse.id)
             }
         }
@@ -490,7 +491,7 @@ class GameDetailViewModel : BaseViewModel() {
     fun hasBuyGameAccount(gameId: String) {
         rxLifeScope.launch {
             val userInfo = AppDatabase.getInstance().userInfoDao().getUserInfoOrNull() ?: return@launch
-            httpRequestManger.queryIsBuyAccount(gameId)
+            loadHasBuyGameAccount(gameId)
         }
     }
 
@@ -771,6 +772,7 @@ fun logout(gameId: Int) {
 
     // The names that the game detail page reads.
     val gameInfo get() = gameDetail
+    val gameLiveData get() = gameDetail
     val advertRewardEvent get() = advertReward
     val gameRank get() = gameRankUser
     val loginModeList get() = loginModes
@@ -782,8 +784,22 @@ fun logout(gameId: Int) {
     fun requestGameStatus(gameId: Int) = getCloudGameIsReconnect(gameId)
     fun requestAppointmentState(gameId: Int, userId: String) = queryNewGameBooking(gameId, userId)
 
+    val accountCheckEvent get() = isBuyAccount
+    /** Refreshes the assistant accounts that the chosen login mode offers. */
+    fun requestAccountConfig(gameId: Int) = getAssistantAccount()
+    /** The login path of the shown game arrives in tipEvent. */
+    fun requestLoginConfig() = gameDetail.value?.let { gameOftenMode(it.id) }
+    /** Writes the game back to the local table that switchToNewGame reads. */
+    fun saveRecentGame(game: SpareadGame) = appDatabase.spareadGameDao().saveGame(game)
+    val isBuyAccount = SingleLiveEvent<Boolean>()
+    val bannerList = MutableLiveData<List<String>>()
+    val saveGameEvent = SingleLiveEvent<Int>()
+    val dataRefreshEvent = SingleLiveEvent<Boolean>()
+    /** Posted when the game has loaded; the page then shows its tab. */
+    val haveFunEvent = SingleLiveEvent<Boolean>()
+
     var clickTime = 0L
-    fun setClickTime(time: Long) { clickTime = time }
+    @JvmName("setClickTimeFn") fun setClickTime(time: Long) { clickTime = time }
 
     fun requestGameExtraInfo(gameId: Int) {
         rxLifeScope.launch { loadDlcList(gameId) }

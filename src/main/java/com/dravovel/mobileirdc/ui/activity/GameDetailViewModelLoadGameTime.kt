@@ -8,5 +8,5 @@ import com.dravovel.mobileirdc.data.request.HttpRequestManger
 suspend fun GameDetailViewModel.loadGameTime(id: Int) {
     val time = HttpRequestManger.instance.getGameTime(id)
     // Converted to Int before storing; a thrown request leaves gameTime unchanged.
-    gameTime.value = time.data.toInt()
+    setGameTimeValue(time!!.data!!.toInt())
 }

@@ -11,7 +11,7 @@ suspend fun GameDetailViewModel.loadHasBuyGameAccount(buyGameId: String) {
     val data = HttpRequestManger.instance.queryIsBuyAccount(buyGameId).data
     // Empty data counts as not bought. Non-empty data must be JSON with a boolean buy_status, or
     // JSONException is thrown.
-    if (data.isNotEmpty()) {
+    if (!data.isNullOrEmpty()) {
         val json = JSONObject(data)
         isBuyAccount.value = json.getBoolean("buy_status")
     } else {

@@ -35,7 +35,7 @@ class HelpCenterActivity
         }
         title = getString(R.string.help_center_title)
         setupRecyclerView()
-        viewModel.loadHelpText()
+        viewModel.getHelpText()
         binding.btnSubmit.visibility = View.VISIBLE
         binding.btnSubmit.visibility = View.GONE
     }

@@ -83,7 +83,7 @@ class HomeActivity : BaseEventActivity() {
         // These calls mirror the registrations made in onCreate.
         AppUtils.unregisterAppStatusChangedListener(mActivityListener)
         unregisterReceiver(usbReceiver)
-        if (CloudPcForegroundService.isRunning()) {
+        if (CloudPcForegroundService.isRunning) {
             stopService(Intent(this, CloudPcForegroundService::class.java))
         }
     }
@@ -123,7 +123,7 @@ class HomeActivity : BaseEventActivity() {
                     // Keys with no entry in mKeyCommand are only logged.
                     if (USBKeyBoardMapping.mKeyCommand[pressCode] != null) {
                         WebrtcLog.i("HomeActivity", "keyEventValue: pressCode: $pressCode")
-                        topScene.handleKeyEvent(
+                        topScene.sendKey(
                             USBKeyBoardMapping.mKeyCommand[pressCode] as Int, 1
                         )
                     } else {
@@ -168,7 +168,7 @@ class HomeActivity : BaseEventActivity() {
                     }
                     if (USBKeyBoardMapping.mKeyCommand[pressCode] != null) {
                         // 0 marks release, pairing with the 1 sent from onKeyDown.
-                        topScene.handleKeyEvent(USBKeyBoardMapping.mKeyCommand[pressCode] as Int, 0)
+                        topScene.sendKey(USBKeyBoardMapping.mKeyCommand[pressCode] as Int, 0)
                     }
                 }
                 return@let
@@ -213,13 +213,13 @@ class HomeActivity : BaseEventActivity() {
                     if (it.currentScene is RemoteControlConnectDialogScene ||
                         it.currentScene is RemoteControlReConnectDialogScene ||
                         it.currentScene is RemoteControlReConnectDialogScene1){
-                        if (FloatViewUtils.instance.isQueueFloatShowing(activity)) {
-                            FloatViewUtils.instance.dismissQueueFloat(activity)
+                        if (FloatViewUtils.isQueueFloatShowing(activity)) {
+                            FloatViewUtils.dismissQueueFloat(activity)
                         }
                     } else if(it.currentScene is QueueDialogScene) {
 
                     } else {
-                        if (FloatViewUtils.instance.isQueueFloatShowing(activity)) {
+                        if (FloatViewUtils.isQueueFloatShowing(activity)) {
                             // The service caches the queue count plus one, e.g. 3 in line reads
                             // back as 4; the value is 0 when nothing is cached.
                             val queueCount = CacheMemoryStaticUtils.get("QUEUE_COUNT", 0L).toInt()
@@ -237,7 +237,7 @@ class HomeActivity : BaseEventActivity() {
                 navigationScene?.let {scene ->
                     if (scene.currentScene is QueueDialogScene) {
                         if (PermissionUtils.checkPermission(activity)) {
-                            FloatViewUtils.instance.showBackgroundQueueFloat(activity, null)
+                            FloatViewUtils.showBackgroundQueueFloat(activity, null)
                         }
                     }
                 }
@@ -274,13 +274,13 @@ class HomeActivity : BaseEventActivity() {
                     val mDevProductName = device?.productName ?: ""
                     // 1 marks attach and 2 marks detach; missing device names are sent as empty
                     // strings.
-                    requestViewModel.sendDefaultUSBLog(mDevManufacturer, mDevProductName, 1)
+                    universalRequestViewModel.sendDefaultUSBLog(mDevManufacturer, mDevProductName, 1)
                 }
                 "android.hardware.usb.action.USB_DEVICE_DETACHED" -> {
                     val device: UsbDevice? = intent?.getParcelableExtra(UsbManager.EXTRA_DEVICE)
                     val mDevManufacturer = device?.manufacturerName ?: ""
                     val mDevProductName = device?.productName ?: ""
-                    requestViewModel.sendDefaultUSBLog(mDevManufacturer, mDevProductName, 2)
+                    universalRequestViewModel.sendDefaultUSBLog(mDevManufacturer, mDevProductName, 2)
                 }
                 "android.intent.action.USER_PRESENT"        -> {
                     checkAutoConnect()

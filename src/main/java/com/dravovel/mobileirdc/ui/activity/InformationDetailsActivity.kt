@@ -100,7 +100,7 @@ class InformationDetailsActivity : BaseActivity<InformationDetailsViewModel, Act
 
                             override fun onShareAction(shareMedia: String) {
                                 // The chosen channel is logged with the fixed label "资讯".
-                                logViewModel2.recordShare(shareMedia, "资讯")
+                                logViewModel2.sendShareLog(shareMedia, "资讯")
                             }
                         }))
                 popupView?.OoooO00()

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.jpush.android.api.JPushInterface
 import com.blankj.utilcode.util.OooOOO0_2
 import com.blankj.utilcode.util.ToastUtils
+import com.chad.library.adapter.base.o000O0o0
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.App
 import com.dravovel.mobileirdc.app.base.BaseActivity
@@ -70,7 +71,7 @@ class MessageNotifyActivity : BaseActivity<MessageNotifyViewModel, ActivityMessa
         // When this screen is the only one in its task, back returns to the main task instead of
         // simply closing it.
         if (isTaskRoot) {
-            returnToMainTask()
+            startMainActivity()
         } else {
             super.onBackPressed()
         }
@@ -149,7 +150,7 @@ class MessageNotifyActivity : BaseActivity<MessageNotifyViewModel, ActivityMessa
 
     override fun createObserver() {
         super.createObserver()
-        viewModel.messageNotifyListLiveData.observe(this) {
+        viewModel.getMessageNotifyListLiveData().observe(this) {
             appViewModel.hideLoading()
             // A failure while building any item drops the whole batch to an empty list rather than
             // showing part of it. Items are reversed from the received order before being built.
@@ -170,12 +171,12 @@ class MessageNotifyActivity : BaseActivity<MessageNotifyViewModel, ActivityMessa
             messageList.addAll(messageItemList)
             messageNotifyAdapter.o000O0o0(messageItemList)
         }
-        viewModel.gameEvaluateLiveData.observe(this){
+        viewModel.getGameEvaluateLiveData().observe(this){
             dismissLoadingDialog()
             // A null result ends with a toast and opens no page.
             if (it != null){
                 if (evaluateId != 0){
-                    GameEvaluateDetailActivity.startWithOtherEvaluate(this, it, "全部", evaluateId = evaluateId)
+                    GameEvaluateDetailActivity.startWithOtherEvaluate(this, it, "全部", otherEvaluateId = evaluateId)
                 }else{
                     GameEvaluateDetailActivity.start(this, it, "全部")
                 }
@@ -217,7 +218,7 @@ class MessageNotifyActivity : BaseActivity<MessageNotifyViewModel, ActivityMessa
     private fun openGameDetail(messageNotifyBean: MessageNotifyBean) {
         val gameId = messageNotifyBean.game_id
         val gameName = messageNotifyBean.game_name
-        GameDetailActivity.start(this, gameId, gameName)
+        GameDetailActivity.startWithName(this, gameId, gameName)
     }
 
     override fun bindBackClick() {

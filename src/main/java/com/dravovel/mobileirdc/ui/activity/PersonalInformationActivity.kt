@@ -100,7 +100,7 @@ class PersonalInformationActivity : BaseActivity<UserViewModel, ActivityPersonal
     override fun bindEventHandlers() {
         super.bindEventHandlers()
         mBinding.appViewModel = appViewModel
-        mBinding.clickHandler = ClickHandler()
+        mBinding.setClick(ClickHandler())
     }
 
     override fun onHeaderPhotoSelected(photo: String, photoId: Int) {

@@ -23,11 +23,11 @@ class PersonalizedContentRecommendationActivity :
             o00O0O0O(findViewById<Toolbar>(R.id.toolbar))
             o00O00OO(true, 0.2f)
         }
-        mBinding.switchPersonalized.isChecked =
+        mBinding.personalizedSwitch.isChecked =
             o00oOoo_2.OooOO0O("personalizedSwitch", true)
         // Attached after the saved state is restored, so setting isChecked above does not persist,
         // notify or touch the ad SDK.
-        mBinding.switchPersonalized.setOnCheckedChangeListener({ _, check ->
+        mBinding.personalizedSwitch.setOnCheckedChangeListener({ _, check ->
             o00oOoo_2.Ooooo00("personalizedSwitch", check);
             // Signals only that the switch changed; the value is true whatever the new state.
             appViewModel.onPersonalizedSwitchEvent.value = true
@@ -51,7 +51,7 @@ class PersonalizedContentRecommendationActivity :
 
     override fun bindEventHandlers() {
         super.bindEventHandlers()
-        mBinding.clickHandler = BackHandler()
+        mBinding.setClick(BackHandler())
     }
 
     inner class BackHandler() {

@@ -50,21 +50,21 @@ class RedemptionCodeActivity : BaseActivity<UniversalViewModel, ActivityRedempti
         super.observeViewModel()
         // The observer is bound to this activity's lifecycle, so results arrive only while it is
         // active and stop after it is destroyed.
-        mobileirdcViewModel.redemptionResult.observe(this) {
+        viewModel.redemptionResult.observe(this) {
             handleRedeemResult(it)
         }
 
 
     }
 
-    private fun handleRedeemResult(result: BaseResult) {
+    private fun handleRedeemResult(result: BaseResult<Any>?) {
         // Code 0 means success; only then is user data refreshed. Both branches show the server's
         // info text.
-        if (result.code == 0) {
+        if (result?.code == 0) {
             ToastUtils.showShort(result.info)
             appViewModel.refreshUserData()
         }else{
-            ToastUtils.showShort(result.info)
+            ToastUtils.showShort(result?.info)
 
         }
 
@@ -83,7 +83,7 @@ class RedemptionCodeActivity : BaseActivity<UniversalViewModel, ActivityRedempti
             val code: String = editText.text.trim().toString()
 
             if (code.isNotEmpty()) {
-                mobileirdcViewModel.exchangeRedemptionCode(code)
+                viewModel.exchangeRedemptionCode(code)
             } else {
                 ToastUtils.showShort("兑换码不能为空")
             }

@@ -236,7 +236,7 @@ class SystemSettingActivity : BaseActivity<SystemSettingModel, ActivitySystemSet
             val idCard = userInfo?.idCardClient
             // 说明未认证
             if (oo00o_2.OooO0oO(name) && oo00o_2.OooO0oO(idCard)) {
-                AuthenticationActivity.showAuthent(this@SystemSettingActivity, true)
+                AuthenticationActivity.start(this@SystemSettingActivity, true)
             } else {
                 val i = Intent(this@SystemSettingActivity, AuthenticationInfoActivity::class.java)
                 // These extra keys are case-sensitive and must match the keys the receiving screen
@@ -302,7 +302,7 @@ class SystemSettingActivity : BaseActivity<SystemSettingModel, ActivitySystemSet
                     clearData()
                 }
                 ChannelSdkManager.getInstance().reset()
-                App.getInstance().initPushAlias()
+                App.instance.initPushAlias()
                 o00oOoo_2.Oooo0o0("is_first_install_app", 2)
                 // 清除产品列表数据
                 App.productList.clear()
@@ -311,8 +311,8 @@ class SystemSettingActivity : BaseActivity<SystemSettingModel, ActivitySystemSet
             // LiveData.value is a synchronous set, so this must run on the main thread.
             appViewModel.userInfoLiveData.value = null
             appViewModel.loginStateLiveData.value = false
-            appViewModel.setAutoLogin(false)
-            appViewModel.setNotifyEnabled(false)
+            App.autoLogin = false
+            App.notifyEnabled = false
             if (FloatViewUtils.isGangUpFloatShowing()) {
                 FloatViewUtils.dismissGangUpFloat()
             }

@@ -22,6 +22,9 @@ class BannerImageAdapter(imageUrls: List<BannerData>, private val context: Conte
         }
     }
 
+    /** The banners this adapter shows, for callers that drop one in place. */
+    fun getDataList(): MutableList<BannerData> = mDatas
+
     override fun onCreateHolder(parent: ViewGroup?, viewType: Int): ImageHolder {
         val imageView = ImageView(parent!!.context)
         imageView.layoutParams = ViewGroup.LayoutParams(

@@ -31,6 +31,13 @@ class CardPackageAdapter : BaseMultiItemQuickAdapter<UseCardData, BaseViewHolder
         val typePackageThree = 3
         val typeCdkey = 4
         val typePackageFive = 5
+
+        // The kinds under the names that the card package view model filters by.
+        val CARD_KIND_FIRST get() = typePackageOne
+        val CARD_KIND_SECOND get() = typePackageTwo
+        val CARD_KIND_THIRD get() = typePackageThree
+        val CARD_KIND_FOURTH get() = typeCdkey
+        val CARD_KIND_FIFTH get() = typePackageFive
     }
 
     init {

@@ -26,6 +26,13 @@ class CloudGameBeginnerGuideItemBinder(private val mCloudGameBeginnerGuideItemBi
          */
         var currentSelection = 0
         const val GUIDE_TYPE = 100001
+
+        /** Whether the guide module was among the modules that last came into view. */
+        var moduleInView = false
+
+        fun reportExposure(moduleId: Int) {
+            moduleInView = moduleId == GUIDE_TYPE
+        }
     }
 
     var beginnerGuideData: CloudGameBeginnerGuideData? = null
@@ -43,6 +50,9 @@ class CloudGameBeginnerGuideItemBinder(private val mCloudGameBeginnerGuideItemBi
         val child = data.beginnerGuideData
         // The nested adapter gets its own copy of the game list.
         setupRecycler(holder.dataBinding.recyclerView, child.toMutableList())
+        if (moduleInView) {
+            dispatchGameList()
+        }
     }
 
     override fun onCreateDataBinding(
@@ -72,7 +82,7 @@ class CloudGameBeginnerGuideItemBinder(private val mCloudGameBeginnerGuideItemBi
         recycler.layoutManager = layoutManager
 
         val adapter = CloudGameMultipleBeginnerGuideChildAdapter(list).apply {
-            o0000O(false)
+            animationEnable = false
             setOnItemClickListener { adapter, _, position ->
                 val item = adapter.data[position] as SpareadGame
                 mCloudGameBeginnerGuideItemBinderListener.onGameClicked(item)

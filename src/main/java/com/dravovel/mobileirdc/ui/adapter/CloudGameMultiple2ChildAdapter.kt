@@ -27,7 +27,7 @@ class CloudGameMultiple2ChildAdapter (spareadModuleGame: MutableList<SpareadReco
 
 
     init {
-        G(R.id.card_content)
+        addChildClickViewIds(R.id.card_content)
     }
 
     /**

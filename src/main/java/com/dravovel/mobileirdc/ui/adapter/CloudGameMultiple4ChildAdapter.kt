@@ -26,7 +26,7 @@ class CloudGameMultiple4ChildAdapter (spareadModuleGame: MutableList<SpareadReco
 
 
     init {
-        G(R.id.card_content)
+        addChildClickViewIds(R.id.card_content)
     }
 
     /**

@@ -25,11 +25,11 @@ class CloudGameNewGameBookingChildRecyclerViewAdapter(spareadModuleGame: Mutable
     /**
      * Item views are built in code, so the layout id 0 given to the base class is never inflated.
      */
-    override fun OoooO0(parent: ViewGroup, layoutResId: Int): BaseViewHolder {
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val newGameBookingLayout = CloudGameNewGameBookingChildLayout(context)
         // 设置页面点击控件 id
-        OooOOoo(newGameBookingLayout.getGameBookingStatusView().id)
-        return OoooO00(newGameBookingLayout)
+        addChildClickViewIds(newGameBookingLayout.getGameBookingStatusView().id)
+        return createBaseViewHolder(newGameBookingLayout)
     }
 
     override fun convert(

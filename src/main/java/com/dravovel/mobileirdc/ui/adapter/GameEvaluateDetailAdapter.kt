@@ -20,9 +20,9 @@ import me.jessyan.autosize.utils.AutoSizeUtils
  * userId decides which rows get the master tag.
  */
 class GameEvaluateDetailAdapter(
-    items: MutableList<Pair<GameEvaluateBean?, GameEvaluateBean>>,
+    items: MutableList<Pair<GameEvaluateBean, GameEvaluateBean?>>,
     private val userId: String
-) : BaseQuickAdapter<Pair<GameEvaluateBean?, GameEvaluateBean>, BaseDataBindingHolder<ItemReplyEvaluationListBinding>>(
+) : BaseQuickAdapter<Pair<GameEvaluateBean, GameEvaluateBean?>, BaseDataBindingHolder<ItemReplyEvaluationListBinding>>(
     R.layout.item_reply_evaluation_list,
     items
 ) {
@@ -40,9 +40,9 @@ class GameEvaluateDetailAdapter(
 
     private fun bindHostEvaluation(
         holder: BaseDataBindingHolder<ItemReplyEvaluationListBinding>,
-        item: Pair<GameEvaluateBean?, GameEvaluateBean>
+        item: Pair<GameEvaluateBean, GameEvaluateBean?>
     ) {
-        val hostEvaluateBean = item.first
+        val hostEvaluateBean = item.second
         holder.getView<TextView>(R.id.tv_host_evaluation_info).run {
             // Without a replied-to evaluation the quote line is hidden. This also clears a quote
             // left by a recycled row.
@@ -82,9 +82,9 @@ class GameEvaluateDetailAdapter(
 
     override fun convert(
         holder: BaseDataBindingHolder<ItemReplyEvaluationListBinding>,
-        item: Pair<GameEvaluateBean?, GameEvaluateBean>
+        item: Pair<GameEvaluateBean, GameEvaluateBean?>
     ) {
-        val data = item.second
+        val data = item.first
 
         holder.dataBinding?.run {
             gameEvaluate = data
@@ -160,7 +160,7 @@ class GameEvaluateDetailAdapter(
      */
     override fun convert(
         holder: BaseDataBindingHolder<ItemReplyEvaluationListBinding>,
-        item: Pair<GameEvaluateBean?, GameEvaluateBean>,
+        item: Pair<GameEvaluateBean, GameEvaluateBean?>,
         payloads: List<Any>
     ) {
         payloads.forEach {
@@ -171,20 +171,20 @@ class GameEvaluateDetailAdapter(
                             holder.dataBinding?.run {
                                 // The binding gets the pair's current bean again, so bound fields
                                 // show the new praise state.
-                                gameEvaluate = item.second
+                                gameEvaluate = item.first
 
                                 when {
-                                    item.second.praiseNum > 99 -> {
+                                    item.first.praiseNum > 99 -> {
                                         tvLikeCount.text = "99+"
                                     }
-                                    item.second.praiseNum > 0 -> {
-                                        tvLikeCount.text = item.second.praiseNum.toString()
+                                    item.first.praiseNum > 0 -> {
+                                        tvLikeCount.text = item.first.praiseNum.toString()
                                     }
                                     else -> {
                                         tvLikeCount.text = ""
                                     }
                                 }
-                                if (item.second.isPraise == 2) {
+                                if (item.first.isPraise == 2) {
                                     tvLikeCount.setTextColor(
                                         ContextCompat.getColor(
                                             context,

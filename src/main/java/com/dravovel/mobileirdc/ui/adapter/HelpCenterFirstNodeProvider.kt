@@ -39,7 +39,7 @@ class HelpCenterFirstNodeProvider : BaseNodeProvider() {
     override fun convert(
         helper: BaseViewHolder,
         item: BaseNode,
-        payloads: List<Any?>
+        payloads: List<Any>
     ) {
         // Payload 1 equals FIRST_LEVEL_TYPE, which the click handler passes below. With that
         // payload only the fold icon is redrawn, not the title.
@@ -64,14 +64,14 @@ class HelpCenterFirstNodeProvider : BaseNodeProvider() {
     /**
      * 点击时展开或收起分组
      */
-    override fun OooOOO(helper: BaseViewHolder, view: View, data: BaseNode, position: Int) {
-        super.OooOOO(helper, view, data, position)
+    override fun onClick(helper: BaseViewHolder, view: View, data: BaseNode, position: Int) {
+        super.onClick(helper, view, data, position)
         val adapter = getAdapter()
         // The provider must be attached to an adapter, or this throws.
         val baseNode = adapter!!.data[position] as BaseNode
         if (baseNode is BaseExpandNode) {
             if (baseNode.isExpanded) {
-                getAdapter()!!.oo0o0O0(position, false, true, HelpCenterNodeType.FIRST_LEVEL_TYPE)
+                getAdapter()!!.collapse(position, false, true, HelpCenterNodeType.FIRST_LEVEL_TYPE)
             } else {
                 // Expanding this group collapses the others, with FIRST_LEVEL_TYPE as their
                 // payload so only their icons refresh.

@@ -3,8 +3,8 @@ package com.dravovel.mobileirdc.ui.adapter
 import node.BaseExpandNode
 import node.BaseNode
 
-class HelpCenterGroupNode(private val children: List<BaseNode>?, val title: String) : BaseExpandNode() {
-    override val childNode: List<BaseNode>?
+class HelpCenterGroupNode(private val children: MutableList<BaseNode>?, val title: String) : BaseExpandNode() {
+    override val childNode: MutableList<BaseNode>?
         get() = children
 
     /**

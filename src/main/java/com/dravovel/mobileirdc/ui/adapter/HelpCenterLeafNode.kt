@@ -6,5 +6,5 @@ class HelpCenterLeafNode(val content: String) : BaseNode() {
     /**
      * Null children mark a leaf with nothing to expand.
      */
-    override val childNode: List<BaseNode>? = null
+    override val childNode: MutableList<BaseNode>? = null
 }

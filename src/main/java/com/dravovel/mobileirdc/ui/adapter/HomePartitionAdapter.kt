@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.o000O0o0
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.data.model.bean.ServerListBean

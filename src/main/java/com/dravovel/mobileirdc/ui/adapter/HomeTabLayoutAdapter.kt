@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.o00O000o_2
 import com.blankj.utilcode.util.o0OOO0o_2
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.o000O0o0
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.data.model.bean.MachineDataBean

@@ -8,7 +8,7 @@ import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.data.model.entity.MobileirdcControlDialogItemEntity
 
 /**
- * One row per entity, with titleAlias as the label and imgAlias as the icon.
+ * One row per entity, with title as the label and img as the icon.
  */
 class MobileirdcControlDialogAdapter(
     data: MutableList<MobileirdcControlDialogItemEntity>?
@@ -17,8 +17,8 @@ class MobileirdcControlDialogAdapter(
     data
 ) {
     override fun convert(holder: BaseViewHolder, item: MobileirdcControlDialogItemEntity) {
-        holder.getView<TextView>(R.id.config_category).text = item.titleAlias
-        // imgAlias goes to setImageResource, so it must be a drawable resource id.
-        holder.getView<ImageView>(R.id.config_imageview).setImageResource(item.imgAlias)
+        holder.getView<TextView>(R.id.config_category).text = item.title
+        // img goes to setImageResource, so it must be a drawable resource id.
+        holder.getView<ImageView>(R.id.config_imageview).setImageResource(item.img)
     }
 }

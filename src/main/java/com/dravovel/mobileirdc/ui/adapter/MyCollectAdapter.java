@@ -14,8 +14,8 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import java.util.List;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import annotation.NonNull2;
+import annotation.Nullable2;
 
 public class MyCollectAdapter extends BaseQuickAdapter<MyCollectBean, BaseViewHolder> {
 
@@ -37,9 +37,9 @@ public class MyCollectAdapter extends BaseQuickAdapter<MyCollectBean, BaseViewHo
     protected void convert(@NonNull2 BaseViewHolder helper, MyCollectBean bean) {
         // bean.getGame() must be non-null; its name, description and image fill the row.
         helper.setText(R.id.tv_collect_title, bean.getGame().getName());
-        helper.setText(R.id.tv_collect_content, bean.getGame().getDescription());
+        helper.setText(R.id.tv_collect_content, bean.getGame().getGameIntroduction1());
         Glide.with(context)
-                .load(bean.getGame().getImageUrl())
+                .load(bean.getGame().getLogo())
                 .into((ImageView) helper.getView(R.id.iv_collect_image));
 
         // Replaces any listener left on a recycled row, so a click always reports this bean.

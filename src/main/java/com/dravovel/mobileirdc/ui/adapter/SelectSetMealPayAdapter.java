@@ -52,7 +52,7 @@ public class SelectSetMealPayAdapter extends BaseQuickAdapter<PaySetMealBean, Ba
     public void resetData(List<PaySetMealBean> data) {
         // Selection goes back to the first item whenever the data is replaced.
         selectedPosition = defaultPayload;
-        o000O0o0(data);
+        setList(data);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.databinding.BindingAdapter
 import com.dravovel.mobileirdc.R
-import kotlin.math.rint
+import kotlin.math.round
 
 /**
  * 这个是用来让xml绑定使用的,不用初始化,直接可以使用.
@@ -32,8 +32,8 @@ object StatusBindingAdapter {
         if (pingValue < 0) {
             view.text = "超时"
         } else {
-            // rint rounds half to even, so 12.5 shows 12 and 13.5 shows 14.
-            view.text = "延迟${rint(pingValue).toInt()} ms"
+            // round rounds half to even, so 12.5 shows 12 and 13.5 shows 14.
+            view.text = "延迟${round(pingValue).toInt()} ms"
         }
     }
 

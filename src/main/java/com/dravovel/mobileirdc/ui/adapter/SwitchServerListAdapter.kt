@@ -95,13 +95,13 @@ class SwitchServerListAdapter(
         return R.layout.item_switch_server_list
     }
 
-    override fun convert(
+    override fun bindItem(
         holder: RecyclerView.ViewHolder,
         binding: ItemSwitchServerListBinding,
         item: ServerListBean,
         position: Int
     ) {
-        super.convert(holder, binding, item, position)
+        super.bindItem(holder, binding, item, position)
         binding.serverName.text = item.name
         // A ping of exactly 0 means the measurement is still running. The spinner is shown, and
         // the tag and label use the neutral grey.

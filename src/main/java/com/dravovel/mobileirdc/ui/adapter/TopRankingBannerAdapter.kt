@@ -29,7 +29,7 @@ class TopRankingBannerAdapter(
         val currentGameList = ObservableArrayList<GameInfo>()
         currentGameList.addAll(data)
         val gameListAdapter = TopRankingGameAdapter(
-            App.appContext, currentGameList
+            App.instance, currentGameList
         )
         gameList.adapter = gameListAdapter
         // This position is the inner row index and shadows the page position. It indexes data,

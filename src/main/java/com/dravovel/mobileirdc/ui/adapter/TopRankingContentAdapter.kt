@@ -67,13 +67,13 @@ class TopRankingContentAdapter(
         return R.layout.view_top_ranking_content
     }
 
-    override fun convert(
+    override fun bindItem(
         holder: RecyclerView.ViewHolder,
         binding: ViewTopRankingContentBinding,
         item: ApiResponse.RankingType,
         i: Int
     ) {
-        super.convert(holder, binding, item, i)
+        super.bindItem(holder, binding, item, i)
         val topRankingBannerList = binding.topRankingBannerList as BannerViewPager2<*>
         // A new banner adapter is attached on every bind, and it forwards both callbacks to
         // gameListener.
@@ -81,8 +81,8 @@ class TopRankingContentAdapter(
             override fun onItemsUpdated(
                 index: Int,
                 count: Int,
-                currentGameList: List<Int>,
-                currentGameNameList: List<String?>
+                currentGameList: MutableList<Int>,
+                currentGameNameList: MutableList<String?>
             ) {
                 gameListener.onItemsUpdated(index, count, currentGameList, currentGameNameList)
             }

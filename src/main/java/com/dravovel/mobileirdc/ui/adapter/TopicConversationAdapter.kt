@@ -22,13 +22,13 @@ class TopicConversationAdapter(context: Context, items: ObservableArrayList<Topi
         return R.layout.item_topic_of_conversation
     }
 
-    override fun convert(
+    override fun bindItem(
         holder: RecyclerView.ViewHolder,
         binding: ItemTopicOfConversationBinding,
         item: TopicBean,
         i: Int
     ) {
-        super.convert(holder, binding, item, i)
+        super.bindItem(holder, binding, item, i)
         binding.item = item
         // Selection is worked out again on every bind, so a recycled view does not carry over
         // another row's state.

@@ -28,13 +28,13 @@ class UserEvaluationTagAdapter(context: Context, items: ObservableArrayList<Game
         selectedPosition = position
     }
 
-    override fun convert(
+    override fun bindItem(
         holder: RecyclerView.ViewHolder,
         binding: ItemUserEvaluationBinding,
         item: GameFeedBackBean,
         position: Int
     ) {
-        super.convert(holder, binding, item, position)
+        super.bindItem(holder, binding, item, position)
         binding.item = item
         // Reset to the default colour first, because a recycled view may still carry the highlight
         // from another row.

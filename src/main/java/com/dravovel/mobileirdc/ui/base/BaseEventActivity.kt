@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.h0
 import com.blankj.utilcode.util.y
 import com.bytedance.scene.ktx.a
 import com.bytedance.scene.r.f_2
-import com.dravovel.mobileirdc.App
+import com.dravovel.mobileirdc.app.base.App
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.bridge.request.UniversalRequestViewModel
 import com.dravovel.mobileirdc.common.utils.FloatViewUtils
@@ -166,9 +166,9 @@ abstract class BaseEventActivity : BaseActivity() {
                 // Only state code 1 selects log 5; null or any other value selects log 4.
                 val stateCode = g.a("currentRemoteStateCode") as Int?
                 if (stateCode == null || stateCode != 1) {
-                    sendConnectStateLog(4)
+                    sendQueueLog(4)
                 } else {
-                    sendConnectStateLog(5)
+                    sendQueueLog(5)
                 }
             }
         }
@@ -181,7 +181,7 @@ abstract class BaseEventActivity : BaseActivity() {
                 when (result) {
                     1 -> {
                         universalRequestViewModel.run {
-                            sendConnectStateLog(7)
+                            sendQueueLog(7)
                             val loadingMessage = navigationScene.getString(R.string.resolving_remote_connection)
                             showLoadingDialog(loadingMessage)
                             navigationScene.a({
@@ -195,7 +195,7 @@ abstract class BaseEventActivity : BaseActivity() {
                             currentScene.resetConnectState()
                         }
                         universalRequestViewModel.run {
-                            sendConnectStateLog(6)
+                            sendQueueLog(6)
                         }
                         (Utils.getApp() as App).isConnectEnabled = true
                     }
@@ -205,7 +205,7 @@ abstract class BaseEventActivity : BaseActivity() {
                             currentScene.resetConnectState()
                         }
                         universalRequestViewModel.run {
-                            sendConnectStateLog(8)
+                            sendQueueLog(8)
                         }
                         (Utils.getApp() as App).isConnectEnabled = false
                         showReconnectSecondaryDialog()
@@ -248,7 +248,7 @@ abstract class BaseEventActivity : BaseActivity() {
         }
     }
 
-    private fun showLoadingDialog(message: String?) {
+    private fun showLoadingDialog(message: String) {
         dismissLoadingDialogs()
         val navigationScene = navigationScene
         if (navigationScene != null) {
@@ -281,7 +281,7 @@ abstract class BaseEventActivity : BaseActivity() {
         dismissLoadingDialogs()
         val navigationScene = navigationScene
         navigationScene?.let {
-            universalRequestViewModel.onInsufficientBalance()
+            universalRequestViewModel.sendInsufficientBalanceLog()
             val insufficientBalanceDialogScene = InsufficientBalanceDialogScene.newInstance()
             val builder = com.bytedance.scene.r.e_2.b()
             builder.a(true)
@@ -325,7 +325,7 @@ abstract class BaseEventActivity : BaseActivity() {
         // between the two.
         EventBus.getDefault().register(this)
         universalRequestViewModel = ViewModelProvider(this)[UniversalRequestViewModel::class.java]
-        universalRequestViewModel.getRequestResult().observe(this, Observer<BaseResult<Any>> {
+        universalRequestViewModel.getRequestResult().observe(this, Observer<BaseResult<Any?>> {
             // A null result means the request itself failed. Any non-zero code is treated as
             // insufficient balance. Both paths disable connecting.
             if (it != null) {
@@ -387,7 +387,7 @@ abstract class BaseEventActivity : BaseActivity() {
                 // If a MobileirdcByWebrtcScene is anywhere in the list, only its cursor is reset.
                 // Otherwise the reconnect dialog appears only when a queue or loading dialog is on
                 // top.
-                universalRequestViewModel.onRemoteSessionEnded()
+                universalRequestViewModel.sendCodeDestopStreamLostLog()
                 val navigationScene = navigationScene
                 if (navigationScene != null) {
                     var result = false
@@ -489,7 +489,7 @@ abstract class BaseEventActivity : BaseActivity() {
                 if (!hasWebRtcScene) {
                     dismissBaseDialogs()
                     h0.a(R.string.mobileirdc_connection_login_failed)
-                    universalRequestViewModel.sendConnectResultLog(-3, mobileConnectLoginRetryCount)
+                    universalRequestViewModel.connectMobileirdcLog(-3, mobileConnectLoginRetryCount)
                 } else {
                     dismissBaseDialogs()
                     LogUtils.a("navigationScene?.currentScene: ${navigationScene?.currentScene}")
@@ -507,7 +507,7 @@ abstract class BaseEventActivity : BaseActivity() {
                 }, 2000L)
             }
         } else {
-            universalRequestViewModel.sendConnectResultLog(3, mobileConnectLoginRetryCount)
+            universalRequestViewModel.connectMobileirdcLog(3, mobileConnectLoginRetryCount)
             g.b("mobileirdcId", connectCBEvent.connectId)
             // This resets "retry_connect_count", which is a different key from the login retry
             // count read above.
@@ -570,7 +570,7 @@ abstract class BaseEventActivity : BaseActivity() {
                     val oldUri = g.a("webrtc_uri", "")
                     val oldSessionId = g.a("webrtc_roomId", "")
                     if (oldSessionId != sessionStr) {
-                        currentScene?.retryConnect(true)
+                        currentScene?.reconnect(true)
                     }
                 }
             } else {
@@ -634,7 +634,7 @@ abstract class BaseEventActivity : BaseActivity() {
     }
 
     fun startCloudPcService() {
-        if (!CloudPcForegroundService.isRunning()) {
+        if (!CloudPcForegroundService.isRunning) {
             val intent = Intent(this, CloudPcForegroundService::class.java)
             // From API 26, startForegroundService is used, and the service then has to call
             // startForeground within the system time limit.
@@ -647,7 +647,7 @@ abstract class BaseEventActivity : BaseActivity() {
     }
 
     fun stopCloudPcService() {
-        if (CloudPcForegroundService.isRunning()) {
+        if (CloudPcForegroundService.isRunning) {
             stopService(Intent(this, CloudPcForegroundService::class.java))
         }
     }
@@ -761,14 +761,14 @@ abstract class BaseEventActivity : BaseActivity() {
                 when (result) {
                     // A normal exit resets the connect scene and asks for an evaluation. A pop
                     // result offers reconnecting.
-                    MobileirdcByWebrtcScene.defaultResultCode() -> {
+                    MobileirdcByWebrtcScene.getExitResultCode() -> {
                         val currentScene = navigationScene.currentScene
                         if (currentScene is ConnectRemoteControlScene) {
                             currentScene.resetConnectState()
                         }
                         showUseEvaluationDialog()
                     }
-                    MobileirdcByWebrtcScene.popResultCode() -> {
+                    MobileirdcByWebrtcScene.getReconnectResultCode() -> {
                         showReconnectDialog()
                     }
 

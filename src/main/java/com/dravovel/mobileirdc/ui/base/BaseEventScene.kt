@@ -2,7 +2,7 @@ package com.dravovel.mobileirdc.ui.base
 
 import android.os.Bundle
 import android.view.View
-import com.dravovel.mobileirdc.App
+import com.dravovel.mobileirdc.app.base.App
 
 abstract class BaseEventScene : BaseScene() {
     override fun onViewCreated(view: View, bundle: Bundle?) {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.bytedance.scene.Scene
-import com.dravovel.mobileirdc.App
+import com.dravovel.mobileirdc.app.base.App
 import com.dravovel.mobileirdc.common.utils.PageStatistics
 
 abstract class BaseScene : Scene() {
@@ -14,11 +14,17 @@ abstract class BaseScene : Scene() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup, bundle: Bundle?): View {
         layoutInflater = inflater
-        inflateContentView()
+        inflateLayout()
         return contentView
     }
 
-    private fun inflateContentView() {
+    /** Inflates the layout again (HomeActivity on regaining focus); scenes that keep theirs answer false. */
+    open fun inflateContentView(): Boolean {
+        inflateLayout()
+        return getLayoutId() > 0
+    }
+
+    private fun inflateLayout() {
         // 加载布局
         val id = getLayoutId()
         if (id <= 0) {

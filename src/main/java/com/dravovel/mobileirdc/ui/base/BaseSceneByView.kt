@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.bytedance.scene.Scene
-import com.dravovel.mobileirdc.App
+import com.dravovel.mobileirdc.app.base.App
 import com.dravovel.mobileirdc.common.utils.PageStatistics
 
 /**

@@ -48,7 +48,7 @@ class AppUpdateDialog(context: Context) :
 
     override fun OooOoO0() {
         super.OooOoO0()
-        App.instance().logViewModel.logUpdateDialogState()
+        App.instance.logViewModel.logUpdateDialogState()
     }
 
     @SuppressLint("SetTextI18n")
@@ -75,7 +75,7 @@ class AppUpdateDialog(context: Context) :
         when (downloadState) {
             STATE_DOWNLOADING -> return
             STATE_COMPLETED -> {
-                App.instance().logViewModel.logInstallClick()
+                App.instance.logViewModel.logInstallClick()
                 OooO_2.Oooo0o(Config.getApkPath())
                 return
             }
@@ -107,7 +107,7 @@ class AppUpdateDialog(context: Context) :
                     findViewById<TextView>(R.id.tv_update_info_progress).text = "下载完成"
                     findViewById<TextView>(R.id.btn_download_text).text = "点击安装"
                     ToastUtils.showShort("下载成功")
-                    App.instance().logViewModel.let { logViewModel ->
+                    App.instance.logViewModel.let { logViewModel ->
                         val downloadTime = System.currentTimeMillis() - downloadStartTime
                         logViewModel.logDownloadSuccess(downloadTime)
                     }
@@ -127,7 +127,7 @@ class AppUpdateDialog(context: Context) :
 
                 override fun OooOO0(task: OooO00o_2?) {
                     super.OooOO0(task)
-                    App.instance().logViewModel.let { logViewModel ->
+                    App.instance.logViewModel.let { logViewModel ->
                         logViewModel.logDownloadStarted()
                     }
                 }
@@ -184,7 +184,7 @@ class AppUpdateDialog(context: Context) :
                 errorMsg = "unknown"
             }
         }
-        App.instance().logViewModel.let { logViewModel ->
+        App.instance.logViewModel.let { logViewModel ->
             logViewModel.logDownloadError(errorMsg)
         }
     }
@@ -193,7 +193,7 @@ class AppUpdateDialog(context: Context) :
         override fun onGranted(permissionsGranted: List<String>) {
             dialog.permissionGranted = true
             dialog.updateInfo?.let { info ->
-                App.instance().logViewModel.logDownloadRequested()
+                App.instance.logViewModel.logDownloadRequested()
                 dialog.downloadApk(info.apkUrl)
             }
         }

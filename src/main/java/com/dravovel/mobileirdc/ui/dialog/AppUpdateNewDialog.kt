@@ -64,11 +64,11 @@ class AppUpdateNewDialog(context: Context) : CenterPopupView(context) {
         FileDownloader.setup(context)
         updateInfo?.run {
             Config.downloadPath =
-                o000O00O_2.OooOOO0() + "/mobileirdc-" + getNameValue() + ".apk"
+                o000O00O_2.OooOOO0() + "/mobileirdc-" + name + ".apk"
             findViewById<TextView>(R.id.tv_app_version).text =
-                "版本: " + getNameValue()
-            findViewById<TextView>(R.id.tv_update_info).text = getDescribeValue()
-            when (getUpgradeFlagValue()) {
+                "版本: " + name
+            findViewById<TextView>(R.id.tv_update_info).text = describe
+            when (upgradeFlag) {
                 2 -> {
                     findViewById<TextView>(R.id.skip_this_version).visibility = View.VISIBLE
                     findViewById<ImageView>(R.id.image_close).visibility = View.VISIBLE
@@ -96,7 +96,7 @@ class AppUpdateNewDialog(context: Context) : CenterPopupView(context) {
 
         ClickUtils.applySingleDebouncing(findViewById<TextView>(R.id.skip_this_version)) {
             App.instance.logViewModel.reportSkipVersionClick()
-            o00oOoo_2.OoooO("skip_version", updateInfo?.getAppVersionValue())
+            o00oOoo_2.OoooO("skip_version", updateInfo?.appVersion)
             OooOo0()
         }
         ClickUtils.applySingleDebouncing(findViewById<ImageView>(R.id.image_close)) {
@@ -107,7 +107,7 @@ class AppUpdateNewDialog(context: Context) : CenterPopupView(context) {
             }
             OooOo0()
         }
-        if (FileUtils.isFileExists(Config.downloadPath) && DeviceAppUtils.checkApkExist(context,Config.downloadPath)){
+        if (FileUtils.isFileExists(Config.downloadPath) && DeviceAppUtils.isPackageArchive(context,Config.downloadPath)){
             findViewById<TextView>(R.id.update_now).text="点击安装"
         }
     }
@@ -157,9 +157,9 @@ class AppUpdateNewDialog(context: Context) : CenterPopupView(context) {
             override fun onGranted(permissionsGranted: MutableList<String>) {
                 storagePermitted = true
                 updateInfo?.apply {
-                    getAppUrlValue()?.let {
+                    appUrl?.let {
                         updateInfo?.let { info ->
-                            if (info.getUpgradeFlagValue() == 2) {
+                            if (info.upgradeFlag == 2) {
                                 findViewById<TextView>(R.id.skip_this_version).visibility = View.GONE
                             }
                             App.instance.logViewModel.reportDownloadClick()

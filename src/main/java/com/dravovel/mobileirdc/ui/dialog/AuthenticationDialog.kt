@@ -59,15 +59,15 @@ class AuthenticationDialog(context: Context) : CenterPopupView(context) {
         }
         map["gameName"] = ""
         currentConnectConfig?.apply {
-            if (!isMobileGame) {
+            if (!isActiveState) {
                 map["gametype"] = "1"
             } else {
                 map["gametype"] = "2"
             }
         }
-        // This is "true" whenever reconnectInfo is null, which includes the case where no config
+        // This is "true" whenever dispatchData is null, which includes the case where no config
         // exists at all.
-        map["is_reconnection"] = (currentConnectConfig?.reconnectInfo == null).toString()
+        map["is_reconnection"] = (currentConnectConfig?.dispatchData == null).toString()
         logViewModel.reportQueueShow("queue_show", map)
         // Runs every time the content is created, so wasShownToday returns true for the rest of
         // that day.

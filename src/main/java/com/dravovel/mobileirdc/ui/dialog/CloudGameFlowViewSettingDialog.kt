@@ -73,7 +73,7 @@ class CloudGameFlowViewSettingDialog(
         val iv_float_view_center = findViewById<ImageView>(R.id.iv_float_view_center)
         // The icon depends on whether a cloud game record is stored: the game icon if one exists,
         // otherwise the PC icon. The DAO query runs synchronously here.
-        if (AppDatabase.instance.cloudGameDao().getCloudGame() != null) {
+        if (AppDatabase.instance.currentConnectConfigDao().getCurrentCloudGame() != null) {
             iv_float_view_center.setImageDrawable(
                 ContextCompat.getDrawable(
                     context,

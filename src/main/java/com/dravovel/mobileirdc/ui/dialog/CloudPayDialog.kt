@@ -11,6 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.OooO00o
+import com.blankj.utilcode.util.Oooo00O
+import com.blankj.utilcode.util.OooOOOo
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.o00O0O_2
@@ -274,7 +277,7 @@ class CloudPayDialog : CenterPopupView {
                     // Dismissing first removes the payResultEvent observers before the outside
                     // callback runs. When there is no callback, the dialog stays open.
                     OooOo0()
-                    payCallback?.onPaySuccess()
+                    payCallback?.onPayStart()
                 }
             }
 
@@ -302,7 +305,7 @@ class CloudPayDialog : CenterPopupView {
 
     private fun launchWxPay(signData: String) {
 
-        val wxPayer = WxPayer.create(context, "YOUR_WECHAT_APP_ID")
+        val wxPayer = WxPayer.getInstance(context, "YOUR_WECHAT_APP_ID")
 
         wxPayer.pay(signData, object : WxPayer.WxPayCallback {
             override fun onSuccess() {
@@ -312,7 +315,7 @@ class CloudPayDialog : CenterPopupView {
                 // 如果有回调，通知外部组件支付成功
                 if (payCallback != null) {
                     OooOo0()
-                    payCallback?.onPaySuccess()
+                    payCallback?.onPayStart()
                 }
             }
 
@@ -341,7 +344,7 @@ class CloudPayDialog : CenterPopupView {
      */
     fun notifyPayResult(payType: Int, type: Int? = null, code: Int = -1) {
         // 通知外部组件支付结果
-        payCallback?.onPayResult(payType, type ?: -1, code)
+        payCallback?.payResult(payType, type ?: -1, code)
     }
 
     /**

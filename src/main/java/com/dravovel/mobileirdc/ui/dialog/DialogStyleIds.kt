@@ -17,4 +17,8 @@ object DialogStyleIds {
     fun getTypeThree(): Int = TYPE_THREE
     fun getTypeFour(): Int = TYPE_FOUR
     fun getTypeFive(): Int = TYPE_FIVE
+    val typeTwo: Int @JvmName("typeTwoValue") get() = TYPE_TWO
+    val typeThree: Int @JvmName("typeThreeValue") get() = TYPE_THREE
+    val typeFour: Int @JvmName("typeFourValue") get() = TYPE_FOUR
+    val typeFive: Int @JvmName("typeFiveValue") get() = TYPE_FIVE
 }

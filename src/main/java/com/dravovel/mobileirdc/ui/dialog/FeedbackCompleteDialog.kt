@@ -38,13 +38,13 @@ class FeedbackCompleteDialog(private var gameId :String,private var gameName :St
         mDatabind?.setClick(ClickHandler())
         val textView = mDatabind.feedbackCancelled
         SpanUtils.with(textView)
-            .OooO00o("如长时间未处理，可以去")
-            .OooO00o("客服中心").setClickSpan(Color.parseColor("#479DF7"), true) {
+            .append("如长时间未处理，可以去")
+            .append("客服中心").setClickSpan(Color.parseColor("#479DF7"), true) {
                 logViewModel.reportGameDetailFeedbackOverClick(gameId = gameId,gameName = gameName)
                 HelpCenterActivity.start(requireContext())
                 dismiss()
             }
-            .OooO00o("\n找我们反馈哦！").OooOOOo()
+            .append("\n找我们反馈哦！").create()
         // Logged on every initConfig call, so the show event repeats if the view is rebuilt.
         logViewModel.reportGameDetailFeedbackOverShow(gameId = gameId,gameName = gameName)
     }

@@ -1,7 +1,7 @@
 package com.dravovel.mobileirdc.ui.dialog
 
 import android.view.View
-import bean.EquipmentOperationModeBean
+import app.data.model.EquipmentOperationModeBean
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.AppDatabase
 import com.dravovel.mobileirdc.data.model.bean.db.GameFeedbackData
@@ -36,7 +36,7 @@ class FeedbackListDialog(
         mDatabind.setClickListener(CancelClickListener())
         adapter = FeedbackListAdapter(
             requireContext(),
-            mViewModel.getFeedbackOptionList()
+            mViewModel.feedbackTags
         )
         mDatabind.rvFeedbackList.adapter = adapter
         // Each clicked item is cast to EquipmentOperationModeBean, so the option list must hold
@@ -78,14 +78,14 @@ class FeedbackListDialog(
 
     override fun createObserver() {
         // Bound to this dialog's lifecycle; every refresh rebinds all rows.
-        mViewModel.getFeedbackRefreshEvent().observe(this) {
+        mViewModel.feedbackLoadedEvent.observe(this) {
             adapter?.notifyDataSetChanged()
         }
     }
 
     override fun initData() {
         // Options arrive later through the refresh event observed in createObserver.
-        mViewModel.loadFeedbackOptions()
+        mViewModel.getFeedbackList()
     }
 
     override fun onDestroyView() {

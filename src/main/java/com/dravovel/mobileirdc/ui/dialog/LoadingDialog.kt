@@ -46,7 +46,7 @@ class LoadingDialog : CenterPopupView {
         // res builds a fresh frame array here, with 80 as the per-frame value.
         frameAnimator =
             FrameAnimation(findViewById(com.dravovel.mobileirdc.R.id.iv_loading), res, 80, true)
-        frameAnimator?.setAnimationListener(EmptyAnimationListener())
+        frameAnimator?.setListener(EmptyAnimationListener())
         // The title view is touched only for a non-empty title. The one-argument constructor
         // leaves it empty.
         if (title.length > 0) {

@@ -37,7 +37,7 @@ class LongQueueRemindDialog(
 
         itemRootLayout = findViewById(R.id.item_root_layout)
         val drawable = GradientDrawable()
-        drawable.shape = drawableShape()
+        drawable.shape = drawableShape
         drawable.setColor(Color.parseColor("#FFFFFF"))
         // White card with 12dp rounded corners, replacing whatever background the layout gives the
         // item.

@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.o0000O00_2
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.o0000O
+import com.chad.library.adapter.base.o000O0o0
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.data.model.bean.v2.SpareadGame
@@ -128,7 +130,7 @@ class MobileGameServerSelectDialog : BottomPopupView {
     inner class MobileGameServerAdapter :
         BaseQuickAdapter<MobileGameServerData, BaseViewHolder>(R.layout.item_mobile_game_server, ArrayList()) {
         /**
-         * Full bind: background follows selectedIndex, text is aliasText.
+         * Full bind: background follows selectedIndex, text is alias.
          */
         override fun convert(helper: BaseViewHolder, item: MobileGameServerData) {
             val position = helper.adapterPosition
@@ -138,7 +140,7 @@ class MobileGameServerSelectDialog : BottomPopupView {
             } else {
                 textView.setBackgroundResource(R.drawable.shape_mobile_game_server_item_default_bg)
             }
-            textView.text = item.aliasText
+            textView.text = item.alias
         }
 
         override fun convert(

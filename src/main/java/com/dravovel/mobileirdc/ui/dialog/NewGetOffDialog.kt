@@ -10,6 +10,11 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 
+import com.blankj.utilcode.util.OooO00o
+import com.blankj.utilcode.util.Oooo00O
+import com.blankj.utilcode.util.OooOooo
+import com.blankj.utilcode.util.OooOOOo
+import com.blankj.utilcode.util.OooOO0O
 import com.blankj.utilcode.util.SpanUtils
 import com.dravovel.mobileirdc.R
 import com.lxj.xpopup.XPopup

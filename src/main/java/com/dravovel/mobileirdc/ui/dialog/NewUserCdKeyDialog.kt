@@ -65,7 +65,7 @@ class NewUserCdKeyDialog : CenterPopupView {
         // follows the activity's lifecycle.
         viewModel?.let { vm ->
             lifecycleOwner?.let { owner ->
-                vm.getNewUserCdKeyResult()?.observe(owner, Observer {
+                vm.getPublicAdvertisingEvent().observe(owner, Observer {
                     // A null result or any code other than 0 counts as failure. Both branches end
                     // with onFinished and then OooOo0().
                     if (it != null && it.code == 0) {

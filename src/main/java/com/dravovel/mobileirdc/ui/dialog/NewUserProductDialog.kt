@@ -9,6 +9,12 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.OooOo_2
+import com.blankj.utilcode.util.OooO00o
+import com.blankj.utilcode.util.Oooo00O
+import com.blankj.utilcode.util.OooOOOo
+import com.blankj.utilcode.util.OooOO0O
+import com.blankj.utilcode.util.OooOo00
+import com.blankj.utilcode.util.OoooO0O
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -180,13 +186,13 @@ class NewUserProductDialog : CenterPopupView {
         }
 
         // The safe call skips this button when the layout has none. It sends
-        // App.INSTANCE.currentProduct, skips the deadline check and expects no result.
+        // App.instance.currentProduct, skips the deadline check and expects no result.
         findViewById<View>(R.id.to_product_pay_1)?.setOnClickListener {
             OooOo0()
             val activity = (context as BaseActivity<*, *>)
             activity.logViewModel2.logNewUserProductAction(STATE_PAY)
             val intent = Intent(activity, NewUserProductActivity::class.java)
-            intent.putExtra("product_data", App.INSTANCE.currentProduct)
+            intent.putExtra("product_data", App.instance.currentProduct)
             activity.startActivity(intent)
             OooOo0()
         }

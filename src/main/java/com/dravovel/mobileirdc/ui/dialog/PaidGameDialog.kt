@@ -9,6 +9,11 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 
+import com.blankj.utilcode.util.OooO00o
+import com.blankj.utilcode.util.OooOO0o
+import com.blankj.utilcode.util.OooOOOo
+import com.blankj.utilcode.util.OooOooo
+import com.blankj.utilcode.util.Oooo00O
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.o00O0O_2
 import com.dravovel.mobileirdc.R
@@ -24,7 +29,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils
 
 /**
  * There is no (Context, AttributeSet) constructor, so this view cannot be inflated from XML and is
- * built in code through create.
+ * built in code through show.
  */
 @SuppressLint("ViewConstructor")
 class PaidGameDialog(
@@ -33,7 +38,7 @@ class PaidGameDialog(
 ) : CenterPopupView(context) {
 
     companion object {
-        fun create(context: Context, clearTime: Int): PaidGameDialog {
+        fun show(context: Context, clearTime: Int): PaidGameDialog {
             // The cast back to PaidGameDialog holds because that is the view passed to asCustom.
             return XPopup.Builder(context).popupAnimation(PopupAnimation.NoAnimation)
                 .Oooo0oO(false).Oooo0o(false)

@@ -104,7 +104,7 @@ class PayCloudCenterDialog(
     private fun startWxPay(resignData: String) {
         val payer = WxPayer.getInstance(context, "YOUR_WECHAT_APP_ID")
 
-        payer.startPay(resignData, object : WxPayer.WxPayCallback {
+        payer.pay(resignData, object : WxPayer.WxPayCallback {
 
             override fun onError(errorCode: Int) {
                 // The error code is passed on as status; codes other than 1, 2 and 3 show no

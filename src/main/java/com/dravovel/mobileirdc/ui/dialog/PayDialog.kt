@@ -263,6 +263,21 @@ class PayDialog constructor(
     }
 
     companion object {
+        /** As create, with the connection the order is for. */
+        fun show(
+            context: Context,
+            productData: PaySetMealBean,
+            viewModel: AppViewModel,
+            viewLifecycleOwner: LifecycleOwner,
+            dismissCallback: PayResultListener?,
+            connectId: String = "",
+        ): PayDialog = XPopup.Builder(context)
+            .OoooOoO(true)
+            .Oooo0o(false)
+            .Oooo0oO(false)
+            .OooOOo(PayDialog(context, productData, viewModel, viewLifecycleOwner, dismissCallback, connectId))
+            .OoooO00() as PayDialog
+
         fun create(
             context: Context,
             productData: PaySetMealBean,

@@ -72,7 +72,7 @@ class PayWebHorizontalDialogFragment : BaseVmDialog<EmptyViewModel, DialogPayWeb
             params["is_first_load"] = isFirstLoad
             params["onReceivedHttpError"] = receivedError
             params["page_load_time"] = pageFinishTime - pageStartTime
-            logViewModelLazy.sendLogToService("ad_load", 0, params)
+            logViewModelLazy.sendSensorsLog("ad_load", 0, params, false)
             isFirstLoad = false
         }
     }
@@ -165,19 +165,19 @@ class PayWebHorizontalDialogFragment : BaseVmDialog<EmptyViewModel, DialogPayWeb
     }
 
     override fun createObserver() {
-        appViewModelLazy.queryOrderIsPaySuccess.observe(viewLifecycleOwner) {
+        appViewModelLazy.queryOrderResult().observe(viewLifecycleOwner) {
             it as JSONObject
             o0000O00_2.Oooo000("queryOrderIsPaySuccess: $it")
             val isSuccess = it.getBoolean("isPaySuccess")
             val params = buildPayParams().apply {
                 putAll(GsonUtils.fromJson(it.toString(), HashMap::class.java) as Map<String, Any?>)
             }
-            logViewModelLazy.sendLogToService("pay_result_web", if (isSuccess) 1 else -1, params)
+            logViewModelLazy.sendSensorsLog("pay_result_web", if (isSuccess) 1 else -1, params, false)
             if (isSuccess) {
-                listener?.onPaySuccess(ProductType.UNKNOW)
+                listener?.selectProduct(ProductType.UNKNOW)
                 dismiss()
                 ToastUtils.showShort(R.string.pay_success)
-                EventBusManager.sendEvent("refresh_lock_view")
+                EventBusManager.postFlag("refresh_lock_view")
             } else {
                 ToastUtils.showShort(R.string.pay_failure)
             }
@@ -203,7 +203,7 @@ class PayWebHorizontalDialogFragment : BaseVmDialog<EmptyViewModel, DialogPayWeb
         if (::mAgentWeb.isInitialized) {
             mAgentWeb.webLifeCycle.onDestroy()
         }
-        appViewModelLazy.clearIsPaySuccess()
+        appViewModelLazy.cancelBackgroundJob()
     }
 
     override fun onDismiss(dialog: DialogInterface) {
@@ -300,9 +300,9 @@ class PayWebHorizontalDialogFragment : BaseVmDialog<EmptyViewModel, DialogPayWeb
          */
         @JavascriptInterface
         fun back() {
-            logViewModelLazy.sendLogToService("ad_click", 1, buildPayParams())
+            logViewModelLazy.sendSensorsLog("ad_click", 1, buildPayParams(), false)
             handler.post {
-                listener?.onBack()
+                listener?.onCancel()
                 dismiss()
             }
 
@@ -328,7 +328,7 @@ class PayWebHorizontalDialogFragment : BaseVmDialog<EmptyViewModel, DialogPayWeb
         fun tellYourCard(type: Int) {
             if (type == 1) {
                 handler.post {
-                    listener?.onCardChanged()
+                    listener?.buyItemCardSuccess()
                     dismiss()
                 }
             }
@@ -365,14 +365,14 @@ class PayWebHorizontalDialogFragment : BaseVmDialog<EmptyViewModel, DialogPayWeb
                         handledOrderNos.add(orderNo)
                         val params = buildPayParams()
                         params["result"] = result
-                        logViewModelLazy.sendLogToService("pay_order_result", 0, params)
-                        appViewModelLazy.queryIsPaySuccess(it)
+                        logViewModelLazy.sendSensorsLog("pay_order_result", 0, params, false)
+                        appViewModelLazy.startRotationQueryOrder(it)
                     }
                 }.onFailure {
                     val params = buildPayParams().apply {
                         this["result"] = result
                     }
-                    logViewModelLazy.sendLogToService("pay_order_result", -1, params)
+                    logViewModelLazy.sendSensorsLog("pay_order_result", -1, params, false)
                 }
             }
         }
@@ -383,7 +383,7 @@ class PayWebHorizontalDialogFragment : BaseVmDialog<EmptyViewModel, DialogPayWeb
         @JavascriptInterface
         fun isTurnOnAntiAddiction(data: String): String {
             val user = AppDatabase.instance.userInfoDao().queryUserInfo()
-            if (appViewModelLazy.antiAddictionSwitch.value == 1 && appViewModelLazy.antiAddictionPosition.value == 3) {
+            if (appViewModelLazy.antiAddictionStatus().value == 1 && appViewModelLazy.antiAddictionType().value == 3) {
                 // 身份证为空时先弹出认证弹窗
                 if (oo00o_2.OooO0oO(user.idCardClient)) {
                     (XPopup.Builder(requireContext())
@@ -395,7 +395,7 @@ class PayWebHorizontalDialogFragment : BaseVmDialog<EmptyViewModel, DialogPayWeb
                             AuthenticationDialog(requireContext())
                         ) as AuthenticationDialog).show()
                 } else {
-                    if (user.birthday.isEmpty() && appViewModelLazy.antiAddictionSwitch.value == 1) {
+                    if (user.birthday.isEmpty() && appViewModelLazy.antiAddictionStatus().value == 1) {
                         (XPopup.Builder(requireContext())
                             .Oooo0oO(false)
                             .Oooo0o(false)
@@ -407,7 +407,7 @@ class PayWebHorizontalDialogFragment : BaseVmDialog<EmptyViewModel, DialogPayWeb
                         return ""
                     }
                     when (data) {
-                        "isOpen" -> return if (appViewModelLazy.antiAddictionSwitch.value == 1) "1" else if (appViewModelLazy.antiAddictionSwitch.value == 2) "0" else ""
+                        "isOpen" -> return if (appViewModelLazy.antiAddictionStatus().value == 1) "1" else if (appViewModelLazy.antiAddictionStatus().value == 2) "0" else ""
                     }
                 }
                 return ""
@@ -423,7 +423,7 @@ class PayWebHorizontalDialogFragment : BaseVmDialog<EmptyViewModel, DialogPayWeb
             val tellAndroidBuryDataHashMap =
                 GsonUtils.fromJson(tellAndroidBuryData, HashMap::class.java) as HashMap<String, Any?>
             handler.post {
-                appViewModelLazy.clearIsPaySuccess()
+                appViewModelLazy.cancelBackgroundJob()
                 try {
                     // 1. сначала получаем «базовые» params
                     val params = buildPayParams().apply {
@@ -433,17 +433,17 @@ class PayWebHorizontalDialogFragment : BaseVmDialog<EmptyViewModel, DialogPayWeb
                         putAll(tellAndroidBuryDataHashMap)
                     }
                     if (resultCode == 1) {
-                        logViewModelLazy.sendLogToService("ad_create_order", 0, params)
+                        logViewModelLazy.sendSensorsLog("ad_create_order", 0, params, false)
                     } else {
-                        logViewModelLazy.sendLogToService("ad_create_order", -1, params)
+                        logViewModelLazy.sendSensorsLog("ad_create_order", -1, params, false)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    logViewModelLazy.sendLogToService(
+                    logViewModelLazy.sendSensorsLog(
                         "ad_create_order", -2, hashMapOf(
                             "tellAndroidBuryData" to tellAndroidBuryData,
                             "productData" to productData
-                        )
+                        ), false
                     )
                 }
             }
@@ -464,7 +464,7 @@ class PayWebHorizontalDialogFragment : BaseVmDialog<EmptyViewModel, DialogPayWeb
             runCatching {
                 val params =
                     GsonUtils.fromJson(logJson, HashMap::class.java) as HashMap<String, Any?>
-                logViewModelLazy.sendLogToService(act, resultCode, params)
+                logViewModelLazy.sendSensorsLog(act, resultCode, params, false)
             }
         }
     }

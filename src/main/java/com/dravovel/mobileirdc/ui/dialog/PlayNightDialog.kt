@@ -55,12 +55,12 @@ class PlayNightDialog : CenterPopupView {
 
         (getCachedView(R.id.button_layout_night) as ConstraintLayout).setOnClickListener {
             playNightDialog.onNightButtonClick()
-            r()
+            dismiss()
         }
 
         (getCachedView(R.id.image_close) as ImageView).setOnClickListener {
             playNightDialog.onCloseClick()
-            r()
+            dismiss()
         }
 
     }

@@ -46,7 +46,7 @@ class ReconnectTipsVerticalDialog1(context: Context, val bundle: Bundle, val onC
             // and sends the reconnect log.
             if (type == 10) {
                 App.vipActive = true
-                logViewModel.sendReconnectGameOrComputerLog()
+                logViewModel.reconnectGameOrComputer()
             }
             dismiss()
         }

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.h0
-import com.dravovel.mobileirdc.App
+import com.dravovel.mobileirdc.app.base.App
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.bridge.request.UniversalRequestViewModel
 import com.dravovel.mobileirdc.ui.base.BaseDialogScene
@@ -53,7 +53,7 @@ class RemoteControlReConnectDialogScene : BaseDialogScene() {
 
         // A null result only shows the retry message and leaves the dialog open; -1 sends 1, as
         // the reconnect button does.
-        universalRequestViewModel.requestResult.observe(this, Observer {
+        universalRequestViewModel.getRequestResult().observe(this, Observer {
             if (it != null) {
                 if (it.code != -1) {
                     L().apply {

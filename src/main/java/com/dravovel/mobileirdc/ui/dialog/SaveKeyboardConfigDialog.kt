@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.Group
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.o0000O00
+import com.chad.library.adapter.base.o000O0o0
 import com.blankj.utilcode.util.FileIOUtils
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -28,7 +30,7 @@ import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.enums.PopupPosition
 import com.lxj.xpopup.impl.FullScreenPopupView
 import java.io.File
-import callback.PopupCallback
+import popup.PopupCallback
 
 /**
  * 保存键盘配置弹窗
@@ -245,8 +247,8 @@ class SaveKeyboardConfigDialog(context: Context) : FullScreenPopupView(context) 
         }
     }
 
-    private val uploadResultObserver = Observer<BaseResult<Any>> {
-        if (it.code == 0) {
+    private val uploadResultObserver = Observer<BaseResult<Any>?> {
+        if (it?.code == 0) {
             ToastUtils.showShort(R.string.upload_success)
             // 读取本地键盘配置文件
             val keyboardFiles = FileUtils.listFilesInDir(Config.keyboardConfigDir) { a, b ->

@@ -12,6 +12,12 @@ import androidx.core.view.children
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.OooOoo0
+import com.chad.library.adapter.base.o0000O
+import com.chad.library.adapter.base.o0000O00
+import com.chad.library.adapter.base.o000O0o0
+import com.chad.library.adapter.base.o000OoOO
+import com.chad.library.adapter.base.o000Ooo0
 import com.blankj.utilcode.util.OooOo_2
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.o000000O_2
@@ -212,11 +218,11 @@ class SelectKeyboardDialog1(
 
         selectKeyboardNetworkCategoryAdapter.setOnItemClickListener { adapter, view, position ->
             if (adapter is SelectKeyboardNetworkCategoryAdapter) {
-                if (adapter.selectedPosition != position) {
+                if (adapter.getSelectedPosition() != position) {
                     // The old category's layouts are cleared before the new request, so rows from
                     // the previous category are not shown, or selected, while the new list loads.
                     this.selectKeyboardNetworkAdapter.o000OoOO(ArrayList())
-                    adapter.selectedPosition = position
+                    adapter.setSelectedPosition(position)
                     val selectKeyboardCategory = adapter.data[position]
                     keyboardViewModel.getCustomKeyboardByCategoryId(selectKeyboardCategory.id)
                 }
@@ -411,7 +417,7 @@ class SelectKeyboardDialog1(
                     selectKeyboardNetworkCategoryAdapter.o000O0o0(it as MutableList<KeyboardCategoryBean>)
                     if (it.isNotEmpty()) {
                         val selectKeyboardCategory =
-                            it[selectKeyboardNetworkCategoryAdapter.selectedPosition]
+                            it[selectKeyboardNetworkCategoryAdapter.getSelectedPosition()]
                         keyboardViewModel.getCustomKeyboardByCategoryId(selectKeyboardCategory.id)
                     }
                 }

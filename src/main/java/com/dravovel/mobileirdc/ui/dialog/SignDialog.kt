@@ -193,7 +193,7 @@ class SignDialog(
     }
 
 
-    private fun requestSignIn() {
+    internal fun requestSignIn() {
         // Signs directly only when today is not yet signed.
         if (newSignData.isSign == 0) {
             appViewModel.signToday()
@@ -426,7 +426,7 @@ class SignDialog(
      */
     private fun observeSignResult() {
         appViewModel.getSignResultEvent().observe(lifecycleOwner, {
-            if (it.code == 0) {
+            if (it?.code == 0) {
                 appViewModel.refreshUserInfo()
                 OooOo0()
                 SignSucDialog.create(context)

@@ -18,8 +18,7 @@ import com.dravovel.mobileirdc.ui.activity.mobileirdc.guide.conponent.BaseVmDial
  * or reports onConfirm and opens WelfareActivity.
  */
 class SignWelfareTriggerDialog(private val onConfirmListener: OnConfirmListener) : BaseVmDialog<WelfareViewModel, DialogSignWelfareTriggerBinding>() {
-    override val backgroundResId: Int
-        get() = R.color.transparent
+    override fun getBackgroundResId(): Int = R.color.transparent
 
 
     override fun initConfig() {
@@ -66,7 +65,7 @@ class SignWelfareTriggerDialog(private val onConfirmListener: OnConfirmListener)
                     // which only appears when the host is a BaseActivity.
                     if (Config.getToken().isEmpty()) {
                         shareViewModel.flagState.value = true
-                        (requireActivity() as? BaseActivity)?.showLoginDialog()
+                        (requireActivity() as? BaseActivity<*, *>)?.showLoginDialog()
                         dismiss()
                     } else {
                         // 去签到

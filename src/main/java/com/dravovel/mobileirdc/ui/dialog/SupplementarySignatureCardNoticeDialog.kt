@@ -15,13 +15,11 @@ class SupplementarySignatureCardNoticeDialog :
         super.onDestroyView()
     }
 
-    override val layoutId: Int
-        get() = R.layout.dialog_supplementary_signature_card
+    override fun getLayoutId(): Int = R.layout.dialog_supplementary_signature_card
 
     override fun isCanceledOnTouchOutside(): Boolean = false
 
-    override val backgroundResId: Int
-        get() = R.color.transparent
+    override fun getBackgroundResId(): Int = R.color.transparent
 
     override fun initConfig() {
         mDatabind.input = ClickListener()
@@ -39,7 +37,7 @@ class SupplementarySignatureCardNoticeDialog :
                 R.id.sure -> {
                     // The event is posted before dismiss. This dialog does not navigate by itself;
                     // whatever subscribes to "welfare_integral_mall" acts on it.
-                    EventBusManager.post("welfare_integral_mall")
+                    EventBusManager.postFlag("welfare_integral_mall")
                     dismiss()
                 }
             }

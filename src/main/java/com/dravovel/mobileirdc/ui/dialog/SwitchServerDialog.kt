@@ -101,7 +101,7 @@ class SwitchServerDialog(
      */
     fun startSpeedTest() {
         // Only one ping job runs at a time. A second tap while it runs only shows a toast.
-        if (!mViewModel.isPingJobActive) {
+        if (!mViewModel.isPingJobActive()) {
             // This flag lives in the activity-scoped view model, so it outlives the dialog. If the
             // dialog is dismissed mid-test, initData restarts the test on the next show.
             mainActivityViewModel.speedTestPending.set(true)
@@ -109,7 +109,7 @@ class SwitchServerDialog(
             val serverList = appViewModel.serverList
             for (serverListBean in serverList) {
                 // 把测速结果置为0，等待测速完成
-                serverListBean.setPingValue(0f)
+                serverListBean.pingValue = 0f
             }
             mViewModel.pingServerDataList(serverList)
             switchServerListAdapter.notifyDataSetChanged()
@@ -129,8 +129,8 @@ class SwitchServerDialog(
                 // called for each one. If several match, the last one stays selected.
                 for (serverListBean in appViewModel.serverList) {
                     if (serverListBean.isReconnect) {
-                        switchServerListAdapter.setSelectedPosition(appViewModel.serverList.indexOf(
-                                serverListBean))
+                        switchServerListAdapter.selectedPosition = appViewModel.serverList.indexOf(
+                                serverListBean)
                         // 选服的时候，调用selectServer方法，里面会有切换服务器的逻辑
                         selectServer(appViewModel.serverList.indexOf(serverListBean))
                         flag = true
@@ -140,7 +140,7 @@ class SwitchServerDialog(
                 // With no reconnect server, the first entry of the list in its unsorted order is
                 // selected.
                 if (!flag) {
-                    switchServerListAdapter.setSelectedPosition(0)
+                    switchServerListAdapter.selectedPosition = 0
                     // 选服的时候，调用selectServer方法，里面会有切换服务器的逻辑
                     selectServer(0)
                 }
@@ -171,9 +171,9 @@ class SwitchServerDialog(
 
         // 如果没有显式选过线路，那么默认选第一个
         if (appViewModel.selectedServerIndex.get() == null) {
-            switchServerListAdapter.setSelectedPosition(0)
+            switchServerListAdapter.selectedPosition = 0
         } else {
-            switchServerListAdapter.setSelectedPosition(appViewModel.selectedServerIndex.get()!!)
+            switchServerListAdapter.selectedPosition = appViewModel.selectedServerIndex.get()!!
         }
 
 

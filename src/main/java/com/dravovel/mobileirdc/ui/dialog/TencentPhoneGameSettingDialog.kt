@@ -30,7 +30,7 @@ import com.dravovel.mobileirdc.ui.activity.mobileirdc.setting.viewmodel.Settings
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.enums.PopupAnimation
-import bean.ScreenSettingBean
+import app.data.model.ScreenSettingBean
 import app.data.model.ScreenSettingForVipBean
 import eventbus.EventBusManager
 import me.jessyan.autosize.utils.AutoSizeUtils
@@ -137,7 +137,7 @@ class TencentPhoneGameSettingDialog(
         // removal they outlive the dialog, and each reopen would stack another set that writes
         // into stale views.
         lifecycleOwner?.let {
-            cloudPhoneGameViewModel.useDetail.removeObservers(it)
+            cloudPhoneGameViewModel.getUseDetail().removeObservers(it)
             appViewModel.userInfoLiveData.removeObservers(it)
             screenSettingsViewModel.fpsLoaded.removeObservers(it)
         }
@@ -252,6 +252,12 @@ class TencentPhoneGameSettingDialog(
                 override fun onResult(type: Int, code: Int, extra: Int) {
                 }
 
+                override fun onPayError(errorCode: Int) {
+                }
+
+                override fun onPayRecorded(curIndex: Int, bizType: Int, errorCode: Int) {
+                }
+
                 override fun onItemClick(item: ScreenSettingForVipBean, position: Int) {
                     dismissAction()
                     settingsViewModel.reportAction(9)
@@ -304,6 +310,12 @@ class TencentPhoneGameSettingDialog(
                 }
 
                 override fun onResult(type: Int, code: Int, extra: Int) {
+                }
+
+                override fun onPayError(errorCode: Int) {
+                }
+
+                override fun onPayRecorded(curIndex: Int, bizType: Int, errorCode: Int) {
                 }
 
                 override fun onItemClick(item: ScreenSettingForVipBean, position: Int) {
@@ -376,12 +388,12 @@ class TencentPhoneGameSettingDialog(
         screenSettingsViewModel.loadDefinitionModes()
         screenSettingsViewModel.loadFpsModes()
         screenSettingsViewModel.loadPictureSizes()
-        settingsViewModel.vipRechargeAdvertising
-        settingsViewModel.remotePageGameDurationRechargeAdvertising
-        settingsViewModel.remoteBitRateRechargeAdvertising
-        settingsViewModel.hdVip
-        settingsViewModel.remotePageBluRaySelectionSvip
-        settingsViewModel.remotePageFrameRateSelection60FramesVip
+        settingsViewModel.vipRechargeAdvertising()
+        settingsViewModel.remotePageGameDurationRechargeAdvertising()
+        settingsViewModel.remoteBitRateRechargeAdvertising()
+        settingsViewModel.hdVip()
+        settingsViewModel.remotePageBluRaySelectionSvip()
+        settingsViewModel.remotePageFrameRateSelection60FramesVip()
         // -1 is logged when the pay entrance has not been loaded.
         logViewModel.sendAdShowLog(
             18,
@@ -405,7 +417,7 @@ class TencentPhoneGameSettingDialog(
     private fun observeLiveData() {
         lifecycleOwner?.let {
             // 观察用户状态变化
-            cloudPhoneGameViewModel.useDetail.observe(it) { useDetailData ->
+            cloudPhoneGameViewModel.getUseDetail().observe(it) { useDetailData ->
                 useDetailData?.let {
                     // 按剩余币数折算剩余时长（毫秒）
                     val totalTime =

@@ -32,7 +32,7 @@ class VideoCompressDialog : BaseVmDialog<OperationSettingsViewModel, DialogVideo
             80,
             true
         ).apply {
-            setAnimationListener(VideoCompressListener())
+            setListener(LoadingDialog.EmptyAnimationListener())
         }
     }
 

@@ -68,7 +68,7 @@ class CloudGameItemTitleLayout constructor(
             val gradientDrawable = GradientDrawable()
             gradientDrawable.shape = o00Oo00o()
             // The eight-digit form is AARRGGBB, so the leading FF makes the stroke fully opaque.
-            gradientDrawable.setStroke(o000Ooo0(1), Color.parseColor("#FFEEEEEE"))
+            gradientDrawable.setStroke(o000Ooo0(1).toInt(), Color.parseColor("#FFEEEEEE"))
             it.background = gradientDrawable
         }
     val moreTextView = AppCompatTextView(context).also {

@@ -166,7 +166,7 @@ class CloudGameMultiple10ItemBinderBannerLayout constructor(context: Context, at
             cornerRadius = AutoSizeUtils.dp2px(context, 9f).toFloat()
         }
         this.background = gradientDrawable
-        dpToPxPadding(6f, 2f, 6f, 2f)
+        setPaddingDp(6f, 2f, 6f, 2f)
         (layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
             MarginLayoutParamsCompat.setMarginEnd(this, AutoSizeUtils.dp2px(context, 10f))
             topMargin = AutoSizeUtils.dp2px(context, 10f)

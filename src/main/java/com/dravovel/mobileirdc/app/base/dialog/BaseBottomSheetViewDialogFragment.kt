@@ -46,7 +46,7 @@ abstract class BaseBottomSheetViewDialogFragment : BottomSheetDialogFragment() {
                 window?.let {
                     WindowCompat.setDecorFitsSystemWindows(it, false)
                     it.attributes?.windowAnimations = R.style.DialogAnimation
-                    UiModeHelper.applySystemBarStyle(context, it)
+                    UiModeHelper.setImmersiveStatusBar(context, it)
                 }
             }
         }

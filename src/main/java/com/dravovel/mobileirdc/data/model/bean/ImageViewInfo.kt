@@ -2,6 +2,7 @@ package com.dravovel.mobileirdc.data.model.bean
 
 import android.os.Parcelable
 import androidx.annotation.Keep
+import com.previewlibrary.enitity.IThumbViewInfo
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -9,4 +10,4 @@ import kotlinx.parcelize.Parcelize
  */
 @Keep
 @Parcelize
-data class ImageViewInfo(val url: String) : Parcelable
+data class ImageViewInfo(override val url: String) : Parcelable, IThumbViewInfo

@@ -193,4 +193,17 @@ public class JVkeyBean implements Serializable {
     public void setWidth(float width) {
         this.width = width;
     }
+
+    /**
+     * A wheel's centre text or a combination key's label.
+     */
+    private String packageContent;
+
+    public String getPackageContent() {
+        return packageContent;
+    }
+
+    public void setPackageContent(String packageContent) {
+        this.packageContent = packageContent;
+    }
 }

@@ -17,7 +17,7 @@ class MessageNotifyBean {
     var url: String? = null
     var image_url: String? = null
     var game_id: Int = 0
-    var game_name: String? = null
+    var game_name: String = ""
     @SerializedName("my_evaluate_id")
     var myEvaluateId: Int = 0
     @SerializedName("praise_num")

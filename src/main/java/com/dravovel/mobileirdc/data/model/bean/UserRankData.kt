@@ -23,5 +23,5 @@ class UserRankData(
     /**
      * Ranks up to 3, including zero or negative, use layout type 1; every later rank uses type 2.
      */
-    override fun getItemType(): Int = if (index <= 3) 1 else 2
+    override val itemType: Int get() = if (index <= 3) 1 else 2
 }

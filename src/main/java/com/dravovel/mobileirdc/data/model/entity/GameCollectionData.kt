@@ -8,5 +8,5 @@ import com.dravovel.mobileirdc.data.model.bean.v2.SpareadRecordListData
 data class GameCollectionData(
     val spareadModule: SpareadRecordListData.SpareadRecord.SpareadModule,
     val spareadModuleGame: List<SpareadRecordListData.SpareadRecord>,
-    val GameCollectionDetails: List<MediaItem>
+    val gameCollectionDetails: List<MediaItem>
 )

@@ -10,7 +10,7 @@ import java.lang.reflect.ParameterizedType
 
 /**
  * Activity base that binds layoutId() with data binding into mDatabind, creates the activity's
- * view model of type VM, then runs initView and createObserver.
+ * view model of type VM, then runs initView, initSteps and createObserver.
  */
 abstract class BaseVmDbActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompatActivity() {
 
@@ -26,6 +26,8 @@ abstract class BaseVmDbActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppC
 
     abstract fun dismissLoading()
 
+    open fun initSteps(savedInstanceState: Bundle?) {}
+
     open fun createObserver() {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -36,6 +38,7 @@ abstract class BaseVmDbActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppC
         mViewModel.loadingChange.showDialog.observe(this) { showLoading(it) }
         mViewModel.loadingChange.dismissDialog.observe(this) { dismissLoading() }
         initView(savedInstanceState)
+        initSteps(savedInstanceState)
         createObserver()
     }
 

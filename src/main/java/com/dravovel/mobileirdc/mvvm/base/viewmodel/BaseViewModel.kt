@@ -11,8 +11,16 @@ open class BaseViewModel : ViewModel() {
 
     val loadingChange: UiLoadingChange by lazy { UiLoadingChange() }
 
+    /** loadingChange, under the names that the wallet dialogs use. */
+    val uiChange: UiLoadingChange get() = loadingChange
+    val uiState: UiLoadingChange get() = loadingChange
+
     inner class UiLoadingChange {
         val showDialog = SingleLiveEvent<String>()
         val dismissDialog = SingleLiveEvent<Boolean>()
+        val showLoading get() = showDialog
+        val dismissLoading get() = dismissDialog
+        /** Set to true when a request has come back: the loading dialog closes. */
+        val loading get() = dismissDialog
     }
 }

@@ -71,9 +71,9 @@ class BeginnerGuideActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_beginner_guide)
         beginnerGuideViewModel = createViewModel()
-        beginnerGuideViewModel.fetchBeginnerGame()
+        beginnerGuideViewModel.getBeginnerGame()
         // Any error leaves the guide. It opens MainActivity with source 5 and closes this screen.
-        beginnerGuideViewModel.getErrorState().observe(this) {
+        beginnerGuideViewModel.errorState.observe(this) {
             val intent = Intent(this@BeginnerGuideActivity, MainActivity::class.java)
             intent.putExtra("source", 5)
             startActivity(intent)
@@ -111,7 +111,7 @@ class BeginnerGuideActivity : AppCompatActivity() {
      * The game list for the chosen types is requested before moving to the second page.
      */
     fun submitGameTypeList(selectGameTypeList: List<BeginnerGame>) {
-        beginnerGuideViewModel.loadGameListByIndex(selectGameTypeList)
+        beginnerGuideViewModel.getGameListByIndex1(selectGameTypeList)
         viewPager2.currentItem = 1
     }
 

@@ -11,7 +11,7 @@ import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.data.model.bean.v2.SpareadGame
 
 class BeginnerGuideSelectGameAdapter(spareadGameList: List<SpareadGame>) : BaseQuickAdapter<SpareadGame, BaseViewHolder>(
-    R.layout.item_beginner_guide_select_game, spareadGameList){
+    R.layout.item_beginner_guide_select_game, spareadGameList.toMutableList()){
     /**
      * Selected adapter positions in the order they were tapped, with the oldest first.
      */

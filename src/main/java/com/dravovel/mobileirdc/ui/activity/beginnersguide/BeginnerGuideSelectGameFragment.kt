@@ -58,11 +58,11 @@ class BeginnerGuideSelectGameFragment : Fragment(), View.OnClickListener {
     private fun observeViewModel() {
         // Bound to viewLifecycleOwner, so these observers stop when the view is destroyed and
         // never touch views from an old view.
-        beginnerGuideViewModel.selectedGames.observe(viewLifecycleOwner) { games ->
-            (mRecyclerView.adapter as BeginnerGuideSelectGameAdapter).setGames(games)
+        beginnerGuideViewModel.getSelectedGames().observe(viewLifecycleOwner) { games ->
+            (mRecyclerView.adapter as BeginnerGuideSelectGameAdapter).setList(games)
         }
 
-        beginnerGuideViewModel.hasSelectedGame.observe(viewLifecycleOwner) { state ->
+        beginnerGuideViewModel.getHasSelectedGame().observe(viewLifecycleOwner) { state ->
             if (state) {
                 layoutNextStep.setCardBackgroundColor(ContextCompat.getColor(requireContext(), R.color.color_f9dd4a))
                 textViewNextStep.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_0d))

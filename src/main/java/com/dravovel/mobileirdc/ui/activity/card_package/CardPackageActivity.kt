@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.o00O00OO_2
+import com.chad.library.adapter.base.o000O0o0
 import com.gyf.immersionbar.ImmersionBar
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.BaseActivity
@@ -60,7 +61,7 @@ class CardPackageActivity : BaseActivity<CardPackageViewModel, ActivityCardPacka
         }
     }
 
-    override fun onCreate4(savedInstanceState: Bundle?) {
+    override fun onCreateInit(savedInstanceState: Bundle?) {
         ImmersionBar.with(this)
             .titleBar(binding.toolbar)
             .statusBarDarkFont(true, 0.2f)
@@ -138,7 +139,7 @@ class CardPackageActivity : BaseActivity<CardPackageViewModel, ActivityCardPacka
                         ToastUtils.showShort("当前时间无法使用")
                         return@setOnItemClickListener
                     }
-                    PropCardUseDialog.show(this) {
+                    PropCardUseDialog.create(this) {
                         // The card is used only after the dialog confirms.
                         viewModel.useCard(item)
                     }

@@ -72,6 +72,15 @@ class CardPackageViewModel : BaseViewModel() {
     fun getSelectedCardStatus(): LiveData<Int> = _selectedCardStatus
 
     fun getUseCardResult(): LiveData<BaseResult<String>> = _useCardResult
+
+    // The names under which the card package screen reads and calls the members above: the tab
+    // index is the card status.
+    val cardList: LiveData<List<UseCardData>> get() = _filteredCards
+    val pageIndex: LiveData<Int> get() = _selectedCardStatus
+    val exchangeResult: LiveData<BaseResult<String>> get() = _useCardResult
+    fun selectPage(index: Int) = selectCardStatus(index)
+    fun refreshCards() = refreshUseCardList()
+    fun useCard(useCardData: UseCardData) = userCardPackage(useCardData)
     
     // 刷新卡包列表
     fun refreshUseCardList() {

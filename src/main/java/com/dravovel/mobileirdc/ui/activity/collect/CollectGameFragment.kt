@@ -54,7 +54,7 @@ class CollectGameFragment :
         if (menuBridge.direction == -1) {
             // The position indexes collectList, so this relies on that list matching the rows the
             // adapter shows.
-            mViewModel.cancelCollect(collectList[position].getID())
+            mViewModel.getGameCollectDelete(collectList[position].getID())
         }
     }
 
@@ -76,14 +76,14 @@ class CollectGameFragment :
                 // The null check above is what keeps the activity!! below from throwing.
                 GameDetailActivity.startActivityForResult(
                     activity!!,
-                    it.game.id,
+                    it.game.getID2(),
                     it.game.name
                 )
         }
         // The reload is only requested here, not awaited; the new rows arrive later through the
         // collectListData observer.
         mDatabind.refreshLayout.setOnRefreshListener {
-            mViewModel.requestCollectList()
+            mViewModel.getGameCollectList()
             it.finishRefresh()
             it.resetNoMoreData()
         }
@@ -91,12 +91,12 @@ class CollectGameFragment :
 
     override fun lazyLoadData() {
         super.lazyLoadData()
-        mViewModel.requestCollectList()
+        mViewModel.getGameCollectList()
     }
 
     override fun createObserver() {
         super.createObserver()
-        val data = mViewModel.collectListData
+        val data = mViewModel.gameCollectList
         // Both this source and collectGameListData refill the one shared list, so whichever emits
         // last decides what is shown.
         data.observe(this) {
@@ -114,7 +114,7 @@ class CollectGameFragment :
         }
         val data1 = shareViewModel.collectGameListData
         data1.observe(viewLifecycleOwner) {
-            o0000O00_2.setHeight("kong")
+            o0000O00_2.Oooo000("kong")
             if (it == null || it.isEmpty()) {
                 requireView().findViewById<ViewStub>(R.id.vs_nodata).visibility = View.VISIBLE
                 requireView().findViewById<SwipeRecyclerView>(R.id.swpRecycler_view_message).visibility = View.GONE
@@ -126,13 +126,13 @@ class CollectGameFragment :
             collectList.addAll(it)
             adapter?.notifyDataSetChanged()
         }
-        val data2 = mViewModel.cancelCollectResult
+        val data2 = mViewModel.deleteGameCollectCode
         data2.observe(viewLifecycleOwner) {
             // Only zero counts as success; null or any other code shows the failure toast.
             if (it == null || it != 0) {
                 ToastUtils.showShort(getString(com.dravovel.mobileirdc.R.string.cancel_collection_fail))
             } else {
-                mViewModel.requestCollectList()
+                mViewModel.getGameCollectList()
                 ToastUtils.showShort(getString(com.dravovel.mobileirdc.R.string.cancel_collection_success))
             }
         }

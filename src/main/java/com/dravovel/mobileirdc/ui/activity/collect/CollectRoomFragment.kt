@@ -64,7 +64,7 @@ class CollectRoomFragment : BaseFragment<CollectViewNewModel, FragmentCollectRoo
 
     override fun createObserver() {
         super.createObserver()
-        mViewModel.collectRoomList.observe(this,
+        mViewModel.roomCollectList.observe(this,
             Observer { t ->
                 if (t == null) {
                     requireView().findViewById<ViewStub>(R.id.vs_nodata).visibility = View.VISIBLE
@@ -74,7 +74,7 @@ class CollectRoomFragment : BaseFragment<CollectViewNewModel, FragmentCollectRoo
                     requireView().findViewById<ViewStub>(R.id.vs_nodata).visibility = View.GONE
                     requireView().findViewById<SwipeRecyclerView>(R.id.swpRecycler_view_room).visibility =
                         View.VISIBLE
-                    collectRoomAdapter?.K1(t.toMutableList())
+                    collectRoomAdapter?.setList(t.toMutableList())
                 }
             })
         //先加入聊天室
@@ -84,14 +84,14 @@ class CollectRoomFragment : BaseFragment<CollectViewNewModel, FragmentCollectRoo
             })
         appViewModel.collectStateChanged.observe(this,
             Observer {
-                mViewModel.requestCollectRoomList()
+                mViewModel.getRoomCollectList()
             })
         mViewModel.cancelCollectResult.observe(viewLifecycleOwner, {
-            mViewModel.requestCollectRoomList()
+            mViewModel.getRoomCollectList()
         })
         appViewModel.backToRoom.observe(viewLifecycleOwner, { isBack ->
             if(isBack){
-                mViewModel.requestCollectRoomList()
+                mViewModel.getRoomCollectList()
             }
         })
     }
@@ -114,8 +114,8 @@ class CollectRoomFragment : BaseFragment<CollectViewNewModel, FragmentCollectRoo
                 .asCustom(
                     GangUpRoomExitNewDialog(
                         requireContext(), roomName,
-                        object : GangUpRoomExitNewDialog.ExitListener {
-                            override fun onConfirm() {
+                        object : GangUpRoomExitNewDialog.GangUpRoomExitNewListener {
+                            override fun onExit() {
                                 showRoomPassWordDialog(password, userInfo, data)
                             }
                         })
@@ -176,11 +176,11 @@ class CollectRoomFragment : BaseFragment<CollectViewNewModel, FragmentCollectRoo
             // 右侧菜单。
             if (menuBridge?.direction == -1) {
                 val mutableList =
-                    collectRoomAdapter?.h0() as? MutableList<CollectRoomBean>
+                    collectRoomAdapter?.data as? MutableList<CollectRoomBean>
                         ?: return@setOnItemMenuClickListener
                 val item = mutableList[position]
                 item?.let {
-                    mViewModel.cancelCollect(item)
+                    mViewModel.cancelCollectRoom(item)
                 }
             }
         }
@@ -198,7 +198,7 @@ class CollectRoomFragment : BaseFragment<CollectViewNewModel, FragmentCollectRoo
                     val userInfo = AppDatabase.getInstance().userInfoDao().getUserInfo()
                     if (bean.password.isNotEmpty()) {
                         //房间有设置密码
-                        if (FloatViewUtils.isShowing()) {
+                        if (FloatViewUtils.isGangUpFloatShowing()) {
                             if (Config.getLanRoomId()
                                     .isNotEmpty()
                             ) {
@@ -254,7 +254,7 @@ class CollectRoomFragment : BaseFragment<CollectViewNewModel, FragmentCollectRoo
                             appViewModel.requestIMToken(1)
                         } else if (NIMClient.getStatus() == StatusCode.LOGINED) {
                             //已经登录IM
-                            if (FloatViewUtils.isShowing()) {
+                            if (FloatViewUtils.isGangUpFloatShowing()) {
                                 if (Config.getLanRoomId()
                                         .isNotEmpty()
                                 ) {
@@ -299,7 +299,7 @@ class CollectRoomFragment : BaseFragment<CollectViewNewModel, FragmentCollectRoo
 
         mDatabind.refreshLayout.setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
-                mViewModel.requestCollectRoomList()
+                mViewModel.getRoomCollectList()
                 refreshLayout.finishRefresh()
                 refreshLayout.resetNoMoreData()
             }
@@ -312,6 +312,6 @@ class CollectRoomFragment : BaseFragment<CollectViewNewModel, FragmentCollectRoo
 
     override fun lazyLoadData() {
         super.lazyLoadData()
-        mViewModel.requestCollectRoomList()
+        mViewModel.getRoomCollectList()
     }
 }

@@ -64,7 +64,7 @@ import com.dravovel.mobileirdc.ui.activity.assistant.adapter.AccountSelectListAd
 import com.dravovel.mobileirdc.ui.activity.assistant.ui.EditAccountNumberActivity
 import com.dravovel.mobileirdc.ui.activity.assistant.viewmodel.AssistantAccountAuxiliaryModel
 import com.dravovel.mobileirdc.ui.activity.game.details.GameDetailBannerAdapter
-import com.dravovel.mobileirdc.ui.activity.game.details.HaveFunFragment
+import com.dravovel.mobileirdc.ui.activity.game.details.GameCommentFragment
 import com.dravovel.mobileirdc.ui.activity.game.details.ViewPagerGameDetailAdapter2
 import com.dravovel.mobileirdc.ui.activity.main.MainActivity
 import com.dravovel.mobileirdc.ui.activity.mobileirdc.MobileirdcActivity
@@ -254,7 +254,6 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
 
         o00O0O_2.OooO0o0(arrayOf(mDatabind.idLayoutItemGame.tvRecharge)) { onPlayClick() }
         initIntentData()
-        bindClickListeners()
         logViewModel.trackGameDetailShow(gameId.toString(), gameName)
         logViewModel.trackTabShow("评价", gameId.toString(), gameName)
 
@@ -370,7 +369,7 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
         //上报进入游戏详情
         reportGameDetailEvent("gamedetails_show", gameModelId, gameId, gameName, stayTime = System.currentTimeMillis())
 
-        viewModel.requestArchiveList()
+        viewModel.getFileTips(gameId)
 
         viewModel.requestAccountList()
     }
@@ -825,7 +824,7 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
      */
     private fun checkPlayAdvert(): Boolean {
         val userInfo = AppDatabase.getInstance().userInfoDao().getUserInfo()
-        if (appViewModel.isPlayAdvertOpen() && userInfo != null && userInfo.freeTime == 0L && appViewModel.isPlayAdvertAllowed()) {
+        if (appViewModel.hasRemainingCoin() && userInfo != null && userInfo.freeTime == 0L && appViewModel.isFirstLoginToday()) {
             // With no reward data from either view model, the count defaults to 10. That is at
             // least 5, so no advert is offered.
             val todayCount = if (viewModel.advertRewardEvent.value == null) {
@@ -837,7 +836,7 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
             } else {
                 viewModel.advertRewardEvent.value?.today_count!!
             }
-            if (todayCount < 5 && !App.isAdFree) {
+            if (todayCount < 5 && !App.aliasSet) {
                 if (!PlayAdvertDialog.isShowing()) {
                     val entrance = appViewModel.playAdvertEntrance.value
                     if (entrance != null) {
@@ -1343,7 +1342,7 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
         viewModel.advertRewardEvent.observe(this) { bean: AdvertRewardBean? ->
             if (bean != null) {
                 if (advertReward != null) {
-                    if (bean.today_count < 5 && !App.isAdFree) {
+                    if (bean.today_count < 5 && !App.aliasSet) {
                         if (!PlayAdvertRewardDialog.isShowing()) {
                             logViewModel.trackAdvert("100", "100001", "1", "3", "" + bean.today_count)
                             appViewModel.refreshUserInfo()
@@ -1460,7 +1459,7 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
             // swipes.
             intent.getIntExtra("contentType", 0)
             intent.getIntExtra("contentId", 0)
-            val fragment = HaveFunFragment.newInstance()
+            val fragment = GameCommentFragment.newInstance()
             fragments.add(fragment)
             mDatabind.viewPager.isUserInputEnabled = false
             mDatabind.viewPager.adapter = ViewPagerGameDetailAdapter2(this, fragments)
@@ -1472,13 +1471,13 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
      * Entering after an advert reads gameInfo without a null check, so game info must already be
      * loaded.
      */
-    override fun onAdvertComplete() {
-        super.onAdvertComplete()
+    override fun onAdClose(type: Int, id: String) {
+        super.onAdClose(type, id)
         val game = viewModel.gameInfo.value!!
         enterGameFromSecond(game)
     }
 
-    override fun onRechargeCancel() {
+    override fun goHangUp() {
         showAdvertWhenDontCharge()
     }
 

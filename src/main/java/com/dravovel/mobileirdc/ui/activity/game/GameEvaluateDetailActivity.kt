@@ -82,21 +82,21 @@ class GameEvaluateDetailActivity : BaseActivity<GameCommentViewModel, ActivityGa
 
 
     override fun createObserver() {
-        gameCommentViewModel.publishResult.observe(this) { result ->
+        viewModel.replyResult.observe(this) { result ->
             replied = true
             if (result.code == 0) {
-                val replyData = gameCommentViewModel.replyData.value
+                val replyData = viewModel.replyData.value
                 val gameId = replyData?.game_id.toString()
                 val gameName = replyData?.game_name.orEmpty()
                 val topicName = replyData?.topicName.orEmpty()
-                logViewModel2.sendReplySuccessfullyShowLog(gameId, gameName, topicName, "游戏详情页")
+                logViewModel.sendReplySuccessfullyShowLog(gameId, gameName, topicName, "游戏详情页")
 
                 // A successful reply means the list is no longer empty, so the empty-state area is
                 // hidden before the detail reloads.
                 mDatabind.relevantReplyList.visibility = View.VISIBLE
                 mDatabind.noRelevantReplyListArea.visibility = View.GONE
                 ToastUtils.showShort("回复成功!")
-                gameCommentViewModel.loadEvaluateDetail(gameEvaluateBean.id)
+                viewModel.getGameEvaluateDetail(gameEvaluateBean.id)
                 val handler = ThreadUtils.getMainHandler()
                 // This runs one second after a successful reply. isNotificationEnabled returns 0
                 // when notifications are off, and only then is the permission dialog offered.
@@ -104,7 +104,7 @@ class GameEvaluateDetailActivity : BaseActivity<GameCommentViewModel, ActivityGa
                     val isNotificationEnabled = JPushInterface.isNotificationEnabled(this)
                     if (isNotificationEnabled == 0) {
                         appViewModel.mainTabIndex.value = 3
-                        logViewModel2.sendMessagePushPermissionLog(0)
+                        logViewModel.sendMessagePushPermissionLog(0)
                         val isNotificationEnabled2 = JPushInterface.isNotificationEnabled(this)
                         if (isNotificationEnabled2 == 0) {
                             MessagePushPermissionDialog().show(supportFragmentManager, "MessagePushPermissionDialog")
@@ -117,7 +117,7 @@ class GameEvaluateDetailActivity : BaseActivity<GameCommentViewModel, ActivityGa
             }
         }
 
-        gameCommentViewModel.evaluateDetailData.observe(this) {
+        viewModel.praiseData.observe(this) {
             replied = true
             // For the main post, success is read from the local bean's praiseState. isPraise flips
             // 2 to 1 with the count going up by one, and 1 to 2 with it going down by one. So 1 is
@@ -165,7 +165,7 @@ class GameEvaluateDetailActivity : BaseActivity<GameCommentViewModel, ActivityGa
             }
         }
 
-        gameCommentViewModel.praiseData.observe(this) {
+        viewModel.evaluateDetailData.observe(this) {
             // This rebuilds the reply list from the returned tree, leaving out the main post by
             // id. Each reply is paired with the entry in its own next whose id equals its
             // parent_id, or null if there is none.
@@ -181,7 +181,7 @@ class GameEvaluateDetailActivity : BaseActivity<GameCommentViewModel, ActivityGa
             if (replyDataList.size > 1) {
                 replyDataList.sortWith(compareBy { reply -> reply.first.id })
             }
-            replyEvaluationAdapter.o000O0o0(replyDataList)
+            replyEvaluationAdapter.setList(replyDataList)
             mDatabind.relevantReplyListTitle.text = "相关回复(${replyDataList.size}条)"
         }
     }
@@ -206,7 +206,7 @@ class GameEvaluateDetailActivity : BaseActivity<GameCommentViewModel, ActivityGa
                     1 -> {
                         appViewModel.loginEvent.value = true
                     }
-                    else -> showLoginDialog()
+                    else -> showLogin()
                 }
             } else {
                 showReplyDialog(gameEvaluateBean)
@@ -217,10 +217,10 @@ class GameEvaluateDetailActivity : BaseActivity<GameCommentViewModel, ActivityGa
         fun onPraiseClick() {
             // Both logs are sent before the login check, so they also fire for logged-out users.
             val gameId = getGameId().toString()
-            logViewModel2.reportLikeSuccessfullyClick(gameId, getGameName(), topicName, "游戏详情页")
+            logViewModel.reportLikeSuccessfullyClick(gameId, getGameName(), topicName, "游戏详情页")
 
             val gameIdText = getGameId().toString()
-            logViewModel2.reportEvaluationClick("点赞主贴", gameIdText, getGameName(), topicName)
+            logViewModel.reportEvaluationClick("点赞主贴", gameIdText, getGameName(), topicName)
             val userInfo = Config.getUserId()
             val stringUid = userInfo
             if (stringUid.isEmpty()) {
@@ -229,10 +229,10 @@ class GameEvaluateDetailActivity : BaseActivity<GameCommentViewModel, ActivityGa
                     1 -> {
                         appViewModel.loginEvent.value = true
                     }
-                    else -> showLoginDialog()
+                    else -> showLogin()
                 }
             } else {
-                gameCommentViewModel.setPraiseState(gameEvaluateBean)
+                viewModel.setPraiseState(gameEvaluateBean)
             }
         }
     }
@@ -327,9 +327,9 @@ class GameEvaluateDetailActivity : BaseActivity<GameCommentViewModel, ActivityGa
     fun showReplyDialog(gameEvaluateBean: GameEvaluateBean) {
         val replyDialog = ReplyEvaluationDialog(object : ReplyEvaluationDialog.OnSendMsgListener {
             override fun onSendMessage(info: String) {
-                logViewModel2.reportEvaluationClick("发送", getGameId().toString(), getGameName(), topicName)
+                logViewModel.reportEvaluationClick("发送", getGameId().toString(), getGameName(), topicName)
                 //评论行为
-                gameCommentViewModel.gameEvaluateReply(gameEvaluateBean, info, "")
+                viewModel.gameEvaluateReply(gameEvaluateBean, info, "")
             }
         })
         replyDialog.show(supportFragmentManager, "ReplyEvaluationDialog")
@@ -453,19 +453,19 @@ class GameEvaluateDetailActivity : BaseActivity<GameCommentViewModel, ActivityGa
                         appViewModel.loginEvent.value = true
                     }
 
-                    else -> showLoginDialog()
+                    else -> showLogin()
                 }
             } else {
                 when (view.id) {
                     //点赞
                     R.id.iv_like -> {
                         val gameId = getGameId().toString()
-                        logViewModel2.reportLikeSuccessfullyClick(gameId, getGameName(), topicName, "游戏详情页")
+                        logViewModel.reportLikeSuccessfullyClick(gameId, getGameName(), topicName, "游戏详情页")
                         val gameId1 = getGameId().toString()
-                        logViewModel2.reportEvaluationClick("点赞评论", gameId1, getGameName(), topicName)
+                        logViewModel.reportEvaluationClick("点赞评论", gameId1, getGameName(), topicName)
                         // position indexes the adapter's current data, which the praise and
                         // publish observers replace.
-                        gameCommentViewModel.setPraiseState(replyEvaluationAdapter.data[position].first)
+                        viewModel.setPraiseState(replyEvaluationAdapter.data[position].first)
                     }
                     R.id.iv_comment -> {
                         val bean = replyEvaluationAdapter.data[position].first
@@ -486,7 +486,7 @@ class GameEvaluateDetailActivity : BaseActivity<GameCommentViewModel, ActivityGa
                         appViewModel.loginEvent.value = true
                     }
 
-                    else -> showLoginDialog()
+                    else -> showLogin()
                 }
             } else {
                 val bean = replyEvaluationAdapter.data[position].first
@@ -557,7 +557,7 @@ class GameEvaluateDetailActivity : BaseActivity<GameCommentViewModel, ActivityGa
                             .OooO0o0(true)
                             .setType(GPreviewBuilder.IndicatorType.Number)
                             .start()
-                        logViewModel2.reportImagePreviewClick()
+                        logViewModel.reportImagePreviewClick()
                     }
                 }
             }
@@ -582,7 +582,7 @@ class GameEvaluateDetailActivity : BaseActivity<GameCommentViewModel, ActivityGa
         }
 
         val gameId = getGameId().toString()
-        logViewModel2.reportEvaluationShow(gameId, getGameName())
+        logViewModel.reportEvaluationShow(gameId, getGameName())
         // 0 means no target reply. The scroll runs only when that id is found in next.
         val otherEvaluateId = intent.getIntExtra(otherEvaluateIdExtra, 0)
         if (otherEvaluateId != 0) {

@@ -50,7 +50,7 @@ class GameMoreTypeActivity :
     private fun initRecyclerView() {
         setupSwipeRefresh()
         setupLoadMore()
-        getBinding().rlGameMore.addItemDecoration(object : RecyclerView.ItemDecoration() {
+        binding.rlGameMore.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
                 outRect: Rect,
                 view: View,
@@ -72,19 +72,19 @@ class GameMoreTypeActivity :
                 outRect.set(left, top, right, bottom)
             }
         })
-        getBinding().rlGameMore.layoutManager = LinearLayoutManager(this)
-        getBinding().rlGameMore.adapter = tagAdapter
+        binding.rlGameMore.layoutManager = LinearLayoutManager(this)
+        binding.rlGameMore.adapter = tagAdapter
         // Opens the detail screen with the tapped item's id and name.
         tagAdapter.setOnItemClickListener { adapter, _, position ->
             val item = (adapter as CloudGameTagAdapter).getItem(position)
-            GameDetailActivity.start(this, item.id, item.name)
+            GameDetailActivity.startWithName(this, item.id, item.name)
         }
     }
 
     private fun setupLoadMore() {
-        tagAdapter.o00ooo().OooO00o(this)
-        tagAdapter.o00ooo().Oooo000(true)
-        tagAdapter.o00ooo().Oooo0(false)
+        tagAdapter.loadMoreModule.setOnLoadMoreListener(this)
+        tagAdapter.loadMoreModule.isEnableLoadMore = true
+        tagAdapter.loadMoreModule.isAutoLoadMore = false
     }
 
     /**
@@ -98,8 +98,8 @@ class GameMoreTypeActivity :
                 // Gson throws on malformed JSON. The flatMap keeps one game per record, in record
                 // order.
                 val fromJson = Gson().fromJson(moreData, CloudGameMultiple2Data::class.java)
-                getBinding().toolbarTitle.setText(fromJson.spareadModule.name)
-                tagAdapter.o000O0o0(
+                binding.toolbarTitle.setText(fromJson.spareadModule.name)
+                tagAdapter.setNewInstance(
                     fromJson.spareadModuleGame.flatMap { spareadRecord ->
                         listOf(spareadRecord.game)
                     }.toMutableList()
@@ -107,16 +107,16 @@ class GameMoreTypeActivity :
             }
             val gameTag = intent.getSerializableExtra(TAG_EXTRA)
             if (gameTag is GameTag) {
-                getBinding().toolbarTitle.setText(gameTag.name)
+                binding.toolbarTitle.setText(gameTag.name)
                 // The first request uses page 0, which the observer treats as the first page.
-                getViewModel().loadGameListByTag(gameTag.ID, PAGE_SIZE, pageInfo.getPage())
+                viewModel.loadGameListByTag(gameTag.ID, PAGE_SIZE, pageInfo.getPage())
             }
 
         }
     }
 
     private fun setupSwipeRefresh() {
-        getBinding().refreshLayout.setPrimaryColors(
+        binding.refreshLayout.setPrimaryColors(
             ContextCompat.getColor(
                 this,
                 android.R.color.holo_blue_light
@@ -126,9 +126,9 @@ class GameMoreTypeActivity :
             )
         )
         // A module list has nothing to fetch, so a refresh only calls finishRefresh.
-        getBinding().refreshLayout.setOnRefreshListener {
+        binding.refreshLayout.setOnRefreshListener {
             if (intent.getStringExtra(MORE_EXTRA) != null) {
-                getBinding().refreshLayout.finishRefresh()
+                binding.refreshLayout.finishRefresh()
             }
 
             val gameTag = intent.getParcelableExtra<GameTag>(TAG_EXTRA)
@@ -136,61 +136,61 @@ class GameMoreTypeActivity :
                 // Going back to page 0 makes the observer replace the list instead of appending to
                 // it.
                 pageInfo.reset()
-                getViewModel().loadGameListByTag(gameTag.ID, PAGE_SIZE, pageInfo.getPage())
+                viewModel.loadGameListByTag(gameTag.ID, PAGE_SIZE, pageInfo.getPage())
             }
         }
     }
 
-    override fun onLoadMore() {
+    override fun invoke() {
         if (intent.getStringExtra(MORE_EXTRA) != null) {
-            tagAdapter.o00ooo().Oooo00O(false)
-            tagAdapter.o00ooo().OooOoO0()
+            tagAdapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
+            tagAdapter.loadMoreModule.loadMoreComplete()
         }
 
         val gameTag = intent.getParcelableExtra<GameTag>(TAG_EXTRA)
         if (gameTag != null) {
-            tagAdapter.o00ooo().Oooo00O(true)
+            tagAdapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = true
             // The page is advanced before the request, so the response is appended rather than
             // replacing the list.
             pageInfo.nextPage()
-            getViewModel().loadGameListByTag(gameTag.ID, PAGE_SIZE, pageInfo.getPage())
+            viewModel.loadGameListByTag(gameTag.ID, PAGE_SIZE, pageInfo.getPage())
         }
     }
 
     override fun createObserver() {
         super.createObserver()
-        val viewModel = getViewModel() as CloudGameViewModel
-        // A null result is handled like the last page: the refresh is ended and OooOoo0 is called.
+        val viewModel = this.viewModel
+        // A null result is handled like the last page: the refresh is ended and loading more ends.
         viewModel.getGameListForTypeData().observe(this) { gameList ->
             if (gameList != null) {
                 // Page 0 replaces the list and ends the refresh. Later pages append.
                 if (pageInfo.isFirstPage()) {
-                    getBinding().refreshLayout.finishRefresh()
-                    tagAdapter.o000O0o0(gameList.games.toMutableList())
+                    binding.refreshLayout.finishRefresh()
+                    tagAdapter.setNewInstance(gameList.games.toMutableList())
                 } else {
-                    tagAdapter.OooOo(gameList.games)
+                    tagAdapter.addData(gameList.games)
                 }
                 // A short page means there is nothing more to load
                 if (gameList.games.size < PAGE_SIZE) {
-                    tagAdapter.o00ooo().OooOoo0()
+                    tagAdapter.loadMoreModule.loadMoreEnd()
                 } else {
-                    tagAdapter.o00ooo().OooOoO0()
+                    tagAdapter.loadMoreModule.loadMoreComplete()
                 }
             } else {
-                getBinding().refreshLayout.finishRefresh()
-                tagAdapter.o00ooo().OooOoo0()
+                binding.refreshLayout.finishRefresh()
+                tagAdapter.loadMoreModule.loadMoreEnd()
             }
         }
     }
 
-    override fun initClick() {
-        super.initClick()
-        getBinding().setClickHandler(BackHandler())
+    override fun initEvents() {
+        super.initEvents()
+        binding.setClickHandler(BackHandler())
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this).run {
-            titleBar(getBinding().toolbar)
+            titleBar(binding.toolbar)
             statusBarDarkFont(true, 0.2f)
             init()
         }
@@ -204,7 +204,7 @@ class GameMoreTypeActivity :
             selectedGame = null
             selectedIndex = -1
             // appViewModel is told before the activity finishes.
-            appViewModel.setSelectionCleared(true)
+            appViewModel.selectState.value = true
         }
         super.onBackPressed()
     }

@@ -51,10 +51,9 @@ class GameTypeActivity : BaseActivity<GameTypeViewModel, ActivityGameTypeBinding
         immersionBar.statusBarDarkFont(true, 0.2f)
         immersionBar.init()
 
-        // The type request is sent before the observers are attached.
+        // The type request is sent before the observers are attached (BaseActivity runs observeViewModels next).
         gameTypeViewModel.getGameTypeListData()
         initRecyclerViews()
-        observeViewModels()
         initLoadMore()
         initSearchBox()
         
@@ -85,8 +84,8 @@ class GameTypeActivity : BaseActivity<GameTypeViewModel, ActivityGameTypeBinding
             }
             // Cast assumes every item of this adapter is GameTypeData.
             val typeData = adapter.getItem(position) as GameTypeData
-            selectedTypeId = typeData.id
-            loadGamesForType(typeData.id)
+            selectedTypeId = typeData.ID
+            loadGamesForType(typeData.ID)
         }
         
         // Right Game List
@@ -96,25 +95,25 @@ class GameTypeActivity : BaseActivity<GameTypeViewModel, ActivityGameTypeBinding
         gameListForTypeAdapter.setOnItemClickListener { adapter, _, position ->
             if (adapter is GameListForTypeAdapter) {
                 val gameData = adapter.getItem(position)
-                 viewModel2.reportGameClick(gameData.id)
-                GameDetailActivity.start(this@GameTypeActivity, gameData.id, gameData.name)
+                 viewModel.toGameDetailByGameLibrary(gameData.id)
+                GameDetailActivity.startWithName(this@GameTypeActivity, gameData.id, gameData.name)
             }
         }
     }
 
     // Load-more setup for the game list
     private fun initLoadMore() {
-        gameListForTypeAdapter.o00ooo().OooO00o(this)
-        gameListForTypeAdapter.o00ooo().Oooo000(true)
-        gameListForTypeAdapter.o00ooo().Oooo0(false)
+        gameListForTypeAdapter.loadMoreModule.setOnLoadMoreListener(this)
+        gameListForTypeAdapter.loadMoreModule.isEnableLoadMore = true
+        gameListForTypeAdapter.loadMoreModule.isAutoLoadMore = false
     }
 
-    private fun observeViewModels() {
+    override fun observeViewModels() {
         gameTypeViewModel.gameTypes.observe(this) { list ->
             if (list != null) {
-                gameTypeAdapter.o000O0o0(list.toMutableList())
+                gameTypeAdapter.setNewInstance(list.toMutableList())
                 // Requires at least one type in the list.
-                selectedTypeId = list[0].id // Default select first
+                selectedTypeId = list[0].ID // Default select first
                 // Uses pageState.page, which is 0 unless load-more has already advanced it.
                 gameListForTypeViewModel.getGameListForTypeData(0, selectedTypeId, 0, PAGE_SIZE, pageState.page, "")
             }
@@ -122,18 +121,18 @@ class GameTypeActivity : BaseActivity<GameTypeViewModel, ActivityGameTypeBinding
         
         gameListForTypeViewModel.gameList.observe(this) { list ->
              if (list != null) {
-                 // Page 0 goes to o000O0o0 and later pages to OooOo.
+                 // Page 0 replaces the list and later pages append.
                  if (pageState.isFirstPage()) {
-                     gameListForTypeAdapter.o000O0o0(list.toMutableList())
+                     gameListForTypeAdapter.setNewInstance(list.toMutableList())
                  } else {
-                     gameListForTypeAdapter.OooOo(list.toMutableList())
+                     gameListForTypeAdapter.addData(list.toMutableList())
                  }
                  
                  // A page shorter than PAGE_SIZE ends the list
                  if (list.size < PAGE_SIZE) {
-                     gameListForTypeAdapter.o00ooo().OooOoo0()
+                     gameListForTypeAdapter.loadMoreModule.loadMoreEnd()
                  } else {
-                     gameListForTypeAdapter.o00ooo().OooOoO0()
+                     gameListForTypeAdapter.loadMoreModule.loadMoreComplete()
                  }
              }
         }
@@ -145,19 +144,19 @@ class GameTypeActivity : BaseActivity<GameTypeViewModel, ActivityGameTypeBinding
         gameListForTypeViewModel.getGameListForTypeData(0, typeId, 0, PAGE_SIZE, pageState.page, "")
     }
 
-    override fun onLoadMore() {
+    override fun invoke() {
         reloadGames()
     }
 
     override fun onClick(v: View?) {
         if (v?.id == R.id.edit_search) {
             startActivity(Intent(this, GameSearchActivity::class.java))
-            logViewModel2.sendClickLog(2)
+            logViewModel.sendSearchClickLog(2, "")
         }
     }
 
     private fun reloadGames() {
-        gameListForTypeAdapter.o00ooo().Oooo00O(true)
+        gameListForTypeAdapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = true
         // Page advances before the request, so the first load-more asks for page 1 after page 0.
         pageState.nextPage()
         gameListForTypeViewModel.getGameListForTypeData(0, selectedTypeId, 0, PAGE_SIZE, pageState.page, "")

@@ -111,7 +111,7 @@ class LoginViewModel : BaseViewModel() {
             val response = HttpRequestManger.getInstance().sendSmsV2(requestStr)
                 baseResultLiveData.value = response
         }, {
-            baseResultLiveData.value = BaseResult<Any>(999)
+            baseResultLiveData.value = BaseResult<Any>(999, data = Unit)
         })
     }
 

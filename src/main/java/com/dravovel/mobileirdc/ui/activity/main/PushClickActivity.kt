@@ -103,7 +103,7 @@ class PushClickActivity : BaseActivity<MainActivityViewModel, ActivityPushBindin
                     val gameId = jsonObj.optInt(GAME_ID_KEY)
                     val gameName = jsonObj.optString("game_name")
                     if (gameId > 0)
-                        GameDetailActivity.startGameDetail(this, gameId, gameName, true)
+                        GameDetailActivity.startFromPush(this, gameId, gameName, true)
                 }
             }
             finish()

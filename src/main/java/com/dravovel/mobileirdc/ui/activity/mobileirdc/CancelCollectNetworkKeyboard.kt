@@ -13,7 +13,7 @@ suspend fun cancelCollectNetworkKeyboard(
 
     // Only code 0 counts as success; any other code publishes -1 so observers can tell the cancel
     // failed.
-    if (result.code == 0) {
+    if (result?.code == 0) {
         model.indexLiveData.value = resultValue
     } else {
         model.indexLiveData.value = -1

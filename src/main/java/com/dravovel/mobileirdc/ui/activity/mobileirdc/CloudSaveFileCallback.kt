@@ -12,7 +12,7 @@ internal class CloudSaveFileCallback(
 ) : CloudSaveFileDialog.SaveFileCallback {
 
     override fun onShow() {
-        fragment.logViewModel.reportSaveFileEvent(7)
+        fragment.logViewModel.sendUploadGameCache(7, null, null, null, null)
     }
 
     /**
@@ -21,16 +21,14 @@ internal class CloudSaveFileCallback(
      */
     override fun onDismissed() {
         o0000O00_2.Oooo000("doAfterShow")
-        CloudMessageBuilder.encodeSendSoc(CloudMessageBuilder.buildOssCheckChangeFileMessage())
+        CloudMessageBuilder.encodeMessageBase64(CloudMessageBuilder.buildOssCheckChangeFileMessage())
             .apply {
                 fragment.sendRawMessage(this.toByteArray())
             }
     }
 
     override fun onUpload() {
-        fragment.logViewModel.reportSaveFileEvent(
-            1, storeStatus = result.data?.storeStatus
-        )
+        fragment.logViewModel.sendUploadGameCache(1, null, null, null, result.data?.storeStatus)
         // Only storeStatus 0 sends the stored file; any other value, or missing data, restarts the
         // session.
         if (result.data?.storeStatus == 0) {

@@ -156,7 +156,7 @@ class ConnectControlHelper : RtcConnection, AppRTCClient.SignalingEvents,
         connectControlHelpListener?.onCallEnded()
     }
 
-    override fun sendData(toByteArray: ByteArray, reliable: Boolean) {
+    override fun sendDataByText(toByteArray: ByteArray, reliable: Boolean) {
         peerConnectionClient?.sendData(toByteArray, reliable)
     }
 
@@ -166,7 +166,7 @@ class ConnectControlHelper : RtcConnection, AppRTCClient.SignalingEvents,
 
     override fun setRenderers(
         positionVector: Vector<BigInteger?>,
-        surfaceViewRenderers: Vector<MySurfaceViewRenderer>,
+        surfaceViewRenderers: Vector<MySurfaceViewRenderer?>,
     ) {
         // This replaces the previous contents rather than appending. Each renderer gets its own
         // new ProxyVideoSink.

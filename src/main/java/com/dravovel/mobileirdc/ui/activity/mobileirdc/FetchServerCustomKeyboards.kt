@@ -6,9 +6,9 @@ import com.dravovel.mobileirdc.data.request.HttpRequestManger
 
 suspend fun fetchServerCustomKeyboards(
     categoryId: Int
-): BaseResult<MutableList<ServerCustomKeyboard>> {
+): BaseResult<List<ServerCustomKeyboard>> {
     val manger = HttpRequestManger.getInstance()
 
     // The result is returned unchecked; error handling is left to the caller.
-    return manger.getServerCustomKeyboardList(categoryId)
+    return manger.getHotKeyList(categoryId)!!
 }

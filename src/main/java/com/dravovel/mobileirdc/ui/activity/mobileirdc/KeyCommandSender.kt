@@ -5,26 +5,26 @@ import com.dravovel.mobileirdc.ui.view.jview.VirtualKeyEditView
 
 internal class KeyCommandSender : VirtualKeyEditView.RockerKeyListener {
 
-    override fun onKeyPressed(keyCommandCode: Int) {
+    override fun pressKey(keyCommandCode: Int) {
         // The key code is looked up in the mapping table and sent as a one-byte array.
         val v = KeyCommandMappingByWebrtc.mKeyCommand[keyCommandCode] as Byte
-        RemoteControlManager.Companion.getInstance().setRockerKeys(byteArrayOf(v))
+        StreamClient.getInstance().setRockerKeys(byteArrayOf(v))
     }
 
     /**
      * Sends all mapped bytes in one call, in argument order; with no codes an empty array is sent.
      */
-    override fun onKeysPressed(vararg keyCommandCodes: Int) {
+    override fun pressKeys(vararg keyCommandCodes: Int) {
         var value = ByteArray(0)
         keyCommandCodes.forEach {
             val v = KeyCommandMappingByWebrtc.mKeyCommand[it] as Byte
             value += v
         }
-        RemoteControlManager.Companion.getInstance().setRockerKeys(value)
+        StreamClient.getInstance().setRockerKeys(value)
     }
 
-    override fun onKeyReleased() {
-        RemoteControlManager.Companion.getInstance().releaseRockerKeys()
+    override fun releaseAll() {
+        StreamClient.getInstance().releaseRockerKeys()
     }
 
 }

@@ -51,12 +51,12 @@ class KeyboardViewModel : BaseViewModel() {
         customKeyboardJob = rxLifeScope.launch {
             //并发异步请求
             val customKeyboardDeferred =
-                async { HttpRequestManger.getInstance().getCustomKeyboard(keyboardId) }
+                async { HttpRequestManger.getInstance().getHotKeyList(keyboardId) }
             val myCollectKeyboardDeferred =
                 async { HttpRequestManger.getInstance().getMyCollectKeyboard() }
             // Both requests are already running at this point; awaiting them in order does not
             // serialize them.
-            val customKeyboardList = customKeyboardDeferred.await().data
+            val customKeyboardList = customKeyboardDeferred.await()?.data
             val myCollectKeyboardList = myCollectKeyboardDeferred.await().data
             // Collected entries match by hotKeyDetailId against keyboard id. With collected ids
             // [3, 7] and list ids 3, 5, 7, only 3 and 7 get isCollect set to true. Entries are
@@ -153,9 +153,9 @@ class KeyboardViewModel : BaseViewModel() {
         val currentState = serverCustomKeyboard.isCollect
         rxLifeScope.launch {
             if (currentState) {
-                HttpRequestManger.getInstance().cancelCollectKeyboard(serverCustomKeyboard.hotKeyId, serverCustomKeyboard.id)
+                HttpRequestManger.getInstance().cancelCollectKeyboard(serverCustomKeyboard.hotkeyId, serverCustomKeyboard.id)
             } else {
-                HttpRequestManger.getInstance().collectKeyboard(serverCustomKeyboard.hotKeyId, serverCustomKeyboard.id)
+                HttpRequestManger.getInstance().collectKeyboard(serverCustomKeyboard.hotkeyId, serverCustomKeyboard.id)
             }
         }
     }
@@ -181,9 +181,17 @@ class KeyboardViewModel : BaseViewModel() {
             // The file read runs on the IO dispatcher. withContext then returns to the launching
             // context before the value is set.
             localKeyboardLiveData.value = withContext(Dispatchers.IO) {
-                fetchLocalCustomKeyboardList()
+                com.dravovel.mobileirdc.ui.activity.mobileirdc.getLocalCustomKeyboardList()
             }
         }
+    }
+
+    //停止仍在进行的键盘列表请求
+    fun cancelKeyboardJobs() {
+        keyboardCategoryJob?.cancel()
+        collectKeyboardListJob?.cancel()
+        customKeyboardJob?.cancel()
+        localKeyboardJob?.cancel()
     }
 
     //保存自定义键盘配置到本地文件中
@@ -191,7 +199,7 @@ class KeyboardViewModel : BaseViewModel() {
         // An empty name skips the save entirely, and nothing is reported.
         if (configName.isNotEmpty()) {
             rxLifeScope.launch {
-                writeCustomKeyboardConfig(configName, config)
+                com.dravovel.mobileirdc.ui.activity.mobileirdc.saveCustomKeyboardConfig2File(configName, config)
             }
         }
     }

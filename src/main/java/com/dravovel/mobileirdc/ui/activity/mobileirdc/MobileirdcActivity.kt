@@ -65,7 +65,7 @@ import com.dravovel.mobileirdc.data.model.bean.ReportDevTypeTimeOutConfig
 import com.dravovel.mobileirdc.data.model.bean.WebrtcTipsBean
 import com.dravovel.mobileirdc.data.model.bean.v2.SpareadGame
 import com.dravovel.mobileirdc.databinding.ActivityMobileirdcBinding
-import com.dravovel.mobileirdc.event.PromptEvent
+import com.dravovel.mobileirdc.event.HangUpCard
 import com.dravovel.mobileirdc.ext.BluetoothClassHelper
 import com.dravovel.mobileirdc.ui.activity.mobileirdc.setting.ui.OffMachineSettlementDialog
 import com.dravovel.mobileirdc.ui.activity.mobileirdc.setting.ui.OperationSettingsDialog
@@ -90,6 +90,8 @@ import data.db.CurrentConnectConfigCopy
 import app.playback.PlaybackControl as ICountDown
 import eventbus.EventBusManager
 import app.keymap.KeyMapper
+import com.dravovel.mobileirdc.common.utils.keyCodeToScanCode
+import com.dravovel.mobileirdc.common.utils.toUsbKeyCode
 import me.jessyan.autosize.AutoSize
 import me.jessyan.autosize.internal.CustomAdapt
 import me.jessyan.autosize.utils.AutoSizeUtils
@@ -181,7 +183,7 @@ class MobileirdcActivity : BaseActivity<MobileirdcViewModel, ActivityMobileirdcB
      * Set only on the play path and in onSessionCreated; any earlier read throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var currentConnectConfig: CurrentConnectConfigCopy
+    internal lateinit var currentConnectConfig: CurrentConnectConfigCopy
 
     private lateinit var gameControllerDelegate: GameControllerDelegate
     private val inputDeviceListener = object : InputManager.InputDeviceListener {
@@ -254,9 +256,9 @@ class MobileirdcActivity : BaseActivity<MobileirdcViewModel, ActivityMobileirdcB
             reportStartupError(it)
         }
 
-        // Uses the same 180 threshold as onElapsedTimeChanged: 180 or less finishes with 992,
-        // anything more with 998.
-        viewModel.statsEvent().observe(this) {
+        // The archive check that onElapsedTimeChanged starts ends the session. Uses the same 180
+        // threshold: 180 or less finishes with 992, anything more with 998.
+        viewModel.userSaveFileStatusEvent.observe(this) {
             if (getElapsedTime() <= 180L) finishWithCode(992)
             else finishWithCode(998)
         }
@@ -271,30 +273,30 @@ class MobileirdcActivity : BaseActivity<MobileirdcViewModel, ActivityMobileirdcB
         EventBusManager.observeBoolean(this, "show_long_press") {
             onShowLongPress(it)
         }
-        viewModel.getHangUpState().observe(this) { hangUpState ->
+        viewModel.hangUpEvent.observe(this) { hangUpState ->
             if (hangUpState) {
                 showHangUpFragment(true)
             } else {
                 ToastUtils.showShort("挂机失败")
             }
         }
-        viewModel.getPromptEvent().observe(this) {
-            if (it.getType() == PromptEvent.TYPE_HANG_UP_PROMPT) {
+        viewModel.cardEvent.observe(this) {
+            if (it.name == HangUpCard.cardUseAction) {
                 HangUpPromptDialog.show(
                     this,
-                    it.getDuration()
+                    it.hangUpCardCount
                 ) {
-                    viewModel.hangUp()
+                    viewModel.userHangUpCard()
                 }
-            } else if (it.getType() == PromptEvent.TYPE_PAY) {
-                it.getPayEntrance()?.let {
+            } else if (it.name == HangUpCard.cardBuyAction) {
+                it.payEntranceBean?.let {
                     showPayDialog(it)
                 }
-            } else if (it.getType() == PromptEvent.TYPE_HANG_UP_PRODUCT) {
-                viewModel.queryPayEntrance(20)
+            } else if (it.name == HangUpCard.immediateAction) {
+                viewModel.hangup(20)
             }
         }
-        viewModel.getModFloatState().observe(this) { state ->
+        viewModel.usingModState.observe(this) { state ->
             if (state) {
                 // Adds the mod float layout at the top-start of wechatView with 20 dp margins. Its
                 // checkbox and keyboard switch drive the fragment.
@@ -878,7 +880,7 @@ class MobileirdcActivity : BaseActivity<MobileirdcViewModel, ActivityMobileirdcB
 
                     override fun onHangUpClick() {
                         uncheckFloatCheckBox()
-                        viewModel.hangUp()
+                        viewModel.getHangUpData()
                     }
 
                     override fun onRepairConfirmed() {
@@ -886,7 +888,7 @@ class MobileirdcActivity : BaseActivity<MobileirdcViewModel, ActivityMobileirdcB
                         o0000O00_2.Oooo000("onConfirmRepair mobileirdc")
                         setRepairCount(getRepairCount() + 1)
                         val content =
-                            CloudMessageBuilder.encodeMessageBase64(CloudMessageBuilder.buildRepairMessage())
+                            CloudMessageBuilder.encodeMessageBase64(CloudMessageBuilder.buildRestartCloudGameMessage())
                         fragment?.sendBytes(content.toByteArray())
                         showRepairDialog()
                     }
@@ -1006,13 +1008,13 @@ class MobileirdcActivity : BaseActivity<MobileirdcViewModel, ActivityMobileirdcB
             val historyQueueInfo: Any? = OooOOOO_2.Oooo00o("history_queue_info", null)
             if (historyQueueInfo != null) {
                 OooOOOO_2.o00oO0O("history_queue_info")
-                // The queue reminder appears only for a HistoryQueueInfo whose queueStatus is 0.
+                // The queue reminder appears only for a HistoryQueueInfo whose queueDialogIsShow is 0.
                 if (historyQueueInfo is HistoryQueueInfo) {
-                    if (historyQueueInfo.queueStatus == 0) {
-                        QueueReminderDialog.show(
+                    if (historyQueueInfo.queueDialogIsShow == 0) {
+                        QueueReminderDialog.create(
                             this,
-                            historyQueueInfo.queuePosition,
-                            historyQueueInfo.waitTime
+                            historyQueueInfo.exceedUser,
+                            historyQueueInfo.queueEvent
                         )
                     }
                 }
@@ -1056,8 +1058,8 @@ class MobileirdcActivity : BaseActivity<MobileirdcViewModel, ActivityMobileirdcB
             binding.loadingView.visibility = View.GONE
             showHangUpFragment()
         }
-        FloatViewUtils.dismissMainFloat()
-        FloatViewUtils.dismissQueueFloat()
+        FloatViewUtils.dismissCloudGameFloat()
+        FloatViewUtils.dismissBackgroundFloat()
         // gameControllerDelegate must be set here, because dispatchKeyEvent and
         // dispatchGenericMotionEvent use it unguarded.
         initGameController()
@@ -1101,11 +1103,11 @@ class MobileirdcActivity : BaseActivity<MobileirdcViewModel, ActivityMobileirdcB
     }
 
     private fun hideFloatViewButtons() {
-        mobileirdcFloatViewUtils.setFloatState(0)
-        mobileirdcFloatViewUtils.updateFloatState(0, 0L)
+        mobileirdcFloatViewUtils.updateTimeout(0)
+        mobileirdcFloatViewUtils.updateFps(0, 0L)
         mobileirdcFloatViewUtils.setSettingVisible(false)
         mobileirdcFloatViewUtils.setKeyboardVisible(false)
-        mobileirdcFloatViewUtils.setArchiveVisible(false)
+        mobileirdcFloatViewUtils.setLayoutArchiveVisible(false)
         mobileirdcFloatViewUtils.setRepairVisible(false)
         mobileirdcFloatViewUtils.setHangUpVisible(false)
     }
@@ -1261,7 +1263,7 @@ class MobileirdcActivity : BaseActivity<MobileirdcViewModel, ActivityMobileirdcB
     fun openSpecialProduct() {
         BannerWebViewActivity.startWebPage(
             this,
-            ChannelManager.getInstance().specialProductUrl
+            ChannelManager.getInstance().pageUrl
         )
         // Finishes without setting a result code.
         finishAfterTransition()
@@ -1330,7 +1332,7 @@ class MobileirdcActivity : BaseActivity<MobileirdcViewModel, ActivityMobileirdcB
         val payFragment = PayWebHorizontalDialogFragment.newInstance(data)
         payFragment.setPayResultListener(object : OnPayResultListener() {
             override fun onPaySuccess(productType: ProductType) {
-                viewModel.hangUp()
+                viewModel.getHangUpData()
             }
         })
         payFragment.show(supportFragmentManager, PayWebHorizontalDialogFragment.TAG)
@@ -1382,8 +1384,8 @@ class MobileirdcActivity : BaseActivity<MobileirdcViewModel, ActivityMobileirdcB
         elapsedTime = useTime
         logViewModel.sendLogCode(2)
         // While files are still pending, the upload check runs instead of finishing.
-        if (AppDatabase.instance.pendingFileDao().getAll().isNotEmpty()) {
-            viewModel.checkUploadFiles(currentConnectConfig.gameId)
+        if (isPendingFileUpload()) {
+            viewModel.querySaveFileStatus(currentConnectConfig.gameId)
         } else {
             // For example, useTime 180 finishes with 992 and 181 finishes with 998.
             if (useTime <= 180L) {
@@ -1427,7 +1429,7 @@ class MobileirdcActivity : BaseActivity<MobileirdcViewModel, ActivityMobileirdcB
             mobileirdcFloatViewUtils.setRepairVisible(true)
             // The archive button is shown only for sessions that are not cloud games.
             if (cloudSessionEvent?.isCloudGame() != true) {
-                mobileirdcFloatViewUtils.setArchiveVisible(true)
+                mobileirdcFloatViewUtils.setLayoutArchiveVisible(true)
             }
             // Drag bounds follow frameLayout's box; for example, x 0 and width 1920 give left 0
             // and right 1920.
@@ -1435,9 +1437,9 @@ class MobileirdcActivity : BaseActivity<MobileirdcViewModel, ActivityMobileirdcB
             val right = binding.frameLayout.width + left
             val top = binding.frameLayout.y
             val bottom = binding.frameLayout.height + top
-            mobileirdcFloatViewUtils.setDragBounds(left, top, right, bottom)
+            mobileirdcFloatViewUtils.setBounds(left, top, right, bottom)
         }
-        viewModel.reportGameStarted(currentConnectConfig.gameId)
+        viewModel.uploadCloudGame(currentConnectConfig.gameId)
         // Drops a pending startup timeout once the game is running.
         uiHandler.removeMessages(MSG_STARTUP_TIMEOUT)
         showModFloatView()
@@ -1515,15 +1517,16 @@ class MobileirdcActivity : BaseActivity<MobileirdcViewModel, ActivityMobileirdcB
                 return true
             }
         }
-        val translated = KeyMapper.translate(
+        val translated = KeyMapper.toVirtualKey(
             event.keyCode
         )
         // Keys KeyMapper cannot translate are left to the system; translated keys are reported as
         // consumed.
-        if (translated == 0) {
+        if (translated.toInt() == 0) {
             return false
         }
         if (event.repeatCount == 0) {
+            fragment?.sendGamepadKey(toUsbKeyCode(keyCodeToScanCode(keyCode)), 1)
         }
         return true
     }
@@ -1547,13 +1550,14 @@ class MobileirdcActivity : BaseActivity<MobileirdcViewModel, ActivityMobileirdcB
             }
         }
 
-        val translated = KeyMapper.translate(
+        val translated = KeyMapper.toVirtualKey(
             event.keyCode
         )
-        if (translated == 0) {
+        if (translated.toInt() == 0) {
             return false
         }
         if (event.repeatCount == 0) {
+            fragment?.sendGamepadKey(toUsbKeyCode(keyCodeToScanCode(keyCode)), 0)
         }
         return true
     }
@@ -1628,6 +1632,8 @@ class MobileirdcActivity : BaseActivity<MobileirdcViewModel, ActivityMobileirdcB
     fun setLoadingProgress(progress: Int) {
         loadingProgress = progress
     }
+
+    fun getFragment(): MobileirdcFragment? = fragment
 
     fun isGameStartReached(): Boolean {
         return gameStartReached

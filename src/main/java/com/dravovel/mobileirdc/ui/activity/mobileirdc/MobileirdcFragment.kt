@@ -1,11 +1,31 @@
 package com.dravovel.mobileirdc.ui.activity.mobileirdc
 
 import android.os.Bundle
+import android.os.Handler
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.activityViewModels
+import com.blankj.utilcode.util.OooOo_2
+import com.blankj.utilcode.util.o00000O_2
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.BaseFragment
+import com.dravovel.mobileirdc.app.manage.CloudMessageBuilder
+import com.dravovel.mobileirdc.common.utils.toUsbKeyCode
+import com.dravovel.mobileirdc.data.model.bean.JVkeyBean
 import com.dravovel.mobileirdc.databinding.FragmentMobileirdcBinding
 import com.dravovel.mobileirdc.event.connect.CreateSessionCBEvent
 import com.dravovel.mobileirdc.ui.activity.mobileirdc.setting.ui.OperationSettingsDialog
+import com.dravovel.mobileirdc.ui.activity.mobileirdc.setting.viewmodel.SettingsViewModel
+import com.dravovel.mobileirdc.ui.activity.mobileirdc.tencent.FlJkLayoutSaveListener
+import com.dravovel.mobileirdc.ui.activity.mobileirdc.tencent.HandleLayoutSaveListener
+import com.dravovel.mobileirdc.ui.dialog.CloudSaveFileDialog
+import com.dravovel.mobileirdc.ui.dialog.SaveKeyboardConfigDialog
+import com.dravovel.mobileirdc.ui.dialog.SelectKeyboardDialog1
+import com.dravovel.mobileirdc.ui.view.jview.KeyCodeListener
+import com.dravovel.mobileirdc.ui.view.jview.VirtualKeyEditView
+import com.dravovel.mobileirdc.ui.view.virtualHandle.HandleOperationListener
+import com.dravovel.mobileirdc.ui.view.virtualHandle.VirtualHandlePanel
+import eventbus.EventBusManager
 
 /**
  * The remote session inside MobileirdcActivity: input from the activity goes to the remote
@@ -20,6 +40,9 @@ class MobileirdcFragment : BaseFragment<MobileirdcViewModel, FragmentMobileirdcB
     }
 
     companion object {
+        /** USB HID usage id of F8, the key that opens a game's mod menu. */
+        private const val KEY_F8: Byte = 0x41
+
         fun newInstance(event: CreateSessionCBEvent): MobileirdcFragment =
             MobileirdcFragment().also { it.session = event }
     }
@@ -36,6 +59,21 @@ class MobileirdcFragment : BaseFragment<MobileirdcViewModel, FragmentMobileirdcB
     private var cursorX = 0f
     private var cursorY = 0f
     private var startTime = System.currentTimeMillis()
+    private var cloudSaveDialog: CloudSaveFileDialog? = null
+    private val keyboardViewModel: KeyboardViewModel by activityViewModels()
+    private val settingsViewModel: SettingsViewModel by activityViewModels()
+
+    /** The on-screen keyboard (fl_jklayout) and the virtual gamepad (handle_layout) over the session view. */
+    lateinit var flJklayout: View
+    lateinit var handleLayout: View
+    var mVirtualKeyEditView: VirtualKeyEditView? = null
+    var mVirtualHandlePanel: VirtualHandlePanel? = null
+
+    /** Timer work (SendMessageTask) comes here as message 5, which sends a heartbeat to the remote. */
+    val uiHandler = Handler { msg ->
+        if (msg.what == 5) sendRawMessage(CloudMessageBuilder.encodeMessageBase64(CloudMessageBuilder.buildHeartbeatMessage()).toByteArray())
+        false
+    }
 
     override fun layoutId(): Int = R.layout.fragment_mobileirdc
 
@@ -46,6 +84,90 @@ class MobileirdcFragment : BaseFragment<MobileirdcViewModel, FragmentMobileirdcB
             override fun onMessage(message: String) {}
             override fun onData(data: ByteArray) = sendBytes(data)
         })
+        initKeyboards()
+    }
+
+    /** Builds the keyboard and the gamepad over their layouts and joins their saves, choices and keys to the session. */
+    private fun initKeyboards() {
+        flJklayout = mDatabind.root.findViewById(R.id.fl_jklayout)
+        handleLayout = mDatabind.root.findViewById(R.id.handle_layout)
+        val width = resources.displayMetrics.widthPixels
+        val height = resources.displayMetrics.heightPixels
+        val cloudPc = session?.isCloudGame() != true
+        mVirtualKeyEditView = VirtualKeyEditView(requireActivity(), flJklayout, width, height, cloudPc) {}.apply {
+            setRockerListener(KeyCommandSender())
+            setJKeyListener(object : KeyCodeListener {
+                override fun onKeyDown(scanCode: Int) = streamClient.updateKey(System.currentTimeMillis(), 1, toUsbKeyCode(scanCode).toByte(), 0)
+                override fun onKeyUp(scanCode: Int) = streamClient.updateKey(System.currentTimeMillis(), 0, toUsbKeyCode(scanCode).toByte(), 0)
+                override fun onWheelKeyDown(scanCode: Int) = onKeyDown(scanCode)
+                override fun onWheelKeyUp(scanCode: Int) = onKeyUp(scanCode)
+            })
+            setKeyboardListener(object : VirtualKeyEditView.KeyboardListener {
+                override fun onKeyboardChanged() = showKeyboard()
+                override fun onLocalSave(keyboardJson: String) = saveKeyboard(keyboardJson, SaveKeyboardConfigDialog.TYPE_KEYBOARD)
+                override fun onCloudSave(keyboardJson: String) = saveKeyboard(keyboardJson, SaveKeyboardConfigDialog.TYPE_KEYBOARD)
+                override fun onKeyboardClosed() {}
+                override fun onKeyboardReset() {}
+                override fun onKeyboardShown() {}
+                override fun onKeyboardHidden() {}
+                override fun onKeyboardEdit() {}
+            })
+        }
+        mVirtualHandlePanel = VirtualHandlePanel(requireActivity(), handleLayout, width, height, cloudPc, object : HandleOperationListener {
+            override fun onExported(json: String) = saveKeyboard(json, SaveKeyboardConfigDialog.TYPE_GAMEPAD)
+            override fun onExportedForClodPc(json: String) = saveKeyboard(json, SaveKeyboardConfigDialog.TYPE_GAMEPAD)
+            override fun onKeysCleared() {}
+            override fun onKeyChange() = showKeyboard()
+            override fun onCustomKeysEmpty() {}
+        }, object : VirtualHandlePanel.KeyEditingCallback {
+            override fun onKeyEdit(view: com.dravovel.mobileirdc.ui.view.virtualHandle.CustomHandleKeyView) {}
+        })
+        // The gamepad's buttons and sticks come as control messages for the remote.
+        EventBusManager.observe<String>(this, "VirtualHandleKeyMessage") {
+            sendBytes(CloudMessageBuilder.encodeMessageBase64(it).toByteArray())
+        }
+    }
+
+    /** Opens the save dialog; a saved layout is shown by FlJkLayoutSaveListener or HandleLayoutSaveListener. */
+    private fun saveKeyboard(json: String, type: Int) {
+        val callback = if (type == SaveKeyboardConfigDialog.TYPE_GAMEPAD) HandleLayoutSaveListener(json, this) else FlJkLayoutSaveListener(json, this)
+        SaveKeyboardConfigDialog.create(requireContext(), json, keyboardViewModel, appViewModel, viewLifecycleOwner, callback, type)
+    }
+
+    override fun createObserver() {
+        // SelectKeyboardDialog1 stores the chosen layout and posts 3 to use it, 2 to edit it, 1 to make a new one.
+        keyboardViewModel.saveConfigEvent.observe(viewLifecycleOwner) { bean ->
+            val gamepad = bean.keyType == SelectKeyboardDialog1.MODE_2
+            val json = OooOo_2.Oooo0oO(if (gamepad) "hand_key_config" else "keyboard_config", "")
+            val keys: List<JVkeyBean> = if (bean.result == 1 || json.isEmpty()) emptyList()
+                else o00000O_2.OooO(json, o00000O_2.OooOOO(JVkeyBean::class.java))
+            if (gamepad) {
+                handleLayout.visibility = View.VISIBLE
+                if (bean.result == 3) mVirtualHandlePanel?.showVirtualHandle(12289, keys)
+                else mVirtualHandlePanel?.showCustomKeys(12289, keys)
+            } else {
+                flJklayout.visibility = View.VISIBLE
+                if (bean.result == 3) mVirtualKeyEditView?.showKeyboardBean(keys)
+                else mVirtualKeyEditView?.loadKeysForEdit(keys)
+            }
+        }
+        settingsViewModel.mouseSpeedEvent.observe(viewLifecycleOwner) { cursorSpeed = it }
+        // Keyboard rows of type 2 are the gamepad's.
+        settingsViewModel.keyboardAdjustEvent().observe(viewLifecycleOwner) {
+            KeyboardTransparencyListener(if (it.type == 2) 1 else 0, this).onTransparencyChanged(it.readProcess())
+        }
+        settingsViewModel.hideKeyboardEvent().observe(viewLifecycleOwner) { hide ->
+            val visibility = if (hide) View.GONE else View.VISIBLE
+            flJklayout.visibility = visibility
+            handleLayout.visibility = visibility
+        }
+        settingsViewModel.customizationTypeEvent().observe(viewLifecycleOwner) { showKeyboard() }
+        settingsViewModel.resolutionChange.observe(viewLifecycleOwner) {
+            sendRawMessage(CloudMessageBuilder.encodeMessageBase64(CloudMessageBuilder.buildChangeResolutionMessage(it.width, it.height)).toByteArray())
+        }
+        settingsViewModel.pictureQualityChange.observe(viewLifecycleOwner) {
+            sendRawMessage(CloudMessageBuilder.encodeMessageBase64(CloudMessageBuilder.buildBitrateLevelMessage(it)).toByteArray())
+        }
     }
 
     fun attachActivity(listener: ValueListener) {
@@ -89,15 +211,73 @@ class MobileirdcFragment : BaseFragment<MobileirdcViewModel, FragmentMobileirdcB
     }
 
     fun showSettingPanel() {
-        OperationSettingsDialog(session?.isCloudGame() ?: true).show(childFragmentManager, "OperationSettingsDialog")
+        OperationSettingsDialog(session?.isCloudGame() != true).show(childFragmentManager, "OperationSettingsDialog")
     }
 
+    /** Closes the settings panel that showSettingPanel opened. */
+    fun hideGamePanel() {
+        (childFragmentManager.findFragmentByTag("OperationSettingsDialog") as? DialogFragment)?.dismiss()
+    }
+
+    /** The on-screen keyboard and the virtual gamepad, when the session view holds them. */
+    fun getTouchView(): VirtualKeyEditView? = mVirtualKeyEditView
+
+    fun getVirtualHandle(): VirtualHandlePanel? = mVirtualHandlePanel
+
+    fun setCloudSaveDialog(dialog: CloudSaveFileDialog?) {
+        cloudSaveDialog = dialog
+    }
+
+    /** Asks the remote to upload the game's archive files. */
+    fun sendStoredFile() {
+        sendRawMessage(CloudMessageBuilder.encodeMessageBase64(CloudMessageBuilder.buildOssUploadFileMessage()).toByteArray())
+    }
+
+    /** Restarts the game on the remote machine, with its mods. */
+    fun restartMod() {
+        sendRawMessage(CloudMessageBuilder.encodeMessageBase64(CloudMessageBuilder.buildRestartCloudGameMessage()).toByteArray())
+    }
+
+    /** Hands the session back to the host, which ends it with the retry code. */
+    fun restartSession() {
+        valueListener?.onRetryRequested()
+    }
+
+    fun sendF8Key() {
+        streamClient.updateKey(System.currentTimeMillis(), 1, KEY_F8, 0)
+        streamClient.updateKey(System.currentTimeMillis(), 0, KEY_F8, 0)
+    }
+
+    /** Opens the keyboard choice; what is chosen comes back on keyboardViewModel.saveConfigEvent. */
     fun showKeyboard() {
         enableKeyboardMode()
+        SelectKeyboardDialog1.create(requireContext(), keyboardViewModel, viewLifecycleOwner)
     }
 
     fun sendBytes(bytes: ByteArray) {
         if (remoteEnabled) rtcConnection?.sendDataByText(bytes)
+    }
+
+    /** Sends an already encoded message, whether or not remote input is enabled. */
+    fun sendRawMessage(bytes: ByteArray) {
+        rtcConnection?.sendDataByText(bytes)
+    }
+
+    /**
+     * A touch at (x, y) of the remote screen as a mouse button (pointer 0 the left, 1 the right):
+     * state 1 presses, 0 releases, and the cursor stays there.
+     */
+    fun updateViewport(pointerId: Int, state: Int, x: Int, y: Int) {
+        cursorX = x.toFloat()
+        cursorY = y.toFloat()
+        streamClient.sendMouseEvent(System.currentTimeMillis(), pointerId, state, x, y)
+    }
+
+    /** Puts the remote cursor back where a gesture started. */
+    fun updateRemoteFullScreenLocation(x: Float, y: Float) {
+        cursorX = x
+        cursorY = y
+        streamClient.sendMouseState(x.toInt(), y.toInt())
     }
 
     /** Relative movement, as pointer capture reports it. */
@@ -130,5 +310,15 @@ class MobileirdcFragment : BaseFragment<MobileirdcViewModel, FragmentMobileirdcB
     fun disconnectRemote() {
         rtcConnection?.disconnect()
         rtcConnection = null
+    }
+
+    /** The click proxy of the start drawer's layout (layout_fc_game_drawer_start); nothing sets one yet. */
+    interface DrawerAndModeActions {
+        fun refreshView()
+        fun switchMode()
+        fun toggleDrawer()
+        fun toggleVolume()
+        fun triggerActivityAction()
+        fun triggerActivityOffset()
     }
 }

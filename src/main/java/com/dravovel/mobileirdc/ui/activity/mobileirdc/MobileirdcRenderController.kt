@@ -227,7 +227,7 @@ class MobileirdcRenderController : VideoStatsListener, com.timmy.mylibrary.MySur
                 // at -1, so the first report always takes the under-5 branch.
                 val command = buildFpsCommand(fps)
                 if (command != null) {
-                    viewModel?.sendFpsAbnormalLog(command.id, command.type)
+                    viewModel?.sendFPSAbnormalLog(command.id, command.type)
                 }
                 lowFps30Count = 0
                 low60Count = 0

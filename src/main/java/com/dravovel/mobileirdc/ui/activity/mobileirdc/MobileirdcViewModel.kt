@@ -63,7 +63,7 @@ class MobileirdcViewModel() : BaseViewModel() {
         }
     }
 
-    private val isSwAccelerationEnabled: Boolean
+    val isSwAccelerationEnabled: Boolean
         get() {
             return when (
                 o00oOoo_2.OooOOoo("video_codec_sw_acceleration", 0)
@@ -131,7 +131,7 @@ class MobileirdcViewModel() : BaseViewModel() {
 
     fun getCurrentCloudGameKeyboard(gameId: Int, keyoardType: Int) {
         rxLifeScope.launch {
-            getCurrentCloudGameKeyboard(gameId, keyoardType, this@MobileirdcViewModel)
+            fetchCurrentCloudGameKeyboard(gameId, keyoardType)
         }
     }
 
@@ -164,13 +164,13 @@ class MobileirdcViewModel() : BaseViewModel() {
                 // A card with status 1 takes priority: IMMEDIATE_ACTION is sent even if unused
                 // status-0 cards also exist.
                 if (hangupCardList.any { it.cardStatus == 1 }) {
-                    hangUpCardEvent.value = HangUpCard(HangUpCard.IMMEDIATE_ACTION)
+                    hangUpCardEvent.value = HangUpCard(HangUpCard.immediateAction)
                 } else {
                     val availableCards = hangupCardList.filter { it.cardStatus == 0 }
                     if (availableCards.isNotEmpty()) {
                         // The event carries how many status-0 cards remain, not the cards
                         // themselves.
-                        hangUpCardEvent.value = HangUpCard(HangUpCard.CARD_USE_ACTION, availableCards.size)
+                        hangUpCardEvent.value = HangUpCard(HangUpCard.cardUseAction, availableCards.size)
                     }
                 }
             } else {
@@ -187,7 +187,7 @@ class MobileirdcViewModel() : BaseViewModel() {
                 }
                 if (payEntranceAppList.isSuccess) {
                     // getOrThrow cannot throw here because isSuccess was checked first.
-                    hangUpCardEvent.value = HangUpCard(HangUpCard.CARD_BUY_ACTION, payEntranceAppList.getOrThrow())
+                    hangUpCardEvent.value = HangUpCard(HangUpCard.cardBuyAction, payEntranceAppList.getOrThrow())
                 }
             }
         }
@@ -196,7 +196,7 @@ class MobileirdcViewModel() : BaseViewModel() {
 
     fun getProductByGameId(gameId: Int) {
         rxLifeScope.launch {
-            getProductByGameId(gameId, this@MobileirdcViewModel)
+            fetchProductByGameId(gameId)
         }
     }
 
@@ -242,7 +242,7 @@ class MobileirdcViewModel() : BaseViewModel() {
         }
     }
 
-    private val cloudDao get() = AppDatabase.getInstance().cloudDao.getCurrentConnectConfig()
+    val cloudDao get() = AppDatabase.getInstance().cloudDao.getCurrentConnectConfig()
 
     fun getUsingMod(gameId: Int) {
         viewModelScope.launch {
@@ -314,7 +314,7 @@ class MobileirdcViewModel() : BaseViewModel() {
         rxLifeScope.launch {
             // The function is fully qualified because an unqualified call with these arguments
             // would resolve to this member and call itself.
-            com.dravovel.mobileirdc.ui.activity.mobileirdc.setMobileIRDCCatonStartLog(fps, totalPacketsReceived, gameId)
+            com.dravovel.mobileirdc.ui.activity.mobileirdc.setMobileIRDCCatonStartLog(totalPacketsReceived, gameId, fps)
         }
     }
 
@@ -328,7 +328,7 @@ class MobileirdcViewModel() : BaseViewModel() {
     ) {
         rxLifeScope.launch {
             // Qualified for the same reason: the member has the same name and parameters.
-            com.dravovel.mobileirdc.ui.activity.mobileirdc.setMobileIRDCCatonEndLog(fps, totalPacketsReceived, gameId, width, height, duration)
+            com.dravovel.mobileirdc.ui.activity.mobileirdc.setMobileIRDCCatonEndLog(totalPacketsReceived, gameId, width, height, duration, fps)
         }
     }
 
@@ -353,7 +353,7 @@ class MobileirdcViewModel() : BaseViewModel() {
 
     fun hangup(hangUpType: Int) {
         // Any failure in the hang-up request reports false through hangUpEvent.
-        rxLifeScope.launch({ hangup(hangUpType, this@MobileirdcViewModel) }, {
+        rxLifeScope.launch({ hangupCloudGame(hangUpType) }, {
             hangUpEvent.value = false
         })
     }
@@ -365,13 +365,12 @@ class MobileirdcViewModel() : BaseViewModel() {
 
         // On failure, null is posted, so observers of userSaveFileStatusEvent must handle a null
         // result.
-        rxLifeScope.launch({ querySaveFileStatus(type, this@MobileirdcViewModel, gameId) }, { userSaveFileStatusEvent.value = null })
+        rxLifeScope.launch({ fetchSaveFileStatus(type, gameId) }, { userSaveFileStatusEvent.value = null })
     }
 
     fun saveCurrentCloudGameKeyboard(gameId: Int, type: Int) {
         rxLifeScope.launch {
-            // Qualified so the call reaches the package-level function rather than this member.
-            com.dravovel.mobileirdc.ui.activity.mobileirdc.saveCurrentCloudGameKeyboard(gameId, type)
+            storeCurrentCloudGameKeyboard(gameId, type)
         }
     }
 

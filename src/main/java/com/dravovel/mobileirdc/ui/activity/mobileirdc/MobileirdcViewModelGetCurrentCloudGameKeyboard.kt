@@ -33,5 +33,5 @@ suspend fun MobileirdcViewModel.fetchCurrentCloudGameKeyboard(keyId: Int, gameTy
         }
         null
     }
-    _gameState.value = CurrentCloudKeyBean(keyList!!, gameType)
+    gameStateLiveData.value = CurrentCloudKeyBean(keyList!!, gameType)
 }

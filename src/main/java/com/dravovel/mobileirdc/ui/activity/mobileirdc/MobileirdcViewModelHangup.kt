@@ -5,12 +5,12 @@ import com.dravovel.mobileirdc.data.request.HttpRequestManger
 
 suspend fun MobileirdcViewModel.hangupCloudGame(type: Int) {
     val db = com.dravovel.mobileirdc.app.base.AppDatabase.getInstance()
-    // Without a current connect config, nothing is reported and _hangupEvent stays unchanged.
+    // Without a current connect config, nothing is reported and hangUpEvent stays unchanged.
     val config = db.connectConfigDao().getCurrentConnectConfig() ?: return
     val ip = config.irdcWsAddress.split(":").first()
-    val userId = db.mUserDao.getCurrentUser().userId
+    val userId = db.userDao.getUser().userId
     val response = HttpRequestManger.getInstance().reportHangup(
-        type, ip, com.dravovel.mobileirdc.data.common.Config.getDeviceId(), userId, config.isActiveState()
+        type, ip, com.dravovel.mobileirdc.data.common.Config.getHangupConfig(), userId, config.isActiveState
     )
     // Reporting the hangup result is best effort; failures are ignored
     runCatching {
@@ -23,5 +23,5 @@ suspend fun MobileirdcViewModel.hangupCloudGame(type: Int) {
         )
     }
     // A response code of 1 counts as a successful hangup.
-    _hangupEvent.value = response.code == 1
+    hangUpEvent.value = response.code == 1
 }

@@ -5,9 +5,9 @@ import com.dravovel.mobileirdc.data.request.HttpRequestManger
 suspend fun MobileirdcViewModel.fetchSaveFileStatus(gameType: Int, roundCode: Int) {
     // A roundCode of -1 skips the request and publishes null.
     if (roundCode == -1) {
-        _userSaveFileStatusEvent.value = null
+        userSaveFileStatusEvent.value = null
     } else {
-        _userSaveFileStatusEvent.value =
+        userSaveFileStatusEvent.value =
             HttpRequestManger.getInstance().getSaveFileStatus(gameType, roundCode)
     }
 }

@@ -4,6 +4,6 @@ class ModFloatRestartAction(private val activity: MobileirdcActivity) : Function
     override fun invoke() {
         // Restart is skipped when there is no fragment, but the using-mod query below still runs.
         activity.getFragment()?.restartMod()
-        activity.getViewModel().getUsingMod(activity.currentConnectConfig.getGameId())
+        activity.getViewModel().getUsingMod(activity.currentConnectConfig.gameId)
     }
 }

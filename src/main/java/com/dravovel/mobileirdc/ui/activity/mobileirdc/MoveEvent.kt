@@ -1,5 +1,7 @@
 package com.dravovel.mobileirdc.ui.activity.mobileirdc
 
+import android.view.MotionEvent as TouchEvent
+
 /**
  * Only movementX and movementY can be changed after the event is created.
  */

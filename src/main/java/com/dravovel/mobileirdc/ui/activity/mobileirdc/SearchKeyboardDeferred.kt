@@ -7,7 +7,7 @@ import com.dravovel.mobileirdc.data.request.HttpRequestManger
 /**
  * @describe : 搜索键盘数据
  */
-suspend fun searchKeyboardDeferred(keyword: String): BaseResult<MutableList<ServerCustomKeyboard>?>{
+suspend fun searchKeyboardDeferred(keyword: String): BaseResult<List<ServerCustomKeyboard>>{
     // The keyword is passed through as is, with no trimming or empty check here.
     val result=HttpRequestManger.getInstance().searchServerCustomKeyboard(keyword)
     return result

@@ -33,7 +33,7 @@ suspend fun sendOneMinutePacketsLost(
     // Always 1 per report; the lost count itself goes in oneMinutePacketsLost.
     requestParamsMap["packetsLostCount"] = 1
     val currentConnectConfig: CurrentConnectConfigCopy? =
-        model.accessCloudDao()
+        model.cloudDao
     // Without a stored connect config, deviceHostName and serverId are omitted.
     if (currentConnectConfig != null) {
         requestParamsMap["deviceHostName"] = currentConnectConfig.deviceHostName

@@ -19,7 +19,7 @@ suspend fun sendOneMinuteZeroFps(
     val room_hostname = OooOo_2.Oooo0oO("reconnect_hostname", "")
     requestParamsMap["room_hostname"] = room_hostname
     // deviceHostName and serverId are omitted when no connect config is stored.
-    val currentConnectConfig: CurrentConnectConfigCopy? = model.accessCloudDao()
+    val currentConnectConfig: CurrentConnectConfigCopy? = model.cloudDao
     if (currentConnectConfig != null) {
         requestParamsMap["deviceHostName"] = currentConnectConfig.deviceHostName
         requestParamsMap["serverId"] = currentConnectConfig.serverConfigId

@@ -35,7 +35,7 @@ suspend fun sendPacketsLostInOneMinute(
     // Fixed at 1 for every report, not the lost count.
     requestParamsMap["packetsLostCount"] = 1
     val currentConnectConfig: CurrentConnectConfigCopy? =
-        model.accessCloudDao()
+        model.cloudDao
     if (currentConnectConfig != null) {
         requestParamsMap["deviceHostName"] = currentConnectConfig.deviceHostName
         requestParamsMap["serverId"] = currentConnectConfig.serverConfigId

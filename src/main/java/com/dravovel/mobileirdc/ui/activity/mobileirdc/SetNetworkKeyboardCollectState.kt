@@ -13,9 +13,9 @@ suspend fun setNetworkKeyboardCollectState(
     val result = HttpRequestManger.getInstance().collectHotKey(keyboard.id, if (collect) 1 else 0)
     // The keyboard is changed in place and posted again even when the request fails, so observers
     // are notified either way.
-    model.getSelectedKeyboardLiveData().value = keyboard.apply {
-        if (result.code == 0){
-            this.collect = !collect
+    model.selectedKeyboardLiveData.value = keyboard.apply {
+        if (result?.code == 0){
+            this.isCollect = !collect
         }
     }
 }

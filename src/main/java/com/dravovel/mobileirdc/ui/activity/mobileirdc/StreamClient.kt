@@ -7,8 +7,6 @@ import com.dravovel.mobileirdc.app.utils.AppUtils
 import app.net.task.JsonListener
 import app.net.task.JsonTask
 import app.net.task.TaskPool
-import executor.MessageTask
-import executor.TaskExecutor
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -17,7 +15,7 @@ import org.json.JSONObject
  * shared by every caller.
  */
 class StreamClient private constructor() {
-    private var mouseChannel: TaskExecutor? = null
+    private var mouseChannel: TaskPool? = null
     private var keyChannel: TaskPool? = null
     private var listener: RemoteDesktopManageListener? = null
 
@@ -191,8 +189,8 @@ class StreamClient private constructor() {
         pointY: Int
     ) {
         if (mouseChannel == null) {
-            mouseChannel = TaskExecutor(1)
-            mouseChannel?.start()
+            mouseChannel = TaskPool(1)
+            mouseChannel?.startWorkers()
         }
 
         val json = JSONObject()
@@ -202,14 +200,16 @@ class StreamClient private constructor() {
         json.put(POINT_X, pointX)
         json.put(POINT_Y, pointY)
 
-        val messageTask = MessageTask(json.toString()) { json ->
-            val message = Message()
-            message.what = MSG_MOUSE
-            message.obj = json
-            handler.sendMessage(message)
-        }
+        val messageTask = JsonTask(json.toString(), object : JsonListener {
+            override fun onSuccess(json: String) {
+                val message = Message()
+                message.what = MSG_MOUSE
+                message.obj = json
+                handler.sendMessage(message)
+            }
+        })
 
-        mouseChannel?.submit(messageTask)
+        mouseChannel?.enqueue(messageTask)
     }
 
     // 接收摇杆按键
@@ -300,7 +300,7 @@ class StreamClient private constructor() {
      */
     fun release() {
         this.listener = null
-        mouseChannel?.shutdown()
+        mouseChannel?.stopWorkers()
         mouseChannel = null
         handler.removeCallbacksAndMessages(null)
     }

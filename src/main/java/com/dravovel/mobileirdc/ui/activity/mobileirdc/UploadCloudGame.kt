@@ -15,7 +15,7 @@ suspend fun uploadCloudGame(gameId: Int){
     // Nothing is uploaded when the game has no stored login mode or its loginModeType is null.
     if (data != null) {
         data.loginModeType?.let {
-            HttpRequestManger.getInstance().addOftenGame(userId, gameId, it)
+            HttpRequestManger.getInstance().goodWorksInfo(userId, gameId, it)
         }
     }
 }

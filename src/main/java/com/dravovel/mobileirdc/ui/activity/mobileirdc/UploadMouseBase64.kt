@@ -6,7 +6,7 @@ suspend fun uploadMouseBase64(base64: String,mViewModel: MobileirdcViewModel) {
 
     val map = HashMap<String, Any>()
     map["mouseIcon"] = base64
-    val currentConnectConfig= mViewModel.accessCloudDao()
+    val currentConnectConfig= mViewModel.cloudDao
     // With no current config, only mouseIcon is reported; isCloudGame and gameId are left out.
     if (currentConnectConfig != null) {
         map["isCloudGame"] =  currentConnectConfig.isActiveState

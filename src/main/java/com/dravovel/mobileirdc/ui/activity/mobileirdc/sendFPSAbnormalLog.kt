@@ -23,5 +23,5 @@ suspend fun sendFPSAbnormalLog(errorCode: Int) {
 
     HttpRequestManger
         .getInstance()
-        .uploadEventLog(eventName = "fpsAbnormalLog", type = myType, dataMap = params)
+        .uploadEventLog("fpsAbnormalLog", myType, params)
 }

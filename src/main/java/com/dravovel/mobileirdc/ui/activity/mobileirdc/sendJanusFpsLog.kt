@@ -44,14 +44,14 @@ suspend fun sendJanusFpsLog(
     // Only an exact true counts as a cloud game; a null loading value is reported as false.
     val isCloudGame = model.loadingLiveData.value == true
     param["is_cloud_game"] = isCloudGame
-    val hWCodecEnable = MobileirdcViewModel.accessSwAcceleration(model)
+    val hWCodecEnable = model.isSwAccelerationEnabled
     param["hWCodecEnable"] = hWCodecEnable
     if (isCloudGame) {
         // gameId is added only for a cloud game with a non-null game, so otherwise the key is
         // absent rather than null.
         val spareadGame = model.spareadGameLiveData.value as SpareadGame?
         spareadGame?.let {
-            param["gameId"] = spareadGame.getId()
+            param["gameId"] = spareadGame.id
         }
     }
     param["cluster_id_str"] = OooOo_2.Oooo0oO("cluster_id_str", "")
@@ -59,5 +59,5 @@ suspend fun sendJanusFpsLog(
 
     HttpRequestManger
         .getInstance()
-        .uploadEventLog(eventName = "cloud_pc_video", type = 0, dataMap = param)
+        .uploadEventLog("cloud_pc_video", 0, param)
 }

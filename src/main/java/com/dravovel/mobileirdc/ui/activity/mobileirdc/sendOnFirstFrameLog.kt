@@ -21,7 +21,7 @@ suspend fun sendOnFirstFrameLog(
     // A null loading value is reported as not a cloud game.
     val isCloudGame = model.loadingLiveData.value == true
     params["is_cloud_game"] = isCloudGame
-    params["hWCodecEnable"] = MobileirdcViewModel.accessSwAcceleration(model)
+    params["hWCodecEnable"] = model.isSwAccelerationEnabled
 
     // These overwrite the remoteBitRate and remoteFps put above, so the caller's arguments are
     // what gets uploaded.
@@ -32,5 +32,5 @@ suspend fun sendOnFirstFrameLog(
 
     HttpRequestManger
         .getInstance()
-        .uploadEventLog(eventName = "cloud_pc_video_first_frame", type = 0, dataMap = params)
+        .uploadEventLog("cloud_pc_video_first_frame", 0, params)
 }

@@ -22,11 +22,11 @@ suspend fun sendOnPeerConnectionStatsReadyLog(
     }
     val isCloudGame = model.loadingLiveData.value == true
     params["is_cloud_game"] = isCloudGame
-    params["hWCodecEnable"] = MobileirdcViewModel.accessSwAcceleration(model)
+    params["hWCodecEnable"] = model.isSwAccelerationEnabled
     params["room_hostname"] = OooOo_2.Oooo0oO("reconnect_hostname", "")
     params["cluster_id_str"] = OooOo_2.Oooo0oO("cluster_id_str", "")
 
     HttpRequestManger
         .getInstance()
-        .uploadEventLog(eventName = log, type = 0, dataMap = params)
+        .uploadEventLog(log, 0, params)
 }

@@ -30,7 +30,7 @@ class TeenagersActivity : BaseActivity<EmptyViewModel, ActivityTeenagersBinding>
     override fun initListeners() {
         super.initListeners()
 
-        mBind.setProxyClick(ClickHandler())
+        mBind.setProxyClick(TeenagersClickHandler())
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -142,13 +142,13 @@ class TeenagersActivity : BaseActivity<EmptyViewModel, ActivityTeenagersBinding>
     /**
      * Methods are invoked through the binding set in initListeners.
      */
-    inner class ClickHandler {
+    inner class TeenagersClickHandler {
         fun close() {
             finish()
         }
         
         fun changePassword() {
-            ChangeTeenagersPasswordActivity.startActivityForResult(this@TeenagersActivity)
+            ChangeTeenagersPasswordActivity.start(this@TeenagersActivity)
         }
         
         fun verifyAndOpenPassword() {

@@ -110,7 +110,7 @@ class TeenagersPasswordActivity : BaseActivity<EmptyViewModel, ActivityTeenagers
         }
         
         fun openVerification() {
-            TeenagersVerificationCodeActivity.startActivity(this@TeenagersPasswordActivity)
+            TeenagersVerificationCodeActivity.start(this@TeenagersPasswordActivity)
         }
     }
 }

@@ -132,7 +132,7 @@ class BelreVioMallActivity : BaseActivity<BannerWebViewViewModel, ActivityWebBin
     }
 
     private fun observePayResult() {
-        appViewModel.payResultEvent.observe(this) {
+        appViewModel.queryOrderResult().observe(this) {
             o0000O00_2.Oooo000("queryOrderIsPaySuccess: ${it}")
             val isPaySuccess = it.getBoolean("isPaySuccess")
             val jsonString = it.toString()
@@ -317,7 +317,7 @@ class BelreVioMallActivity : BaseActivity<BannerWebViewViewModel, ActivityWebBin
         @JavascriptInterface
         fun isTurnOnAntiAddiction(data: String): String {
             val userInfo = AppDatabase.getInstance().userDao().getUserInfo()
-            if (appViewModel.loginStatus.value != 1) {
+            if (appViewModel.loginState.value != 1) {
                 return "0"
             } else if (appViewModel.authStatus.value == 3) {
                 if (oo00o_2.OooO0oO(userInfo.idCardClient)) {
@@ -328,7 +328,7 @@ class BelreVioMallActivity : BaseActivity<BannerWebViewViewModel, ActivityWebBin
                         .OooOOo(AuthenticationDialog(this@BelreVioMallActivity)) as AuthenticationDialog
                     authDialog.OoooO00()
                 } else {
-                    if (userInfo.birthday.isEmpty()&&appViewModel.loginStatus.value == 1){
+                    if (userInfo.birthday.isEmpty()&&appViewModel.loginState.value == 1){
                         val authDialog = com.lxj.xpopup.OooO0O0_2.OooO0O0_3(this@BelreVioMallActivity).Oooo0oO(false)
                             .Oooo0o(false)
                             .o00oO0O(BelreVioMallPopupCloseListener())
@@ -337,9 +337,9 @@ class BelreVioMallActivity : BaseActivity<BannerWebViewViewModel, ActivityWebBin
                         authDialog.OoooO00()
                     }  else {
                         if (data == "isOpen") {
-                            if (appViewModel.loginStatus.value == 1){
+                            if (appViewModel.loginState.value == 1){
                                 return "1"
-                            } else if (appViewModel.loginStatus.value == 2){
+                            } else if (appViewModel.loginState.value == 2){
                                 return "0"
                             }
                             return ""

@@ -45,7 +45,7 @@ class HighReturnActivity : BaseActivity<EmptyViewModel, ActivityWebBinding>() {
 
     override fun initDataBind() {
         super.initDataBind()
-        getBinding().setToolbarData(ToolbarData(getString(R.string.high_return), -16777216, -1))
+        binding.setToolbarData(ToolbarData(getString(R.string.high_return), -16777216, -1))
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
@@ -72,10 +72,10 @@ class HighReturnActivity : BaseActivity<EmptyViewModel, ActivityWebBinding>() {
             val source = it.getIntExtra(EXTRA_SOURCE, 0)
             if (source == SOURCE_PAY) {
                 MobileirdcWebSocketManage.getInstance().disconnectAll()
-                getAppViewModel().getOpenedFromPay().value = true
+                appViewModel.getOpenedFromPay().value = true
             }
         }
-        getLogViewModel2().logEvent("high_return", 0)
+        logViewModel2.logEvent("high_return", 0)
     }
 
     private fun buildUrl(): String {
@@ -197,7 +197,7 @@ class HighReturnActivity : BaseActivity<EmptyViewModel, ActivityWebBinding>() {
          */
         @JavascriptInterface
         fun copyText(copyText: String) {
-            ClipboardUtils.copy(copyText)
+            ClipboardUtils.setClipText(copyText)
             ToastUtils.showShort("复制成功")
         }
 
@@ -208,7 +208,7 @@ class HighReturnActivity : BaseActivity<EmptyViewModel, ActivityWebBinding>() {
         fun payResult(code: Int) {
             if (code == 1) {
                 ToastUtils.showShort(R.string.pay_success)
-                getAppViewModel().notifyPaySuccess()
+                appViewModel.notifyPaySuccess()
             } else {
                 ToastUtils.showShort(R.string.pay_failure)
             }

@@ -122,7 +122,7 @@ class NewUserProductActivity : BaseActivity<EmptyViewModel, ActivityWebBinding>(
         val list = OooOo_2.OooOo("product_already_pay_success", JSONArray())
         intent?.getParcelableExtra<ProductData>(EXTRA_PRODUCT_DATA)
             ?.let {
-                if (App.getInstance().getCurrentProduct()?.id != it.id) {
+                if (App.instance.currentProduct?.id != it.id) {
                     list.put(it.id)
                     OooOo_2.Ooooooo("product_already_pay_success", list)
                 }
@@ -150,7 +150,7 @@ class NewUserProductActivity : BaseActivity<EmptyViewModel, ActivityWebBinding>(
 
     override fun setupToolbar() {
         super.setupToolbar()
-        mDataBinding.toolbarData = ToolbarData(getString(R.string.recharge_online), Color.BLACK, -1)
+        binding.toolbarData = ToolbarData(getString(R.string.recharge_online), Color.BLACK, -1)
     }
 
     override fun initView(savedInstanceState: Bundle?) {

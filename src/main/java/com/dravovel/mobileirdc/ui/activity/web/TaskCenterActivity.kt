@@ -72,7 +72,7 @@ class TaskCenterActivity : BaseActivity<EmptyViewModel, ActivityWebBinding>() {
         initAgentWeb()
 
         appViewModel.updateTaskCenterTime(System.currentTimeMillis())
-        EventBusManager.instance.observe(this, "personal_center_advert") {
+        EventBusManager.observe<String>(this, "personal_center_advert") {
             callbackJs(it)
         }
     }
@@ -96,16 +96,16 @@ class TaskCenterActivity : BaseActivity<EmptyViewModel, ActivityWebBinding>() {
         }
     }
 
-    private inner class TaskCenterJsBridge : WebGameBridgeListener {
+    private inner class TaskCenterJsBridge : WebGameBridgeListener() {
 
         override fun requestAdvert(advertId: String) {
             ThreadUtils.getMainHandler().post {
                 if (advertId.isNotEmpty()) {
                     advertPending = true
-                    queueVipProductPayDialog(
-                        productId = advertId,
-                        partnerId = 3,
-                        partnerProductId = "slot",
+                    loadAdvertising(
+                        adId = advertId,
+                        type = 3,
+                        platform = "slot",
                     )
                 }
             }
@@ -113,10 +113,10 @@ class TaskCenterActivity : BaseActivity<EmptyViewModel, ActivityWebBinding>() {
 
         override fun requestYoulianghuiAdvert(advertId: String) {
             advertPending = true
-            queueVipProductPayDialog(
-                productId = advertId,
-                partnerId = 3,
-                partnerProductId = "youlianghui",
+            loadAdvertising(
+                adId = advertId,
+                type = 3,
+                platform = "youlianghui",
             )
         }
 

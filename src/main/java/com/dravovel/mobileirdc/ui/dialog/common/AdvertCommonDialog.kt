@@ -400,10 +400,10 @@ class AdvertCommonDialog(
                 // event values are ignored.
                 if (signDialog?.Oooo0() != true) {
                     signDialog =
-                        SignDialog.factory.create(
+                        SignDialog.create(
                             context,
                             it,
-                            appViewModel,
+                            appViewModel!!,
                             viewLifecycleOwner,
                         )
                 }

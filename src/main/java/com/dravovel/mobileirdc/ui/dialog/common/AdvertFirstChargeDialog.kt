@@ -120,7 +120,7 @@ class AdvertFirstChargeDialog {
                 it?.apply {
                     // A new SignDialog is shown unless the stored one reports true from Oooo0.
                     if (signDialog?.Oooo0() != true) {
-                        signDialog = SignDialog.show(context, this, model, owner)
+                        signDialog = SignDialog.create(context, this, model, owner)
                     }
                 }
             }

@@ -154,7 +154,7 @@ internal class PayDialogHelper {
                         callback.onAdClosed()
                     }
 
-                    override fun onPayRequested(bean: PayEntranceAppBean?) {
+                    override fun clickDismiss(bean: PayEntranceAppBean?) {
                         // With no bean, position_id falls back to dialogType and ad_id to 0.
                         // Example: dialogType 5 with a null bean logs position_id 5 and ad_id 0.
                         callback.sendLog(

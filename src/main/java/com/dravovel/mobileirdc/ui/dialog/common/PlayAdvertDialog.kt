@@ -199,7 +199,7 @@ class PlayAdvertDialog(
                 .setSupportDeepLink(true)
                 .setAdCount(1)
                 .setAdLoadType(TTAdLoadType.LOAD)
-                .setExpressViewAcceptedSize(expandWidth, expandWidth / 2.4f)
+                .setExpressViewAcceptedSize(expandWidth.toFloat(), expandWidth / 2.4f)
                 .build()
             // Log codes: 1 when the request is sent, -1 with the error code and message on
             // failure, 2 when ads arrive.

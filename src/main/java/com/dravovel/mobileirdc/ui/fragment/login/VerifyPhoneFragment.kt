@@ -17,7 +17,7 @@ open class VerifyPhoneFragment : BaseFragment<LoginViewModel, FragmentVerifyPhon
 
     protected var loginDialog: LoginStateListener? = null
 
-    fun setLoginDialog(dialog: LoginStateListener) {
+    @JvmName("setLoginDialogFn") fun setLoginDialog(dialog: LoginStateListener) {
         loginDialog = dialog
     }
 

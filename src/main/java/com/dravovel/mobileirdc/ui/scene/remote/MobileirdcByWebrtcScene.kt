@@ -43,7 +43,7 @@ import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineDataSet
 import com.github.mikephil.charting.data.j
-import com.dravovel.mobileirdc.App
+import com.dravovel.mobileirdc.app.base.App
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.bridge.callback.SharedViewModel
 import com.dravovel.mobileirdc.bridge.request.MobileirdcRequestViewModel

@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.y
 import com.bytedance.scene.r.e_2
 import com.bytedance.scene.r.f_2
 import com.bytedance.scene.ui.view.StatusBarView
-import com.dravovel.mobileirdc.App
+import com.dravovel.mobileirdc.app.base.App
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.data.bean.UserInfoData
 import com.dravovel.mobileirdc.ui.base.BaseToolbarScene

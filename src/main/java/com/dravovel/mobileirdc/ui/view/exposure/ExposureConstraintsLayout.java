@@ -33,8 +33,8 @@ public class ExposureConstraintsLayout extends ConstraintLayout implements View.
     }
 
     public ExposureConstraintsLayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        super(context, attrs, defStyleAttr, defStyleRes);
-        // All four constructors register the listener.
+        // ConstraintLayout 1.1 has no defStyleRes constructor. All four constructors register the listener.
+        super(context, attrs, defStyleAttr);
         registerAttachListener();
     }
 

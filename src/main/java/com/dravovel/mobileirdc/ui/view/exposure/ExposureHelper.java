@@ -55,9 +55,9 @@ public class ExposureHelper {
 
     //数据库中查询不到记录时返回 null
     private String genExposureKey(int contentId) {
-        // A key exists only when the DAO query returns a row; otherwise callers neither store nor
+        // A key exists only when a user is stored; otherwise callers neither store nor
         // read. Example: content 42 gives "AD_interaction__42".
-        boolean isAdElement = AppDatabase.instance.appDao().queryOne() != null;
+        boolean isAdElement = AppDatabase.Companion.getInstance().userInfoDao().getUserInfoOnce() != null;
         String key = null;
         if (isAdElement) {
             key = "AD_interaction__" + contentId;

@@ -620,27 +620,27 @@ class HandleView : RelativeLayout, HandleDirectionalPadView.DirectionalPadListen
         val handleStickView = HandleStickView(context).apply {
             isFling = true
             isContinuous = false
-            setMCanTouchMove(false)
+            mCanTouchMove = false
             continuousFrequency = 0.1f
             keyType = 2
             isLongPress = false
-            rockerRadius = 6
+            setRockerRadius(6)
             size = 6
             setBaseBitmaps(
                 ImageUtils.getBitmap(R.mipmap.img_handle_rocker_area_default),
                 ImageUtils.getBitmap(R.mipmap.img_handle_rocker_area_default)
             )
-            rockerBitmap = ImageUtils.getBitmap(R.mipmap.img_handle_rocker_default_1)
+            setRockerBitmap(ImageUtils.getBitmap(R.mipmap.img_handle_rocker_default_1))
             // A touch in the left half gets key code 18 and left-stick mode; anywhere else gets 19
             // and right-stick mode.
             if (isInLeftHalf(this@HandleView, x, y)) {
-                setKeyCode(18)
+                keyCode = 18
                 rockType = 0
-                this.directionMode = HandleStickView.DirectionMode.L
+                this.setDirectionMode(HandleStickView.DirectionMode.L)
             } else {
-                setKeyCode(19)
+                keyCode = 19
                 rockType = 1
-                this.directionMode = HandleStickView.DirectionMode.R
+                this.setDirectionMode(HandleStickView.DirectionMode.R)
             }
             setOnHandleStickOperateListener(this@HandleView)
             layoutParams = stickParams
@@ -803,18 +803,18 @@ class HandleView : RelativeLayout, HandleDirectionalPadView.DirectionalPadListen
         // Long-press and continuous buttons toggle: the first release latches them, the next one releases them.
         if (paramJKeyView.isLongPress) {
             if (!paramJKeyView.isPressDown) {
-                paramJKeyView.setPressDown(true)
+                paramJKeyView.isPressDown = true
                 return
             }
-            paramJKeyView.setPressDown(false)
+            paramJKeyView.isPressDown = false
             pressedViews.remove(insideCode!!)
         }
         if (paramJKeyView.isContinuous) {
             if (!paramJKeyView.isPressDown) {
-                paramJKeyView.setPressDown(true)
+                paramJKeyView.isPressDown = true
                 return
             }
-            paramJKeyView.setPressDown(false)
+            paramJKeyView.isPressDown = false
             val task = this.repeatTasks[paramInt2]
             if (task != null) {
                 handler!!.removeCallbacks(task)
@@ -846,7 +846,7 @@ class HandleView : RelativeLayout, HandleDirectionalPadView.DirectionalPadListen
         }
     }
 
-    private fun dispatchPointerEvent(paramMotionEvent: MotionEvent): Boolean {
+    private fun handlePointerEvent(paramMotionEvent: MotionEvent): Boolean {
         val i = paramMotionEvent.actionMasked
         val pointerIndex: Int = paramMotionEvent.actionIndex
         val pointerId: Int = paramMotionEvent.getPointerId(pointerIndex)
@@ -880,7 +880,7 @@ class HandleView : RelativeLayout, HandleDirectionalPadView.DirectionalPadListen
      * through the hit-testing above, and this always returns true.
      */
     override fun dispatchTouchEvent(paramMotionEvent: MotionEvent): Boolean {
-        return this.dispatchPointerEvent(paramMotionEvent)
+        return this.handlePointerEvent(paramMotionEvent)
     }
 
 
@@ -1018,7 +1018,7 @@ class HandleView : RelativeLayout, HandleDirectionalPadView.DirectionalPadListen
     private val currentConnectConfig: CurrentConnectConfigCopy?
         get() {
             val db = AppDatabase.getInstance()
-            return db.getDao().currentConnectConfig
+            return db.getDao().getCurrentConnectConfig()
         }
 
     private val activePointers: ArrayList<TouchPointer> = ArrayList()

@@ -264,7 +264,7 @@ public class JVKeyView extends RelativeLayout implements WheelClickListener {
                                 Math.abs(pointY - vp.downY) > followRange) {
                             Log.d(logTag, "ACTION_MOVE Key " + kv.getText() + " " + pointX + " " + pointY);
                         }
-                        if (kv.isMouseFollow()) {
+                        if (kv.isFling()) {
                             // lastTouchX/Y are shared by every mouse-follow key, so the delta is
                             // measured from the last position written by any of them.
                             int deltaX = (int) (pointX - lastTouchX);
@@ -346,7 +346,7 @@ public class JVKeyView extends RelativeLayout implements WheelClickListener {
                 Log.e(logTag, "ACTION_DOWN 找到的是 : Key : " + string);
                 pressRoundKey(s, s.getScanCode(), ev);
 
-                if (s.isMouseFollow()) {
+                if (s.isFling()) {
                     lastTouchX = pointDownX;
                     lastTouchY = pointDownY;
                 }
@@ -366,7 +366,7 @@ public class JVKeyView extends RelativeLayout implements WheelClickListener {
         for (WheelKeyView s : wheelKeyViews) {
             // Wheels use getX/getY offsets, which include translation, unlike hitTest's layout
             // bounds.
-            if (s.containsPoint(pointDownX - s.getX(), pointDownY - s.getY())) {
+            if (s.isInsideWheel(pointDownX - s.getX(), pointDownY - s.getY())) {
                 String string = String.valueOf(s);
                 Log.i(logTag, "ACTION_DOWN 找到的是 : wheelKeyView : " + string);
                 // The listener is set on every press so that the callbacks in handleUp reach this
@@ -453,7 +453,7 @@ public class JVKeyView extends RelativeLayout implements WheelClickListener {
                 String string = String.valueOf(s);
                 Log.e(logTag, "ACTION_POINTER_DOWN 找到的是 : Key : " + string);
                 pressRoundKey(s, s.getScanCode(), ev);
-                if (s.isMouseFollow()) {
+                if (s.isFling()) {
                     lastTouchX = pointDownX;
                     lastTouchY = pointDownY;
                 }
@@ -468,7 +468,7 @@ public class JVKeyView extends RelativeLayout implements WheelClickListener {
             }
         }
         for (WheelKeyView s : wheelKeyViews) {
-            if (s.containsPoint(pointDownX - s.getX(), pointDownY - s.getY())) {
+            if (s.isInsideWheel(pointDownX - s.getX(), pointDownY - s.getY())) {
                 String string = String.valueOf(s);
                 Log.i(logTag, "ACTION_DOWN 找到的是 : wheelKeyView : " + string);
                 s.setMOnWheelClickListener(this);

@@ -1,11 +1,11 @@
 package com.dravovel.mobileirdc.ui.view.jview;
 
 /**
- * Four callbacks, one per key code position.
+ * Scan codes of keys pressed and released, on their own or in a wheel.
  */
 public interface KeyCodeListener {
-     void onFirstKeyCode(int keyCode);
-     void onSecondKeyCode(int keyCode);
-     void onThirdKeyCode(int keyCode);
-     void onFourthKeyCode(int keyCode);
+     void onKeyDown(int scanCode);
+     void onKeyUp(int scanCode);
+     void onWheelKeyDown(int scanCode);
+     void onWheelKeyUp(int scanCode);
 }

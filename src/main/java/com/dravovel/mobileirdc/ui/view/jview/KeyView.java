@@ -184,7 +184,7 @@ public class KeyView extends AppCompatTextView {
                 if (getScanCode() == -10) {
                     str = "";
                 } else {
-                    str = VirtualKeyEditView.getLabelForScanCode(getScanCode());
+                    str = VirtualKeyEditView.scanCodeToLabel(getScanCode());
                 }
             }
 
@@ -194,13 +194,13 @@ public class KeyView extends AppCompatTextView {
             if (getKeyType() == 8) {
                 str = getText().toString();
             } else if (!TextUtils.isEmpty(keyboardDescription)) {
-                if (keyboardDescription.equalsIgnoreCase(VirtualKeyEditView.getLabelForScanCode(getScanCode()))) {
+                if (keyboardDescription.equalsIgnoreCase(VirtualKeyEditView.scanCodeToLabel(getScanCode()))) {
                     str = keyboardDescription;
                 } else {
-                    str = keyboardDescription + "\n" + VirtualKeyEditView.getLabelForScanCode(getScanCode());
+                    str = keyboardDescription + "\n" + VirtualKeyEditView.scanCodeToLabel(getScanCode());
                 }
             } else {
-                str = VirtualKeyEditView.getLabelForScanCode(getScanCode());
+                str = VirtualKeyEditView.scanCodeToLabel(getScanCode());
             }
         }
 
@@ -253,13 +253,13 @@ public class KeyView extends AppCompatTextView {
 
         if (getKeyType() != 8) {
             if (!TextUtils.isEmpty(keyboardDescription)) {
-                if (keyboardDescription.equalsIgnoreCase(VirtualKeyEditView.getLabelForScanCode(getScanCode()))) {
+                if (keyboardDescription.equalsIgnoreCase(VirtualKeyEditView.scanCodeToLabel(getScanCode()))) {
                     setText(keyboardDescription);
                 } else {
-                    setText(keyboardDescription + "\n" + VirtualKeyEditView.getLabelForScanCode(getScanCode()));
+                    setText(keyboardDescription + "\n" + VirtualKeyEditView.scanCodeToLabel(getScanCode()));
                 }
             } else {
-                setText(VirtualKeyEditView.getLabelForScanCode(getScanCode()));
+                setText(VirtualKeyEditView.scanCodeToLabel(getScanCode()));
             }
         }
     }

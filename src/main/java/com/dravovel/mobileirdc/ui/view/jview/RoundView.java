@@ -148,7 +148,7 @@ public class RoundView extends KeyView{
         super.setScanCode(scanCode);
         // Key type 8 keeps its text, so set the key type before the scan code.
         if(getKeyType()!=8) {
-            setText(VirtualKeyEditView.getLabelForScanCode(scanCode));
+            setText(VirtualKeyEditView.scanCodeToLabel(scanCode));
         }
     }
 

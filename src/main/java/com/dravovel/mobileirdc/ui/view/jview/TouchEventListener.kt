@@ -7,9 +7,11 @@ import android.view.MotionEvent
  * uses.
  */
 interface TouchEventListener {
-    fun onTouch(event: MotionEvent) {}
+    fun onTouch(event: MotionEvent) = dispatchTouchEvent(event)
 
-    fun onPointerMove(deltaX: Float, deltaY: Float) {}
+    fun dispatchTouchEvent(event: MotionEvent?) {}
+
+    fun onPointerMove(deltaX: Float, deltaY: Float) = onMouseMove(deltaX, deltaY)
 
     fun onMouseMove(x: Float, y: Float) {}
 }

@@ -963,7 +963,7 @@ public class VirtualKeyEditView implements JVKeyView.MouseListener, JVKeyView.Ro
                         CustomRoundView customKeyView = (CustomRoundView) child;
                         if (editIndex == customKeyView.getEditIndex()) {
                             // Clearing the check on the container's copy lets the key be picked
-                            // again, since onKeyCustomSelected ignores checked keys.
+                            // again, since onClick2 ignores checked keys.
                             customKeyView.setWheelSelect(0);
                             customKeyView.setCheck(false);
                         }
@@ -995,30 +995,30 @@ public class VirtualKeyEditView implements JVKeyView.MouseListener, JVKeyView.Ro
         // be called before or after this view is installed.
         jvKeyView.setJKeyListener(new KeyCodeListener() {
             @Override
-            public void onScanCodeDown(int scanCode) {
+            public void onKeyDown(int scanCode) {
                 if (jKeyListener != null) {
-                    jKeyListener.onScanCodeDown(scanCode);
+                    jKeyListener.onKeyDown(scanCode);
                 }
             }
 
             @Override
-            public void onKeyCodeDown(int keyCode) {
+            public void onWheelKeyDown(int keyCode) {
                 if (jKeyListener != null) {
-                    jKeyListener.onKeyCodeDown(keyCode);
+                    jKeyListener.onWheelKeyDown(keyCode);
                 }
             }
 
             @Override
-            public void onKeyCodeUp(int keyCode) {
+            public void onWheelKeyUp(int keyCode) {
                 if (jKeyListener != null) {
-                    jKeyListener.onKeyCodeUp(keyCode);
+                    jKeyListener.onWheelKeyUp(keyCode);
                 }
             }
 
             @Override
-            public void onScanCodeUp(int scanCode) {
+            public void onKeyUp(int scanCode) {
                 if (jKeyListener != null) {
-                    jKeyListener.onScanCodeUp(scanCode);
+                    jKeyListener.onKeyUp(scanCode);
                 }
             }
         });
@@ -1510,14 +1510,14 @@ public class VirtualKeyEditView implements JVKeyView.MouseListener, JVKeyView.Ro
     }
 
     @Override
-    public void onWheelPanelHidden() {
+    public void onRightButtonUp() {
         if (jvKeyMouseListener != null) {
             jvKeyMouseListener.onRightButtonUp();
         }
     }
 
     @Override
-    public void onKeyCustomSelected(CustomKeyView view) {
+    public void onClick2(CustomKeyView view) {
         // Combination keys and keys already on the wheel cannot be picked.
         if (view.keyType == 8 || view.checked) {
             return;
@@ -1548,7 +1548,7 @@ public class VirtualKeyEditView implements JVKeyView.MouseListener, JVKeyView.Ro
     }
 
     @Override
-    public void onRockerCustomFinish(int rockType) {
+    public void onRockerStart(int rockType) {
         rockerPressed = true;
     }
 
@@ -1604,7 +1604,7 @@ public class VirtualKeyEditView implements JVKeyView.MouseListener, JVKeyView.Ro
     private long lastEditIndex;
 
     @Override
-    public void onKeySelected(CustomKeyView view) {
+    public void onLongPress(CustomKeyView view) {
         //屏蔽同一按键多次修改
         o0000O00_2.OooOO0o("lastEditIndex -> :" + lastEditIndex);
         // Tapping the key that is already selected does nothing. A lastEditIndex of 0 means
@@ -1681,15 +1681,15 @@ public class VirtualKeyEditView implements JVKeyView.MouseListener, JVKeyView.Ro
     }
 
     @Override
-    public void onMotionEvent(MotionEvent event) {
+    public void onMouseEvent(MotionEvent event) {
         if (jvKeyMouseListener != null) {
             jvKeyMouseListener.onMouseEvent(event);
         }
     }
 
     @Override
-    public void onRockerViewFinish(int rockType) {
-        WebrtcLog.i(LOG_TAG, "onRockerViewFinish");
+    public void onRockerFinish(int rockType) {
+        WebrtcLog.i(LOG_TAG, "onRockerFinish");
         if (rockerKeyListener == null) {
             return;
         }
@@ -1701,14 +1701,14 @@ public class VirtualKeyEditView implements JVKeyView.MouseListener, JVKeyView.Ro
     }
 
     @Override
-    public void onRockerMove(int mouseX, int mouseY) {
+    public void onMouseMove(int mouseX, int mouseY) {
         if (jvKeyMouseListener != null) {
             jvKeyMouseListener.onMouseMove(mouseX, mouseY);
         }
     }
 
     @Override
-    public void onRockerEvent(int mouseX, MotionEvent event) {
+    public void onMouseWheel(int mouseX, MotionEvent event) {
         if (jvKeyMouseListener != null) {
             jvKeyMouseListener.onMouseWheel(mouseX, event);
         }
@@ -1757,7 +1757,7 @@ public class VirtualKeyEditView implements JVKeyView.MouseListener, JVKeyView.Ro
     }
 
     @Override
-    public void onCustomKeyClick(final CustomKeyView view) {
+    public void onPress(final CustomKeyView view) {
         // Tapping the key-package key removes it and opens the package editor in its place.
         // Confirming the editor adds a new package key.
         if (view.getScanCode() == 330) {
@@ -2318,7 +2318,7 @@ public class VirtualKeyEditView implements JVKeyView.MouseListener, JVKeyView.Ro
     public void showKeyboardBean(List<JVkeyBean> data) {
         // Showing the keyboard ends handle and key editing and stores 0 under
         // "equipment_Operation_Mode".
-        VirtualHandleController.COMPANION.setHandleEditing(false);
+        VirtualHandleController.VirtualHandleCompanion.setEnabled(false);
         setEditingKey(false);
         o00oOoo_2.Oooo0o0("equipment_Operation_Mode", 0);
         keyBeanList.clear();
@@ -2869,7 +2869,7 @@ public class VirtualKeyEditView implements JVKeyView.MouseListener, JVKeyView.Ro
                 wheelKeyView = new WheelKeyView(activity);
                 wheelKeyView.movable = true;
                 wheelKeyView.setKeyType(item.getKeyType());
-                wheelKeyView.setSelectState(false);
+                wheelKeyView.setCenterPressed(false);
                 wheelKeyView.setSize(item.getSize());
                 wheelKeyView.extraSpacing = item.getHeight();
                 wheelKeyView.pressedAlpha = item.getWidth();

@@ -17,6 +17,10 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.o00O000o_2
 import com.blankj.utilcode.util.o00O_2
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.OooOo0o
+import com.chad.library.adapter.base.o0000O00
+import com.chad.library.adapter.base.o000O0o0
+import com.chad.library.adapter.base.o000OOo0
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.utils.KeyIconResolver
@@ -104,7 +108,7 @@ class CustomKeyboardPackageKt @JvmOverloads constructor(context: Context, attrs:
     }
 
     /**
-     * Builds a fresh view instead of reusing the source. keyWidth and keyHeight come from the
+     * Builds a fresh view instead of reusing the source. viewWidth and viewHeight come from the
      * source's laid-out width and height, so a source that has not been laid out yields 0.
      */
     private fun copyKey(customRoundView: CustomRoundView): CustomRoundView {
@@ -115,8 +119,8 @@ class CustomKeyboardPackageKt @JvmOverloads constructor(context: Context, attrs:
         view.round = customRoundView.round
         view.scanCode = customRoundView.scanCode
         view.background = customRoundView.background
-        view.keyWidth = customRoundView.width
-        view.keyHeight = customRoundView.height
+        view.viewWidth = customRoundView.width
+        view.viewHeight = customRoundView.height
         view.setWidth(customRoundView.width)
         view.setHeight(customRoundView.height)
         view.keyboardDescription = customRoundView.keyboardDescription
@@ -223,7 +227,7 @@ class CustomKeyboardPackageKt @JvmOverloads constructor(context: Context, attrs:
     }
     interface CustomKeyboardPackageListener {
         fun onCancel()
-        fun onConfirm(views: List<CustomRoundView>, keys: List<String>)
+        fun onConfirm(views: List<@JvmSuppressWildcards CustomRoundView>, keys: List<String>)
         fun onKeyLongPress(key: String, x: Int, y: Int)
     }
 }

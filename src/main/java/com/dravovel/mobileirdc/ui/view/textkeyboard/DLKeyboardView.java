@@ -138,25 +138,25 @@ public class DLKeyboardView extends FrameLayout implements View.OnClickListener,
             case -3002:
                 ctrlLeftLatched = !ctrlLeftLatched;
                 setModifierBackground(key, ctrlLeftLatched);
-                keyCodes = modifierState.getKeyCodesForState(id, ctrlLeftLatched);
+                keyCodes = modifierState.getKeyCodes(id, ctrlLeftLatched);
                 dispatchKeyCodes(keyCodes, ctrlLeftLatched);
                 break;
             case -3003:
                 ctrlRightLatched = !ctrlRightLatched;
                 setModifierBackground(key, ctrlRightLatched);
-                keyCodes = modifierState.getKeyCodesForState(id, ctrlRightLatched);
+                keyCodes = modifierState.getKeyCodes(id, ctrlRightLatched);
                 dispatchKeyCodes(keyCodes, ctrlRightLatched);
                 break;
             case -3006:
                 altLeftLatched = !altLeftLatched;
                 setModifierBackground(key, altLeftLatched);
-                keyCodes = modifierState.getKeyCodesForState(id, altLeftLatched);
+                keyCodes = modifierState.getKeyCodes(id, altLeftLatched);
                 dispatchKeyCodes(keyCodes, altLeftLatched);
                 break;
             case -3007:
                 altRightLatched = !altRightLatched;
                 setModifierBackground(key, altRightLatched);
-                keyCodes = modifierState.getKeyCodesForState(id, altRightLatched);
+                keyCodes = modifierState.getKeyCodes(id, altRightLatched);
                 dispatchKeyCodes(keyCodes, altRightLatched);
                 break;
 
@@ -195,8 +195,8 @@ public class DLKeyboardView extends FrameLayout implements View.OnClickListener,
      * A full tap: every key-down first, then every key-up.
      */
     private void dispatchKeyCodeAllStates(int letterCode) {
-        dispatchKeyCodes(modifierState.getKeyCodesForState(letterCode, true), true);
-        dispatchKeyCodes(modifierState.getKeyCodesForState(letterCode, false), false);
+        dispatchKeyCodes(modifierState.getKeyCodes(letterCode, true), true);
+        dispatchKeyCodes(modifierState.getKeyCodes(letterCode, false), false);
     }
 
     private void commitModifiers() {
@@ -223,7 +223,7 @@ public class DLKeyboardView extends FrameLayout implements View.OnClickListener,
      * becomes "97".
      */
     private void sendCodeText(int keyCode) {
-        int printable = modifierState.getPrintableCode(keyCode);
+        int printable = modifierState.getSpecialKeyValue(keyCode);
         if (printable > 0) {
             if (listener != null) {
                 listener.onTextInput(String.valueOf(printable));
@@ -433,7 +433,7 @@ public class DLKeyboardView extends FrameLayout implements View.OnClickListener,
             dispatchKeyCodeAllStates(111);
             dispatchKeyCodeAllStates(109);
         } else {
-            List<Integer> stateCodes = modifierState.getKeyCodesForState(keyCode, false);
+            List<Integer> stateCodes = modifierState.getKeyCodes(keyCode, false);
             dispatchKeyCodes(stateCodes, false);
         }
         sendCodeText(keyCode);
@@ -443,7 +443,7 @@ public class DLKeyboardView extends FrameLayout implements View.OnClickListener,
     public void onKeyEvent(Keyboard key, int keyCode) {
 
         // 判断是否锁定
-        if (modifierState.isModifierCode(keyCode)) {
+        if (modifierState.needsModifier(keyCode)) {
             if (ctrlLeftLatched) {
                 toggleModifierKey(ctrlLeftKey);
             }
@@ -458,7 +458,7 @@ public class DLKeyboardView extends FrameLayout implements View.OnClickListener,
             }
         }
         updatePreview(key, keyCode);
-        List<Integer> stateCodes = modifierState.getKeyCodesForState(keyCode, true);
+        List<Integer> stateCodes = modifierState.getKeyCodes(keyCode, true);
         dispatchKeyCodes(stateCodes, true);
 
     }

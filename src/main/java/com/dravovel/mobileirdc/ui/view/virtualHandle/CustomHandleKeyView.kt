@@ -23,7 +23,7 @@ import com.dravovel.mobileirdc.ui.view.jview.SupportLineView
 import java.util.Locale
 import kotlin.math.abs
 
-class CustomHandleKeyView : AppCompatTextView, View.OnTouchListener {
+open class CustomHandleKeyView : AppCompatTextView, View.OnTouchListener {
     private var lastRawX = 0
     private var lastRawY = 0
     var leftMargin = 0
@@ -40,7 +40,28 @@ class CustomHandleKeyView : AppCompatTextView, View.OnTouchListener {
     //键盘编辑配置的key
     var keyCode: Int = 0
     //键盘编辑配置的key
-    private var keyboardDescription: String? = null
+    var keyboardDescription: String? = null
+        set(keyboardDescription) {
+            field = keyboardDescription
+            var keyboardDescription = keyboardDescription
+            // Types 5 and 6 show the description alone. Other types put the gamepad button name on
+            // the first line, e.g. "A" and "Jump" become "A\nJump". The name is used alone if the
+            // description is empty or equal to it.
+            if (keyType != 5 && keyType != 6) {
+                val buttonName = InputUtils.gamepadButtonName(keyCode)
+                keyboardDescription = if (buttonName == keyboardDescription) {
+                    buttonName
+                } else {
+                    if (!keyboardDescription.isNullOrEmpty()) {
+                        "$buttonName\n$keyboardDescription"
+                    } else {
+                        buttonName
+                    }
+                }
+            }
+            setText(keyboardDescription)
+            invalidate()
+        }
 
     //键盘ui类型
     var keyType: Int = 0
@@ -48,24 +69,24 @@ class CustomHandleKeyView : AppCompatTextView, View.OnTouchListener {
      * Each step adds 2 px to the label size.
      */
     var size: Int = 6
-    private var continuousFrequency: Float = 0.1f
+    var continuousFrequency: Float = 0.1f
 
     /**
      * 按下松开
      */
-    private var longPress: Boolean = false
+    var isLongPress: Boolean = false
 
     /**
      * 单次按键
      */
-    private var fling = false
+    var isFling = false
 
     /**
      * 连点
      */
-    private var continuous: Boolean = false
-    private var pressDown: Boolean = false
-    private var keyIndex: Long = 0
+    var isContinuous: Boolean = false
+    var isPressDown: Boolean = false
+    var editIndex: Long = 0
 
     var rockType: Int = 0
     fun init() {
@@ -85,15 +106,15 @@ class CustomHandleKeyView : AppCompatTextView, View.OnTouchListener {
     val mMaxTextSize = 48f
     var mMinTextSize = 0f
     private var textSizeCache = 0f
-    val viewCache: MutableMap<Int, View> = LinkedHashMap()
+    private val viewCache: MutableMap<Int, View> = LinkedHashMap()
 
-    fun clearViewCache() {
+    open fun clearViewCache() {
         viewCache.clear()
     }
     /**
      * Only non-null lookups are cached, so a missing id is searched again on every call.
      */
-    fun findCachedView(id: Int): View? {
+    open fun findCachedView(id: Int): View? {
         return viewCache[id] ?: findViewById<View>(id).also { view ->
             view?.let { viewCache[id] = it }
         }
@@ -126,80 +147,6 @@ class CustomHandleKeyView : AppCompatTextView, View.OnTouchListener {
 
     fun setOnCusKeyViewClickListener(m: CusKeyViewClickListener?) {
         mLister = m
-    }
-
-    fun isFling(): Boolean {
-        return fling
-    }
-
-    fun setFling(fling: Boolean) {
-        this.fling = fling
-    }
-
-    fun setContinuous(continuous: Boolean) {
-        this.continuous = continuous
-    }
-
-    fun isContinuous(): Boolean {
-        return continuous
-    }
-
-    fun isLongPress(): Boolean {
-        return longPress
-    }
-
-    fun setLongPress(longPress: Boolean) {
-        this.longPress = longPress
-    }
-
-    fun isPressDown(): Boolean {
-        return pressDown
-    }
-
-    fun setPressDown(pressDown: Boolean) {
-        this.pressDown = pressDown
-    }
-
-    fun getContinuousFrequency(): Float {
-        return continuousFrequency
-    }
-
-    fun setContinuousFrequency(continuousFrequency: Float) {
-        this.continuousFrequency = continuousFrequency
-    }
-
-    fun getEditIndex(): Long {
-        return keyIndex
-    }
-
-    fun setEditIndex(keyIndex: Long) {
-        this.keyIndex = keyIndex
-    }
-
-    fun getKeyboardDescription(): String? {
-        return keyboardDescription
-    }
-
-    fun setKeyboardDescription(keyboardDescription: String?) {
-        var keyboardDescription = keyboardDescription
-        this.keyboardDescription = keyboardDescription
-        // Types 5 and 6 show the description alone. Other types put the gamepad button name on the
-        // first line, e.g. "A" and "Jump" become "A\nJump". The name is used alone if the
-        // description is empty or equal to it.
-        if (keyType != 5 && keyType != 6) {
-            val buttonName = InputUtils.instance.gamepadButtonName(keyCode)
-            keyboardDescription = if (buttonName == keyboardDescription) {
-                buttonName
-            } else {
-                if (!keyboardDescription.isNullOrEmpty()) {
-                    "$buttonName\n$keyboardDescription"
-                } else {
-                    buttonName
-                }
-            }
-        }
-        setText(keyboardDescription)
-        invalidate()
     }
 
     var viewWidth = 0f

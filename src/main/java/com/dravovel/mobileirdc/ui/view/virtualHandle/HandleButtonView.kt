@@ -38,7 +38,7 @@ class HandleButtonView : CustomHandleKeyView {
         // Layout modes take the touch first, so in handle or move mode the key listener never
         // hears a press.
         when {
-            VirtualHandleController.isHandleMode() -> {
+            VirtualHandleController.isEnabled -> {
                 mLister!!.onKeyClick(this)
             }
 

@@ -308,7 +308,7 @@ class HandleDirectionalPadView @JvmOverloads constructor(
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
         when {
-            VirtualHandleController.isHandleMode() -> mLister!!.onKeyClick(this)
+            VirtualHandleController.isEnabled -> mLister!!.onKeyClick(this)
             mCanTouchMove && mLister != null -> mLister!!.onKeyMove(this)
             else -> {
                 val pointerIndex = event.actionIndex

@@ -358,7 +358,7 @@ class HandleStickView @JvmOverloads constructor(context: Context, attrs: Attribu
     override fun onTouchEvent(event: MotionEvent): Boolean {
         when {
             // In handle mode or move mode the touch goes to mLister and the rocker does not move.
-            VirtualHandleController.isHandleMode() -> mLister?.onKeyTouch(this)
+            VirtualHandleController.isEnabled -> mLister?.onKeyTouch(this)
             mCanTouchMove && null != mLister -> {
                 mLister?.onKeyMove(this)
             }

@@ -423,7 +423,7 @@ class VirtualHandleController(private val isClodPc: Boolean) {
         mActivityWidth: Int,
         mActivityHeight: Int,
         mActivity: Activity,
-        paramList: MutableList<JVkeyBean>
+        paramList: List<JVkeyBean>
     ): Pair<HandleView, ViewGroup> {
         val handleView = HandleView(mActivity)
         this.handleView = handleView
@@ -519,7 +519,7 @@ class VirtualHandleController(private val isClodPc: Boolean) {
                 handleStickView.continuousFrequency = handleJvKeyBean.continuousFrequency
                 handleStickView.keyType = handleJvKeyBean.keyType
                 handleStickView.isLongPress = handleJvKeyBean.isLongPress
-                handleStickView.rockerRadius = handleJvKeyBean.size
+                handleStickView.setRockerRadius(handleJvKeyBean.size)
                 handleStickView.size = handleJvKeyBean.size
                 handleStickView.rockType = handleJvKeyBean.rockType
                 handleStickView.setOnHandleStickOperateListener(object :
@@ -628,17 +628,19 @@ class VirtualHandleController(private val isClodPc: Boolean) {
                         ImageUtils.getBitmap(R.mipmap.img_handle_rocker_area_default),
                         ImageUtils.getBitmap(R.mipmap.img_handle_rocker_area_default)
                     )
-                    handleStickView.rockerBitmap =
+                    handleStickView.setRockerBitmap(
                         ImageUtils.getBitmap(R.mipmap.img_handle_rocker_default_1)
-                    handleStickView.directionMode = DirectionMode.L
+                    )
+                    handleStickView.setDirectionMode(DirectionMode.L)
                 } else {
                     handleStickView.setBaseBitmaps(
                         ImageUtils.getBitmap(R.mipmap.img_handle_rocker_area_default),
                         ImageUtils.getBitmap(R.mipmap.img_handle_rocker_area_default)
                     )
-                    handleStickView.rockerBitmap =
+                    handleStickView.setRockerBitmap(
                         ImageUtils.getBitmap(R.mipmap.img_handle_rocker_default_1)
-                    handleStickView.directionMode = DirectionMode.R
+                    )
+                    handleStickView.setDirectionMode(DirectionMode.R)
                 }
                 handleStickView.setLayoutParams(params)
                 container.addView(handleStickView)
@@ -702,7 +704,7 @@ class VirtualHandleController(private val isClodPc: Boolean) {
 
     // 添加自定义操作键
     fun addCustomKeys(
-        paramList: MutableList<JVkeyBean>,
+        paramList: List<JVkeyBean>,
         width: Int,
         height: Int,
         customContainer: FrameLayout,
@@ -732,7 +734,7 @@ class VirtualHandleController(private val isClodPc: Boolean) {
                 handleButtonView.size = jVkeyBean.size
                 handleButtonView.isContinuous = jVkeyBean.isContinuous
                 handleButtonView.continuousFrequency = jVkeyBean.continuousFrequency
-                handleButtonView.onCusKeyViewClickListener = paramOnCusKeyViewClickListener
+                handleButtonView.setOnCusKeyViewClickListener(paramOnCusKeyViewClickListener)
                 handleButtonView.setTextColor(
                     ContextCompat.getColor(
                         mActivity,
@@ -797,32 +799,34 @@ class VirtualHandleController(private val isClodPc: Boolean) {
                 handleStickView.continuousFrequency = jVkeyBean.continuousFrequency
                 handleStickView.keyType = jVkeyBean.keyType
                 handleStickView.editIndex = System.currentTimeMillis() + i
-                handleStickView.onCusKeyViewClickListener = paramOnCusKeyViewClickListener
+                handleStickView.setOnCusKeyViewClickListener(paramOnCusKeyViewClickListener)
                 handleStickView.rockType = jVkeyBean.rockType
                 // Only the right stick sets directionMode explicitly here.
                 if (jVkeyBean.rockType == 0) {
-                    handleStickView.rockerRadius = jVkeyBean.size
+                    handleStickView.setRockerRadius(jVkeyBean.size)
                     handleStickView.setBaseBitmaps(
                         ImageUtils.getBitmap(R.mipmap.img_handle_rocker_area_default),
                         ImageUtils.getBitmap(R.mipmap.img_handle_rocker_area_default)
                     )
-                    handleStickView.rockerBitmap =
+                    handleStickView.setRockerBitmap(
                         ImageUtils.getBitmap(R.mipmap.img_handle_rocker_default_1)
+                    )
                 } else {
-                    handleStickView.rockerRadius = jVkeyBean.size
+                    handleStickView.setRockerRadius(jVkeyBean.size)
                     handleStickView.setBaseBitmaps(
                         ImageUtils.getBitmap(R.mipmap.img_handle_rocker_area_default),
                         ImageUtils.getBitmap(R.mipmap.img_handle_rocker_area_default)
                     )
-                    handleStickView.rockerBitmap =
+                    handleStickView.setRockerBitmap(
                         ImageUtils.getBitmap(R.mipmap.img_handle_rocker_default_1)
-                    handleStickView.directionMode = DirectionMode.R
+                    )
+                    handleStickView.setDirectionMode(DirectionMode.R)
                 }
                 handleStickView.setLayoutParams(params)
                 customContainer.addView(handleStickView)
             } else if (jVkeyBean.keyType == 3) {
                 val handleDirectionalPadView = HandleDirectionalPadView(mActivity)
-                handleDirectionalPadView.onCusKeyViewClickListener = paramOnCusKeyViewClickListener
+                handleDirectionalPadView.setOnCusKeyViewClickListener(paramOnCusKeyViewClickListener)
                 handleDirectionalPadView.keyCode = jVkeyBean.scanCode
                 handleDirectionalPadView.keyType = jVkeyBean.keyType
                 handleDirectionalPadView.mCanTouchMove = true

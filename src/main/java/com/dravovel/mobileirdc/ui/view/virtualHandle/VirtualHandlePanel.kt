@@ -145,7 +145,7 @@ class VirtualHandlePanel(
     }
 
     private fun refreshKeys() {
-        keyEditor.reset()
+        keyEditor.resetKeyboard()
     }
     private fun bindClickListeners() {
         customCancel.setOnClickListener(this)
@@ -240,12 +240,12 @@ class VirtualHandlePanel(
             keyView as HandleStickView
             if (keyView.rockType==0){
                 keyView.setBaseBitmaps(ImageUtils.getBitmap(R.mipmap.img_handle_rocker_area_default), ImageUtils.getBitmap(R.mipmap.img_handle_rocker_area_default))
-                keyView.rockerBitmap= ImageUtils.getBitmap(R.mipmap.img_handle_rocker_default_1)
-                keyView.directionMode=HandleStickView.DirectionMode.L
+                keyView.setRockerBitmap(ImageUtils.getBitmap(R.mipmap.img_handle_rocker_default_1))
+                keyView.setDirectionMode(HandleStickView.DirectionMode.L)
             }else{
                 keyView.setBaseBitmaps(ImageUtils.getBitmap(R.mipmap.img_handle_rocker_area_default), ImageUtils.getBitmap(R.mipmap.img_handle_rocker_area_default))
-                keyView.rockerBitmap= ImageUtils.getBitmap(R.mipmap.img_handle_rocker_default_1)
-                keyView.directionMode=HandleStickView.DirectionMode.R
+                keyView.setRockerBitmap(ImageUtils.getBitmap(R.mipmap.img_handle_rocker_default_1))
+                keyView.setDirectionMode(HandleStickView.DirectionMode.R)
             }
             keyView.setBackgroundResource(R.mipmap.img_handle_rocker_area_default)
         }else if(keyView.keyType==3){
@@ -289,11 +289,11 @@ class VirtualHandlePanel(
                 if (editIndex==child.editIndex){
                     if (child.rockType==0){
                         child.setBaseBitmaps(ImageUtils.getBitmap(R.mipmap.img_handle_rocker_area_default), ImageUtils.getBitmap(R.mipmap.img_handle_rocker_area_default))
-                        child.rockerBitmap= ImageUtils.getBitmap(R.mipmap.img_handle_rocker_default_1)
+                        child.setRockerBitmap(ImageUtils.getBitmap(R.mipmap.img_handle_rocker_default_1))
                     }else{
                         child.setBaseBitmaps(ImageUtils.getBitmap(R.mipmap.img_handle_rocker_area_default), ImageUtils.getBitmap(R.mipmap.img_handle_rocker_area_default))
-                        child.rockerBitmap= ImageUtils.getBitmap(R.mipmap.img_handle_rocker_default_1)
-                        child.directionMode=HandleStickView.DirectionMode.R
+                        child.setRockerBitmap(ImageUtils.getBitmap(R.mipmap.img_handle_rocker_default_1))
+                        child.setDirectionMode(HandleStickView.DirectionMode.R)
                     }
                     child.setBackgroundResource(R.mipmap.img_handle_rocker_area_default)
                 }
@@ -502,7 +502,7 @@ class VirtualHandlePanel(
         customRoundView2.isContinuous=customRoundView.isContinuous
         customRoundView2.continuousFrequency=customRoundView.continuousFrequency
         customRoundView2.setTextColor(ContextCompat.getColor(activity, R.color.color_50_white))
-        VirtualHandleController.setEnabled(true)
+        VirtualHandleController.isEnabled = true
         customRoundView2.setOnCusKeyViewClickListener(this)
         var keyDrawable: Drawable? = null
         var pressDrawable: Drawable? = null
@@ -605,7 +605,7 @@ class VirtualHandlePanel(
         customRoundView2.viewWidth=customRoundView.viewWidth
         customRoundView2.isContinuous=customRoundView.isContinuous
         customRoundView2.continuousFrequency=customRoundView.continuousFrequency
-        VirtualHandleController.setEnabled(true)
+        VirtualHandleController.isEnabled = true
         customRoundView2.setOnCusKeyViewClickListener(this)
         val layoutParams = FrameLayout.LayoutParams(-2, -2)
 
@@ -653,7 +653,7 @@ class VirtualHandlePanel(
         customRoundView2.isContinuous=customRoundView.isContinuous
         customRoundView2.continuousFrequency=customRoundView.continuousFrequency
         customRoundView2.setTextColor(ContextCompat.getColor(activity, R.color.color_50_white))
-        VirtualHandleController.setEnabled(true)
+        VirtualHandleController.isEnabled = true
         customRoundView2.setOnCusKeyViewClickListener(this)
         val layoutParams = FrameLayout.LayoutParams(-2, -2)
 
@@ -661,14 +661,14 @@ class VirtualHandlePanel(
         layoutParams.height=(customRoundView.viewheight / 100f * activityWidth).toInt()
 
         if (customRoundView2.rockType==0){
-            customRoundView2.rockerRadius=(customRoundView2.size)
+            customRoundView2.setRockerRadius(customRoundView2.size)
             customRoundView2.setBaseBitmaps(ImageUtils.getBitmap(R.mipmap.img_handle_rocker_area_default),ImageUtils.getBitmap(R.mipmap.img_handle_rocker_area_default))
-            customRoundView2.rockerBitmap= ImageUtils.getBitmap(R.mipmap.img_handle_rocker_default_1)
+            customRoundView2.setRockerBitmap(ImageUtils.getBitmap(R.mipmap.img_handle_rocker_default_1))
         }else{
-            customRoundView2.rockerRadius=(customRoundView2.size)
+            customRoundView2.setRockerRadius(customRoundView2.size)
             customRoundView2.setBaseBitmaps(ImageUtils.getBitmap(R.mipmap.img_handle_rocker_area_default),ImageUtils.getBitmap(R.mipmap.img_handle_rocker_area_default))
-            customRoundView2.rockerBitmap=ImageUtils.getBitmap(R.mipmap.img_handle_rocker_default_1)
-            customRoundView2.directionMode = HandleStickView.DirectionMode.R
+            customRoundView2.setRockerBitmap(ImageUtils.getBitmap(R.mipmap.img_handle_rocker_default_1))
+            customRoundView2.setDirectionMode(HandleStickView.DirectionMode.R)
         }
         if (inHandle) {
             handleContainer?.visibility = View.VISIBLE
@@ -772,7 +772,7 @@ class VirtualHandlePanel(
      */
     fun showVirtualHandle(it: Int, paramList: List<JVkeyBean>) {
         o0000O00_2.Oooo000("showVirtualHandleView: "+paramList.size)
-        VirtualHandleController.setEnabled(false)
+        VirtualHandleController.isEnabled = false
         VirtualKeyEditView.setEditingKey(false)
         SPStaticUtils.put("equipment_Operation_Mode", 1)
         App.pageIndex=it
@@ -789,7 +789,7 @@ class VirtualHandlePanel(
         // to this panel.
         val view1 =  keyEditor.createHandleLayout(activityWidth, activityHeight, activity, paramList)
         view1.first.setContentView(view1.second)
-        view1.first.setMouseOperationListener(this)
+        view1.first.mouseOperationListener = this
         menu.visibility = View.GONE
         // Clears again so that only the newly built handle ends up in vkeyContainer.
         clearContainers()

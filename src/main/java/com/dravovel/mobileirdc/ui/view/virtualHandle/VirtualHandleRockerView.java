@@ -343,8 +343,16 @@ public class VirtualHandleRockerView extends View {
         return true;
     }
 
+    public DirectionMode getDirectionMode() {
+        return directionMode;
+    }
+
     public void setDirectionMode(DirectionMode directionMode) {
         this.directionMode = directionMode;
+    }
+
+    public int getRockerRadius() {
+        return rockerRadius;
     }
 
     public void setOnShakeListener(RockerListener listener) {

@@ -40,7 +40,7 @@ class CloudGameReconnectDialogAction(
                     // other than 1 or 2 does nothing.
                     when (dialog.cancelResult) {
                         1 -> {
-                            EventBusManager.postEvent("reconnect_enter_game")
+                            EventBusManager.postFlag("reconnect_enter_game")
                         }
                         2 -> { // 重新连接
                             // The next action starts before the reconnect request and its log are

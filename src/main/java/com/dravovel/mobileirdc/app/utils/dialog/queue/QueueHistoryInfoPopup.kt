@@ -42,9 +42,9 @@ class QueueHistoryInfoPopup(
             .asCustom(QueueHistoryInfoDialog(context)) as QueueHistoryInfoDialog
         dialog.setConnectListener(object : QueueHistoryInfoDialog.ConnectListener {
             override fun connect() {
-                // Connect only publishes this queue entry to queueIdLiveData. Any follow-up is
-                // left to observers of that LiveData.
-                mainActivityViewModel.queueIdLiveData.value = queueHistoryInfo
+                // Connect stores a reconnect config for this queue entry; the outcome is posted to
+                // the view model's reconnect result.
+                mainActivityViewModel.reconnectByQueueHistoryInfo(queueHistoryInfo)
             }
         })
     }

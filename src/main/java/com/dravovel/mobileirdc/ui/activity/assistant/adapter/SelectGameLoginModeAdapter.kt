@@ -25,9 +25,9 @@ class SelectGameLoginModeAdapter(context: Context, accounts: ObservableArrayList
     ) {
         super.bindItem(holder, binding, item, position)
         binding.loginMode = item
-        // The view with id assistantDelete reports a selection, and noPreAddedAccount reports an
+        // The view with id assistantSelect reports a selection, and noPreAddedAccount reports an
         // edit.
-        binding.assistantDelete.setOnClickListener {
+        binding.assistantSelect.setOnClickListener {
             listener?.onLoginModeSelected(item)
         }
         binding.noPreAddedAccount.setOnClickListener {

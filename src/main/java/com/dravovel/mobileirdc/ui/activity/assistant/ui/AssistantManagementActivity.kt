@@ -23,7 +23,9 @@ class AssistantManagementActivity :
     AssistantGameListAdapter.OnAssistantControlListener,
     BaseBindAdapter.ItemClickListener<AssistantAccountData> {
 
-    private val viewModel: AssistantAccountAuxiliaryModel by viewModels()
+    private val auxiliaryModel: AssistantAccountAuxiliaryModel by viewModels()
+
+    private val assistantViewModel: AssistantViewModel get() = mViewModel
 
     private lateinit var adapter: AssistantGameListAdapter
 
@@ -31,7 +33,7 @@ class AssistantManagementActivity :
 
     private var entrySource:Int? = null
 
-    override fun onCreate2(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         ImmersionBar.with(this).apply {
             titleBar(binding.flCommonTitle)
             statusBarDarkFont(true, 0.2f)
@@ -59,10 +61,10 @@ class AssistantManagementActivity :
             assistantViewModel.loadGameList(accountData?.gameId!!)
         }else if(entrySource == 4354){
             assistantViewModel.loadGameList("")
-            adapter.isSelectable = false
+            adapter.setSelectable(false)
         }
 
-        eventLogger.logPage("", "")
+        logViewModel.reportAccountSwitchingShow("", "")
     }
 
     override fun createObserver() {
@@ -71,7 +73,7 @@ class AssistantManagementActivity :
         }
         // Reloads the same scope as the first load: all accounts when no game was passed,
         // otherwise that game's accounts.
-        viewModel.deleteSuccess.observe(this) {
+        auxiliaryModel.deleteSuccess.observe(this) {
             if(accountData == null){
                 assistantViewModel.loadGameList("")
             }else{
@@ -80,7 +82,7 @@ class AssistantManagementActivity :
         }
         // A later source event replaces entrySource, so add and edit screens opened afterwards
         // receive the new value.
-        appViewModel.sourceEvent.observe(this){
+        appViewModel.accountSaveSource().observe(this){
             entrySource = it.entrySource
             assistantViewModel.loadGameList(it.gameId)
         }
@@ -95,7 +97,7 @@ class AssistantManagementActivity :
                 }
                 // 上号记录新增
                 R.id.add_account -> {
-                    eventLogger.logClick("新增", "", "")
+                    logViewModel.reportAccountSwitchingClick("新增", "", "")
                     startActivity(
                         Intent(
                             this@AssistantManagementActivity,
@@ -123,7 +125,7 @@ class AssistantManagementActivity :
 
     override fun getLayoutId(): Int = R.layout.activity_assistant_management
     override fun onEditClick(item: AssistantAccountData) {
-        eventLogger.logClick("编辑", "", "")
+        logViewModel.reportAccountSwitchingClick("编辑", "", "")
         startActivity(
             Intent(this@AssistantManagementActivity, EditAccountNumberActivity::class.java).apply {
                 putExtra("game_info", item)
@@ -133,7 +135,7 @@ class AssistantManagementActivity :
     }
 
     override fun onDeleteClick(item: AssistantAccountData) {
-        eventLogger.logClick("删除", "", "")
+        logViewModel.reportAccountSwitchingClick("删除", "", "")
         // The dialog gets only the id. The list refreshes through deleteSuccess, not here.
         AccountDeleteConfirmDialog.newInstance(item.id).show(supportFragmentManager, "AccountDeleteConfirmDialog")
     }

@@ -14,9 +14,9 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.dravovel.mobileirdc.R
+import com.dravovel.mobileirdc.app.base.AppDatabase
 import com.dravovel.mobileirdc.app.base.BaseActivity
 import com.dravovel.mobileirdc.data.model.bean.db.AssistantAccountData
-import com.dravovel.mobileirdc.data.model.bean.db.AssistantAccountDatabase
 import com.dravovel.mobileirdc.data.model.bean.v2.SpareadGame
 import com.dravovel.mobileirdc.databinding.ActivityEditAccountNumberBinding
 import com.dravovel.mobileirdc.ui.activity.assistant.bean.GameSelectBean
@@ -40,7 +40,7 @@ class EditAccountNumberActivity : BaseActivity<AssistantViewModel, ActivityEditA
         const val GAME_SHOP_URL_KEY = "game_shop_url"
     }
 
-    private lateinit var assistantAccountData: AssistantAccountData
+    lateinit var assistantAccountData: AssistantAccountData
 
     private var gameInfo: AssistantAccountData? = null
 
@@ -50,9 +50,9 @@ class EditAccountNumberActivity : BaseActivity<AssistantViewModel, ActivityEditA
 
     private var gameName: String? = null
 
-    private var entrySource: Int? = null
+    var entrySource: Int? = null
 
-    private var selectedGame: SpareadGame? = null
+    var selectedGame: SpareadGame? = null
 
     private val auxiliaryModelLazy: AssistantAccountAuxiliaryModel by viewModels()
 
@@ -71,7 +71,7 @@ class EditAccountNumberActivity : BaseActivity<AssistantViewModel, ActivityEditA
             }
     }
 
-    override fun onCreate3(bundle: Bundle?) {
+    override fun initViews(bundle: Bundle?) {
         ImmersionBar.with(this)
             .titleBar(binding.toolbar)
             .statusBarDarkFont(true, 0.2f)
@@ -298,9 +298,7 @@ class EditAccountNumberActivity : BaseActivity<AssistantViewModel, ActivityEditA
                     finish()
                 }
                 R.id.layout_game_select -> {
-                    SelectUserAccountGameDialog.showDialog(this@EditAccountNumberActivity) { game ->
-                        selectedGame = game
-                    }
+                    SelectUserAccountGameDialog.showDialog(this@EditAccountNumberActivity, OnGameSelected(this@EditAccountNumberActivity))
                 }
                 R.id.game_select_area -> {
                     if (binding.accountInput.text?.trim()
@@ -347,8 +345,7 @@ class EditAccountNumberActivity : BaseActivity<AssistantViewModel, ActivityEditA
                     assistantAccountData.useTime = System.currentTimeMillis()
 
                     lifecycleScope.launch(Dispatchers.IO) {
-                        val database: AssistantAccountDatabase =
-                            AssistantAccountDatabase.getDatabase(this@EditAccountNumberActivity)
+                        val database: AppDatabase = AppDatabase.getInstance()
                         // An existing record passed in as game_info means update; otherwise a new
                         // row is inserted.
                         if (gameInfo != null) {

@@ -2,7 +2,7 @@ package com.dravovel.mobileirdc.ui.activity.assistant.ui
 
 import com.dravovel.mobileirdc.data.model.bean.v2.SpareadGame
 
-private class OnGameSelected(
+internal class OnGameSelected(
     private val activity: EditAccountNumberActivity
 ) : (SpareadGame) -> Unit {
     /**

@@ -12,7 +12,7 @@ private suspend fun saveAssistantAccount(activity: EditAccountNumberActivity) {
     // Requires a game to have been picked; each !! throws NullPointerException otherwise.
     activity.apply {
         assistantAccountData.gameName = selectedGame!!.name
-        assistantAccountData.gameId = selectedGame!!.gameId.toString()
+        assistantAccountData.gameId = selectedGame!!.id.toString()
         assistantAccountData.gameLogo = selectedGame!!.logo
     }
 

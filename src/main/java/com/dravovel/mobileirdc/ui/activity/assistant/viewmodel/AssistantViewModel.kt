@@ -11,6 +11,7 @@ import com.dravovel.mobileirdc.mvvm.base.viewmodel.BaseViewModel
 import com.dravovel.mobileirdc.ui.activity.assistant.bean.ConfigurableGamesBean
 import com.dravovel.mobileirdc.ui.activity.assistant.bean.LoginModeBean
 import com.dravovel.mobileirdc.ui.activity.assistant.bean.SourceBean
+import com.dravovel.mobileirdc.ui.activity.assistant.ui.EditAccountNumberActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -42,9 +43,9 @@ class AssistantViewModel : BaseViewModel() {
         }
     }
 
-    fun getGameList(gameId: String) {
+    fun loadGameList(gameId: String) {
         rxLifeScope.launch {
-            accounts = AppDatabase.getInstance().assistantAccountDao().loadAll()
+            accounts = AppDatabase.getInstance().assistantAccountDao().loadAll().toMutableList()
             // Replaces rather than appends the list. loadFinished follows, so observers see the
             // full list.
             accountItems.clear()
@@ -53,7 +54,7 @@ class AssistantViewModel : BaseViewModel() {
         }
     }
 
-    fun getGameSelectList(page:Int,pageSize:Int) {
+    fun loadGameSelectList(page:Int,pageSize:Int) {
         rxLifeScope.launch {
             // Fixed list with a single Steam entry
             val dataList = mutableListOf<ConfigurableGamesBean.DataDTO.GamesDTO>()
@@ -73,13 +74,21 @@ class AssistantViewModel : BaseViewModel() {
     fun saveNewAssistantAccount(entrySource: Int?,assistantAccountData: AssistantAccountData,purchasedGameInfoBean: SpareadGame) {
         viewModelScope.launch(Dispatchers.IO){
             assistantAccountData.gameName = purchasedGameInfoBean.name
-            assistantAccountData.gameId = purchasedGameInfoBean.gameId.toString()
+            assistantAccountData.gameId = purchasedGameInfoBean.id.toString()
             assistantAccountData.gameLogo = purchasedGameInfoBean.logo
             AppDatabase.getInstance().assistantAccountDao().save(assistantAccountData)
             // Runs after the save: a null entrySource throws here, but the row is already stored
             // and no event is sent.
             sourceEvent.postValue(SourceBean(assistantAccountData.gameId!!,entrySource!!))
         }
+    }
+
+    /**
+     * Sent once the edit page has stored its record: the page's entry source with the record's
+     * game, as after the saves below.
+     */
+    fun publishAssistantAccountsData(activity: EditAccountNumberActivity) {
+        sourceEvent.postValue(SourceBean(activity.assistantAccountData.gameId.orEmpty(), activity.entrySource!!))
     }
 
     /**

@@ -59,12 +59,12 @@ class GameCommentFragment : BaseFragment<GameCommentViewModel, FragmentGameComme
     override fun initView(savedInstanceState: Bundle?) {
         initRecycler()
         topicAdapter =
-            TopicConversationAdapter(requireContext(), App.companion.productList)
+            TopicConversationAdapter(requireContext(), App.productList)
         mDatabind.topicConversationList.adapter = topicAdapter
         (mDatabind.topicConversationList.itemAnimator as DefaultItemAnimator).supportsChangeAnimations =
             false
         topicAdapter!!.setItemClickListener(this)
-        mViewModel.getGameTopics(gameDetailActivity?.getGameId()!!)
+        mViewModel.getTopicOfConversation(gameDetailActivity?.gameId!!)
         evaluateAdapter.setClickListener(this)
         loadComments()
 
@@ -105,23 +105,23 @@ class GameCommentFragment : BaseFragment<GameCommentViewModel, FragmentGameComme
         evaluateAdapter.setOnItemClickListener { _, _, position ->
             logElementClick("评论条目点击")
             val bean = evaluateAdapter.data[position] as GameEvaluateBean
-            val gameBean = gameDetailViewModel.getGameInfo().value
+            val gameBean = gameDetailViewModel.gameInfo.value
             if (gameBean != null) {
-                if (App.companion.productList.isNotEmpty()) {
+                if (App.productList.isNotEmpty()) {
                     var topicName = ""
                     // selectedPosition -1 means no topic is selected, so an empty topic name is
                     // passed on.
-                    if (topicAdapter?.selectedPosition != -1) {
-                        topicName = App.companion.productList[topicAdapter?.selectedPosition!!]?.topicName!!
+                    if (topicAdapter?.getSelectedPosition() != -1) {
+                        topicName = App.productList[topicAdapter?.getSelectedPosition()!!]?.topicName!!
                     }
-                        GameEvaluateDetailActivity.Launcher.start(
+                        GameEvaluateDetailActivity.start(
                             requireActivity(),
                             bean,
                             topicName
                         )
 
                     } else {
-                        GameEvaluateDetailActivity.Launcher.start(
+                        GameEvaluateDetailActivity.start(
                             requireActivity(),
                             bean,
                             ""
@@ -139,22 +139,22 @@ class GameCommentFragment : BaseFragment<GameCommentViewModel, FragmentGameComme
                 R.id.tv_child_more_evaluate, R.id.tv_game_evaluate, R.id.iv_comment -> {
                     //跳转评论详情
                     logElementClick("评论条目点击")
-                    val gameBean = gameDetailViewModel.getGameInfo().value
+                    val gameBean = gameDetailViewModel.gameInfo.value
                     if (gameBean != null) {
-                        if (App.companion.productList.isNotEmpty()) {
+                        if (App.productList.isNotEmpty()) {
                             var topicName = ""
-                            if (topicAdapter?.selectedPosition != -1) {
-                                topicName = App.companion.productList[topicAdapter?.selectedPosition!!]?.topicName!!
+                            if (topicAdapter?.getSelectedPosition() != -1) {
+                                topicName = App.productList[topicAdapter?.getSelectedPosition()!!]?.topicName!!
                             }
 
-                                GameEvaluateDetailActivity.Launcher.start(
+                                GameEvaluateDetailActivity.start(
                                     requireActivity(),
                                     bean,
                                     topicName
                                 )
 
                             } else {
-                                GameEvaluateDetailActivity.Launcher.start(
+                                GameEvaluateDetailActivity.start(
                                     requireActivity(),
                                     bean,
                                     ""
@@ -167,23 +167,23 @@ class GameCommentFragment : BaseFragment<GameCommentViewModel, FragmentGameComme
                 }
                 R.id.iv_like -> {
                     var topicName = ""
-                    if (App.companion.productList.isNotEmpty()) {
-                        if (App.companion.productList.isNotEmpty()){
-                            if (topicAdapter?.selectedPosition != -1) {
-                                topicName = App.companion.productList[topicAdapter?.selectedPosition!!]?.topicName!!
+                    if (App.productList.isNotEmpty()) {
+                        if (App.productList.isNotEmpty()){
+                            if (topicAdapter?.getSelectedPosition() != -1) {
+                                topicName = App.productList[topicAdapter?.getSelectedPosition()!!]?.topicName!!
                             }
                             // The topic praise is logged only when topics are loaded; the
                             // evaluation praise below is logged on every tap, even before the
                             // login check.
-                            logViewModel.logTopicPraise(gameDetailActivity?.getGameId().toString(),gameDetailActivity?.getGameName().toString(), topicName)
+                            logViewModel.reportGameDetailNiceClick(gameDetailActivity?.gameId.toString(),gameDetailActivity?.gameName.toString(), topicName)
                         }else{
-                            logViewModel.logTopicPraise(gameDetailActivity?.getGameId()
-                                .toString(), gameDetailActivity?.getGameName()
+                            logViewModel.reportGameDetailNiceClick(gameDetailActivity?.gameId
+                                .toString(), gameDetailActivity?.gameName
                                 .toString(), "")
                         }
                     }
                     logElementClick("评论点赞点击")
-                    logViewModel.logEvaluatePraise(
+                    logViewModel.reportLikeSuccessfullyClick(
                         bean.game_id.toString(),
                         bean.game_name,
                         bean.topicName,
@@ -196,23 +196,23 @@ class GameCommentFragment : BaseFragment<GameCommentViewModel, FragmentGameComme
                         if (o00oOoo_2.OooOOo("is_first_install_app") == 1) {
                             shareViewModel.getLoginGuideEvent().value = true
                         } else {
-                            (context as? BaseActivity)?.showLoginDialog()
+                            (context as? BaseActivity<*, *>)?.showLoginDialog()
                         }
                     } else {
-                        mViewModel.praiseEvaluate(bean)
+                        mViewModel.setPraiseState(bean)
                     }
                 }
                 R.id.start -> {
-                    val gameBean = gameDetailViewModel.getGameInfo().value
+                    val gameBean = gameDetailViewModel.gameInfo.value
                     if (gameBean != null) {
-                        if (App.companion.productList.isNotEmpty()){
+                        if (App.productList.isNotEmpty()){
                             var topicName = ""
-                            if (topicAdapter?.selectedPosition != -1) {
-                                topicName = App.companion.productList[topicAdapter?.selectedPosition!!]?.topicName!!
+                            if (topicAdapter?.getSelectedPosition() != -1) {
+                                topicName = App.productList[topicAdapter?.getSelectedPosition()!!]?.topicName!!
                             }
                             // The trailing 1 is passed only from this button; the other entry
                             // points use the three-argument start.
-                            GameEvaluateDetailActivity.Launcher.start(
+                            GameEvaluateDetailActivity.start(
                                 requireActivity(),
                                 bean,
                                 topicName,
@@ -220,7 +220,7 @@ class GameCommentFragment : BaseFragment<GameCommentViewModel, FragmentGameComme
                             )
 
                         }else{
-                            GameEvaluateDetailActivity.Launcher.start(
+                            GameEvaluateDetailActivity.start(
                                 requireActivity(),
                                 bean,
                                 "",
@@ -240,25 +240,25 @@ class GameCommentFragment : BaseFragment<GameCommentViewModel, FragmentGameComme
         // With no topics loaded, topic id 0 is sent. A null topicAdapter gives null here, not 0,
         // and falls through to the branch below.
         if (topicAdapter?.items?.size == 0) {
-            mViewModel.getEvaluates(gameDetailActivity?.getGameId()!!, 0, page, pageSize)
+            mViewModel.getEvaluates(gameDetailActivity?.gameId!!, 0, page, pageSize)
         } else {
-            if (App.companion.productList.isNotEmpty()) {
+            if (App.productList.isNotEmpty()) {
                 var topicid = 0
-                if (topicAdapter?.selectedPosition == -1) {
+                if (topicAdapter?.getSelectedPosition() == -1) {
                     // Topic id 0 is what every request here sends when no topic is selected.
                     topicid = 0
                 } else {
                     topicid =
-                        App.companion.productList[topicAdapter?.selectedPosition!!]?.id!!
+                        App.productList[topicAdapter?.getSelectedPosition()!!]?.id!!
                 }
                 mViewModel.getEvaluates(
-                    gameDetailActivity?.getGameId()!!,
+                    gameDetailActivity?.gameId!!,
                     topicid,
                     page,
                     pageSize
                 )
             } else {
-                mViewModel.getEvaluates(gameDetailActivity?.getGameId()!!, 0, page, pageSize)
+                mViewModel.getEvaluates(gameDetailActivity?.gameId!!, 0, page, pageSize)
             }
         }
 
@@ -271,7 +271,7 @@ class GameCommentFragment : BaseFragment<GameCommentViewModel, FragmentGameComme
         super.createObserver()
 
 
-        mViewModel.getEvaluateListData().observe(viewLifecycleOwner, { list ->
+        mViewModel.evaluateListData.observe(viewLifecycleOwner, { list ->
             noMoreData = list.list.size != pageSize
             // Pages after the first are appended in server order; only the first page replaces the
             // list and is re-sorted.
@@ -279,16 +279,16 @@ class GameCommentFragment : BaseFragment<GameCommentViewModel, FragmentGameComme
                 mDatabind.refreshLayout.finishLoadMore()
                 evaluateAdapter.addData(list.list.toMutableList())
             } else {
-                gameDetailActivity?.setupTouchBlock(list)
+                gameDetailActivity?.onEvaluateListLoaded(list)
                 // This list is replaced at once by the sorted copy below.
-                evaluateAdapter.o000O0o0(list.list.toMutableList())
+                evaluateAdapter.setList(list.list.toMutableList())
                 // Highest user_granted_level first, then oldest updated_at. For example,
                 // (3,t5),(1,t1),(3,t2) becomes (3,t2),(3,t5),(1,t1).
                 val sortedList = list.list.sortedWith(compareByDescending<GameEvaluateBean> { it.user_granted_level }.thenBy { it.updated_at })
-                evaluateAdapter.o000O0o0(sortedList.toMutableList())
+                evaluateAdapter.setList(sortedList.toMutableList())
             }
         })
-        mViewModel.getEvaluateDetailData().observe(viewLifecycleOwner, {
+        mViewModel.praiseData.observe(viewLifecycleOwner, {
             // Looks the bean up by equality in the adapter's data; the adapter position adds
             // headerLayoutCount because header rows come first.
             val index = evaluateAdapter.data.indexOf(it)
@@ -319,25 +319,25 @@ class GameCommentFragment : BaseFragment<GameCommentViewModel, FragmentGameComme
         })
         // Observed with the fragment itself as owner, not viewLifecycleOwner, so it stays
         // registered across view recreation.
-        mViewModel.getTopicRefreshEvent().observe(this, {
+        mViewModel.successEvent.observe(this, {
             topicAdapter?.notifyDataSetChanged()
-            if (App.companion.productList.isNotEmpty()) {
+            if (App.productList.isNotEmpty()) {
                 var topicid = 0
-                if (topicAdapter?.selectedPosition == -1) {
+                if (topicAdapter?.getSelectedPosition() == -1) {
                     topicid = 0
                 } else {
                     topicid =
-                        App.companion.productList[topicAdapter?.selectedPosition!!]?.id!!
+                        App.productList[topicAdapter?.getSelectedPosition()!!]?.id!!
                 }
                 // Re-requests the current page, not page 1, for the selected topic.
                 mViewModel.getEvaluates(
-                    gameDetailActivity?.getGameId()!!,
+                    gameDetailActivity?.gameId!!,
                     topicid,
                     page,
                     pageSize
                 )
             } else {
-                mViewModel.getEvaluates(gameDetailActivity?.getGameId()!!, 0, page, pageSize)
+                mViewModel.getEvaluates(gameDetailActivity?.gameId!!, 0, page, pageSize)
             }
         })
     }
@@ -347,7 +347,7 @@ class GameCommentFragment : BaseFragment<GameCommentViewModel, FragmentGameComme
      */
     override fun onItemClick(obj: TopicBean?, viewType: Int) {
         page = 1
-        mViewModel.getEvaluates(gameDetailActivity?.getGameId()!!, obj?.id!!, page, pageSize)
+        mViewModel.getEvaluates(gameDetailActivity?.gameId!!, obj?.id!!, page, pageSize)
     }
 
     /**
@@ -372,62 +372,62 @@ class GameCommentFragment : BaseFragment<GameCommentViewModel, FragmentGameComme
         // reset, so when page > 1 the observer appends the result instead of replacing the list.
         if (requestCode == 2) {
             if (resultCode == Activity.RESULT_OK) {
-                if (App.companion.productList.isNotEmpty()) {
+                if (App.productList.isNotEmpty()) {
                     var topicid = 0
-                    if (topicAdapter?.selectedPosition == -1) {
+                    if (topicAdapter?.getSelectedPosition() == -1) {
                         topicid = 0
                     } else {
                         topicid =
-                            App.companion.productList[topicAdapter?.selectedPosition!!]?.id!!
+                            App.productList[topicAdapter?.getSelectedPosition()!!]?.id!!
                     }
                     mViewModel.getEvaluates(
-                        gameDetailActivity?.getGameId()!!,
+                        gameDetailActivity?.gameId!!,
                         topicid,
                         page,
                         pageSize
                     )
                 } else {
-                    mViewModel.getEvaluates(gameDetailActivity?.getGameId()!!, 0, page, pageSize)
+                    mViewModel.getEvaluates(gameDetailActivity?.gameId!!, 0, page, pageSize)
                 }
             }
         } else if (requestCode == 3333) {
             if (resultCode == Activity.RESULT_OK) {
-                if (App.companion.productList.isNotEmpty()) {
+                if (App.productList.isNotEmpty()) {
                     var topicid = 0
-                    if (topicAdapter?.selectedPosition == -1) {
+                    if (topicAdapter?.getSelectedPosition() == -1) {
                         topicid = 0
                     } else {
                         topicid =
-                            App.companion.productList[topicAdapter?.selectedPosition!!]?.id!!
+                            App.productList[topicAdapter?.getSelectedPosition()!!]?.id!!
                     }
                     mViewModel.getEvaluates(
-                        gameDetailActivity?.getGameId()!!,
+                        gameDetailActivity?.gameId!!,
                         topicid,
                         page,
                         pageSize
                     )
                 } else {
-                    mViewModel.getEvaluates(gameDetailActivity?.getGameId()!!, 0, page, pageSize)
+                    mViewModel.getEvaluates(gameDetailActivity?.gameId!!, 0, page, pageSize)
                 }
             }
         }
     }
 
     override fun onEvaluateClick(gameEvaluateBean: GameEvaluateBean) {
-        val gameBean = gameDetailViewModel.getGameInfo().value
+        val gameBean = gameDetailViewModel.gameInfo.value
         if (gameBean != null) {
-            if (App.companion.productList.isNotEmpty()) {
+            if (App.productList.isNotEmpty()) {
                 var topicName = ""
-                if (topicAdapter?.selectedPosition != -1) {
-                    topicName = App.companion.productList[topicAdapter?.selectedPosition!!]?.topicName!!
+                if (topicAdapter?.getSelectedPosition() != -1) {
+                    topicName = App.productList[topicAdapter?.getSelectedPosition()!!]?.topicName!!
                 }
-                GameEvaluateDetailActivity.Launcher.start(
+                GameEvaluateDetailActivity.start(
                     requireActivity(),
                     gameEvaluateBean,
                     topicName
                 )
             } else {
-                GameEvaluateDetailActivity.Launcher.start(
+                GameEvaluateDetailActivity.start(
                     requireActivity(),
                     gameEvaluateBean,
                     ""
@@ -447,8 +447,8 @@ class GameCommentFragment : BaseFragment<GameCommentViewModel, FragmentGameComme
         // "null" rather than failing.
         val hashMap = HashMap<String, Any>()
         hashMap["element"] = des
-        hashMap["game_id"] = gameDetailActivity?.getGameId().toString()
-        hashMap["gameName"] = gameDetailActivity?.getGameName().toString()
+        hashMap["game_id"] = gameDetailActivity?.gameId.toString()
+        hashMap["gameName"] = gameDetailActivity?.gameName.toString()
         logViewModel.logEvent(
             "game_detail_click",
             1,

@@ -21,7 +21,7 @@ import com.dravovel.mobileirdc.ui.activity.mobileirdc.setting.viewmodel.ScreenSe
 import com.dravovel.mobileirdc.ui.activity.mobileirdc.setting.viewmodel.SettingsViewModel
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import eventbus.postFlag
+import eventbus.EventBusManager.postFlag
 import app.data.model.ScreenSettingForVipBean
 
 class CloudPhoneGameSettingsDialog :
@@ -154,7 +154,7 @@ class CloudPhoneGameSettingsDialog :
         mViewModel.definitionLoaded.observe(this) {
             definitionModeAdapter.notifyDataSetChanged()
         }
-        cloudPhoneGameViewModel.useDetail.observe(this) {
+        cloudPhoneGameViewModel.getUseDetail().observe(this) {
             if (it != null) {
 
                 // Remaining coins in milliseconds, 12 seconds per coin
@@ -166,7 +166,7 @@ class CloudPhoneGameSettingsDialog :
                 updateUseDetailStatus(it)
             }
         }
-        shareViewModel.userInfoLiveData().observe(viewLifecycleOwner){
+        shareViewModel.userInfoLiveData.observe(viewLifecycleOwner){
             if (it!=null){
                 updateUserInfoStatus(it)
             }

@@ -7,6 +7,6 @@ class CurrentConnectConfigProvider : () -> CurrentConnectConfigCopy{
 
     override fun invoke(): CurrentConnectConfigCopy {
         // Throws NullPointerException when the dao returns no current connect config.
-        return AppDatabase.instance.dao().currentConnectConfig!!
+        return AppDatabase.instance.dao().currentConnectConfig()!!
     }
 }

@@ -7,6 +7,6 @@ class CurrentGameProvider : () -> SpareadGame {
 
     override fun invoke(): SpareadGame {
         // Throws NullPointerException when the dao returns no current game.
-        return AppDatabase.instance.dao().currentGame!!
+        return AppDatabase.instance.dao().currentGame()!!
     }
 }

@@ -8,6 +8,6 @@ import com.dravovel.mobileirdc.data.model.bean.v2.SpareadGame
  */
 class CurrentGameStatusProvider : () -> SpareadGame? {
     override fun invoke(): SpareadGame? {
-        return AppDatabase.instance.dao().currentGame
+        return AppDatabase.instance.dao().currentGame()
     }
 }

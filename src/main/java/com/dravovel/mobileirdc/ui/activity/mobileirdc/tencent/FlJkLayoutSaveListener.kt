@@ -4,6 +4,7 @@ import android.view.View
 import com.blankj.utilcode.util.o00000O_2
 import com.blankj.utilcode.util.o00oOoo_2
 import com.dravovel.mobileirdc.data.model.bean.JVkeyBean
+import com.dravovel.mobileirdc.ui.activity.mobileirdc.MobileirdcFragment
 import com.dravovel.mobileirdc.ui.dialog.SaveKeyboardConfigDialog
 import com.dravovel.mobileirdc.ui.view.jview.VirtualKeyEditView
 import com.lxj.xpopup.core.BasePopupView
@@ -11,7 +12,7 @@ import popup.PopupCallback
 
 class FlJkLayoutSaveListener(
     private val keyboardJson: String,
-    private val fragment: MobileirdcTencentFragment,
+    private val fragment: MobileirdcFragment,
 ) : PopupCallback() {
     override fun onDismiss(popupView: BasePopupView?) {
         // Throws ClassCastException if popupView is null or any other popup type.
@@ -19,7 +20,7 @@ class FlJkLayoutSaveListener(
         val keyboardJson = keyboardJson
         val fragment = fragment
         // Only result 1 changes anything. Any other result leaves the layout as it is.
-        when(popupView.result) {
+        when(popupView.getResult()) {
             1 -> {
                 val keys = o00000O_2.OooO<List<JVkeyBean>>(keyboardJson, o00000O_2.OooOOO(JVkeyBean::class.java))
                 fragment.flJklayout.visibility = View.VISIBLE

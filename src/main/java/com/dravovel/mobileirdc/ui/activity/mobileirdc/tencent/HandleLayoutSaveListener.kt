@@ -3,6 +3,7 @@ package com.dravovel.mobileirdc.ui.activity.mobileirdc.tencent
 import android.view.View
 import com.blankj.utilcode.util.o00000O_2
 import com.dravovel.mobileirdc.data.model.bean.JVkeyBean
+import com.dravovel.mobileirdc.ui.activity.mobileirdc.MobileirdcFragment
 import com.dravovel.mobileirdc.ui.dialog.SaveKeyboardConfigDialog
 import com.dravovel.mobileirdc.ui.view.virtualHandle.VirtualHandlePanel
 import com.lxj.xpopup.core.BasePopupView
@@ -10,7 +11,7 @@ import popup.PopupCallback
 
 class HandleLayoutSaveListener(
     private val keyboardJson: String,
-    private val fragment: MobileirdcTencentFragment,
+    private val fragment: MobileirdcFragment,
 ) : PopupCallback() {
 
     override fun onDismiss(popupView: BasePopupView?) {
@@ -19,7 +20,7 @@ class HandleLayoutSaveListener(
         val keyboardJson = keyboardJson
         val fragment = fragment
         // Only result 1 changes anything. Any other result leaves the handle layout as it is.
-        when(popupView.result) {
+        when(popupView.getResult()) {
             1 -> {
                 val handles = o00000O_2.OooO<List<JVkeyBean>>(keyboardJson, o00000O_2.OooOOO(JVkeyBean::class.java))
                 fragment.handleLayout.visibility = View.VISIBLE

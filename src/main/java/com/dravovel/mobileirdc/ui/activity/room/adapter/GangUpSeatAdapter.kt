@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.blankj.utilcode.util.b1
 import com.bumptech.glide.b
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.g0
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dravovel.mobileirdc.R
 import com.netease.yunxin.nertc.nertcvoiceroom.model.VoiceRoomSeat

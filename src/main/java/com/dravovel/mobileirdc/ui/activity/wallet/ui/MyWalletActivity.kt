@@ -9,6 +9,15 @@ import android.view.View
 import androidx.activity.viewModels
 
 import com.blankj.utilcode.util.ToastUtils
+import com.chad.library.adapter.base.o000O0o0
+import com.chad.library.adapter.base.OooOo
+import com.chad.library.adapter.base.o00ooo
+import com.chad.library.adapter.base.OooO00o
+import com.chad.library.adapter.base.Oooo000
+import com.chad.library.adapter.base.Oooo0
+import com.chad.library.adapter.base.Oooo00O
+import com.chad.library.adapter.base.OooOoo0
+import com.chad.library.adapter.base.OooOoO0
 import com.gyf.immersionbar.ImmersionBar
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.BaseActivity
@@ -110,7 +119,7 @@ class MyWalletActivity : BaseActivity<MyWalletViewModel, ActivityMyWalletBinding
             val typeface = Typeface.createFromAsset(assets, "font/hyyakuhei_85w.ttf")
             binding.balanceText.typeface = typeface
             // A null coinCount throws here.
-            binding.balanceText.text = MoneyFormatter.instance.format(coinAccount.coinCount!!).toString()
+            binding.balanceText.text = MoneyFormatter.format(coinAccount.coinCount!!).toString()
             // 将余额同步到 SettingsViewModel
             settingsViewModel.setBalance(coinAccount.coinCount.toString())
             // With jumpMode 1, the withdrawal dialog opens each time a balance arrives.
@@ -158,8 +167,7 @@ class MyWalletActivity : BaseActivity<MyWalletViewModel, ActivityMyWalletBinding
 
 
 
-    override val layoutId: Int
-        get() = R.layout.activity_my_wallet
+    override fun getLayoutId(): Int = R.layout.activity_my_wallet
 
     override fun initView(savedInstanceState: Bundle?) {
 

@@ -15,7 +15,7 @@ import com.dravovel.mobileirdc.data.request.HttpRequestManger
 import com.dravovel.mobileirdc.mvvm.base.viewmodel.BaseViewModel
 import java.nio.charset.StandardCharsets
 import wechat.CoinResponse.CoinAccount
-import wechat.FundRecordResponse.Data.FundRecord
+import wechat.FundRecordResponse.FundRecordPage.FundRecord
 import wechat.WeChatUserInfo
 import wechat.WithdrawalAmount
 

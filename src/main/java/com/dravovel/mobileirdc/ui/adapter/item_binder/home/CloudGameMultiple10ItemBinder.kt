@@ -47,7 +47,7 @@ class CloudGameMultiple10ItemBinder(private val mCloudGameMultiple10ItemBinderCl
             mCloudGameMultiple10ItemBinderClickListener.onMoreClick(data)
         }
 
-        val banner = cloudGameMultiple10ItemBinderLayout.getBanner()
+        val banner = cloudGameMultiple10ItemBinderLayout.banner
         val list = data.spareadModuleGame
         val adapter = CloudGameMultiple10ItemBinderBannerAdapter(list)
         banner.isAutoLoop(false)
@@ -103,9 +103,9 @@ class CloudGameMultiple10ItemBinder(private val mCloudGameMultiple10ItemBinderCl
     fun reportCurrentGames() {
         val cloudGameMultiple10ItemBinderLayout =
             viewHolder?.itemView as CloudGameMultiple10ItemBinderLayout
-        val index = cloudGameMultiple10ItemBinderLayout.getBanner().currentItem
-        if (index < cloudGameMultiple10ItemBinderLayout.getBanner().adapter.realCount) {
-            (cloudGameMultiple10ItemBinderLayout.getBanner().adapter?.getData(index) as SpareadRecordListData.SpareadRecord?)?.let {
+        val index = cloudGameMultiple10ItemBinderLayout.banner.currentItem
+        if (index < cloudGameMultiple10ItemBinderLayout.banner.adapter.realCount) {
+            (cloudGameMultiple10ItemBinderLayout.banner.adapter?.getData(index) as SpareadRecordListData.SpareadRecord?)?.let {
                 mCloudGameMultiple10ItemBinderClickListener.onItemSelected(it)
             }
 

@@ -36,7 +36,7 @@ class CloudGameMultiple10ItemBinderBannerAdapter(spareadModuleGame: List<Sparead
         }.getOrDefault("")
         if (score.isNotEmpty()) {
             SpanUtils.with(holder.gameType).appendImage(R.mipmap.img_game_rating_big, SpanUtils.ALIGN_CENTER)
-                .OooOO0o(3)
+                .appendSpace(3)
                 .append(
                     score
                 ).setFontSize(20, true).setForegroundColor(

@@ -44,7 +44,7 @@ class CloudGameMultiple1ItemBinder(
         val dataList: List<SpareadRecordListData.SpareadRecord> = data.spareadModuleGame
 
         banner.setAdapter(CloudGameType1BannerAdapter(dataList))
-        banner.setBannerRound(o0OOO0o_2.OooOo0o(5f))
+        banner.setBannerRound(o0OOO0o_2.OooOo0o(5f).toFloat())
         // The indicator is set up and shown only with more than one game. With one game or none it
         // is removed and its view hidden.
         if (dataList.size > 1) {

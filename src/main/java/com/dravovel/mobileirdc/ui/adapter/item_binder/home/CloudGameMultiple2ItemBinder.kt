@@ -87,7 +87,7 @@ class CloudGameMultiple2ItemBinder(private val clickListener: ClickListener) :
             tempList
         }
         childAdapter = CloudGameMultiple2ChildAdapter(tempList.toMutableList()).apply {
-            o0000O(false)
+            animationEnable = false
             setOnItemClickListener { adapter, _, position ->
                 clickListener.onRecordClick(adapter.data[position] as SpareadRecordListData.SpareadRecord)
             }

@@ -33,11 +33,11 @@ class CloudGameMultiple4ChildAdapter(spareadModuleGame: MutableList<SpareadRecor
         // loaded is gamePic in both cases.
         if (item.showKind == 2) {
             if (item.showH5Url.isNotEmpty()) {
-                Glide.with(getContext()).load(item.gamePic).into(holder.getView<ImageView>(R.id.iv_game_icon))
+                Glide.with(context).load(item.gamePic).into(holder.getView<ImageView>(R.id.iv_game_icon))
             }
         } else {
             if (item.game.logoDetail.isNotEmpty()) {
-                Glide.with(getContext()).load(item.gamePic).into(holder.getView<ImageView>(R.id.iv_game_icon))
+                Glide.with(context).load(item.gamePic).into(holder.getView<ImageView>(R.id.iv_game_icon))
             }
         }
         val tag = item.tag

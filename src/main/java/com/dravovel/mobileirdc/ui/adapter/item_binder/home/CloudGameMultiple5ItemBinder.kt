@@ -36,7 +36,7 @@ class CloudGameMultiple5ItemBinder(private val mCloudGameMultiple5ItemBinderClic
         bindTypeAndTime(data, 0, binding.tvTypeName, binding.newGameOnlineTimeTv, binding.newGameOnlineTimeImg)
         val bannerDataList = data.bannerDataList
         if (null != bannerDataList && bannerDataList.size > 0) {
-            val images = ArrayList<String?>()
+            val images = ArrayList<String>()
             val size = bannerDataList.size
             for (index in 0 until size) {
                 // Logos are gathered in list order, so a page index from the adapter's callbacks

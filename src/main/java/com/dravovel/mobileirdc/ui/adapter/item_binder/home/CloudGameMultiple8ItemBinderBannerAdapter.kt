@@ -48,7 +48,7 @@ class CloudGameMultiple8ItemBinderBannerAdapter(spareadModuleGame: List<Any>) :
                     .setFontSize(20, true)
                     .setForegroundColor(
                         ContextCompat.getColor(
-                            App.getContext(),
+                            App.instance,
                             R.color.color_ffd321
                         )
                     ).create()

@@ -1,16 +1,14 @@
 package com.dravovel.mobileirdc.ui.adapter.item_binder.home
 
-import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.binder.BaseItemBinder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.data.model.bean.NewGameBooking
 import com.dravovel.mobileirdc.data.model.entity.CloudGameMultiple5Data
+import com.dravovel.mobileirdc.ui.adapter.CloudGameNewGameBookingChildRecyclerViewAdapter
+import com.dravovel.mobileirdc.ui.view.CloudGameNewGameBookingItemLayout
 
 /**
  * 新游预约模块：标题、更多和横向的新游列表，未预约的游戏可直接预约
@@ -41,7 +39,8 @@ class CloudGameNewGameBookingItemBinder(listener: Listener) :
 }
 
 /**
- * The list shared by the new-game, limited-time and this-week booking modules.
+ * The list shared by the new-game, limited-time and this-week booking modules: the booking card
+ * (CloudGameNewGameBookingItemLayout) with the games along its bottom.
  */
 abstract class NewGameBookingListBinder<T : Any>(
     private val listener: CloudGameNewGameBookingItemBinder.Listener,
@@ -53,31 +52,28 @@ abstract class NewGameBookingListBinder<T : Any>(
     abstract fun bookings(data: T): List<NewGameBooking>
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        val holder = BaseViewHolder(
-            LayoutInflater.from(parent.context).inflate(R.layout.item_cloud_game_new_booking, parent, false)
-        )
-        holder.getView<RecyclerView>(R.id.recycler_view).apply {
+        val layout = CloudGameNewGameBookingItemLayout(parent.context)
+        layout.gameRecyclerView.apply {
             layoutManager = LinearLayoutManager(parent.context, RecyclerView.HORIZONTAL, false)
             addItemDecoration(decoration)
         }
-        return holder
+        return BaseViewHolder(layout)
     }
 
     override fun convert(holder: BaseViewHolder, data: T) {
         games = bookings(data)
-        holder.setText(R.id.tv_title, title)
-        holder.getView<View>(R.id.tv_more).setOnClickListener { listener.onMoreClick() }
-        holder.getView<RecyclerView>(R.id.recycler_view).adapter =
-            object : BaseQuickAdapter<NewGameBooking, BaseViewHolder>(
-                R.layout.item_cloud_game_new_booking_child, games.toMutableList()
-            ) {
-                override fun convert(holder: BaseViewHolder, item: NewGameBooking) {
-                    holder.setText(R.id.tv_game_name, item.name)
-                    holder.setText(R.id.tv_book, if (item.orderStatus == 1) "已预约" else "预约")
-                    holder.getView<View>(R.id.tv_book).setOnClickListener { onBookTap(item) }
-                    holder.itemView.setOnClickListener { listener.onItemClick(item) }
-                }
+        val layout = holder.itemView as CloudGameNewGameBookingItemLayout
+        layout.setTitleText(title)
+        layout.titleLayout.setMoreConstraintLayoutClickListener { listener.onMoreClick() }
+        layout.hideVideoPlayer()
+        layout.setDefaultBackgroundImage()
+        layout.gameRecyclerView.adapter = CloudGameNewGameBookingChildRecyclerViewAdapter(games.toMutableList()).apply {
+            setOnItemClickListener { _, _, position ->
+                setSelectedPosition(position)
+                listener.onItemClick(games[position])
             }
+            setOnItemChildClickListener { _, _, position -> onBookTap(games[position]) }
+        }
         if (CloudGameNewGameBookingItemBinder.moduleInView) {
             onExposed()
         }

@@ -91,7 +91,7 @@ class HomeCloudGameOftenBinder(private val homeCloudBeginnerGuideGameItemClickLi
                     .toIntArray()
                 OooOO0O_2(1, "#FDF2E1").let {
                     setStroke(
-                        o000Ooo0(it.OooOO0()),
+                        o000Ooo0(it.OooOO0()).toInt(),
                         Color.parseColor(it.OooO0oO()),
                         o000OoOo(it.OooO()),
                         o000OoOo(it.OooO0oo())

@@ -58,6 +58,9 @@ class TopRankingItemBinder(private val gameClickListener: CloudStateCallback) :
         mRankingViewpager.initTopRanking(context, menuListTabs, mTopRankingData)
         mRankingViewpager.adapter =
             TopRankingContentAdapter(context, mTopRankingData, gameClickListener)
+        if (exposedModuleId == data.spareadModule.id) {
+            reportRankingIds()
+        }
     }
 
     /**
@@ -86,5 +89,12 @@ class TopRankingItemBinder(private val gameClickListener: CloudStateCallback) :
          * report time.
          */
         var rankingIndex: Int = 0
+
+        /** The module id that last came into view; the fragment reports a ranking by its module's id. */
+        var exposedModuleId = -1
+
+        fun reportExposure(moduleId: Int) {
+            exposedModuleId = moduleId
+        }
     }
 }

@@ -58,7 +58,7 @@ class DiscoveryViewModel : BaseViewModel() {
                 val userType = AppDatabase.instance.userInfoDao().getUser()?.userType ?: 0
                 // postValue is used because this runs on Dispatchers.IO, off the main thread.
                 discoveryActivityLiveData.postValue(
-                    HttpRequestManger.instance().getAppActivities(
+                    HttpRequestManger.instance().getCachedBanners(
                         cacheMode,
                         userType
                     ).data
@@ -110,7 +110,7 @@ class DiscoveryViewModel : BaseViewModel() {
         // With no error block, a failed login sets nothing and the previous result stays.
         rxLifeScope.launch({
             discoveryAccompanyLoginLiveData.value =
-                HttpRequestManger.instance().getAccompanyLogin(phone, appId, sign, channelId)
+                HttpRequestManger.instance().identityCert(phone, appId, sign, channelId)
         })
     }
 

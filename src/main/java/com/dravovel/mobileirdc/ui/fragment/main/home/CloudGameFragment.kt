@@ -1216,7 +1216,7 @@ class CloudGameFragment : BaseFragment<CloudGameViewModel, FragmentCloudGame1Bin
         // The title fade restarts from 0 whenever the adapter is rebuilt.
         scrollOffset = 0
         cloudGameAdapter = CloudGameAdapter().apply {
-            o0000O(false)
+            animationEnable = false
             // Each data class maps to exactly one binder. An item whose class has no binder here
             // cannot be bound. createMultiple1Binder reads viewLifecycleOwner, so this must run
             // after the view exists.

@@ -4,6 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.rxLifeScope
 import com.dravovel.mobileirdc.app.utils.SingleLiveEvent
+import com.dravovel.mobileirdc.app.base.AppDatabase
+import com.dravovel.mobileirdc.data.common.UserPayStatus
+import com.dravovel.mobileirdc.data.model.bean.GameListForType
 import com.dravovel.mobileirdc.data.model.bean.NewGameBooking
 import com.dravovel.mobileirdc.data.model.bean.v2.SpareadGame
 import com.dravovel.mobileirdc.data.model.entity.CloudGameMultiple10Data
@@ -92,6 +95,19 @@ class CloudGameViewModel : BaseViewModel() {
             postNewGameBooking(item)
             // The booked game's detail says whether a storage notice goes with it.
             storageEnterEvent.value = HttpRequestManger.getInstance().getGameDetail(item.gameId).data
+        }
+    }
+
+    private val gameListForType = MutableLiveData<GameListForType?>()
+    fun getGameListForTypeData(): LiveData<GameListForType?> = gameListForType
+
+    /** One page of the games that carry a tag; a failed request posts null. */
+    fun loadGameListByTag(tagId: Int, pageSize: Int, page: Int) {
+        rxLifeScope.launch {
+            gameListForType.value = runCatching {
+                val userKind = UserPayStatus.getUserType(AppDatabase.getInstance().userDao().getUserInfoOrNull())
+                HttpRequestManger.getInstance().getGameListForType(0, tagId, pageSize, page, "", userKind).data
+            }.getOrNull()
         }
     }
 }

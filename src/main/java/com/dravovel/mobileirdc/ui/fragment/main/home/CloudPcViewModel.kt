@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.o00000O_2
 import com.blankj.utilcode.util.o0000O00_2
 import com.dravovel.mobileirdc.app.base.AppDatabase
+import com.dravovel.mobileirdc.app.base.saveMachines
 import com.dravovel.mobileirdc.app.utils.AppUtils
 import com.dravovel.mobileirdc.app.utils.SingleLiveEvent
 import com.dravovel.mobileirdc.data.model.bean.BannerData
@@ -180,6 +181,15 @@ class CloudPcViewModel : BaseViewModel() {
         }
     }
 
+    /**
+     * Reconnects to the server whose ws address has the host [serverId], the way connecting to a
+     * selected server does. A host that is in no pinged server does nothing.
+     */
+    fun reconnectSocket(serverId: String) {
+        serverList.value?.firstOrNull { it.wsAddress.split(":")[0] == serverId }
+            ?.let { getCloudGameState(it) }
+    }
+
     fun getGameList() {
         viewModelScope.launch {
             runCatching {
@@ -225,7 +235,8 @@ class CloudPcViewModel : BaseViewModel() {
                     deviceList += result.data.data
                     page++
                 } while (page <= lastPage)
-                deviceList
+                // Stored like every loaded machine list, so the rooms can be read by config id.
+                deviceList.also { appDatabase.saveMachines(it) }
             }.getOrElse { emptyList() }
         }
 

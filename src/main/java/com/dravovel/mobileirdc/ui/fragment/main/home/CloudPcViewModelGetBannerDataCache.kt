@@ -9,7 +9,7 @@ suspend fun CloudPcViewModel.getBannerDataCache(cacheMode: CacheMode) {
         val userInfo =  userInfoDao.getUserInfo()
         // With no stored user, type 0 is used for the lookup.
         val types = userInfo?.userType?:0
-        val bannerLiveData = getBannerList()
+        val bannerLiveData = bannerList
         //获取缓存banner
         val bannerList = HttpRequestManger.getInstance().getCachedBanners(cacheMode,types)
         bannerLiveData.postValue(bannerList.data  )

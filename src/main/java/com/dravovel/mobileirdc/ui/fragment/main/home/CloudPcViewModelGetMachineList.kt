@@ -1,6 +1,6 @@
 package com.dravovel.mobileirdc.ui.fragment.main.home
 
-import com.dravovel.mobileirdc.app.base.saveMachineList
+import com.dravovel.mobileirdc.app.base.saveMachines
 import com.dravovel.mobileirdc.data.model.bean.MachineDataBean
 
 /**
@@ -18,6 +18,6 @@ suspend fun CloudPcViewModel.getMachineList(gameId: Int): List<MachineDataBean> 
         }
     }.getOrNull()?.data?: mutableListOf()).apply {
         // After a failed request, an empty list is still saved and returned.
-        appDatabase.saveMachineList(this)
+        appDatabase.saveMachines(this)
     }
 }

@@ -10,8 +10,8 @@ import com.dravovel.mobileirdc.data.request.HttpRequestManger
  */
 suspend fun CloudPcViewModel.getServerReconnectStateByBackground(bean:ServerListBean){
     // Cleared first so a failed lookup leaves it false.
-    bean.reconnect = false
-    // With no stored user, selectedServerLiveData is not updated.
+    bean.isReconnect = false
+    // With no stored user, selectedServer is not updated.
     val mUserInfo = userInfoDao.getUserInfo() ?: return
     try {
         //查找重连
@@ -22,7 +22,7 @@ suspend fun CloudPcViewModel.getServerReconnectStateByBackground(bean:ServerList
             state.let { itState->
                 if (itState.isCloudGame == 0) {
                     // True only when isCloudGame is 0 and roomId equals this server's id.
-                    bean.reconnect = bean.id == itState.roomId
+                    bean.isReconnect = bean.id == itState.roomId
                 }
             }
         }
@@ -30,6 +30,6 @@ suspend fun CloudPcViewModel.getServerReconnectStateByBackground(bean:ServerList
         ex.printStackTrace()
     }
     // Set even when the lookup threw.
-    selectedServerLiveData.value = bean
+    selectedServer.value = bean
 
 }

@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.o0000O00_2
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener
 
 class AppDownloadListener(
-    private val fragment: UserCenterFragment1
+    private val fragment: UserCenterFragment
 ) :TTAppDownloadListener{
     override fun onDownloadActive(
         totalBytes: Long,

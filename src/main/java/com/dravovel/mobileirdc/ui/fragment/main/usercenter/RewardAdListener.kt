@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.o0000O00_2
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 
 class RewardAdListener(
-    private val fragment: UserCenterFragment1,
+    private val fragment: UserCenterFragment,
     private val eventName: String
 ) : TTRewardVideoAd.RewardAdInteractionListener {
 

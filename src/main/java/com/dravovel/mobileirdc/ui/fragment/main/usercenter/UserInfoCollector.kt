@@ -4,7 +4,7 @@ import com.dravovel.mobileirdc.data.model.bean.UserInfoData
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class UserInfoCollector(private val fragment: UserCenterFragment1) : FlowCollector<UserInfoData> {
+class UserInfoCollector(private val fragment: UserCenterFragment) : FlowCollector<UserInfoData> {
 
     override suspend fun emit(value: UserInfoData) {
         fragment.updateUserInfo(value)

@@ -12,10 +12,10 @@ import com.dravovel.mobileirdc.databinding.ActivityWebGameBinding
 class WebGameActivity : BaseActivity<WebGameViewModel, ActivityWebGameBinding>() {
 
 
-    override fun onCreate9(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         OooOOO0_2.OoooOO0(this)
         OooOOO0_2.Oooo0o0(this, true)
-        OooOOO0_2.OooO00o(binding.layoutTop)
+        OooOOO0_2.OooO00o(binding.toolbar)
         loadGameFragment()
     }
 
@@ -32,7 +32,7 @@ class WebGameActivity : BaseActivity<WebGameViewModel, ActivityWebGameBinding>()
             val uri = Uri.parse(url)
             uri.getQueryParameter(GID_KEY) ?: ""
         }.getOrDefault("")
-        binding.btnClose.setOnClickListener {
+        binding.toolbarBack.setOnClickListener {
             finish()
         }
         supportFragmentManager.beginTransaction().apply {

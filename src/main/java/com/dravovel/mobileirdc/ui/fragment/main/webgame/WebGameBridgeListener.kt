@@ -198,4 +198,21 @@ open class WebGameBridgeListener {
     open fun sendLog(act: String, type: Int, logJson: String) {
 
     }
+
+    // The task centre page's calls.
+    open fun requestAdvert(advertId: String) {}
+
+    open fun requestYoulianghuiAdvert(advertId: String) {}
+
+    open fun getNativeValue(key: String): String = ""
+
+    open fun openWebPay(param: String) {}
+
+    open fun onCommand(result: String) {}
+
+    open fun onPayResult(payResult: Int) {}
+
+    open fun refreshOrders() {}
+
+    open fun closePage() {}
 }

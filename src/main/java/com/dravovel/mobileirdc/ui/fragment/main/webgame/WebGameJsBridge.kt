@@ -299,4 +299,45 @@ class WebGameJsBridge(private val listener: WebGameBridgeListener) {
     fun sendLog(act: String, type: Int, logJson: String) {
         listener.sendLog(act, type, logJson)
     }
+
+    // The task centre page's calls.
+    @JavascriptInterface
+    fun requestAdvert(advertId: String) {
+        listener.requestAdvert(advertId)
+    }
+
+    @JavascriptInterface
+    fun requestYoulianghuiAdvert(advertId: String) {
+        listener.requestYoulianghuiAdvert(advertId)
+    }
+
+    @JavascriptInterface
+    fun getNativeValue(key: String): String {
+        return listener.getNativeValue(key)
+    }
+
+    @JavascriptInterface
+    fun openWebPay(param: String) {
+        listener.openWebPay(param)
+    }
+
+    @JavascriptInterface
+    fun onCommand(result: String) {
+        listener.onCommand(result)
+    }
+
+    @JavascriptInterface
+    fun onPayResult(payResult: Int) {
+        listener.onPayResult(payResult)
+    }
+
+    @JavascriptInterface
+    fun refreshOrders() {
+        listener.refreshOrders()
+    }
+
+    @JavascriptInterface
+    fun closePage() {
+        listener.closePage()
+    }
 }

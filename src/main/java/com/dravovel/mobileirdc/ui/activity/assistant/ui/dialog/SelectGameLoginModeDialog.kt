@@ -118,7 +118,7 @@ class SelectGameLoginModeDialog : BaseVmDialog<AssistantViewModel, DialogSelectG
             if (isFirstInstall == 1) {
                 shareViewModel.loginRequestEvent.value = true
             } else {
-                (context as? BaseActivity)?.showLoginDialog()
+                (context as? BaseActivity<*, *>)?.showLoginDialog()
             }
         } else {
             val loginModeType =
@@ -152,7 +152,7 @@ class SelectGameLoginModeDialog : BaseVmDialog<AssistantViewModel, DialogSelectG
             if (isFirstInstall == 1) {
                 shareViewModel.loginRequestEvent.value = true
             } else {
-                (context as? BaseActivity)?.showLoginDialog()
+                (context as? BaseActivity<*, *>)?.showLoginDialog()
             }
         } else {
             // Only modes whose switch contains "assistantSwitch" need an account; with none, the

@@ -269,7 +269,7 @@ public class ImageBindingAdapter {
                 return null;
             // A pooled bitmap of the same size is reused when one is returned, otherwise a new one
             // is created. ARGB_8888 keeps an alpha channel for the cut corners.
-            Bitmap mBitmap = pool.OooO0o(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+            Bitmap mBitmap = pool.get(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
             if (mBitmap == null) {
                 mBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
             }

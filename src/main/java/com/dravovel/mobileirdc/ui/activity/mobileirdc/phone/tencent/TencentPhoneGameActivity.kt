@@ -91,7 +91,7 @@ class TencentPhoneGameActivity : AppCompatActivity(), IStatsListener, Mobileirdc
 
     /**
      * Scoped to the Application's store rather than this activity, so this ViewModel outlives the
-     * screen and releaseGame() in onDestroy is what ends the game it holds.
+     * screen and release() in onDestroy is what ends the game it holds.
      */
     private val cloudTencentViewModel by lazy {
         val app = application as App
@@ -219,7 +219,7 @@ class TencentPhoneGameActivity : AppCompatActivity(), IStatsListener, Mobileirdc
     }
 
     override fun onSettingClick() {
-        TencentPhoneGameSettingDialog.show(this, {
+        TencentPhoneGameSettingDialog.create(this, {
             finishToHome()
         }) {
             showGetOffDialog()
@@ -279,7 +279,7 @@ class TencentPhoneGameActivity : AppCompatActivity(), IStatsListener, Mobileirdc
         if (::mobileTcgSdk.isInitialized)
             mobileTcgSdk.unRegisterStatsListener(this)
         gameView.release()
-        cloudTencentViewModel.releaseGame()
+        cloudTencentViewModel.release()
         cancelCountDown()
     }
 
@@ -331,7 +331,7 @@ class TencentPhoneGameActivity : AppCompatActivity(), IStatsListener, Mobileirdc
         // on the existing one is not true.
         appViewModel.signDataEvent.observeOnce(this) {
             if (it != null && signDialog?.Oooo0() != true) {
-                signDialog = SignDialog.show(this, it, appViewModel, this)
+                signDialog = SignDialog.create(this, it, appViewModel, this)
             }
         }
     }
@@ -349,7 +349,7 @@ class TencentPhoneGameActivity : AppCompatActivity(), IStatsListener, Mobileirdc
             val currentDelay = rtt
             // report the stats at most once every 10 seconds
             if (!OooO0o_2.OooO0oO(TimeUnit.SECONDS, 10L, "tencent_stats")) {
-                logViewModel.reportTencentStats(
+                logViewModel.sendTencentStatsInfo(
                     this,
                     version,
                     region,
@@ -398,7 +398,7 @@ class TencentPhoneGameActivity : AppCompatActivity(), IStatsListener, Mobileirdc
         o00oOoo_2.OooooOo("key_phone_game_voice_status")
     }
 
-    private fun getRemainingTime(): Long = cloudPhoneGameViewModel.useDetail.value?.timeValue ?: 0L
+    private fun getRemainingTime(): Long = cloudPhoneGameViewModel.getUseDetail().value?.timeValue ?: 0L
 
     private var pollTickCount = 0
 
@@ -411,7 +411,7 @@ class TencentPhoneGameActivity : AppCompatActivity(), IStatsListener, Mobileirdc
     }
 
     private fun observeViewModels() {
-        cloudTencentViewModel.mobileSdk.observe(this) { sdk ->
+        cloudTencentViewModel.getMobileSdk().observe(this) { sdk ->
             this.mobileTcgSdk = sdk
             // The SDK is bound to the surface and started with the session extra, which is null if
             // the activity was launched without startSession. From here on, setVolume and
@@ -447,7 +447,7 @@ class TencentPhoneGameActivity : AppCompatActivity(), IStatsListener, Mobileirdc
             )
         }
 
-        cloudPhoneGameViewModel.useDetail.observe(this) {
+        cloudPhoneGameViewModel.getUseDetail().observe(this) {
             it?.let { useDetailData ->
                 val remoteDesk = AppDatabase.getInstance().connectConfigDao().getCurrentConfig()
                 // gameId falls back to 0 when there is no current connect config. The `!!` below
@@ -553,7 +553,7 @@ class TencentPhoneGameActivity : AppCompatActivity(), IStatsListener, Mobileirdc
         }
         // Dismisses the lock and drops the countdown so that a later showLockView starts a fresh
         // one.
-        EventBusManager.observeEvent(this, "refresh_lock_view") { _: Boolean ->
+        EventBusManager.observeBoolean(this, "refresh_lock_view") { _: Boolean ->
             cancelCountDown()
             mobileirdcInsufficientBalanceLockView.visibility = View.GONE
         }
@@ -562,12 +562,12 @@ class TencentPhoneGameActivity : AppCompatActivity(), IStatsListener, Mobileirdc
     private fun handlePayEntrance(it: PayEntranceAppBean?) {
         // Clicks are reported even with no entrance, using -1 and "" as placeholders.
         logViewModel.reportEvent("ad_click", 0,
-            mapOf(
+            hashMapOf(
                 "position_id" to (it?.position ?: -1),
                 "ad_id" to (it?.id ?: -1),
                 "payKind" to (it?.payKind ?: -1),
                 "payUrl" to (it?.payUrl ?: "")
-            )
+            ), true
         )
         if (it != null) {
             // Pay kinds other than 1, 2, 3 and 6 only produce the report. A null entrance opens
@@ -616,13 +616,13 @@ class TencentPhoneGameActivity : AppCompatActivity(), IStatsListener, Mobileirdc
 
     private fun showGetOffDialog() {
         val remainingTime = getRemainingTime()
-        NewGetOffDialog.show(this, remainingTime) {
+        NewGetOffDialog.create(this, remainingTime) {
             finishWithResult(remainingTime)
         }
     }
 
     private fun openSpecialProduct() {
-        ChannelManager.getInstance().specialProductUrl.also {
+        ChannelManager.getInstance().pageUrl.also {
             BannerWebViewActivity.startWebPage(this, it)
             finishAfterTransition()
         }
@@ -867,5 +867,10 @@ class TencentPhoneGameActivity : AppCompatActivity(), IStatsListener, Mobileirdc
             // the SDK starts. Request code 888 receives the 992/994/998/1000 results.
             activity.startActivityForResult(intent, 888)
         }
+
+        fun callCancelCountDown(activity: TencentPhoneGameActivity) = activity.cancelCountDown()
+
+        fun getInsufficientBalanceLockView(activity: TencentPhoneGameActivity) =
+            activity.mobileirdcInsufficientBalanceLockView
     }
 }

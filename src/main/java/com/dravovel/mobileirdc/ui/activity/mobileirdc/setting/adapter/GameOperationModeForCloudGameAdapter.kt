@@ -35,8 +35,8 @@ class GameOperationModeForCloudGameAdapter(context: Context, items: ObservableAr
         return selectedPosition
     }
 
-    override fun onBindItem(holder: RecyclerView.ViewHolder, binding: ItemGameOperationModeForCloudGameListBinding, item: GameOperationModeBean, position: Int) {
-        super.onBindItem(holder, binding, item, position)
+    override fun bindItem(holder: RecyclerView.ViewHolder, binding: ItemGameOperationModeForCloudGameListBinding, item: GameOperationModeBean, position: Int) {
+        super.bindItem(holder, binding, item, position)
         binding.gameOperationMode = item
         // Reset to the default colour first, because recycled holders may still carry the white
         // title of a selected row.
@@ -72,7 +72,7 @@ class GameOperationModeForCloudGameAdapter(context: Context, items: ObservableAr
     }
 
     private fun getSpareadGame(): SpareadGame? {
-        return AppDatabase.getInstance().gameRepository().spareadGame
+        return AppDatabase.getInstance().currentConnectConfigDao().getSpareadGameWithDetail()
     }
 
     /**

@@ -20,8 +20,8 @@ class KeyTabAdapter(context: Context, items: ObservableArrayList<KeyTab>, privat
         return R.layout.item_key_tab_list
     }
 
-    override fun onBindItem(holder: RecyclerView.ViewHolder, binding: ItemKeyTabListBinding, item: KeyTab, position: Int) {
-        super.onBindItem(holder, binding, item, position)
+    override fun bindItem(holder: RecyclerView.ViewHolder, binding: ItemKeyTabListBinding, item: KeyTab, position: Int) {
+        super.bindItem(holder, binding, item, position)
         binding.keyTab = item
         // Reset first, because a recycled view may still hold the yellow selected colour.
         binding!!.keyTabTitle.setTextColor(Color.parseColor("#B8BFC7"))

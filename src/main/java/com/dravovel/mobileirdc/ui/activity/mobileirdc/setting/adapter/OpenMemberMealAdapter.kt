@@ -18,8 +18,8 @@ class OpenMemberMealAdapter(context: Context, items: ObservableArrayList<Product
         return R.layout.item_open_member_meal_list
     }
 
-    override fun onBindItem(holder: RecyclerView.ViewHolder, binding: ItemOpenMemberMealListBinding, item: ProductListBean.ProductItem, position: Int) {
-        super.onBindItem(holder, binding, item, position)
+    override fun bindItem(holder: RecyclerView.ViewHolder, binding: ItemOpenMemberMealListBinding, item: ProductListBean.ProductItem, position: Int) {
+        super.bindItem(holder, binding, item, position)
         binding.productData = item
         holder.itemView.isSelected = holder.layoutPosition == selectedPosition
         holder.itemView.setOnClickListener {

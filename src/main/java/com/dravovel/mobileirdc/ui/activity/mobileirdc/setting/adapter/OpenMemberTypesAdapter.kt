@@ -18,8 +18,8 @@ class OpenMemberTypesAdapter(context: Context, items: ObservableArrayList<Rechar
         return R.layout.item_open_member_type_list
     }
 
-    override fun onBindItem(holder: RecyclerView.ViewHolder, binding: ItemOpenMemberTypeListBinding, item: RechargeTypesBean, position: Int) {
-        super.onBindItem(holder, binding, item, position)
+    override fun bindItem(holder: RecyclerView.ViewHolder, binding: ItemOpenMemberTypeListBinding, item: RechargeTypesBean, position: Int) {
+        super.bindItem(holder, binding, item, position)
         binding.rechargeType = item
         holder.itemView.isSelected = holder.layoutPosition == selectedPosition
         holder.itemView.setOnClickListener {

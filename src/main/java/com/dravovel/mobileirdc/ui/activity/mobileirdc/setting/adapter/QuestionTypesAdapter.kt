@@ -34,7 +34,7 @@ class QuestionTypesAdapter(context: Context,items: ObservableArrayList<QuestionT
     }
 
     override fun bindItem(
-        holder: RecyclerView.ViewHolder?,
+        holder: RecyclerView.ViewHolder,
         binding: ItemQuestionTypeListBinding?,
         item: QuestionTypesBean?,
         i: Int

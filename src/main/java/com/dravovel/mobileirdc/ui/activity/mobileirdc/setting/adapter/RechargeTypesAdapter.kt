@@ -18,8 +18,8 @@ class RechargeTypesAdapter(context: Context, items: ObservableArrayList<Recharge
         return R.layout.item_recharge_type_list
     }
 
-    override fun onBindItem(holder: RecyclerView.ViewHolder, binding: ItemRechargeTypeListBinding, item: RechargeTypesBean, position: Int) {
-        super.onBindItem(holder, binding, item, position)
+    override fun bindItem(holder: RecyclerView.ViewHolder, binding: ItemRechargeTypeListBinding, item: RechargeTypesBean, position: Int) {
+        super.bindItem(holder, binding, item, position)
         binding.rechargeTypes = item
         holder.itemView.isSelected = holder.layoutPosition == selectedPosition
         holder.itemView.setOnClickListener {

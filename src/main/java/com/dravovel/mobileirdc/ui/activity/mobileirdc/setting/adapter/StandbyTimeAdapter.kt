@@ -17,13 +17,13 @@ class StandbyTimeAdapter(context: Context, private var selectLimitListener: Sele
         return R.layout.item_standby_time_list
     }
 
-    override fun onBindItem(holder: RecyclerView.ViewHolder, binding: ItemStandbyTimeListBinding, item: ScreenSettingForVipBean, position: Int) {
-        super.onBindItem(holder, binding, item, position)
+    override fun bindItem(holder: RecyclerView.ViewHolder, binding: ItemStandbyTimeListBinding, item: ScreenSettingForVipBean, position: Int) {
+        super.bindItem(holder, binding, item, position)
         binding.screenSettingForVipBean = item
         holder.itemView.isSelected = holder.layoutPosition == selectedPosition
         // This is read once per bind. The click checks this snapshot, not the user data at click
         // time.
-        val userInfoData = AppDatabase.getInstance().userRepository().userInfo
+        val userInfoData = AppDatabase.getInstance().userInfoDao().getUserInfoOnce()
 
         holder.itemView.setOnClickListener {
             // Level 2 is blocked only when free time is exactly 0 and VIP time is not positive.

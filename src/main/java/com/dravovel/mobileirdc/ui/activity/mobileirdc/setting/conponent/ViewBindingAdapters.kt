@@ -46,13 +46,13 @@ object ViewBindingAdapters {
             // Each shown branch sets colour, background, text and VISIBLE. A rebound view may have
             // been set to GONE, or to the other badge, earlier.
             2 -> {
-                view.setTextColor(App.appContext.getColor(R.color.color_35))
+                view.setTextColor(App.instance.getColor(R.color.color_35))
                 view.setBackgroundResource(R.drawable.shape_vip_index)
                 view.text = "VIP"
                 view.visibility = View.VISIBLE
             }
             3 -> {
-                view.setTextColor(App.appContext.getColor(R.color.color_F5D69F))
+                view.setTextColor(App.instance.getColor(R.color.color_F5D69F))
                 view.setBackgroundResource(R.drawable.shape_svip_index)
                 view.text = "SVIP"
                 view.visibility = View.VISIBLE

@@ -55,10 +55,10 @@ class OffMachineSettlementDialog : BaseVmDialog<GuideViewModel,DialogOffMachineS
                val divisionData =  (uniPriceData / 60) as Float
                val oneDecimal = String.format("%.4f",divisionData)
                mDatabind.currentControlOnlineTime.text = "\u00a5$oneDecimal"
-               mDatabind.titleText.text = "游戏时长："+ TimeUtils.millis2String(value.timeValue * 1000, timeFormat)
+               mDatabind.textView4.text = "游戏时长："+ TimeUtils.millis2String(value.timeValue * 1000, timeFormat)
            }else{
                mDatabind.currentControlOnlineTime.text = "\u00a50.00"
-               mDatabind.titleText.text = "游戏时长: 00:00:00"
+               mDatabind.textView4.text = "游戏时长: 00:00:00"
            }
         }
     }
@@ -70,7 +70,7 @@ class OffMachineSettlementDialog : BaseVmDialog<GuideViewModel,DialogOffMachineS
         mobileirdcViewModel.getUseDetailData().removeObservers(this)
     }
 
-    override fun initListener() {
+    override fun initView() {
         mDatabind.clickProxy = OffMachineButtonClickListener()
 
     }
@@ -82,15 +82,15 @@ class OffMachineSettlementDialog : BaseVmDialog<GuideViewModel,DialogOffMachineS
       // Reports action 1 (shown) as soon as the dialog data is initialised.
       getOffDialogListener.onAction(0x01)
       mDatabind.currentControlOnlineTime.text = "\u00a50.00"
-      mDatabind.titleText.text = "游戏时长: 01:00:00"
+      mDatabind.textView4.text = "游戏时长: 01:00:00"
 
-      mDatabind.titleText.setTextColor(
+      mDatabind.textView4.setTextColor(
           ContextCompat.getColor(
-              mDatabind.titleText.context,
+              mDatabind.textView4.context,
               R.color.color_b2c0d0
           )
       )
-      mDatabind.titleText.textSize = 12f
+      mDatabind.textView4.textSize = 12f
         // In UTC, millis2String prints an elapsed duration whatever the device zone, so 3725
         // seconds shows as 01:02:05.
         timeFormat.timeZone = TimeZone.getTimeZone("UTC")
@@ -118,7 +118,7 @@ class OffMachineSettlementDialog : BaseVmDialog<GuideViewModel,DialogOffMachineS
                     val gui = (mobileirdcViewModel.getUseDetailData().value as UseDetailData?)?.timeValue ?: 0L
                     OooOo_2.OooooOo("mobileirdc_time", gui.toString())
                     getOffDialogListener.onSettle(gui)
-                    val currentConfig = AppDatabase.getInstance().controlConnectParamDao().getCurrentConfig()
+                    val currentConfig = AppDatabase.getInstance().currentConnectConfigDao().getCurrentConnectConfig()
                     val reportMap1 = HashMap<String, Any>()
                     // Without a current config, only playgame_time is reported.
                     currentConfig?.let {
@@ -139,7 +139,7 @@ class OffMachineSettlementDialog : BaseVmDialog<GuideViewModel,DialogOffMachineS
                             timeFormat
                         )
                     reportMap1.put("playgame_time", time)
-                    logViewModel.reportEvent("machine_over",reportMap1)
+                    logViewModel.sendSensorsLogSimple("machine_over",reportMap1)
                     dismiss()
 
                 }

@@ -18,7 +18,7 @@ import com.dravovel.mobileirdc.ui.activity.mobileirdc.setting.viewmodel.Recharge
 import com.dravovel.mobileirdc.ui.dialog.DialogStyleIds
 import com.dravovel.mobileirdc.wxapi.WxPayer
 import app.data.model.ProductListBean
-import bean.RechargeTypesBean
+import app.data.model.RechargeTypesBean
 import app.data.model.ScreenSettingForVipBean
 
 /**
@@ -146,7 +146,7 @@ class OpenMemberDialog(
     inner class ClickHandler {
         fun onClick(view: View) {
             when (view.id) {
-                R.id.pay_btn -> {
+                R.id.dialog_pay_confirm_center_cv -> {
                     //点击充值按钮做条件判断是否能进行支付
                     rechargeDismissListener.onPayError(4)
                     val curIndex: Int? = mViewModel.selectedIndex.get()
@@ -171,7 +171,7 @@ class OpenMemberDialog(
                     }
                 }
 
-                R.id.switch_pay_btn -> {
+                R.id.rl_center_cancel -> {
                     // Code 2 is reported before the dialog closes.
                     rechargeDismissListener.onPayError(2)
                     dismiss()
@@ -186,13 +186,13 @@ class OpenMemberDialog(
     private fun payWithAlipay(dto: String) {
         // 构建支付器，传入支付信息 与 支付回调对象
         // 【--------- 开始执行支付流程 ---------】
-        AlipayTask(context, dto, object : AlipayTask.PayCallback {
+        AlipayTask(requireContext(), dto, object : AlipayTask.PayCallback {
             // The payment is recorded first, then the dialog is dismissed, and then the listener
             // gets the item and position passed into the constructor.
             override fun onSuccess() {
                 rechargeDismissListener.onPayRecorded(
                     mViewModel.selectedIndex.get()!!,
-                    DialogStyleIds.payEventSuccess()
+                    DialogStyleIds.getTypeTwo()
                 )
                 dismiss()
                 //把成功信号跟下标发送回去
@@ -204,7 +204,7 @@ class OpenMemberDialog(
                 //正常的状态码->取消支付，按取消支付上报
                 rechargeDismissListener.onPayRecorded(
                     mViewModel.selectedIndex.get()!!,
-                    DialogStyleIds.payEventCancel()
+                    DialogStyleIds.getTypeFour()
                 )
                 ToastUtils.showShort("支付取消")
             }
@@ -213,7 +213,7 @@ class OpenMemberDialog(
                 //记录选择某支付方式支付时的失败原因
                 rechargeDismissListener.onPayRecorded(
                     mViewModel.selectedIndex.get()!!,
-                    DialogStyleIds.payEventError(),
+                    DialogStyleIds.getTypeThree(),
                     errorCode
                 )
                 // Codes 1 to 3 get specific messages, and any other code shows a generic error.
@@ -232,12 +232,12 @@ class OpenMemberDialog(
     }
 
     private fun payWithWechat(dto: String) {
-        val wxPayer: WxPayer = WxPayer.create(context, "YOUR_WECHAT_APP_ID")
+        val wxPayer: WxPayer = WxPayer.getInstance(context, "YOUR_WECHAT_APP_ID")
         wxPayer.pay(dto, object : WxPayer.WxPayCallback {
             override fun onSuccess() {
                 rechargeDismissListener.onPayRecorded(
                     mViewModel.selectedIndex.get()!!,
-                    DialogStyleIds.payEventSuccess()
+                    DialogStyleIds.getTypeTwo()
                 )
                 dismiss()
                 rechargeDismissListener.onPaySuccess(selectedItem, position)
@@ -248,7 +248,7 @@ class OpenMemberDialog(
                 //正常的状态码->取消支付，按取消支付上报
                 rechargeDismissListener.onPayRecorded(
                     mViewModel.selectedIndex.get()!!,
-                    DialogStyleIds.payEventCancel()
+                    DialogStyleIds.getTypeFour()
                 )
                 ToastUtils.showShort("支付取消")
             }
@@ -257,7 +257,7 @@ class OpenMemberDialog(
                 //记录选择某支付方式支付时的失败原因
                 rechargeDismissListener.onPayRecorded(
                     mViewModel.selectedIndex.get()!!,
-                    DialogStyleIds.payEventError(),
+                    DialogStyleIds.getTypeThree(),
                     errorCode
                 )
                 // Codes other than 1 to 3 are recorded but show no toast.
@@ -279,8 +279,8 @@ class OpenMemberDialog(
         return false
     }
 
-    override fun initView3() {
-        mDatabind.click = ClickHandler()
+    override fun initView() {
+        mDatabind.clickListener = ClickHandler()
     }
 
     override fun getLayoutId(): Int {

@@ -75,7 +75,7 @@ class OpenMemberForArchiveDialog(
         return false
     }
 
-    override fun initView3() {
+    override fun initView() {
         mDatabind.clickListener = ClickListener()
     }
 
@@ -229,7 +229,7 @@ class OpenMemberForArchiveDialog(
     //支付宝支付
     private fun payWithAlipay(payStr: String) {
         // 创建支付宝支付任务
-        val alipayTask = AlipayTask(context, payStr, object : AlipayTask.PayCallback {
+        val alipayTask = AlipayTask(requireContext(), payStr, object : AlipayTask.PayCallback {
             override fun onSuccess() {
                 rechargeDismissListener.onPayResult(
                     mViewModel.selectedIndex.get()!!,
@@ -284,7 +284,7 @@ class OpenMemberForArchiveDialog(
     inner class ClickListener {
         fun onClick(view: View) {
             when (view.id) {
-                R.id.rl_renewal -> {
+                R.id.dialog_pay_confirm_center_cv -> {
                     // The listener hears 4 before the order exists. The dialog stays open until
                     // the payment result arrives.
                     rechargeDismissListener.onDismiss(4)
@@ -303,7 +303,7 @@ class OpenMemberForArchiveDialog(
 
                 }
 
-                R.id.iv_msg_close -> {
+                R.id.rl_center_cancel -> {
                     rechargeDismissListener.onDismiss(2)
                     dismiss()
                 }

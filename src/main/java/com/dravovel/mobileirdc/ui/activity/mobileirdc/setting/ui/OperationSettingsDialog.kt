@@ -82,15 +82,15 @@ class OperationSettingsDialog constructor(
         return R.layout.dialog_operation_settings_menu
     }
 
-    override fun initView3() {
+    override fun initView() {
         settingMenuAdapter.setItemClickListener(this)
     }
 
     override fun initConfig() {
         mDatabind.listener = ClickHandler()
-        // The adapter is only assigned here, so initView3 and createObserver must run after this
+        // The adapter is only assigned here, so initView and createObserver must run after this
         // method or the lateinit property throws.
-        settingMenuAdapter = SettingMenuAdapter(requireContext(), mViewModel.settingMenuList)
+        settingMenuAdapter = SettingMenuAdapter(requireContext(), mViewModel.menuList)
         mDatabind.operationSettingsList.adapter = settingMenuAdapter
         (mDatabind.operationSettingsList.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
 
@@ -174,8 +174,8 @@ class OperationSettingsDialog constructor(
     }
 
     override fun createObserver() {
-        // A reset can change any row, so the whole list is redrawn.
-        mViewModel.resetEvent.observe(this) {
+        // The whole list is redrawn once the menu is loaded.
+        mViewModel.menuEvent.observe(this) {
             settingMenuAdapter.notifyDataSetChanged()
         }
         // 监听UseDetail数据变化
@@ -204,7 +204,7 @@ class OperationSettingsDialog constructor(
     }
 
     override fun initData() {
-        mViewModel.loadSettingMenus()
+        mViewModel.loadMenuList()
 
         settingsViewModel.useCardList()
         settingsViewModel.vipRechargeAdvertising()

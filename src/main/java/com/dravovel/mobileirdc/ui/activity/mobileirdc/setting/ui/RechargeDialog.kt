@@ -4,6 +4,8 @@ import android.annotation.SuppressLint
 import android.view.View
 import androidx.recyclerview.widget.DefaultItemAnimator
 import com.blankj.utilcode.util.SpanUtils
+import com.blankj.utilcode.util.OooO00o
+import com.blankj.utilcode.util.OooOOOo
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.o0000O00_2
 import com.dravovel.mobileirdc.R
@@ -20,7 +22,7 @@ import com.dravovel.mobileirdc.ui.activity.mobileirdc.setting.viewmodel.Recharge
 import com.dravovel.mobileirdc.ui.adapter.SelectCloudMealPayAdapter
 import com.dravovel.mobileirdc.ui.dialog.DialogStyleIds
 import com.dravovel.mobileirdc.wxapi.WxPayer
-import bean.RechargeTypesBean
+import app.data.model.RechargeTypesBean
 
 /**
  * Dialog for picking a payment type and a package; it creates an order through the shared view
@@ -70,7 +72,7 @@ class RechargeDialog(private val rechargeDismissListener: RechargeDismissListene
         return false
     }
 
-    override fun initView3() {
+    override fun initView() {
         mDatabind.setListener(ButtonClickListener())
     }
 
@@ -156,7 +158,7 @@ class RechargeDialog(private val rechargeDismissListener: RechargeDismissListene
     }
     private fun startAlipay(payParam:String) {
         AlipayTask(
-            context,
+            requireContext(),
             payParam,
             object : AlipayTask.PayCallback {
                 override fun onSuccess() {

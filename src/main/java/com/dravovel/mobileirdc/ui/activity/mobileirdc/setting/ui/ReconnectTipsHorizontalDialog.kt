@@ -46,8 +46,8 @@ class ReconnectTipsHorizontalDialog constructor(
 
     override fun initData() {
         mDatabind.tvTips.text = tips
-        // The two middle arguments keep the view model's defaults
-        mViewModel.reportConnectEvent(dialogType, fps = fps, gameStartState = gameStartState)
+        // The log code and queue stage are 0; a stage of 0 is left out of the log.
+        mViewModel.sendReconnectTips(dialogType, 0, 0, fps, gameStartState)
     }
 
     override fun onDestroyView() {

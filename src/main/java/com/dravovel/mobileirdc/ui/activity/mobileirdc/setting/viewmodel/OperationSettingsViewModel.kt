@@ -27,7 +27,7 @@ class OperationSettingsViewModel : BaseViewModel() {
      * A getter rather than a stored value, so every read queries the database again.
      */
     private val currentConfig: CurrentConnectConfigCopy?
-        get() = AppDatabase.getInstance().configDao.currentConfig
+        get() = AppDatabase.getInstance().currentConnectConfigDao().getCurrentConnectConfig()
 
     val menuList = ObservableArrayList<SettingMenuBean>()
     val gameModeList = ObservableArrayList<GameOperationModeBean>()
@@ -142,6 +142,13 @@ class OperationSettingsViewModel : BaseViewModel() {
 
             menuEvent.call()
         }
+    }
+
+    /**
+     * Titles the custom entry (the one with the setting flag) of the game mode list.
+     */
+    fun setCustomizationTitle(title: String) {
+        gameModeList.lastOrNull { it.isShowSetting }?.title = title
     }
 
     /**

@@ -27,15 +27,15 @@ class RechargeTypeViewModel : BaseViewModel() {
     val vipLoadedEvent = SingleLiveEvent<Boolean>()
 
     /**
-     * The product query also sends the userType of the stored device record, so the list depends
+     * The product query also sends the userType of the stored user record, so the list depends
      * on that local record as well as on productType and firstType.
      */
     private suspend fun requestProducts(productType: Int, firstType: Int): ProductListBean {
-        val appDatabase = AppDatabase.instance()
+        val appDatabase = AppDatabase.getInstance()
         return HttpRequestManger.instance.getProductList(
             productType,
             firstType,
-            appDatabase.databaseProvider().getDeviceDetail().userType
+            appDatabase.userInfoDao().getUserInfo().userType
         )
     }
 

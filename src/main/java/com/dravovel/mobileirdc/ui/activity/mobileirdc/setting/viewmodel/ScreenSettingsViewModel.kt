@@ -90,7 +90,7 @@ class ScreenSettingsViewModel : BaseViewModel() {
             resolutions.clear()
             resolutions.add(ResolutionBean("1920x1080", 0, 1920, 1080))
             resolutions.add(ResolutionBean("1280x720", 1, 1280, 720))
-            val connectConfig = AppDatabase.instance.connectConfigDao().currentConnectConfig
+            val connectConfig = AppDatabase.instance.currentConnectConfigDao().getCurrentConnectConfig()
             // With no stored connect config the type falls back to UN_KNOW, so 1600x900 is still
             // offered.
             val type = connectConfig?.platformType ?: PlatformType.UN_KNOW

@@ -139,7 +139,7 @@ class GameArchiveFragment : BaseFragment<MobileirdcViewModel, FragmentGameArchiv
             shopIsShow -> {
                 mDatabind.steamFileArea.visibility = View.GONE
                 mDatabind.fileBg.visibility = View.GONE
-                val game = getMobileirdcActivity()?.spareadGame
+                val game = getMobileirdcActivity()?.getSpareadGame()
                 // game?.id.toString() yields "null" when the activity isn't a MobileirdcActivity
                 // or has no game.
                 logViewModel.logSetupSteamFileShow(
@@ -166,7 +166,7 @@ class GameArchiveFragment : BaseFragment<MobileirdcViewModel, FragmentGameArchiv
                     val gameHookArchive = o00oOoo_2.OooOO0O("game_steam_archive_switch", false)
                     mDatabind.steamArchiveSwitch.isChecked = gameHookArchive
                     mDatabind.steamFileOpen.visibility = View.GONE
-                    val game = getMobileirdcActivity()?.spareadGame
+                    val game = getMobileirdcActivity()?.getSpareadGame()
                     logViewModel.logSetupSteamFileShow(
                         "一键开启",
                         game?.id.toString(),
@@ -193,7 +193,7 @@ class GameArchiveFragment : BaseFragment<MobileirdcViewModel, FragmentGameArchiv
                     val gameHookArchive = o00oOoo_2.OooOO0O("game_steam_archive_switch", false)
                     mDatabind.steamArchiveSwitch.isChecked = gameHookArchive
                     mDatabind.steamFileOpen.visibility = View.GONE
-                    val game = getMobileirdcActivity()?.spareadGame
+                    val game = getMobileirdcActivity()?.getSpareadGame()
                     logViewModel.logSetupSteamFileShow(
                         "一键开启",
                         game?.id.toString(),
@@ -224,11 +224,11 @@ class GameArchiveFragment : BaseFragment<MobileirdcViewModel, FragmentGameArchiv
 
                 // steam文件一键点击
                 R.id.steam_file_open -> {
-                    // Set before checkArchivePermission so a pay entrance opened from pendingEvent
+                    // Set before getProductByGameId so a pay entrance opened from pendingEvent
                     // carries this gameId.
                     gameId = 100008
-                    mViewModel.checkArchivePermission(getStoredGameId())
-                    val game = getMobileirdcActivity()?.spareadGame
+                    mViewModel.getProductByGameId(getStoredGameId())
+                    val game = getMobileirdcActivity()?.getSpareadGame()
                     logViewModel.logSetupSteamFileClick(
                         "一键开启",
                         game?.id.toString(),
@@ -252,7 +252,7 @@ class GameArchiveFragment : BaseFragment<MobileirdcViewModel, FragmentGameArchiv
     }
 
     override fun onDismiss(isAutoRenew: Int) {
-        logViewModel.logPayDialogEvent(7)
+        logViewModel.sendPayLog(7)
     }
 
     private fun getMobileirdcActivity(): MobileirdcActivity? {
@@ -299,13 +299,13 @@ class GameArchiveFragment : BaseFragment<MobileirdcViewModel, FragmentGameArchiv
                                     // PayEntranceAppBean, so it is set before the permission
                                     // check.
                                     gameId = 100010
-                                    mViewModel.checkArchivePermission(getStoredGameId())
+                                    mViewModel.getProductByGameId(getStoredGameId())
                                 }
 
                                 "no_account_path" -> {
                                     mDatabind.steamArchiveSwitch.isChecked = false
                                     gameId = 100010
-                                    mViewModel.checkArchivePermission(getStoredGameId())
+                                    mViewModel.getProductByGameId(getStoredGameId())
                                 }
 
                                 "account_path" -> {
@@ -322,7 +322,7 @@ class GameArchiveFragment : BaseFragment<MobileirdcViewModel, FragmentGameArchiv
                     o00oOoo_2.Ooooo00("game_steam_archive_switch", false)
 
                 }
-                val game = getMobileirdcActivity()?.spareadGame
+                val game = getMobileirdcActivity()?.getSpareadGame()
                 logViewModel.logSetupSteamFileClick(
                     "steam存档",
                     game?.id.toString(),

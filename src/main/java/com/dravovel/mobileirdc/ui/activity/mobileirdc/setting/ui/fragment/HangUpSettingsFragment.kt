@@ -61,12 +61,12 @@ class HangUpSettingsFragment :
         // This platform rejects hang-up before the duration is checked. Log code -1 marks the
         // rejection, 1 an empty duration, and 2 an applied duration.
         if (platformType == PlatformType.TENCENT_CLOUD_GAME) {
-            logViewModel.sendHangUpLog(-1)
+            logViewModel.sendHangUpLog(-1, 0)
             ToastUtils.showShort("当前机器暂不支持挂机!")
         } else {
             // A duration of 0 minutes is refused, so the bar must be moved first.
             if (mDatabind.settingAdjustSeekBar.progress == 0) {
-                logViewModel.sendHangUpLog(1)
+                logViewModel.sendHangUpLog(1, 0)
                 ToastUtils.showShort("请先设置挂机时间")
             } else {
                 logViewModel.sendHangUpLog(2, mDatabind.settingAdjustSeekBar.progress.toLong())
@@ -161,13 +161,13 @@ class HangUpSettingsFragment :
                     saveStandbyTime(itemData.type)
                 }
 
-                override fun onLimitA(item: ScreenSettingForVipBean, position: Int) {
+                override fun onVipTimeLimit(item: ScreenSettingForVipBean, position: Int) {
                     // The operation dialog is closed before the recharge page opens.
                     EventBusManager.postFlag("close_operation_setting_dialog", true)
                     settingsViewModel.openRecharge(7)
                 }
 
-                override fun onLimitB(item: ScreenSettingForVipBean, position: Int) {
+                override fun onFreeTimeLimit(item: ScreenSettingForVipBean, position: Int) {
                     EventBusManager.postFlag("close_operation_setting_dialog", true)
                     settingsViewModel.openRecharge(8)
                 }
@@ -183,7 +183,7 @@ class HangUpSettingsFragment :
 
                 }
             },
-            mViewModel.standbyTimes
+            mViewModel.standbyTimeList
         )
         mDatabind.standbyTimeList.adapter = standbyTimeAdapter
         (mDatabind.standbyTimeList.itemAnimator as DefaultItemAnimator).supportsChangeAnimations =
@@ -326,7 +326,7 @@ class HangUpSettingsFragment :
     }
 
     override fun lazyLoadData() {
-        mViewModel.loadData()
+        mViewModel.loadStandbyTimeList()
         shareViewModel.requestUserInfo()
         settingsViewModel.remoteHangUpRechargeAdvertising()
         settingsViewModel.remoteStandByTimeRechargeAdvertising()
@@ -383,7 +383,7 @@ class HangUpSettingsFragment :
             }
         }
 
-        mViewModel.resetEvent.observe(this) {
+        mViewModel.standbyTimeLoaded.observe(this) {
             standbyTimeAdapter.notifyDataSetChanged()
         }
         shareViewModel.userInfo.observe(viewLifecycleOwner) {

@@ -99,20 +99,20 @@ class KeyEditHandleFragment(private val handleAddListener: OnHandleAddListener) 
                     // their own names in the same way.
                     handleButtonView.keyboardDescription = "A"
                     //设置滑动
-                    handleButtonView.setFling(false)
+                    handleButtonView.isFling = false
                     //设置长按
-                    handleButtonView.setLongPress(false)
+                    handleButtonView.isLongPress = false
                     handleButtonView.size = 4
                     // Height and width are given the same value, so A, B, X and Y are square.
-                    handleButtonView.setViewheight(7.1794877F)
-                    handleButtonView.setViewWidth(7.1794877F)
-                    handleButtonView.continuous = false
+                    handleButtonView.viewheight = 7.1794877F
+                    handleButtonView.viewWidth = 7.1794877F
+                    handleButtonView.isContinuous = false
                     // The frequency is set even though continuous is false, so every new control
                     // carries the same 0.1 value.
                     handleButtonView.continuousFrequency = 0.1F
                     // The colour is resolved from mActivity on each click, so it follows the
                     // activity's current resources.
-                    handleButtonView.textColor= ContextCompat.getColor(mActivity, R.color.color_50_white)
+                    handleButtonView.setTextColor(ContextCompat.getColor(mActivity, R.color.color_50_white))
                     // The fragment keeps no reference to the view after this. Placing it and
                     // keeping it alive is up to the listener.
                     handleAddListener.onHandleButtonAdded(handleButtonView)
@@ -128,15 +128,15 @@ class KeyEditHandleFragment(private val handleAddListener: OnHandleAddListener) 
                     handleButtonView.mCanTouchMove = true
                     handleButtonView.keyboardDescription = "B"
                     //设置滑动
-                    handleButtonView.setFling(false)
+                    handleButtonView.isFling = false
                     //设置长按
-                    handleButtonView.setLongPress(false)
+                    handleButtonView.isLongPress = false
                     handleButtonView.size = 4
-                    handleButtonView.setViewheight(7.1794877F)
-                    handleButtonView.setViewWidth(7.1794877F)
-                    handleButtonView.continuous = false
+                    handleButtonView.viewheight = 7.1794877F
+                    handleButtonView.viewWidth = 7.1794877F
+                    handleButtonView.isContinuous = false
                     handleButtonView.continuousFrequency = 0.1F
-                    handleButtonView.textColor= ContextCompat.getColor(mActivity, R.color.color_50_white)
+                    handleButtonView.setTextColor(ContextCompat.getColor(mActivity, R.color.color_50_white))
                     handleAddListener.onHandleButtonAdded(handleButtonView)
                 }
                 R.id.key_editing_handle_x -> {
@@ -150,15 +150,15 @@ class KeyEditHandleFragment(private val handleAddListener: OnHandleAddListener) 
                     handleButtonView.mCanTouchMove = true
                     handleButtonView.keyboardDescription = "X"
                     //设置滑动
-                    handleButtonView.setFling(false)
+                    handleButtonView.isFling = false
                     //设置长按
-                    handleButtonView.setLongPress(false)
+                    handleButtonView.isLongPress = false
                     handleButtonView.size = 4
-                    handleButtonView.setViewheight(7.1794877F)
-                    handleButtonView.setViewWidth(7.1794877F)
-                    handleButtonView.continuous = false
+                    handleButtonView.viewheight = 7.1794877F
+                    handleButtonView.viewWidth = 7.1794877F
+                    handleButtonView.isContinuous = false
                     handleButtonView.continuousFrequency = 0.1F
-                    handleButtonView.textColor= ContextCompat.getColor(mActivity, R.color.color_50_white)
+                    handleButtonView.setTextColor(ContextCompat.getColor(mActivity, R.color.color_50_white))
                     handleAddListener.onHandleButtonAdded(handleButtonView)
                 }
                 R.id.key_editing_handle_y -> {
@@ -172,15 +172,15 @@ class KeyEditHandleFragment(private val handleAddListener: OnHandleAddListener) 
                     handleButtonView.mCanTouchMove = true
                     handleButtonView.keyboardDescription = "Y"
                     //设置滑动
-                    handleButtonView.setFling(false)
+                    handleButtonView.isFling = false
                     //设置长按
-                    handleButtonView.setLongPress(false)
+                    handleButtonView.isLongPress = false
                     handleButtonView.size = 4
-                    handleButtonView.setViewheight(7.1794877F)
-                    handleButtonView.setViewWidth(7.1794877F)
-                    handleButtonView.continuous = false
+                    handleButtonView.viewheight = 7.1794877F
+                    handleButtonView.viewWidth = 7.1794877F
+                    handleButtonView.isContinuous = false
                     handleButtonView.continuousFrequency = 0.1F
-                    handleButtonView.textColor= ContextCompat.getColor(mActivity, R.color.color_50_white)
+                    handleButtonView.setTextColor(ContextCompat.getColor(mActivity, R.color.color_50_white))
                     handleAddListener.onHandleButtonAdded(handleButtonView)
                 }
                 R.id.key_editing_handle_select -> {
@@ -196,17 +196,17 @@ class KeyEditHandleFragment(private val handleAddListener: OnHandleAddListener) 
                     handleButtonView.mCanTouchMove = true
                     handleButtonView.keyboardDescription = "SELECT"
                     //设置滑动
-                    handleButtonView.setFling(false)
+                    handleButtonView.isFling = false
                     //设置长按
-                    handleButtonView.setLongPress(false)
+                    handleButtonView.isLongPress = false
                     handleButtonView.size = 8
-                    handleButtonView.setViewheight(3.4615386F)
+                    handleButtonView.viewheight = 3.4615386F
                     // The width 10.384616 is exactly three times the height 3.4615386, so SELECT
                     // and START come out as 3:1 rectangles, while the other buttons are square.
-                    handleButtonView.setViewWidth(10.384616F)
-                    handleButtonView.continuous = false
+                    handleButtonView.viewWidth = 10.384616F
+                    handleButtonView.isContinuous = false
                     handleButtonView.continuousFrequency = 0.1F
-                    handleButtonView.textColor= ContextCompat.getColor(mActivity, R.color.color_50_white)
+                    handleButtonView.setTextColor(ContextCompat.getColor(mActivity, R.color.color_50_white))
                     handleAddListener.onHandleButtonAdded(handleButtonView)
                 }
                 R.id.key_editing_handle_start -> {
@@ -220,15 +220,15 @@ class KeyEditHandleFragment(private val handleAddListener: OnHandleAddListener) 
                     handleButtonView.mCanTouchMove = true
                     handleButtonView.keyboardDescription = "START"
                     //设置滑动
-                    handleButtonView.setFling(false)
+                    handleButtonView.isFling = false
                     //设置长按
-                    handleButtonView.setLongPress(false)
+                    handleButtonView.isLongPress = false
                     handleButtonView.size = 8
-                    handleButtonView.setViewheight(3.4615386F)
-                    handleButtonView.setViewWidth(10.384616F)
-                    handleButtonView.continuous = false
+                    handleButtonView.viewheight = 3.4615386F
+                    handleButtonView.viewWidth = 10.384616F
+                    handleButtonView.isContinuous = false
                     handleButtonView.continuousFrequency = 0.1F
-                    handleButtonView.textColor= ContextCompat.getColor(mActivity, R.color.color_50_white)
+                    handleButtonView.setTextColor(ContextCompat.getColor(mActivity, R.color.color_50_white))
                     handleAddListener.onHandleButtonAdded(handleButtonView)
                 }
                 R.id.key_editing_handle_lb -> {
@@ -242,17 +242,17 @@ class KeyEditHandleFragment(private val handleAddListener: OnHandleAddListener) 
                     handleButtonView.mCanTouchMove = true
                     handleButtonView.keyboardDescription = "LB"
                     //设置滑动
-                    handleButtonView.setFling(false)
+                    handleButtonView.isFling = false
                     //设置长按
-                    handleButtonView.setLongPress(false)
+                    handleButtonView.isLongPress = false
                     handleButtonView.size = 6
                     // LB, RB, LT and RT all use the same 8.760684 square footprint. Change them
                     // together to keep the four matching.
-                    handleButtonView.setViewheight(8.760684F)
-                    handleButtonView.setViewWidth(8.760684F)
-                    handleButtonView.continuous = false
+                    handleButtonView.viewheight = 8.760684F
+                    handleButtonView.viewWidth = 8.760684F
+                    handleButtonView.isContinuous = false
                     handleButtonView.continuousFrequency = 0.1F
-                    handleButtonView.textColor= ContextCompat.getColor(mActivity, R.color.color_50_white)
+                    handleButtonView.setTextColor(ContextCompat.getColor(mActivity, R.color.color_50_white))
                     handleAddListener.onHandleButtonAdded(handleButtonView)
                 }
                 R.id.key_editing_handle_rb -> {
@@ -266,15 +266,15 @@ class KeyEditHandleFragment(private val handleAddListener: OnHandleAddListener) 
                     handleButtonView.mCanTouchMove = true
                     handleButtonView.keyboardDescription = "RB"
                     //设置滑动
-                    handleButtonView.setFling(false)
+                    handleButtonView.isFling = false
                     //设置长按
-                    handleButtonView.setLongPress(false)
+                    handleButtonView.isLongPress = false
                     handleButtonView.size = 6
-                    handleButtonView.setViewheight(8.760684F)
-                    handleButtonView.setViewWidth(8.760684F)
-                    handleButtonView.continuous = false
+                    handleButtonView.viewheight = 8.760684F
+                    handleButtonView.viewWidth = 8.760684F
+                    handleButtonView.isContinuous = false
                     handleButtonView.continuousFrequency = 0.1F
-                    handleButtonView.textColor= ContextCompat.getColor(mActivity, R.color.color_50_white)
+                    handleButtonView.setTextColor(ContextCompat.getColor(mActivity, R.color.color_50_white))
                     handleAddListener.onHandleButtonAdded(handleButtonView)
                 }
                 R.id.key_editing_handle_lt -> {
@@ -288,15 +288,15 @@ class KeyEditHandleFragment(private val handleAddListener: OnHandleAddListener) 
                     handleButtonView.mCanTouchMove = true
                     handleButtonView.keyboardDescription = "LT"
                     //设置滑动
-                    handleButtonView.setFling(false)
+                    handleButtonView.isFling = false
                     //设置长按
-                    handleButtonView.setLongPress(false)
+                    handleButtonView.isLongPress = false
                     handleButtonView.size = 1
-                    handleButtonView.setViewheight(8.760684F)
-                    handleButtonView.setViewWidth(8.760684F)
-                    handleButtonView.continuous = false
+                    handleButtonView.viewheight = 8.760684F
+                    handleButtonView.viewWidth = 8.760684F
+                    handleButtonView.isContinuous = false
                     handleButtonView.continuousFrequency = 0.1F
-                    handleButtonView.textColor= ContextCompat.getColor(mActivity, R.color.color_50_white)
+                    handleButtonView.setTextColor(ContextCompat.getColor(mActivity, R.color.color_50_white))
                     handleAddListener.onHandleButtonAdded(handleButtonView)
                 }
                 R.id.key_editing_handle_rt -> {
@@ -310,15 +310,15 @@ class KeyEditHandleFragment(private val handleAddListener: OnHandleAddListener) 
                     handleButtonView.mCanTouchMove = true
                     handleButtonView.keyboardDescription = "RT"
                     //设置滑动
-                    handleButtonView.setFling(false)
+                    handleButtonView.isFling = false
                     //设置长按
-                    handleButtonView.setLongPress(false)
+                    handleButtonView.isLongPress = false
                     handleButtonView.size = 6
-                    handleButtonView.setViewheight(8.760684F)
-                    handleButtonView.setViewWidth(8.760684F)
-                    handleButtonView.continuous = false
+                    handleButtonView.viewheight = 8.760684F
+                    handleButtonView.viewWidth = 8.760684F
+                    handleButtonView.isContinuous = false
                     handleButtonView.continuousFrequency = 0.1F
-                    handleButtonView.textColor= ContextCompat.getColor(mActivity, R.color.color_50_white)
+                    handleButtonView.setTextColor(ContextCompat.getColor(mActivity, R.color.color_50_white))
                     handleAddListener.onHandleButtonAdded(handleButtonView)
                 }
                 R.id.key_editing_handle_l -> {
@@ -333,17 +333,17 @@ class KeyEditHandleFragment(private val handleAddListener: OnHandleAddListener) 
                     //设置能拖动
                     handleStickView.mCanTouchMove = true
                     //设置滑动
-                    handleStickView.setFling(false)
+                    handleStickView.isFling = false
                     //设置长按
-                    handleStickView.setLongPress(false)
+                    handleStickView.isLongPress = false
                     handleStickView.size = 6
                     // At 16.495728 this stick is the largest control built here. The other stick
                     // and the cross key share 10.427351.
-                    handleStickView.setViewheight(16.495728F)
-                    handleStickView.setViewWidth(16.495728F)
-                    handleStickView.continuous = false
+                    handleStickView.viewheight = 16.495728F
+                    handleStickView.viewWidth = 16.495728F
+                    handleStickView.isContinuous = false
                     handleStickView.continuousFrequency = 0.1F
-                    handleStickView.textColor= ContextCompat.getColor(mActivity, R.color.color_50_white)
+                    handleStickView.setTextColor(ContextCompat.getColor(mActivity, R.color.color_50_white))
                     // Sticks go to their own callback, separate from buttons, so the listener can
                     // tell the view types apart without casting.
                     handleAddListener.onHandleStickAdded(handleStickView)
@@ -358,15 +358,15 @@ class KeyEditHandleFragment(private val handleAddListener: OnHandleAddListener) 
                     //设置能拖动
                     handleStickView.mCanTouchMove = true
                     //设置滑动
-                    handleStickView.setFling(false)
+                    handleStickView.isFling = false
                     //设置长按
-                    handleStickView.setLongPress(false)
+                    handleStickView.isLongPress = false
                     handleStickView.size = 2
-                    handleStickView.setViewheight(10.427351F)
-                    handleStickView.setViewWidth(10.427351F)
-                    handleStickView.continuous = false
+                    handleStickView.viewheight = 10.427351F
+                    handleStickView.viewWidth = 10.427351F
+                    handleStickView.isContinuous = false
                     handleStickView.continuousFrequency = 0.1F
-                    handleStickView.textColor= ContextCompat.getColor(mActivity, R.color.color_50_white)
+                    handleStickView.setTextColor(ContextCompat.getColor(mActivity, R.color.color_50_white))
                     handleAddListener.onHandleStickAdded(handleStickView)
                 }
                 R.id.key_editing_cross_key -> {
@@ -379,15 +379,15 @@ class KeyEditHandleFragment(private val handleAddListener: OnHandleAddListener) 
                     //设置能拖动
                     handleDirectionalPadView.mCanTouchMove = true
                     //设置滑动
-                    handleDirectionalPadView.setFling(false)
+                    handleDirectionalPadView.isFling = false
                     //设置长按
-                    handleDirectionalPadView.setLongPress(false)
+                    handleDirectionalPadView.isLongPress = false
                     handleDirectionalPadView.size = 2
-                    handleDirectionalPadView.setViewheight(10.427351F)
-                    handleDirectionalPadView.setViewWidth(10.427351F)
-                    handleDirectionalPadView.continuous = false
+                    handleDirectionalPadView.viewheight = 10.427351F
+                    handleDirectionalPadView.viewWidth = 10.427351F
+                    handleDirectionalPadView.isContinuous = false
                     handleDirectionalPadView.continuousFrequency = 0.1F
-                    handleDirectionalPadView.textColor= ContextCompat.getColor(mActivity, R.color.color_50_white)
+                    handleDirectionalPadView.setTextColor(ContextCompat.getColor(mActivity, R.color.color_50_white))
                     // The cross key is the only HandleDirectionalPadView built here, and it goes
                     // through its own callback.
                     handleAddListener.onHandleDirectionalPadAdded(handleDirectionalPadView)
@@ -403,16 +403,16 @@ class KeyEditHandleFragment(private val handleAddListener: OnHandleAddListener) 
                     handleButtonView.mCanTouchMove = true
                     handleButtonView.keyboardDescription = "LS"
                     //设置滑动
-                    handleButtonView.setFling(false)
+                    handleButtonView.isFling = false
                     //设置长按
-                    handleButtonView.setLongPress(false)
+                    handleButtonView.isLongPress = false
                     handleButtonView.size = 1
                     // LS and RS are the smallest buttons here, at 4.786325 square.
-                    handleButtonView.setViewheight(4.786325F)
-                    handleButtonView.setViewWidth(4.786325F)
-                    handleButtonView.continuous = false
+                    handleButtonView.viewheight = 4.786325F
+                    handleButtonView.viewWidth = 4.786325F
+                    handleButtonView.isContinuous = false
                     handleButtonView.continuousFrequency = 0.1F
-                    handleButtonView.textColor= ContextCompat.getColor(mActivity, R.color.color_50_white)
+                    handleButtonView.setTextColor(ContextCompat.getColor(mActivity, R.color.color_50_white))
                     handleAddListener.onHandleButtonAdded(handleButtonView)
                 }
                 R.id.key_editing_handle_rs -> {
@@ -426,15 +426,15 @@ class KeyEditHandleFragment(private val handleAddListener: OnHandleAddListener) 
                     handleButtonView.mCanTouchMove = true
                     handleButtonView.keyboardDescription = "RS"
                     //设置滑动
-                    handleButtonView.setFling(false)
+                    handleButtonView.isFling = false
                     //设置长按
-                    handleButtonView.setLongPress(false)
+                    handleButtonView.isLongPress = false
                     handleButtonView.size = 1
-                    handleButtonView.setViewheight(4.786325F)
-                    handleButtonView.setViewWidth(4.786325F)
-                    handleButtonView.continuous = false
+                    handleButtonView.viewheight = 4.786325F
+                    handleButtonView.viewWidth = 4.786325F
+                    handleButtonView.isContinuous = false
                     handleButtonView.continuousFrequency = 0.1F
-                    handleButtonView.textColor= ContextCompat.getColor(mActivity, R.color.color_50_white)
+                    handleButtonView.setTextColor(ContextCompat.getColor(mActivity, R.color.color_50_white))
                     handleAddListener.onHandleButtonAdded(handleButtonView)
                 }
             }

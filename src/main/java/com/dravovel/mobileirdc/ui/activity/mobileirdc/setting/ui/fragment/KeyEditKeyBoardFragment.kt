@@ -15,7 +15,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 
 /**
- * The host passes in the listener; this fragment only reports long-pressed keys for editing and
+ * The host passes in the listener; this fragment only reports pressed keys for editing and
  * keeps no state of its own.
  */
 class KeyEditKeyBoardFragment(private val keyListener: KeyboardEditListener) :
@@ -37,11 +37,11 @@ class KeyEditKeyBoardFragment(private val keyListener: KeyboardEditListener) :
 
     override fun lazyLoadData() {
         mDatabind.keyEditKeyboard.setJKeyListener(object : JKeyBoardView.JKeyListener {
-            // Plain taps are ignored so that tapping a key while editing does not act on it.
-            override fun onKeyClick(keyView: KeyView?) = Unit
+            // Releases are ignored; the key is handed over when it is pressed.
+            override fun onKeyUp(keyView: KeyView) = Unit
 
-            // A long press hands the pressed key to the host, which decides how to edit it.
-            override fun onKeyLongPress(clickKeyView: KeyView) {
+            // A press hands the pressed key to the host, which decides how to edit it.
+            override fun onKeyDown(clickKeyView: KeyView) {
                 keyListener.onKeyEditRequested(clickKeyView)
             }
 

@@ -44,18 +44,18 @@ class OperationSettingsForCloudGameFragment : BaseFragment<OperationSettingsView
         val constantsViewClickProxy = DemonstrationClickHandler()
         mDatabind.setOnClickViewEventListener(constantsViewClickProxy)
 
-        gameOperationModeAdapter = GameOperationModeForCloudGameAdapter(requireContext(), mViewModel.gameModeList())
+        gameOperationModeAdapter = GameOperationModeForCloudGameAdapter(requireContext(), mViewModel.gameModeList)
         mDatabind.gameOperationModeList.adapter = gameOperationModeAdapter
         (mDatabind.gameOperationModeList.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
-        gameOperationModeAdapter.selectLimitListener = object : GameOperationModeForCloudGameAdapter.SelectLimitListener {
-            override fun onSelectLimitReached() {
+        gameOperationModeAdapter.setSelectLimitListener(object : GameOperationModeForCloudGameAdapter.SelectLimitListener {
+            override fun onSelectLimit() {
                 // Reaching the limit posts the current selection with 1794 and turns the
                 // hidden-keyboard preference off.
-                settingsViewModel.customizationTypeEvent().value = MyCustomizationTypeBean(gameOperationModeAdapter.selectedPosition, 1794)
+                settingsViewModel.customizationTypeEvent().value = MyCustomizationTypeBean(gameOperationModeAdapter.getSelectedPosition(), 1794)
                 SPStaticUtils.put("hide_keyboard_switch", false)
             }
 
-            override fun onItemSelected(item: GameOperationModeBean, position: Int) {
+            override fun onSelect(item: GameOperationModeBean, position: Int) {
                 // With no current config, the rows are keyed by game id 0.
                 val gameId = loadCurrentConfig()?.gameId ?: 0
                 when (position) {
@@ -70,7 +70,7 @@ class OperationSettingsForCloudGameFragment : BaseFragment<OperationSettingsView
                         shareViewModel.keyboardModeEvent().value = position
                     }
                     else -> {
-                        settingsViewModel.customizationTypeEvent().value = MyCustomizationTypeBean(gameOperationModeAdapter.selectedPosition, 1793)
+                        settingsViewModel.customizationTypeEvent().value = MyCustomizationTypeBean(gameOperationModeAdapter.getSelectedPosition(), 1793)
                     }
                 }
 
@@ -78,9 +78,9 @@ class OperationSettingsForCloudGameFragment : BaseFragment<OperationSettingsView
                 // switch itself.
                 SPStaticUtils.put("hide_keyboard_switch", false)
             }
-        }
+        })
 
-        equipmentOperationModeAdapter = EquipmentOperationModeForCloudGameAdapter(requireContext(), mViewModel.equipmentModeList())
+        equipmentOperationModeAdapter = EquipmentOperationModeForCloudGameAdapter(requireContext(), mViewModel.equipmentList)
         mDatabind.equipmentOperationModeList.adapter = equipmentOperationModeAdapter
         (mDatabind.equipmentOperationModeList.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
         equipmentOperationModeAdapter.setItemClickListener { item, position ->
@@ -114,7 +114,7 @@ class OperationSettingsForCloudGameFragment : BaseFragment<OperationSettingsView
                 // Opacity is only posted and saved when a keyboard mode row exists for this game.
                 // Otherwise the label changes but the preference keeps its old value.
                 keyboardModelCache?.let {
-                    val adjustBean = AdjustBean(keyType = keyboardModelCache.keyboardType, opacity = progress)
+                    val adjustBean = AdjustBean(type = keyboardModelCache.keyboardType, process = progress)
                     settingsViewModel.keyboardAdjustEvent().value = adjustBean
                     SPStaticUtils.put("change_keyboard_transparency", seekBar.progress)
                 }
@@ -167,8 +167,8 @@ class OperationSettingsForCloudGameFragment : BaseFragment<OperationSettingsView
     private fun loadCurrentConfig(): CurrentConnectConfigCopy? = AppDatabase.instance.connectConfigDao().currentConfig()
 
     override fun createObserver() {
-        mViewModel.gameModeEvent().observe(this) {
-            mDatabind.gameOperationModeList.addItemDecoration(GridSpacingItemDecoration(mViewModel.gameModeList().size, resources.getDimension(R.dimen.dp_11).toInt(), false))
+        mViewModel.gameModeEvent.observe(this) {
+            mDatabind.gameOperationModeList.addItemDecoration(GridSpacingItemDecoration(mViewModel.gameModeList.size, resources.getDimension(R.dimen.dp_11).toInt(), false))
             gameOperationModeAdapter.notifyDataSetChanged()
             // 处理默认的选中项
             val gameId = loadCurrentConfig()?.gameId ?: 0
@@ -189,29 +189,30 @@ class OperationSettingsForCloudGameFragment : BaseFragment<OperationSettingsView
                 // Unknown modes, or no stored row at all, leave the adapter's own default
                 // selection.
                 if (position != -1) {
-                    gameOperationModeAdapter.selectedPosition = position
+                    gameOperationModeAdapter.setSelectedPosition(position)
                 }
             }
         }
 
-        mViewModel.equipmentModeEvent().observe(this) {
-            mDatabind.equipmentOperationModeList.addItemDecoration(GridSpacingItemDecoration(mViewModel.equipmentModeList().size, resources.getDimension(R.dimen.dp_11).toInt(), false))
+        mViewModel.equipmentEvent.observe(this) {
+            mDatabind.equipmentOperationModeList.addItemDecoration(GridSpacingItemDecoration(mViewModel.equipmentList.size, resources.getDimension(R.dimen.dp_11).toInt(), false))
             equipmentOperationModeAdapter.notifyDataSetChanged()
             // 处理默认选中项
             if (SPStaticUtils.getInt("mouse_mode_switch", 1) == 1) {
-                equipmentOperationModeAdapter.selectedPosition = 1
+                equipmentOperationModeAdapter.setSelectedPosition(1)
             } else {
-                equipmentOperationModeAdapter.selectedPosition = 0
+                equipmentOperationModeAdapter.setSelectedPosition(0)
             }
         }
 
-        mViewModel.customizationEvent().observe(this) {
+        mViewModel.customizationResult.observe(this) {
             // A null customization clears the title.
             if (it == null) {
                 mViewModel.setCustomizationTitle("")
             } else {
                 mViewModel.setCustomizationTitle("我的自定义")
             }
+            gameOperationModeAdapter.notifyDataSetChanged()
         }
     }
 
@@ -224,12 +225,13 @@ class OperationSettingsForCloudGameFragment : BaseFragment<OperationSettingsView
     }
 
     /**
-     * These loads fire gameModeEvent and equipmentModeEvent, whose observers refresh the lists and
-     * restore the selections.
+     * These loads fire gameModeEvent and equipmentEvent, whose observers refresh the lists and
+     * restore the selections; the customization search then titles the custom entry.
      */
     override fun lazyLoadData() {
-        mViewModel.loadGameModes()
-        mViewModel.loadEquipmentModes()
+        mViewModel.loadGameOperationModeForCloudGameList("")
+        mViewModel.searchMyCustomization()
+        mViewModel.loadEquipmentOperationList()
     }
 
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {

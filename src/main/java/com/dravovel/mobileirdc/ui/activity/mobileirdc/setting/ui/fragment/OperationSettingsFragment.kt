@@ -32,10 +32,10 @@ class OperationSettingsFragment : BaseFragment<OperationSettingsViewModel, Fragm
     private val settingsViewModel: SettingsViewModel by activityViewModels()
 
     override fun createObserver() {
-        mViewModel.gameModesChangedEvent.observe(this) {
+        mViewModel.gameModeEvent.observe(this) {
             mDatabind.gameOperationModeList.addItemDecoration(
                 GridSpacingItemDecoration(
-                    mViewModel.gameModes.size,
+                    mViewModel.gameModeList.size,
                     resources.getDimension(R.dimen.dp_11).toInt(), false
                 )
             )
@@ -49,10 +49,10 @@ class OperationSettingsFragment : BaseFragment<OperationSettingsViewModel, Fragm
                 )
             )
         }
-        mViewModel.equipmentModesChangedEvent.observe(this) {
+        mViewModel.equipmentEvent.observe(this) {
             mDatabind.equipmentOperationModeList.addItemDecoration(
                 GridSpacingItemDecoration(
-                    mViewModel.equipmentModes.size,
+                    mViewModel.equipmentList.size,
                     resources.getDimension(R.dimen.dp_11).toInt(), false
                 )
             )
@@ -79,8 +79,8 @@ class OperationSettingsFragment : BaseFragment<OperationSettingsViewModel, Fragm
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.clickListener = DemonstrationClickListener()
-        gameAdapter = GameOperationModeAdapter(requireContext(), mViewModel.gameModes)
+        mDatabind.onClickViewEventListener = DemonstrationClickListener()
+        gameAdapter = GameOperationModeAdapter(requireContext(), mViewModel.gameModeList)
         gameAdapter.setOnIndexCustomClickListener(this)
         mDatabind.gameOperationModeList.adapter = gameAdapter
         (mDatabind.gameOperationModeList.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
@@ -97,7 +97,7 @@ class OperationSettingsFragment : BaseFragment<OperationSettingsViewModel, Fragm
             EventBusManager.postFlag("close_operation_setting_dialog", true)
         }
 
-        equipmentAdapter = EquipmentOperationModeAdapter(requireContext(), mViewModel.equipmentModes)
+        equipmentAdapter = EquipmentOperationModeAdapter(requireContext(), mViewModel.equipmentList)
         mDatabind?.equipmentOperationModeList?.adapter = equipmentAdapter
         (mDatabind?.equipmentOperationModeList?.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
         equipmentAdapter.setItemClickListener { _, position ->
@@ -125,8 +125,8 @@ class OperationSettingsFragment : BaseFragment<OperationSettingsViewModel, Fragm
      * Both lists arrive through the change events observed in createObserver.
      */
     override fun lazyLoadData() {
-        mViewModel.loadGameModes()
-        mViewModel.loadEquipmentModes()
+        mViewModel.loadGameOperationModeList()
+        mViewModel.loadEquipmentOperationList()
     }
 
     override fun onIndexClick(index: Int) {

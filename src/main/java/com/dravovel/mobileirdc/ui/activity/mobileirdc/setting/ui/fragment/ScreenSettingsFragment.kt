@@ -175,8 +175,7 @@ class ScreenSettingsFragment : BaseFragment<ScreenSettingsViewModel,
             itemBean as ScreenSettingBean
             settingsViewModel.pictureSizeChange
                 .setValue(itemBean.type)
-            // This sends a plain event, while the quality and fps paths use postFlag.
-            EventBusManager.post("close_operation_setting_dialog")
+            EventBusManager.postFlag("close_operation_setting_dialog")
         }
     }
 
@@ -185,7 +184,7 @@ class ScreenSettingsFragment : BaseFragment<ScreenSettingsViewModel,
         // Read straight after loadPayEntrance(). When no value is present yet, -1 is reported as
         // the id.
         val payEntranceBean = settingsViewModel.payEntrance.value
-        logViewModel.reportEvent(
+        logViewModel.sendAdShowLog(
             22,
             payEntranceBean?.id ?: -1
         )
@@ -341,7 +340,7 @@ class ScreenSettingsFragment : BaseFragment<ScreenSettingsViewModel,
 
     private fun savePictureQualityOption(value: Int) {
         SPStaticUtils.put("picture_quality", value)
-        EventBusManager.postInt("pictureQuality", value)
+        EventBusManager.postMessage("pictureQuality", value)
     }
 
     /**
@@ -357,7 +356,7 @@ class ScreenSettingsFragment : BaseFragment<ScreenSettingsViewModel,
                 saveFpsOption(bean.type)
             } else {
                 val isMediaTekOther = AppUtils.isMediaTekOther()
-                val appConfig = AppDatabase.getInstance().getAppConfigDao().loadAppConfig()
+                val appConfig = AppDatabase.getInstance().currentConnectConfigDao().getCurrentConnectConfig()
                 // A missing app config counts as UN_KNOW, which never triggers the refusal.
                 val platformType = appConfig?.platformType ?: PlatformType.UN_KNOW
                 if (isMediaTekOther &&
@@ -372,7 +371,7 @@ class ScreenSettingsFragment : BaseFragment<ScreenSettingsViewModel,
 
     private fun saveFpsOption(value: Int) {
         SPStaticUtils.put("fps", value)
-        EventBusManager.postInt("fpsChange", value)
+        EventBusManager.postMessage("fpsChange", value)
     }
 
     /**
@@ -386,11 +385,11 @@ class ScreenSettingsFragment : BaseFragment<ScreenSettingsViewModel,
     }
 
     private fun loadGame(): SpareadGame? {
-        return AppDatabase.getInstance().getAppConfigDao().loadSpareadGame()
+        return AppDatabase.getInstance().currentConnectConfigDao().getSpareadGameWithDetail()
     }
 
     private fun isCloudGamePlatform(): Boolean {
-        val appConfig = AppDatabase.getInstance().getAppConfigDao().loadAppConfig()
+        val appConfig = AppDatabase.getInstance().currentConnectConfigDao().getCurrentConnectConfig()
         // A missing app config counts as not being this platform.
         return appConfig?.platformType == PlatformType.KAO_PU_PLAYER_CLOUD_GAME
     }

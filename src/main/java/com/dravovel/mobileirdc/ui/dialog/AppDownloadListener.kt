@@ -1,0 +1,35 @@
+package com.dravovel.mobileirdc.ui.dialog
+
+import com.blankj.utilcode.util.o0000O00_2
+import com.bytedance.sdk.openadsdk.TTAppDownloadListener
+
+/**
+ * Logs the download states of an app that the sign dialog's reward video offers.
+ */
+class AppDownloadListener(private val dialog: SignDialog) : TTAppDownloadListener {
+    private val tag get() = dialog.javaClass.simpleName
+
+    override fun onIdle() {
+        o0000O00_2.Oooo000(tag, "TTAppDownloadListener:onIdle")
+    }
+
+    override fun onDownloadActive(totalBytes: Long, currBytes: Long, fileName: String?, appName: String?) {
+        o0000O00_2.Oooo000(tag, "TTAppDownloadListener:onDownloadActive")
+    }
+
+    override fun onDownloadPaused(totalBytes: Long, currBytes: Long, fileName: String?, appName: String?) {
+        o0000O00_2.Oooo000(tag, "TTAppDownloadListener:onDownloadPaused")
+    }
+
+    override fun onDownloadFailed(totalBytes: Long, currBytes: Long, fileName: String?, appName: String?) {
+        o0000O00_2.Oooo000(tag, "TTAppDownloadListener:onDownloadFailed")
+    }
+
+    override fun onDownloadFinished(totalBytes: Long, fileName: String?, appName: String?) {
+        o0000O00_2.Oooo000(tag, "TTAppDownloadListener:onDownloadFinished")
+    }
+
+    override fun onInstalled(fileName: String?, appName: String?) {
+        o0000O00_2.Oooo000(tag, "TTAppDownloadListener:onInstalled")
+    }
+}

@@ -1,0 +1,136 @@
+package com.dravovel.mobileirdc.ui.view
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.Typeface
+import android.graphics.drawable.GradientDrawable
+import android.text.TextUtils
+import android.util.AttributeSet
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.content.ContextCompat
+import androidx.core.view.MarginLayoutParamsCompat
+import com.dravovel.mobileirdc.R
+import com.dravovel.mobileirdc.ui.view.exposure.ExposureConstraintsLayout
+import com.makeramen.roundedimageview.RoundedImageView
+import com.timmy.customlayout.bottom_toBottomOf
+import com.timmy.customlayout.dimension_radio
+import com.timmy.customlayout.end_toEndOf
+import com.timmy.customlayout.layout_height
+import com.timmy.customlayout.layout_width
+import com.timmy.customlayout.o000OooO
+import com.timmy.customlayout.o000Ooo0
+import com.timmy.customlayout.o00O0oo
+import com.timmy.customlayout.o00OOO0O
+import com.timmy.customlayout.o00o00
+import com.timmy.customlayout.o0O0OO0O
+import com.timmy.customlayout.start_toEndOf
+import com.timmy.customlayout.start_toStartOf
+import com.timmy.customlayout.top_toBottomOf
+import com.timmy.customlayout.top_toTopOf
+
+/**
+ * One game cell of the grid module: cover with VIP and account labels and the play time on it,
+ * then the name and the score below.
+ */
+class CloudGameMultiple9ItemBinderChildRecyclerViewItemLayout @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : ExposureConstraintsLayout(context, attrs) {
+    private val imageViewKey = "multiple9ChildImageView"
+    private val vipLabelKey = "multiple9ChildVipLabel"
+    private val gameNameKey = "multiple9ChildGameName"
+
+    val imageView: RoundedImageView = RoundedImageView(context).apply {
+        id = imageViewKey.o0O0OO0O
+        layout_width = 0
+        layout_height = 0
+        dimension_radio = "1:1"
+        top_toTopOf = o00OOO0O
+        start_toStartOf = o00OOO0O
+        end_toEndOf = o00OOO0O
+        scaleType = ImageView.ScaleType.CENTER_CROP
+    }
+
+    val vipLabelTextView: AppCompatTextView = labelView("VIP", "#F2CA5B", "#FBD878").apply {
+        id = vipLabelKey.o0O0OO0O
+        top_toTopOf = imageViewKey
+        start_toStartOf = imageViewKey
+        setTextColor(ContextCompat.getColor(context, R.color.color_7e5210))
+    }
+
+    val accountLabelTextView: AppCompatTextView = labelView("免号/存档", "#F7732F", "#FCAC5C").apply {
+        top_toTopOf = imageViewKey
+        start_toEndOf = vipLabelKey
+        setTextColor(ContextCompat.getColor(context, R.color.white))
+    }
+
+    val gameOnlineUserLayout: GameOnlineUserLayout = GameOnlineUserLayout(context).apply {
+        layout_width = o00o00
+        layout_height = o00o00
+        end_toEndOf = imageViewKey
+        bottom_toBottomOf = imageViewKey
+        (layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
+            MarginLayoutParamsCompat.setMarginEnd(this, o000OooO(5))
+            bottomMargin = o000OooO(5)
+        }
+        background = GradientDrawable().apply {
+            setColor(ContextCompat.getColor(context, R.color.color_30_black))
+            cornerRadius = o000Ooo0(9)
+        }
+        setPaddingDp(6f, 2f, 6f, 2f)
+    }
+
+    val gameName: AppCompatTextView = AppCompatTextView(context).apply {
+        id = gameNameKey.o0O0OO0O
+        layout_width = 0
+        layout_height = o00o00
+        top_toBottomOf = imageViewKey
+        start_toStartOf = o00OOO0O
+        end_toEndOf = o00OOO0O
+        (layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = o000OooO(6)
+        isSingleLine = true
+        ellipsize = TextUtils.TruncateAt.END
+        textSize = 13f
+        setTextColor(ContextCompat.getColor(context, R.color.color_0d))
+        typeface = Typeface.create("PingFangSC-Medium, sans-serif;", Typeface.NORMAL)
+    }
+
+    val gameScoreView: AppCompatTextView = AppCompatTextView(context).apply {
+        layout_width = o00o00
+        layout_height = o00o00
+        top_toBottomOf = gameNameKey
+        start_toStartOf = o00OOO0O
+        textSize = 12f
+        typeface = Typeface.create("PingFangSC-Semibold, sans-serif;", Typeface.BOLD)
+    }
+
+    init {
+        layout_width = o00O0oo
+        layout_height = o00o00
+        addView(imageView)
+        addView(vipLabelTextView)
+        addView(accountLabelTextView)
+        addView(gameOnlineUserLayout)
+        addView(gameName)
+        addView(gameScoreView)
+    }
+
+    private fun labelView(label: String, startColor: String, endColor: String) =
+        AppCompatTextView(context).apply {
+            layout_width = o00o00
+            layout_height = o00o00
+            (layoutParams as? ViewGroup.MarginLayoutParams)?.let {
+                it.topMargin = o000OooO(5)
+                MarginLayoutParamsCompat.setMarginStart(it, o000OooO(5))
+            }
+            setPadding(o000OooO(4), 0, o000OooO(4), 0)
+            background = GradientDrawable(
+                GradientDrawable.Orientation.LEFT_RIGHT,
+                intArrayOf(Color.parseColor(startColor), Color.parseColor(endColor))
+            ).apply { cornerRadius = o000Ooo0(3) }
+            text = label
+            textSize = 9f
+        }
+}
