@@ -386,6 +386,20 @@ public class BackendStandIn {
                 }
                 return envelope(path, 0, "ok", found);
             }
+            // Part: home and games.
+
+            // Part: account and settings.
+
+            // Part: cloud PC and queue.
+
+            // Part: remote session, keyboards and pads.
+
+            // Part: the scene-based remote desktop.
+
+            // Part: pay, wallet and welfare.
+
+            // Part: community and services.
+
             default:
                 if (path.startsWith("/api/v2/cloud_pc/app/game/game_preorder/")) {
                     String[] parts = path.substring(40).split("/");

@@ -1,13 +1,9 @@
 package com.dravovel.mobileirdc
 
-import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.dravovel.mobileirdc.ui.activity.WelcomeActivity
 import com.dravovel.mobileirdc.ui.activity.basicFeatures.BasicFeaturesMainActivity
-import com.dravovel.mobileirdc.ui.activity.main.MainActivity
 import com.dravovel.mobileirdc.ui.activity.splash.SplashActivity
 import com.dravovel.mobileirdc.ui.view.PrivacyAuthorizationView
 import org.junit.Assert.assertEquals
@@ -17,32 +13,20 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 /** The start as a user meets it on a fresh install: the privacy consent decides where the launcher leads. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 
     @Before
-    fun freshInstall() {
-        TestBackend.url
-        // The preferences are kept in a static instance that outlives each test's application.
-        com.blankj.utilcode.util.SPStaticUtils.clear()
-    }
+    fun freshInstall() = TestFlow.freshInstall()
 
     @Test
     fun consentLeadsThroughWelcomeToTheMainScreenWithServedGames() {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        settle { splash.findViewById<View>(R.id.privacy_authorization) != null }
-        splash.findViewById<PrivacyAuthorizationView>(R.id.privacy_authorization).sureButton.performClick()
-        val welcome = follow(splash, WelcomeActivity::class.java)
-        welcome.findViewById<View>(R.id.btn_to_main).performClick()
-        val main = follow(welcome, MainActivity::class.java)
+        val main = TestFlow.toMainScreen()
         val nav = main.findViewById<ViewGroup>(R.id.main_nav_bar)
         // The home tab's game list holds the modules that the backend served.
-        settle { nav.childCount > 0 && servedLists(main.window.decorView) > 0 }
+        TestFlow.settle { nav.childCount > 0 && servedLists(main.window.decorView) > 0 }
         assertEquals(3, nav.childCount)
         assertTrue(servedLists(main.window.decorView) > 0)
     }
@@ -50,26 +34,11 @@ class StartTest {
     @Test
     fun decliningConsentOpensTheBasicFeatures() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        settle { splash.findViewById<View>(R.id.privacy_authorization) != null }
+        TestFlow.settle { splash.findViewById<View>(R.id.privacy_authorization) != null }
         splash.findViewById<PrivacyAuthorizationView>(R.id.privacy_authorization).cancelButton.performClick()
-        settle { splash.findViewById<View>(R.id.basic_features_button) != null }
+        TestFlow.settle { splash.findViewById<View>(R.id.basic_features_button) != null }
         splash.findViewById<View>(R.id.basic_features_button).performClick()
-        follow(splash, BasicFeaturesMainActivity::class.java)
-    }
-
-    private fun <T : Activity> follow(from: Activity, next: Class<T>): T {
-        var intent: Intent? = null
-        settle { shadowOf(from).nextStartedActivity?.also { intent = it } != null }
-        assertEquals(next.name, intent!!.component!!.className)
-        return Robolectric.buildActivity(next, intent).setup().get()
-    }
-
-    private fun settle(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
+        TestFlow.follow(splash, BasicFeaturesMainActivity::class.java)
     }
 
     private fun servedLists(v: View): Int = when (v) {

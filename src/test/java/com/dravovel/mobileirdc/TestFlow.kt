@@ -1,0 +1,52 @@
+package com.dravovel.mobileirdc
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import com.dravovel.mobileirdc.ui.activity.WelcomeActivity
+import com.dravovel.mobileirdc.ui.activity.main.MainActivity
+import com.dravovel.mobileirdc.ui.activity.splash.SplashActivity
+import com.dravovel.mobileirdc.ui.view.PrivacyAuthorizationView
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/** The way every job test begins: a fresh install against the backend stand-in, then the launcher. */
+object TestFlow {
+
+    /** A fresh install: the backend stand-in is up and no preference of an earlier test is left. */
+    fun freshInstall() {
+        TestBackend.url
+        // The preferences are kept in a static instance that outlives each test's application.
+        com.blankj.utilcode.util.SPStaticUtils.clear()
+    }
+
+    /** From the launcher through the privacy consent and the welcome pages to the main screen. */
+    fun toMainScreen(): MainActivity {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        settle { splash.findViewById<View>(R.id.privacy_authorization) != null }
+        splash.findViewById<PrivacyAuthorizationView>(R.id.privacy_authorization).sureButton.performClick()
+        val welcome = follow(splash, WelcomeActivity::class.java)
+        welcome.findViewById<View>(R.id.btn_to_main).performClick()
+        return follow(welcome, MainActivity::class.java)
+    }
+
+    /** The activity that [from] starts next, created as the system would with its intent. */
+    fun <T : Activity> follow(from: Activity, next: Class<T>): T {
+        var intent: Intent? = null
+        settle { shadowOf(from).nextStartedActivity?.also { intent = it } != null }
+        assertEquals(next.name, intent!!.component!!.className)
+        return Robolectric.buildActivity(next, intent).setup().get()
+    }
+
+    /** Runs the main looper (and lets the backend's threads answer) until [done] or 15 s. */
+    fun settle(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+    }
+}
