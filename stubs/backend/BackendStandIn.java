@@ -586,4 +586,10 @@ public class BackendStandIn {
         String url = new BackendStandIn().start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("[backend] listening on " + url);
     }
+
+    // Part: account and settings.
+    /** The SMS code last "sent" to [phone], or null. */
+    public synchronized String lastSmsCode(String phone) {
+        return smsCodes.get(phone);
+    }
 }

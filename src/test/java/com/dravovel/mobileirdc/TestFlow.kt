@@ -3,6 +3,8 @@ package com.dravovel.mobileirdc
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
+import com.dravovel.mobileirdc.data.common.Config
 import com.dravovel.mobileirdc.ui.activity.WelcomeActivity
 import com.dravovel.mobileirdc.ui.activity.main.MainActivity
 import com.dravovel.mobileirdc.ui.activity.splash.SplashActivity
@@ -48,5 +50,19 @@ object TestFlow {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             Thread.sleep(20)
         }
+    }
+
+    /** Signs in as a user does: the login dialog, the phone, the SMS code that the backend "sent", then login. */
+    fun signIn(main: MainActivity, phone: String = "13800000000") {
+        main.showLoginDialog()
+        val root = main.window.decorView
+        settle { root.findViewById<View>(R.id.tf_phone_number)?.isShown == true }
+        root.findViewById<EditText>(R.id.tf_phone_number).setText(phone)
+        root.findViewById<View>(R.id.txt_get_auth_code).performClick()
+        settle { TestBackend.server.lastSmsCode(phone) != null }
+        root.findViewById<EditText>(R.id.tf_auth_code).setText(TestBackend.server.lastSmsCode(phone))
+        root.findViewById<View>(R.id.txt_bind_confirm).performClick()
+        settle { Config.getToken().isNotEmpty() }
+        assertEquals(false, Config.getToken().isEmpty())
     }
 }
