@@ -2,7 +2,7 @@ package com.dravovel.mobileirdc
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
+import android.widget.TextView
 import com.dravovel.mobileirdc.ui.activity.basicFeatures.BasicFeaturesMainActivity
 import com.dravovel.mobileirdc.ui.activity.splash.SplashActivity
 import com.dravovel.mobileirdc.ui.view.PrivacyAuthorizationView
@@ -25,10 +25,10 @@ class StartTest {
     fun consentLeadsThroughWelcomeToTheMainScreenWithServedGames() {
         val main = TestFlow.toMainScreen()
         val nav = main.findViewById<ViewGroup>(R.id.main_nav_bar)
-        // The home tab's game list holds the modules that the backend served.
-        TestFlow.settle { nav.childCount > 0 && servedLists(main.window.decorView) > 0 }
+        // The home tab's game list draws the games that the backend served.
+        TestFlow.settle { nav.childCount > 0 && drawn(main.window.decorView, "Star Racer") }
         assertEquals(3, nav.childCount)
-        assertTrue(servedLists(main.window.decorView) > 0)
+        assertTrue(drawn(main.window.decorView, "Star Racer"))
     }
 
     @Test
@@ -41,9 +41,9 @@ class StartTest {
         TestFlow.follow(splash, BasicFeaturesMainActivity::class.java)
     }
 
-    private fun servedLists(v: View): Int = when (v) {
-        is RecyclerView -> v.adapter?.itemCount ?: 0
-        is ViewGroup -> (0 until v.childCount).sumOf { servedLists(v.getChildAt(it)) }
-        else -> 0
+    private fun drawn(v: View, text: String): Boolean = when (v) {
+        is TextView -> v.isShown && v.width > 0 && v.text.toString() == text
+        is ViewGroup -> (0 until v.childCount).any { drawn(v.getChildAt(it), text) }
+        else -> false
     }
 }

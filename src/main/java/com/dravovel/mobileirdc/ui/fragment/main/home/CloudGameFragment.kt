@@ -427,7 +427,7 @@ class CloudGameFragment : BaseFragment<CloudGameViewModel, FragmentCloudGame1Bin
         val last = manager.findLastVisibleItemPosition()
         val visible = mutableListOf<Int>()
         // Positions are adapter positions, so they include header and footer views;
-        // exposeBindingAt returns -1 for positions past the data list.
+        // exposeBindingAt maps them to the data list and returns -1 for the header and footer.
         for (position in first..last) {
             val view = manager.findViewByPosition(position)
             // getGlobalVisibleRect is false when the view is fully clipped. A partly shown module
@@ -463,12 +463,13 @@ class CloudGameFragment : BaseFragment<CloudGameViewModel, FragmentCloudGame1Bin
 
     // 返回该位置模块的ID，并通知对应绑定器曝光
     private fun exposeBindingAt(position: Int): Int {
-        // Items with no matching branch, and positions past the data list, return -1.
+        // Items with no matching branch, and the header and footer positions, return -1.
         var result = -1
-        if (position >= cloudGameAdapter.data.size) {
+        val index = position - cloudGameAdapter.headerLayoutCount
+        if (index !in cloudGameAdapter.data.indices) {
             return result
         }
-        val item = cloudGameAdapter.getItem(position)
+        val item = cloudGameAdapter.getItem(index)
         val viewType = cloudGameAdapter.getItemViewType(position)
         when (item) {
             is CloudGameMultiple1Data -> {
