@@ -393,6 +393,67 @@ public class BackendStandIn {
             // Part: cloud PC and queue.
 
             // Part: remote session, keyboards and pads.
+            case "/Android/mouseAbsEventState":
+                // Whether the session sends the mouse in absolute coordinates (the second form of the message).
+                return "{\"open_mouse_abs_event_2\":1}";
+            case "/api/v1/cloud_pc/app/hot_key/list": {
+                // The keyboard categories, each with how many shared keyboards it holds.
+                JsonArray found = new JsonArray();
+                for (int i = 0; i < KEYBOARD_CATEGORIES.length; i++) {
+                    JsonObject category = new JsonObject();
+                    category.addProperty("id", i + 1);
+                    category.addProperty("name", KEYBOARD_CATEGORIES[i]);
+                    category.addProperty("sort", i);
+                    category.addProperty("create_time", "");
+                    category.addProperty("detail_count", sharedKeyboards(user, i + 1, "").size());
+                    found.add(category);
+                }
+                return envelope(path, 0, "ok", found);
+            }
+            case "/api/v1/cloud_pc/app/hot_key/upload": {
+                JsonObject keyboard = new JsonObject();
+                keyboard.addProperty("id", sharedKeyboards.size() + 1);
+                keyboard.addProperty("hotkey_id", in.get("hotkey_id").getAsInt());
+                keyboard.addProperty("hotkey_name", text(in, "hotkey_name"));
+                keyboard.addProperty("keyboard", text(in, "keyboard"));
+                keyboard.addProperty("user_id", user == null ? "" : text(user, "user_id"));
+                keyboard.addProperty("collect_count", 0);
+                keyboard.addProperty("is_top", 0);
+                keyboard.addProperty("create_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+                sharedKeyboards.add(keyboard);
+                return envelope(path, 0, "ok", JsonNull.INSTANCE);
+            }
+            case "/api/v1/cloud_pc/app/hot_key_detail/list":
+                // By category, or by name in all of them (category -1).
+                return envelope(path, 0, "ok", sharedKeyboards(user, in.get("hot_key_id").getAsInt(), text(in, "hot_key_name")));
+            case "/api/v1/cloud_pc/app/hot_key_detail/get":
+                for (JsonElement keyboard : sharedKeyboards(user, -1, "")) {
+                    if (keyboard.getAsJsonObject().get("id").getAsInt() == in.get("id").getAsInt()) return envelope(path, 0, "ok", keyboard);
+                }
+                return envelope(path, 1, "No such keyboard", JsonNull.INSTANCE);
+            case "/api/v1/cloud_pc/app/hot_key_detail/my_list": {
+                JsonArray found = new JsonArray();
+                for (JsonElement element : sharedKeyboards(user, -1, "")) {
+                    JsonObject keyboard = element.getAsJsonObject();
+                    if (!keyboard.get("isCollect").getAsBoolean()) continue;
+                    JsonObject collected = new JsonObject();
+                    collected.addProperty("hotkey_detail_id", keyboard.get("id").getAsInt());
+                    collected.addProperty("hotkey_name", text(keyboard, "hotkey_name"));
+                    collected.addProperty("keyboard", text(keyboard, "keyboard"));
+                    found.add(collected);
+                }
+                return envelope(path, 0, "ok", found);
+            }
+            case "/api/v1/cloud_pc/app/hot_key/collect": {
+                if (user == null) return envelope(path, 401, "Please log in", JsonNull.INSTANCE);
+                // Operate 0 collects the keyboard, 1 cancels the collection.
+                String key = text(user, "user_id") + "/" + in.get("hotkey_detail_id").getAsInt();
+                if (in.get("operate").getAsInt() == 0) collectedKeyboards.add(key); else collectedKeyboards.remove(key);
+                return envelope(path, 0, "ok", JsonNull.INSTANCE);
+            }
+            case "/Android/reportDevTypeTimeOutConfig":
+                // The session's start-up timeout in seconds, its speed test and relay (coturn) switches.
+                return "{\"reportDevTypeTimeOutConfig\":15,\"speed_switch\":1,\"coturn_switch\":0}";
 
             // Part: the scene-based remote desktop.
 
@@ -585,5 +646,27 @@ public class BackendStandIn {
     public static void main(String[] args) throws IOException {
         String url = new BackendStandIn().start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("[backend] listening on " + url);
+    }
+
+    // Part: remote session, keyboards and pads: the shared keyboards that users uploaded, and who collected which.
+    private static final String[] KEYBOARD_CATEGORIES = {"Shooting", "Action", "Racing"};
+    private final List<JsonObject> sharedKeyboards = new java.util.concurrent.CopyOnWriteArrayList<>();
+    private final java.util.Set<String> collectedKeyboards = java.util.concurrent.ConcurrentHashMap.newKeySet();
+
+    /** The shared keyboards of a category (-1: all) whose name holds the text, each marked collected or not for the user. */
+    private JsonArray sharedKeyboards(JsonObject user, int category, String name) {
+        JsonArray found = new JsonArray();
+        String userId = user == null ? "" : text(user, "user_id");
+        for (JsonObject keyboard : sharedKeyboards) {
+            if (category != -1 && keyboard.get("hotkey_id").getAsInt() != category) continue;
+            if (!text(keyboard, "hotkey_name").toLowerCase().contains(name.toLowerCase())) continue;
+            JsonObject copy = keyboard.deepCopy();
+            int collectors = 0;
+            for (String key : collectedKeyboards) if (key.endsWith("/" + copy.get("id").getAsInt())) collectors++;
+            copy.addProperty("collect_count", collectors);
+            copy.addProperty("isCollect", collectedKeyboards.contains(userId + "/" + copy.get("id").getAsInt()));
+            found.add(copy);
+        }
+        return found;
     }
 }

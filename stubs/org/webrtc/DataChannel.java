@@ -42,6 +42,8 @@ public class DataChannel {
     private volatile boolean disposed;
     private Observer observer;
     private final List<Buffer> sent = Collections.synchronizedList(new ArrayList<>());
+    /** What the remote host received over every channel, as text, in order. */
+    private static final List<String> receivedByRemote = Collections.synchronizedList(new ArrayList<>());
 
     DataChannel(String label, int id) {
         this.label = label;
@@ -81,7 +83,19 @@ public class DataChannel {
         ByteBuffer copy = ByteBuffer.allocate(buffer.data.remaining());
         copy.put(buffer.data.duplicate()).flip();
         sent.add(new Buffer(copy, buffer.binary));
+        receivedByRemote.add(java.nio.charset.StandardCharsets.UTF_8.decode(copy.duplicate()).toString());
         return true;
+    }
+
+    /** The messages that the remote host received on any channel, as text; it prints them with printReceivedByRemote. */
+    public static List<String> receivedByRemote() {
+        synchronized (receivedByRemote) {
+            return new ArrayList<>(receivedByRemote);
+        }
+    }
+
+    public static void printReceivedByRemote() {
+        for (String message : receivedByRemote()) System.out.println("remote <- " + message);
     }
 
     /** The messages sent so far, in order, as the remote end received them. */

@@ -37,7 +37,7 @@ public class ActivityMobileirdcBindingImpl extends ActivityMobileirdcBinding {
     }
 
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final android.widget.FrameLayout mboundView0;
 
     public ActivityMobileirdcBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
@@ -59,7 +59,7 @@ public class ActivityMobileirdcBindingImpl extends ActivityMobileirdcBinding {
             , (android.widget.TextView) bindings[12]
             , (android.widget.SeekBar) bindings[6]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]);
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

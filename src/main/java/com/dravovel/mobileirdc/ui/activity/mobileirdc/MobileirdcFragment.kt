@@ -2,7 +2,18 @@ package com.dravovel.mobileirdc.ui.activity.mobileirdc
 
 import android.os.Bundle
 import android.os.Handler
+import android.view.MotionEvent
 import android.view.View
+import androidx.lifecycle.lifecycleScope
+import com.timmy.mylibrary.MySurfaceViewRenderer
+import com.timmy.mylibrary.egl.CreateEglBase
+import java.math.BigInteger
+import java.util.Vector
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.launch
+import org.webrtc.IceCandidate
+import org.webrtc.SessionDescription
+import org.webrtc.StatsReport
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import com.blankj.utilcode.util.OooOo_2
@@ -84,7 +95,67 @@ class MobileirdcFragment : BaseFragment<MobileirdcViewModel, FragmentMobileirdcB
             override fun onMessage(message: String) {}
             override fun onData(data: ByteArray) = sendBytes(data)
         })
+        connectSession()
         initKeyboards()
+    }
+
+    /**
+     * Shows the remote machine's video in surface_view_renderer, joins the session's room (its uri and its
+     * session string, the room id, as the scene joins it) and turns touches on the video into mouse input.
+     */
+    private fun connectSession() {
+        val event = session ?: return
+        val renderer = mDatabind.root.findViewById<MySurfaceViewRenderer>(R.id.surface_view_renderer)
+        val eglBase = CreateEglBase.create()
+        MobileirdcRenderController().bindRenderer(renderer, eglBase.eglBaseContext, mViewModel)
+        TouchGestureDetector(renderer, touchListener)
+        rtcConnection?.setRenderers(Vector<BigInteger?>().apply { add(BigInteger.ZERO) }, Vector<MySurfaceViewRenderer?>().apply { add(renderer) })
+        val coturnSwitch = (activity as? MobileirdcActivity)?.getReportTimeoutConfig()?.coturn_switch ?: 0
+        rtcConnection?.connect(requireContext(), "ws://" + event.uri, event.sessionStr.toLong(), eglBase, coturnSwitch, sessionListener)
+    }
+
+    /** A tap clicks the left button where it lands, a double tap double-clicks, and a drag moves the cursor. */
+    private val touchListener = object : GestureListener() {
+        override fun onSingleTap(e: MotionEvent) {
+            val x = e.x
+            val y = e.y
+            lifecycleScope.launch { singleTapFeedback(this@MobileirdcFragment, 1, x.toDouble(), y.toDouble(), Ref.IntRef(), cursorX, cursorY) }
+        }
+
+        override fun onDoubleTap(e: MotionEvent) {
+            val x = e.x
+            val y = e.y
+            lifecycleScope.launch { doubleTapFeedback(this@MobileirdcFragment, 1, x.toDouble(), y.toDouble()) }
+        }
+
+        override fun onMove(deltaX: Int, deltaY: Int) = moveCursor2(deltaX.toFloat(), deltaY.toFloat())
+    }
+
+    /** The session's events: the stream starting shows the game, its end or an error closes the screen. */
+    private val sessionListener = object : ConnectControlHelpListener {
+        private fun host(action: MobileirdcActivity.() -> Unit) {
+            val host = activity as? MobileirdcActivity ?: return
+            host.runOnUiThread { host.action() }
+        }
+
+        override fun onStreamStarted() = host { onGameStarted() }
+        override fun onDisconnected() = host { onConnectionClosed() }
+        override fun onCallEnded() = host { onConnectionClosed() }
+        override fun onConnectedToRoomError() = host { reportLoadingError(getSessionStep(), "onConnectedToRoomError") }
+        override fun onSessionError(reason: String) = host { reportLoadingError(getSessionStep(), reason) }
+        override fun onErrorMessage(it: String) = host { reportLoadingError(getSessionStep(), it) }
+        override fun onPeerConnectionError(error: String) = host { reportLoadingError(getSessionStep(), error) }
+        override fun onRoomJoined() {}
+        override fun onSwitchMessage(message: String?) {}
+        override fun onMessageReceived(message: String) {}
+        override fun onLocalDescription(desc: SessionDescription?) {}
+        override fun onRelayServerReceived(relayUrl: String) {}
+        override fun onLocalIceCandidate(candidate: IceCandidate?) {}
+        override fun onStatsReport(reports: Array<StatsReport>?) {}
+        override fun onRemoteDescription(desc: SessionDescription?) {}
+        override fun onVideoChanged(isStart: Boolean) {}
+        override fun onPreparingOffer() {}
+        override fun onIceCandidate(candidate: IceCandidate?) {}
     }
 
     /** Builds the keyboard and the gamepad over their layouts and joins their saves, choices and keys to the session. */
@@ -264,7 +335,7 @@ class MobileirdcFragment : BaseFragment<MobileirdcViewModel, FragmentMobileirdcB
     }
 
     /**
-     * A touch at (x, y) of the remote screen as a mouse button (pointer 0 the left, 1 the right):
+     * A touch at (x, y) of the remote screen as a mouse button (as StreamClient numbers them: 1 the left, 0 the right, 2 the middle):
      * state 1 presses, 0 releases, and the cursor stays there.
      */
     fun updateViewport(pointerId: Int, state: Int, x: Int, y: Int) {
@@ -287,13 +358,13 @@ class MobileirdcFragment : BaseFragment<MobileirdcViewModel, FragmentMobileirdcB
         streamClient.sendMouseState(cursorX.toInt(), cursorY.toInt())
     }
 
-    fun leftButtonDown() = mouseButton({ streamClient.setMouseKey0Pressed(it) }, true)
+    fun leftButtonDown() = mouseButton({ streamClient.setMouseKey1Pressed(it) }, true)
 
-    fun leftButtonUp() = mouseButton({ streamClient.setMouseKey0Pressed(it) }, false)
+    fun leftButtonUp() = mouseButton({ streamClient.setMouseKey1Pressed(it) }, false)
 
-    fun rightButtonDown() = mouseButton({ streamClient.setMouseKey1Pressed(it) }, true)
+    fun rightButtonDown() = mouseButton({ streamClient.setMouseKey0Pressed(it) }, true)
 
-    fun rightButtonUp() = mouseButton({ streamClient.setMouseKey1Pressed(it) }, false)
+    fun rightButtonUp() = mouseButton({ streamClient.setMouseKey0Pressed(it) }, false)
 
     /** 1 presses the middle button, 2 releases it. */
     fun middleButton(state: Int) = mouseButton({ streamClient.setMouseKey2Pressed(it) }, state == 1)
@@ -307,7 +378,9 @@ class MobileirdcFragment : BaseFragment<MobileirdcViewModel, FragmentMobileirdcB
         streamClient.updateKey(System.currentTimeMillis(), state, button.toByte(), 0)
     }
 
+    /** Leaves the room; the listener is detached first, so that this end's own hang-up is not reported as a lost connection. */
     fun disconnectRemote() {
+        rtcConnection?.detachListener()
         rtcConnection?.disconnect()
         rtcConnection = null
     }
