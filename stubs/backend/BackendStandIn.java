@@ -210,7 +210,7 @@ public class BackendStandIn {
                 return user == null ? envelope(path, 401, "Please log in", JsonNull.INSTANCE) : envelope(path, 0, "ok", loginData(token, user));
             case "/api/v1/cloud_pc/get_nav_config_list": {
                 JsonArray tabs = new JsonArray();
-                String[] names = {"云游戏", "云电脑", "我的"};
+                String[] names = {"云游戏", "云电脑", "我的", "免排队专区"};
                 for (int i = 0; i < names.length; i++) {
                     JsonObject tab = new JsonObject();
                     tab.addProperty("id", i + 1);

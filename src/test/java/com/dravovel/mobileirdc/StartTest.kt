@@ -27,7 +27,7 @@ class StartTest {
         val nav = main.findViewById<ViewGroup>(R.id.main_nav_bar)
         // The home tab's game list draws the games that the backend served.
         TestFlow.settle { nav.childCount > 0 && drawn(main.window.decorView, "Star Racer") }
-        assertEquals(3, nav.childCount)
+        assertEquals(4, nav.childCount)
         assertTrue(drawn(main.window.decorView, "Star Racer"))
     }
 

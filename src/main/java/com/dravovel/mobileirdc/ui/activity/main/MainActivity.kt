@@ -25,6 +25,7 @@ import com.dravovel.mobileirdc.ui.activity.web.BannerWebViewActivity
 import com.dravovel.mobileirdc.ui.fragment.main.home.CloudComputerFragment
 import com.dravovel.mobileirdc.ui.fragment.main.home.HomeFragment
 import com.dravovel.mobileirdc.ui.fragment.main.usercenter.UserCenterFragment
+import com.dravovel.mobileirdc.ui.fragment.main.webgame.WebGameFragment
 import com.dravovel.mobileirdc.ui.view.MainNavItemView
 import kotlinx.coroutines.launch
 
@@ -93,6 +94,7 @@ class MainActivity : BaseActivity<MainActivityViewModel, ActivityMainBinding>() 
         MainNavConfig.CLOUD_GAME -> HomeFragment()
         MainNavConfig.CLOUD_PC -> CloudComputerFragment()
         MainNavConfig.USER_CENTER -> UserCenterFragment()
+        MainNavConfig.H5_GAME -> WebGameFragment()
         else -> null
     }
 
