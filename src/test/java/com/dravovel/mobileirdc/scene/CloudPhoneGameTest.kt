@@ -1,0 +1,75 @@
+package com.dravovel.mobileirdc.scene
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import com.dravovel.mobileirdc.R
+import com.dravovel.mobileirdc.TestFlow
+import com.dravovel.mobileirdc.app.base.App
+import com.dravovel.mobileirdc.app.base.AppDatabase
+import com.dravovel.mobileirdc.data.model.bean.db.PlatformType
+import com.dravovel.mobileirdc.ui.activity.mobileirdc.phone.tencent.TencentPhoneGameActivity
+import com.dravovel.mobileirdc.ui.view.MobileirdcFloatView
+import data.db.CurrentConnectConfigCopy
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/**
+ * The cloud phone game. The queue's path to the server room (helpers "cloudpc" and "session") is not runnable
+ * yet, so the test does what the server room's listener does for a phone game: it names the platform and
+ * hands on the server session; the main screen then opens the game as it does for every Tencent launch.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CloudPhoneGameTest {
+
+    @Before
+    fun freshInstall() = TestFlow.freshInstall()
+
+    @Test
+    fun serverSessionOpensThePhoneGameWhoseFloatMenuGetsOff() {
+        val main = TestFlow.toMainScreen()
+        TestFlow.signIn(main)
+        // What the queue stores for the game that it launches.
+        AppDatabase.getInstance().currentConnectConfigDao()
+            .insert(CurrentConnectConfigCopy().apply { platformType = PlatformType.TENCENT_PHONE_GAME })
+        val tencent = (main.application as App).getCloudTencentViewModel()
+        tencent.setPlatformType(PlatformType.TENCENT_PHONE_GAME)
+        TestFlow.settle { tencent.getMobileSdk().value != null }
+        tencent.postServerSession("server-session")
+        val game = TestFlow.follow(main, TencentPhoneGameActivity::class.java)
+        TestFlow.settle { tencent.connected.value == true }
+
+        // The float's menu button opens the menu, its get-off item the dialog that ends the game.
+        val float = find(game.window.decorView) as MobileirdcFloatView
+        tap(float, float.getChildAt(0))
+        tap(float, float.getChildAt(3))
+        val root = game.window.decorView
+        TestFlow.settle { root.findViewById<View>(R.id.tv_sure)?.isShown == true }
+        root.findViewById<View>(R.id.tv_sure).performClick()
+        assertTrue(game.isFinishing)
+        assertEquals(992, shadowOf(game).resultCode)
+    }
+
+    private fun find(v: View): View? = when (v) {
+        is MobileirdcFloatView -> v
+        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun tap(float: View, item: View) {
+        val x = item.left + 1f
+        val y = item.top + 1f
+        val now = SystemClock.uptimeMillis()
+        float.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
+        float.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0))
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+    }
+}
