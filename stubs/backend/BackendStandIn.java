@@ -397,6 +397,12 @@ public class BackendStandIn {
             // Part: the scene-based remote desktop.
 
             // Part: pay, wallet and welfare.
+            // Payment goes through the pay stand-ins, which answer unpaid and never reach this host: no order is paid here.
+            case "/api/v1/cloud_pc/app/pay/query":
+                return envelope(path, 1, "Order " + text(in, "out_trade_no") + " is not paid", JsonNull.INSTANCE);
+            // No redemption code has been issued, so none can be redeemed.
+            case "/api/v1/cloud_pc/app/convert_cdkey":
+                return envelope(path, 1, "Invalid redemption code", JsonNull.INSTANCE);
 
             // Part: community and services.
 

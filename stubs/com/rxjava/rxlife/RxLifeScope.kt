@@ -20,7 +20,7 @@ class RxLifeScope(private val scope: CoroutineScope) {
             onStart?.invoke()
             block()
         } catch (e: Throwable) {
-            if (e is kotlinx.coroutines.CancellationException) throw e
+            if (e is kotlinx.coroutines.CancellationException && e !is kotlinx.coroutines.TimeoutCancellationException) throw e
             if (onError != null) onError(e) else e.printStackTrace()
         } finally {
             onFinally?.invoke()

@@ -1692,14 +1692,11 @@ class AppViewModel : BaseViewModel() {
     }
 
     fun rotationQueryOrderState(payOrderResultJSONObject: JSONObject) {
-        var queryCount = 0
-        // The job is kept so polling can be cancelled; the second block runs on error and counts
-        // failed attempts.
+        val queryCount = Ref.IntRef()
+        // The job is kept so polling can be cancelled; a timeout or error posts the order unpaid.
         backgroundJob = rxLifeScope.launch({
-            rotationQueryOrderState(payOrderResultJSONObject, Ref.IntRef())
-        }, {
-            queryCount++
-        })
+            rotationQueryOrderState(payOrderResultJSONObject, queryCount)
+        }, rotationQueryOrderStateError(payOrderResultJSONObject, queryCount))
     }
 
 

@@ -31,6 +31,7 @@ import com.dravovel.mobileirdc.data.model.bean.UserInfoData
 import com.dravovel.mobileirdc.event.AppViewModel
 import com.dravovel.mobileirdc.event.CloudTencentViewModel
 import com.dravovel.mobileirdc.event.LogViewModel
+import com.dravovel.mobileirdc.ext.advertise.ADManager
 import com.dravovel.mobileirdc.ext.IdleMonitor
 import com.dravovel.mobileirdc.factory.CloudTencentFactory
 import com.dravovel.mobileirdc.mvvm.base.BaseApp
@@ -117,6 +118,7 @@ class App : BaseApp() {
                 AnalyticsHelper.initUmeng(this)
             }
             AppInitializer.getInstance(this).initializeComponent(JPushInitializer::class.java)
+            ADManager.instance.init(this)
         }, 3000)
     }
 
