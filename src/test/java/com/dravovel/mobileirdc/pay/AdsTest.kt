@@ -39,6 +39,8 @@ class AdsTest {
     @Test
     fun taskCentreRewardAdWithoutAnAdSaysItCannotPlay() {
         val main = TestFlow.toMainScreen()
+        // The reward ad's slot carries the signed-in user's id.
+        TestFlow.signIn(main)
         // The ad SDKs start 3 s after the consent.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         PayFlow.openMenu(main, "toAdvertActivity")
