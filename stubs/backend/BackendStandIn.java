@@ -48,6 +48,8 @@ public class BackendStandIn {
     /** Bookings of coming games: "user id/game id". */
     private final java.util.Set<String> bookings = new java.util.HashSet<>();
     private final Random random = new Random();
+    /** Part: home and games. Evaluations and replies of games, by id - 1. */
+    private final List<JsonObject> evaluations = new ArrayList<>();
     private HttpServer server;
 
     /** Starts on [port] (0 picks a free one) and returns the base URL. */
@@ -268,6 +270,7 @@ public class BackendStandIn {
                     record.add("SpareadModule", module(moduleId));
                     records.add(record);
                 }
+                if (moduleId == 1) addHomeModules(records);
                 JsonObject data = new JsonObject();
                 data.addProperty("Count", records.size());
                 data.add("SpareadRecords", records);
@@ -288,8 +291,17 @@ public class BackendStandIn {
                 }
                 return envelope(path, 0, "ok", banners);
             }
-            case "/api/v2/cloud_pc/app/game/compilation/list":
-                return envelope(path, 0, "ok", new JsonArray());
+            case "/api/v2/cloud_pc/app/game/compilation/list": {
+                // The collection that addHomeModules' records belong to.
+                JsonObject compilation = new JsonObject();
+                compilation.addProperty("ID", 1);
+                compilation.addProperty("name", "Racing picks");
+                compilation.addProperty("image", "");
+                compilation.addProperty("url", "");
+                JsonArray compilations = new JsonArray();
+                compilations.add(compilation);
+                return envelope(path, 0, "ok", compilations);
+            }
             case "/api/v2/cloud_pc/app/game/game_preorder/list": {
                 JsonObject coming = new JsonObject();
                 coming.addProperty("game_id", COMING_GAME_ID);
@@ -376,17 +388,80 @@ public class BackendStandIn {
             case "/Android/config/cloudpcConfig":
             case "/Android/cloudpc_pay_config":
                 return "{}";
-            case "/api/v2/cloud_pc/app/game/find_list":
+            case "/api/v2/cloud_pc/app/game/find_list": {
+                // Read as ConfigurableGamesBean: {code, data: {games}}.
+                JsonObject found = new JsonObject();
+                found.add("games", games(null));
+                JsonObject reply = new JsonObject();
+                reply.addProperty("code", 0);
+                reply.add("data", found);
+                return reply.toString();
+            }
             case "/api/v2/cloud_pc/app/game/list": {
-                // Games whose name holds the searched text; no text lists them all.
-                String word = text(in, in.has("name") ? "name" : "game_name").toLowerCase();
+                // One page of the games whose name holds the searched text and, for a type or tag
+                // other than 0, of that type (the type or tag with id n is the genre of game n).
+                String word = text(in, "search").toLowerCase();
+                int type = in.has("type") && in.get("type").getAsInt() != 0 ? in.get("type").getAsInt() : in.has("tag") ? in.get("tag").getAsInt() : 0;
+                int count = in.has("count") ? in.get("count").getAsInt() : 0;
+                int page = in.has("page") ? in.get("page").getAsInt() : 0;
                 JsonArray found = new JsonArray();
                 for (JsonElement game : games(null)) {
-                    if (text(game.getAsJsonObject(), "name").toLowerCase().contains(word)) found.add(game);
+                    boolean typed = type == 0 || (type <= GAMES.length && GAMES[type - 1][2].equals(text(game.getAsJsonObject(), "key_word")));
+                    if (typed && text(game.getAsJsonObject(), "name").toLowerCase().contains(word)) found.add(game);
                 }
-                return envelope(path, 0, "ok", found);
+                JsonArray shown = new JsonArray();
+                for (int i = count * page; i < found.size() && (count == 0 || i < count * (page + 1)); i++) shown.add(found.get(i));
+                JsonObject data = new JsonObject();
+                data.addProperty("Count", found.size());
+                data.add("Games", shown);
+                return envelope(path, 0, "ok", data);
             }
             // Part: home and games.
+            case "/api/v1/cloud_pc/app/game_evaluate":
+            case "/api/v1/cloud_pc/app/game_evaluate_reply": {
+                // An evaluation of a game, or a reply under the evaluation evaluate_parent_id.
+                if (user == null) return envelope(path, 401, "Please log in", JsonNull.INSTANCE);
+                JsonObject parent = in.has("evaluate_parent_id") ? evaluation(in.get("evaluate_parent_id").getAsInt()) : null;
+                if (path.endsWith("reply") && parent == null) return envelope(path, 1, "No such evaluation", JsonNull.INSTANCE);
+                JsonObject evaluation = new JsonObject();
+                evaluation.addProperty("id", evaluations.size() + 1);
+                evaluation.addProperty("parent_id", parent == null ? 0 : parent.get("id").getAsInt());
+                evaluation.addProperty("user_id", text(user, "user_id"));
+                evaluation.addProperty("username", text(user, "nick_name"));
+                evaluation.addProperty("user_image", text(user, "head_img"));
+                for (String key : new String[] {"game_id", "game_name", "evaluate", "score", "topic_id", "source_url"}) {
+                    if (in.has(key)) evaluation.add(key, in.get(key));
+                }
+                evaluation.addProperty("create_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+                evaluation.add("next", new JsonArray());
+                evaluations.add(evaluation);
+                if (parent != null) parent.getAsJsonArray("next").add(evaluation);
+                return envelope(path, 0, "ok", new com.google.gson.JsonPrimitive(String.valueOf(evaluations.size())));
+            }
+            case "/api/v1/cloud_pc/app/game_evaluate_list": {
+                // A game's evaluations (not replies), newest first, one page of page_size from page_index 1.
+                JsonArray found = new JsonArray();
+                for (int i = evaluations.size() - 1; i >= 0; i--) {
+                    JsonObject evaluation = evaluations.get(i);
+                    if (evaluation.get("parent_id").getAsInt() == 0 && text(evaluation, "game_id").equals(text(in, "game_id"))) found.add(evaluation);
+                }
+                int size = in.has("page_size") ? Math.max(1, in.get("page_size").getAsInt()) : 10;
+                int page = in.has("page_index") ? Math.max(1, in.get("page_index").getAsInt()) : 1;
+                JsonArray shown = new JsonArray();
+                for (int i = (page - 1) * size; i < found.size() && i < page * size; i++) shown.add(found.get(i));
+                JsonObject data = new JsonObject();
+                data.add("list", shown);
+                data.addProperty("page_count", (found.size() + size - 1) / size);
+                data.addProperty("total_count", found.size());
+                data.addProperty("gameScore", 0);
+                return envelope(path, 0, "ok", data);
+            }
+            case "/api/v1/cloud_pc/app/game_evaluate_detail": {
+                // Type 1 answers the evaluation with its replies in next, type 0 the replies alone.
+                JsonObject evaluation = evaluation(in.has("evaluate_id") ? in.get("evaluate_id").getAsInt() : 0);
+                if (evaluation == null) return envelope(path, 1, "No such evaluation", JsonNull.INSTANCE);
+                return envelope(path, 0, "ok", "1".equals(text(in, "type")) ? evaluation : evaluation.get("next"));
+            }
 
             // Part: account and settings.
 
@@ -554,11 +629,19 @@ public class BackendStandIn {
             item.addProperty("game_introduction2", "");
             item.addProperty("game_path", "");
             item.addProperty("game_archive_paths", "");
-            for (String key : new String[] {"CreatedAt", "UpdatedAt", "logo_detail", "logo_detail2", "logo_detail3", "android_qq_number", "android_qq_link"}) {
+            for (String key : new String[] {"CreatedAt", "UpdatedAt", "logo_detail", "logo_detail2", "logo_detail3", "android_qq_number", "android_qq_link",
+                    "no_account_path", "account_path", "assistant_path", "tecent_game_id", "bounce_title", "bounce_text", "pic_vertical",
+                    "awards_image_url", "app_channel", "pusher_name", "pusher_image", "config_url", "peration", "storage", "storage_url"}) {
                 item.addProperty(key, "");
             }
-            item.add("GameTags", new JsonArray());
+            JsonObject tag = new JsonObject();
+            tag.addProperty("ID", Integer.parseInt(game[0]));
+            tag.addProperty("name", game[2]);
+            JsonArray tags = new JsonArray();
+            tags.add(tag);
+            item.add("GameTags", tags);
             item.add("GameTypes", new JsonArray());
+            item.addProperty("clear_time", "0");
             item.addProperty("screen_width", 1920);
             item.addProperty("screen_height", 1080);
             list.add(item);
@@ -579,6 +662,29 @@ public class BackendStandIn {
         reply.addProperty(v2 ? "Info" : "info", "");
         reply.add(v2 ? "Data" : "data", data);
         return reply.toString();
+    }
+
+    // Part: home and games.
+    private JsonObject evaluation(int id) {
+        return id >= 1 && id <= evaluations.size() ? evaluations.get(id - 1) : null;
+    }
+
+    /** The home tab "Hot" also holds a ranking, a collection and a new-game booking module, each with the first game. */
+    private static void addHomeModules(JsonArray records) {
+        String[][] modules = {{"Top charts", "11"}, {"Collections", "12"}, {"Coming soon", "5"}};
+        for (int i = 0; i < modules.length; i++) {
+            JsonObject module = module(1);
+            module.addProperty("ID", 11 + i);
+            module.addProperty("name", modules[i][0]);
+            module.addProperty("module_type", Integer.parseInt(modules[i][1]));
+            module.addProperty("index", 0);
+            module.addProperty("name_switch", 2);
+            JsonObject record = records.get(0).getAsJsonObject().deepCopy();
+            record.addProperty("ID", 1100 + i);
+            record.addProperty("compilation_id", 1);
+            record.add("SpareadModule", module);
+            records.add(record);
+        }
     }
 
     /** Runs the backend on its own: java backend.BackendStandIn [port]. */

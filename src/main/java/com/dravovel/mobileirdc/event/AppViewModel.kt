@@ -2190,8 +2190,10 @@ class AppViewModel : BaseViewModel() {
     fun updateConnecting(state: Boolean) = connectingState.postValue(state)
     fun resetConnectState() = connectingState.postValue(false)
     val connectEndState = MutableLiveData<Boolean>()
+    // Whether the server's current session is the shown game's (the game detail sets it).
     val reconnectStatus = MutableLiveData<Boolean>()
-    val reconnectState: LiveData<Boolean> get() = reconnectStatus
+    // The outcome of a reconnect to a device; a status check above is no such attempt.
+    val reconnectState: LiveData<Boolean> = MutableLiveData()
     val inQueueState = MutableLiveData<Boolean>()
     fun isInQueue(): LiveData<Boolean> = inQueueState
     fun resetQueue() = inQueueState.postValue(false)

@@ -39,12 +39,14 @@ class GameSearchFragment : BaseFragment<EmptyViewModel, FragmentSearchGameBindin
             mDatabind.root.findViewById<View>(R.id.search_result_empty).visibility =
                 if (games.isNullOrEmpty()) View.VISIBLE else View.GONE
         }
+        // The keyword that opened this page was typed before the page existed.
+        (activity as? GameSearchActivity)?.lastKeyword?.takeIf { it.isNotEmpty() }?.let { search(it) }
     }
 
     fun search(keyword: String) {
         this.keyword = keyword
         searchViewModel.uploadInput(keyword)
-        searchViewModel.getGameListForTypeData(0, 1, PAGE_SIZE, 0, 0, keyword)
+        searchViewModel.getGameListForTypeData(0, 0, 0, PAGE_SIZE, 0, keyword)
     }
 
     companion object {

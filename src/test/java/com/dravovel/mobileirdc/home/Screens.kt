@@ -1,0 +1,38 @@
+package com.dravovel.mobileirdc.home
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.dravovel.mobileirdc.R
+import com.dravovel.mobileirdc.TestFlow
+import com.dravovel.mobileirdc.ui.activity.main.MainActivity
+
+/** What the user sees: the texts of the shown, laid-out text views under [v]. */
+fun shownTexts(v: View): List<String> = when {
+    !v.isShown || v.width == 0 -> emptyList()
+    v is TextView -> listOf(v.text.toString())
+    v is ViewGroup -> (0 until v.childCount).flatMap { shownTexts(v.getChildAt(it)) }
+    else -> emptyList()
+}
+
+fun drawn(v: View, text: String) = text in shownTexts(v)
+
+/** Taps the shown text as a user does: the nearest clickable view that holds it. */
+fun tap(root: View, text: String) {
+    var v: View? = find(root, text)
+    while (v != null && !v.isClickable) v = v.parent as? View
+    v!!.performClick()
+}
+
+private fun find(v: View, text: String): View? = when {
+    !v.isShown -> null
+    v is TextView && v.text.toString() == text -> v
+    v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
+    else -> null
+}
+
+/** The home tab's pager once the main screen has built it. */
+fun homePager(main: MainActivity): View {
+    TestFlow.settle { main.findViewById<View>(R.id.view_pager) != null }
+    return main.findViewById(R.id.view_pager)
+}
