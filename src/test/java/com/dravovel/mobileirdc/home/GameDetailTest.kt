@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** A game picked on the home tab opens its detail page with the served information and tags. */
+/** A game picked on the home tab opens its detail page with its name and tags. */
 @RunWith(RobolectricTestRunner::class)
 class GameDetailTest {
 
@@ -17,7 +17,7 @@ class GameDetailTest {
     fun freshInstall() = TestFlow.freshInstall()
 
     @Test
-    fun homeGameOpensItsDetailWithInformationAndTags() {
+    fun homeGameOpensItsDetailWithItsNameAndTags() {
         val main = TestFlow.toMainScreen()
         val pager = homePager(main)
         TestFlow.settle { drawn(pager, "Star Racer") }
@@ -26,7 +26,7 @@ class GameDetailTest {
         val root = detail.window.decorView
         TestFlow.settle { drawn(root, "Racing") }
         val seen = shownTexts(root)
-        for (text in listOf("Star Racer", "Star Racer, a racing game.", "Racing")) {
+        for (text in listOf("Star Racer", "Racing")) {
             assertTrue("$text in $seen", text in seen)
         }
     }

@@ -6,6 +6,10 @@ import android.widget.TextView
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.TestFlow
 import com.dravovel.mobileirdc.ui.activity.main.MainActivity
+import com.dravovel.mobileirdc.ui.adapter.CloudGameAdapter
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /** What the user sees: the texts of the shown, laid-out text views under [v]. */
 fun shownTexts(v: View): List<String> = when {
@@ -35,4 +39,29 @@ private fun find(v: View, text: String): View? = when {
 fun homePager(main: MainActivity): View {
     TestFlow.settle { main.findViewById<View>(R.id.view_pager) != null }
     return main.findViewById(R.id.view_pager)
+}
+
+/** The home tab's first list, once it holds the banner and the three other served modules. */
+fun homeModules(pager: View): RecyclerView {
+    val first = { lists(pager).firstOrNull { ((it.adapter as? CloudGameAdapter)?.data?.size ?: 0) >= 4 } }
+    TestFlow.settle { first() != null }
+    return first()!!
+}
+
+/** Scrolls [list] row by row as far as [until] lets it, and returns every text seen on the way. */
+fun scrollThrough(list: RecyclerView, root: View, until: (Set<String>) -> Boolean = { false }): Set<String> {
+    val seen = mutableSetOf<String>()
+    for (position in 0 until list.adapter!!.itemCount) {
+        list.scrollToPosition(position)
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        seen += shownTexts(root)
+        if (until(seen)) break
+    }
+    return seen
+}
+
+private fun lists(v: View): List<RecyclerView> = when (v) {
+    is RecyclerView -> if (v.isShown) listOf(v) else emptyList()
+    is ViewGroup -> (0 until v.childCount).flatMap { lists(v.getChildAt(it)) }
+    else -> emptyList()
 }

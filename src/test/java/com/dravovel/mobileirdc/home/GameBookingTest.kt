@@ -1,0 +1,27 @@
+package com.dravovel.mobileirdc.home
+
+import com.dravovel.mobileirdc.TestFlow
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** A signed-in player books a coming game from the home tab's new-game module. */
+@RunWith(RobolectricTestRunner::class)
+class GameBookingTest {
+
+    @Before
+    fun freshInstall() = TestFlow.freshInstall()
+
+    @Test
+    fun bookingAComingGameMarksItBooked() {
+        val main = TestFlow.toMainScreen()
+        TestFlow.signIn(main)
+        val pager = homePager(main)
+        scrollThrough(homeModules(pager), pager) { "Sky Forge" in it && drawn(pager, "预约") }
+        tap(pager, "预约")
+        TestFlow.settle { drawn(pager, "已预约") }
+        assertTrue(drawn(pager, "已预约"))
+    }
+}
