@@ -384,7 +384,12 @@ public class BackendStandIn {
                 for (JsonElement game : games(null)) {
                     if (text(game.getAsJsonObject(), "name").toLowerCase().contains(word)) found.add(game);
                 }
-                return envelope(path, 0, "ok", found);
+                if (!in.has("user_kind")) return envelope(path, 0, "ok", found);
+                // The typed list (the user's games for the account helper) is a page {Count, Games}.
+                JsonObject page = new JsonObject();
+                page.addProperty("Count", found.size());
+                page.add("Games", found);
+                return envelope(path, 0, "ok", page);
             }
             // Part: home and games.
 
@@ -399,6 +404,27 @@ public class BackendStandIn {
             // Part: pay, wallet and welfare.
 
             // Part: community and services.
+            case "/api/v1/cloud_pc/app/jpush_msg_list": {
+                // One notice per game that the user booked: its tap opens the game (type 2).
+                if (user == null) return envelope(path, 401, "Please log in", JsonNull.INSTANCE);
+                JsonArray messages = new JsonArray();
+                for (String booking : bookings) {
+                    String[] owner = booking.split("/");
+                    if (!owner[0].equals(text(user, "user_id"))) continue;
+                    String name = Integer.parseInt(owner[1]) == COMING_GAME_ID ? "Sky Forge" : GAMES[Integer.parseInt(owner[1]) - 1][1];
+                    JsonObject message = new JsonObject();
+                    message.addProperty("id", messages.size() + 1);
+                    message.addProperty("msg_type", 2);
+                    message.addProperty("title", "Booked: " + name);
+                    message.addProperty("content", name + " is booked; you will be told when it opens.");
+                    message.addProperty("describe", "");
+                    message.addProperty("push_time", "");
+                    message.addProperty("game_id", Integer.parseInt(owner[1]));
+                    message.addProperty("game_name", name);
+                    messages.add(message);
+                }
+                return envelope(path, 0, "ok", messages);
+            }
 
             default:
                 if (path.startsWith("/api/v2/cloud_pc/app/game/game_preorder/")) {

@@ -294,7 +294,7 @@ class EditAccountNumberActivity : BaseActivity<AssistantViewModel, ActivityEditA
     inner class OnClickEventListener {
         fun onClickEvent(view: View) {
             when (view.id) {
-                R.id.back -> {
+                R.id.toolbar_back -> {
                     finish()
                 }
                 R.id.layout_game_select -> {
@@ -311,7 +311,7 @@ class EditAccountNumberActivity : BaseActivity<AssistantViewModel, ActivityEditA
 
                     SelectGameListDialog().show(supportFragmentManager, "SelectGameListDialog")
                 }
-                R.id.save -> {
+                R.id.save_button -> {
                     if (gameId != null && gameName != null) {
                         logViewModel.logSaveClick("保存", gameId!!, gameName!!)
                     } else {

@@ -1,0 +1,64 @@
+package com.dravovel.mobileirdc.community
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.dravovel.mobileirdc.R
+import com.dravovel.mobileirdc.TestFlow
+import com.dravovel.mobileirdc.ui.activity.SystemSettingActivity
+import com.dravovel.mobileirdc.ui.activity.assistant.ui.AssistantManagementActivity
+import com.dravovel.mobileirdc.ui.activity.assistant.ui.EditAccountNumberActivity
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** Assistant accounts from the system settings: one is added, edited, then deleted. */
+@RunWith(RobolectricTestRunner::class)
+class AssistantAccountsTest {
+    @Before
+    fun freshInstall() = TestFlow.freshInstall()
+
+    @Test
+    fun accountIsAddedEditedAndDeleted() {
+        val settings = CommunityFlow.openUserCentreEntry(TestFlow.toMainScreen(), "toSystemSetting", SystemSettingActivity::class.java)
+        settings.findViewById<View>(R.id.item_assistant).performClick()
+        val manage = TestFlow.follow(settings, AssistantManagementActivity::class.java)
+        val list = manage.findViewById<RecyclerView>(R.id.games_rv)
+
+        manage.findViewById<View>(R.id.add_account).performClick()
+        save(TestFlow.follow(manage, EditAccountNumberActivity::class.java), "player-one")
+        TestFlow.settle { shownAccounts(list) == listOf("player-one") }
+        assertEquals(listOf("player-one"), shownAccounts(list))
+
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.assistant_edit).performClick()
+        save(TestFlow.follow(manage, EditAccountNumberActivity::class.java), "player-two")
+        TestFlow.settle { shownAccounts(list) == listOf("player-two") }
+        assertEquals(listOf("player-two"), shownAccounts(list))
+
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.assistant_delete).performClick()
+        TestFlow.settle { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.game_delete_confirm) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.game_delete_confirm).performClick()
+        TestFlow.settle { list.adapter!!.itemCount == 0 }
+        assertEquals(0, list.adapter!!.itemCount)
+    }
+
+    /** Picks the first of the user's games, types [account] and a password, and saves. */
+    private fun save(edit: EditAccountNumberActivity, account: String) {
+        edit.findViewById<View>(R.id.layout_game_select).performClick()
+        TestFlow.settle { (ShadowDialog.getLatestDialog() as? AlertDialog)?.listView?.count ?: 0 > 0 }
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
+        edit.findViewById<EditText>(R.id.account_input).setText(account)
+        edit.findViewById<EditText>(R.id.password_input).setText("secret")
+        edit.findViewById<View>(R.id.save_button).performClick()
+        TestFlow.settle { edit.isFinishing }
+    }
+
+    private fun shownAccounts(list: RecyclerView): List<String> =
+        (0 until list.adapter!!.itemCount).mapNotNull { list.findViewHolderForAdapterPosition(it) }
+            .map { (it.itemView as android.view.ViewGroup).getChildAt(2).let { v -> (v as TextView).text.toString() } }
+}

@@ -1,0 +1,42 @@
+package com.dravovel.mobileirdc.community
+
+import android.view.View
+import android.widget.TextView
+import com.dravovel.mobileirdc.R
+import com.dravovel.mobileirdc.TestFlow
+import com.dravovel.mobileirdc.data.network.ApiConfig
+import com.dravovel.mobileirdc.ui.activity.AboutAppActivity
+import com.dravovel.mobileirdc.ui.activity.DevelopActivity
+import com.dravovel.mobileirdc.ui.activity.SystemSettingActivity
+import com.dravovel.mobileirdc.ui.activity.main.MainActivity
+import com.dravovel.mobileirdc.ui.activity.splash.SplashActivity
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** The develop screen: opened by 20 taps on the about page's website row, it switches the web host. */
+@RunWith(RobolectricTestRunner::class)
+class DevelopScreenTest {
+    @Before
+    fun freshInstall() = TestFlow.freshInstall()
+
+    @Test
+    fun developScreenSwitchesTheWebHostToTestAndBack() {
+        val settings = CommunityFlow.openUserCentreEntry(TestFlow.toMainScreen(), "toSystemSetting", SystemSettingActivity::class.java)
+        settings.findViewById<View>(R.id.item_about_app).performClick()
+        val about = TestFlow.follow(settings, AboutAppActivity::class.java)
+        repeat(20) { about.findViewById<View>(R.id.layout_company_url).performClick() }
+        // The app is started again, as its toast asks; the user centre now lists the develop entry.
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val develop = CommunityFlow.openUserCentreEntry(TestFlow.follow(splash, MainActivity::class.java), "develop", DevelopActivity::class.java)
+        val shown = develop.findViewById<TextView>(R.id.tv_url)
+        develop.findViewById<View>(R.id.switch_test_env).performClick()
+        assertEquals("https://www-test.vendor.example/", shown.text.toString())
+        assertEquals(shown.text.toString(), ApiConfig.webBaseUrl)
+        develop.findViewById<View>(R.id.switch_test_env).performClick()
+        assertEquals("https://h5.vendor.example/", ApiConfig.webBaseUrl)
+    }
+}
