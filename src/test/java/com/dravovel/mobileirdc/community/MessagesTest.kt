@@ -1,0 +1,53 @@
+package com.dravovel.mobileirdc.community
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dravovel.mobileirdc.R
+import com.dravovel.mobileirdc.TestBackend
+import com.dravovel.mobileirdc.TestFlow
+import com.dravovel.mobileirdc.data.common.Config
+import com.dravovel.mobileirdc.ui.activity.MessageNotifyActivity
+import com.dravovel.mobileirdc.ui.activity.game.GameDetailActivity
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** Messages: the notice of a booked game is listed, and its tap opens that game. */
+@RunWith(RobolectricTestRunner::class)
+class MessagesTest {
+    @Before
+    fun freshInstall() = TestFlow.freshInstall()
+
+    @Test
+    fun noticeOfABookedGameIsListedAndOpensTheGame() {
+        val main = TestFlow.toMainScreen()
+        TestFlow.signIn(main)
+        // The booking is made from another device of the same user.
+        (URL("${TestBackend.url}/api/v2/cloud_pc/app/game/game_preorder/13800000000").openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            doOutput = true
+            setRequestProperty("token", Config.getToken())
+            setRequestProperty("Content-Type", "application/json")
+            outputStream.use { it.write("""{"game_id":4}""".toByteArray()) }
+            assertEquals(200, responseCode)
+        }
+        val nav = main.findViewById<ViewGroup>(R.id.main_nav_bar)
+        nav.getChildAt(2).performClick()
+        TestFlow.settle { main.findViewById<View>(R.id.vtr_recharge)?.isShown == true }
+        main.findViewById<View>(R.id.vtr_recharge).performClick()
+        val messages = TestFlow.follow(main, MessageNotifyActivity::class.java)
+        val list = messages.findViewById<RecyclerView>(R.id.recycler_view_message)
+        TestFlow.settle { list.findViewHolderForAdapterPosition(0) != null }
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Booked: Sky Forge", row.findViewById<TextView>(R.id.tv_message_title).text.toString())
+        row.performClick()
+        assertEquals(GameDetailActivity::class.java.name, shadowOf(messages).nextStartedActivity.component?.className)
+    }
+}
