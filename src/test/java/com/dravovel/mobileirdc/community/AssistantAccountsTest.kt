@@ -49,8 +49,9 @@ class AssistantAccountsTest {
 
     /** Picks the first of the user's games, types [account] and a password, and saves. */
     private fun save(edit: EditAccountNumberActivity, account: String) {
+        val earlier = ShadowDialog.getLatestDialog()
         edit.findViewById<View>(R.id.layout_game_select).performClick()
-        TestFlow.settle { (ShadowDialog.getLatestDialog() as? AlertDialog)?.listView?.count ?: 0 > 0 }
+        TestFlow.settle { ShadowDialog.getLatestDialog().let { it != earlier && it is AlertDialog && it.listView.count > 0 } }
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
         edit.findViewById<EditText>(R.id.account_input).setText(account)
         edit.findViewById<EditText>(R.id.password_input).setText("secret")

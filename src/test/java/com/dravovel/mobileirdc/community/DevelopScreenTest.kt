@@ -9,7 +9,6 @@ import com.dravovel.mobileirdc.ui.activity.AboutAppActivity
 import com.dravovel.mobileirdc.ui.activity.DevelopActivity
 import com.dravovel.mobileirdc.ui.activity.SystemSettingActivity
 import com.dravovel.mobileirdc.ui.activity.main.MainActivity
-import com.dravovel.mobileirdc.ui.activity.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -29,9 +28,9 @@ class DevelopScreenTest {
         settings.findViewById<View>(R.id.item_about_app).performClick()
         val about = TestFlow.follow(settings, AboutAppActivity::class.java)
         repeat(20) { about.findViewById<View>(R.id.layout_company_url).performClick() }
-        // The app is started again, as its toast asks; the user centre now lists the develop entry.
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val develop = CommunityFlow.openUserCentreEntry(TestFlow.follow(splash, MainActivity::class.java), "develop", DevelopActivity::class.java)
+        // The main screen is opened again, as the toast asks; its user centre now lists the develop entry.
+        val restarted = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val develop = CommunityFlow.openUserCentreEntry(restarted, "develop", DevelopActivity::class.java)
         val shown = develop.findViewById<TextView>(R.id.tv_url)
         develop.findViewById<View>(R.id.switch_test_env).performClick()
         assertEquals("https://www-test.vendor.example/", shown.text.toString())
