@@ -364,6 +364,7 @@ public class BackendStandIn {
             case "/api/v1/cloud_pc/app/get_yun_token":
                 return envelope(path, 0, "ok", JsonNull.INSTANCE);
             case "/Android/updateInfo": {
+                if (release != null) return release.toString();
                 // Version 0 is never newer than the installed app.
                 JsonObject update = new JsonObject();
                 update.addProperty("apkUrl", "");
@@ -390,6 +391,24 @@ public class BackendStandIn {
 
             // Part: account and settings.
 
+            // Teenager mode, settings, help and feedback.
+            case "/Android/helper": {
+                // The help centre's FAQ groups: a title and its questions with answers.
+                JsonArray groups = new JsonArray();
+                for (String[] faq : FAQ) {
+                    JsonObject question = new JsonObject();
+                    question.addProperty("q", faq[1]);
+                    question.addProperty("a", faq[2]);
+                    JsonArray questions = new JsonArray();
+                    questions.add(question);
+                    JsonObject group = new JsonObject();
+                    group.addProperty("title", faq[0]);
+                    group.add("question", questions);
+                    groups.add(group);
+                }
+                return groups.toString();
+            }
+
             // Part: cloud PC and queue.
 
             // Part: remote session, keyboards and pads.
@@ -401,6 +420,9 @@ public class BackendStandIn {
             // Part: community and services.
 
             default:
+                if (release != null && path.equals("/Android/apk/" + text(release, "versionName") + ".apk")) {
+                    return "APK " + text(release, "versionName");
+                }
                 if (path.startsWith("/api/v2/cloud_pc/app/game/game_preorder/")) {
                     String[] parts = path.substring(40).split("/");
                     if (parts.length == 1 && !parts[0].startsWith("preord_")) {
@@ -585,5 +607,23 @@ public class BackendStandIn {
     public static void main(String[] args) throws IOException {
         String url = new BackendStandIn().start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("[backend] listening on " + url);
+    }
+
+    // Part: account and settings (teenager mode, settings, help and feedback).
+    /** The app release that the update host offers, once one is published. */
+    private JsonObject release;
+    /** Help centre: group title, question, answer. */
+    private static final String[][] FAQ = {
+            {"Account", "How do I change my phone number?", "Open Settings, then Account management."},
+            {"Cloud play", "Why is the picture blurred?", "Switch to a faster network or a lower quality."}};
+
+    /** Publishes a release whose package the update host then serves. */
+    public synchronized void publishRelease(int versionCode, String versionName) {
+        release = new JsonObject();
+        release.addProperty("apkUrl", "http://127.0.0.1:" + server.getAddress().getPort() + "/Android/apk/" + versionName + ".apk");
+        release.addProperty("changeLog", "Fixes");
+        release.addProperty("updateTitle", "Version " + versionName);
+        release.addProperty("versionCode", String.valueOf(versionCode));
+        release.addProperty("versionName", versionName);
     }
 }

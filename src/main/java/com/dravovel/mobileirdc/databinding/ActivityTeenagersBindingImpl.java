@@ -102,8 +102,15 @@ public class ActivityTeenagersBindingImpl extends ActivityTeenagersBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.toolbarBack.setOnClickListener(v -> { if (this.proxyClick != null) this.proxyClick.close(); });
+            this.buttonOpenTeenagers.setOnClickListener(v -> { if (this.proxyClick != null) this.proxyClick.verifyAndOpenPassword(); });
+            this.buttonChangePassword.setOnClickListener(v -> { if (this.proxyClick != null) this.proxyClick.changePassword(); });
         }
     }
 

@@ -433,6 +433,7 @@ class MainActivityViewModel : BaseViewModel() {
             if (versionCode.toInt() > versionCode1) {
                 val updateInfo1 = HttpRequestManger.getInstance().getUpdateInfo()
                 updateDataInfoEvent.value = updateInfo1
+                navigationAction.setValue("exit")
             } else {
                 val appList = httpRequestManger.getAppList()
                 val appItem: AppItem? = appList?.data?.app?.firstOrNull()

@@ -77,10 +77,8 @@ class TeenagersActivity : BaseActivity<EmptyViewModel, ActivityTeenagersBinding>
                     switchTeenagersMode()
                 }
             }
-            // Matches only when request and result code are both 730; other results for this
-            // request show nothing.
-            730 -> {
-                if (resultCode == 730) {
+            ChangeTeenagersPasswordActivity.REQUEST_CHANGE_PASSWORD -> {
+                if (resultCode == ChangeTeenagersPasswordActivity.RESULT_PASSWORD_CHANGED) {
                     // 密码修改成功，显示提示
                     ToastUtils.showShort("密码修改成功")
                 }

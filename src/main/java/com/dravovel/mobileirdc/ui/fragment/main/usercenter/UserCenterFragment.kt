@@ -366,7 +366,7 @@ class UserCenterFragment :
                 WelfareActivity.start(requireContext())
             }
             "toSystemSetting" -> {
-                startActivity(Intent(requireContext(), SystemSettingActivity::class.java))
+                SystemSettingActivity.start(requireContext())
             }
             "toRedemptionCode" -> {
                 startActivity(Intent(requireContext(), RedemptionCodeActivity::class.java))
