@@ -940,13 +940,13 @@ class MobileirdcActivity : BaseActivity<MobileirdcViewModel, ActivityMobileirdcB
                     fragment?.onGamepadConnected()
                     sendGamePadControl(
                         settingsViewModel,
-                        buttons,
+                        thumbLY,
+                        thumbLX,
+                        thumbRY,
+                        thumbRX,
                         lt.toInt(),
                         rt.toInt(),
-                        thumbLX,
-                        thumbLY,
-                        thumbRX,
-                        thumbRY
+                        buttons
                     )
                 }
             }
