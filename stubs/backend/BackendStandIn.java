@@ -675,4 +675,11 @@ public class BackendStandIn {
         }
         return found;
     }
+
+    /** The names of the keyboards that users uploaded, for tests. */
+    public List<String> sharedKeyboardNames() {
+        List<String> names = new ArrayList<>();
+        for (JsonObject keyboard : sharedKeyboards) names.add(text(keyboard, "hotkey_name"));
+        return names;
+    }
 }

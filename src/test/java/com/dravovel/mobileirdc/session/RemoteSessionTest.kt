@@ -5,10 +5,6 @@ import android.view.MotionEvent
 import android.view.View
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.TestFlow
-import com.dravovel.mobileirdc.app.base.AppDatabase
-import com.dravovel.mobileirdc.event.connect.CreateSessionCBEvent
-import com.dravovel.mobileirdc.ui.activity.mobileirdc.MobileirdcActivity
-import data.db.CurrentConnectConfigCopy
 import java.util.Base64
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
@@ -21,10 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.webrtc.DataChannel
 import remote.CloudMachineStandIn
 
-/**
- * The remote session. The queue's path to it (helper "cloudpc") is not runnable yet, so the test hands
- * MobileirdcActivity the created session through the app's own starter, as BaseActivity does.
- */
+/** The remote session: connecting, the video and a tap. */
 @RunWith(RobolectricTestRunner::class)
 class RemoteSessionTest {
     private val machine = CloudMachineStandIn()
@@ -32,20 +25,10 @@ class RemoteSessionTest {
     @Before
     fun freshInstall() = TestFlow.freshInstall()
 
-    private fun startSession(): MobileirdcActivity {
-        val main = TestFlow.toMainScreen()
-        val address = machine.start()
-        // What the cloud PC path stores before it launches the session.
-        AppDatabase.getInstance().currentConnectConfigDao().insert(CurrentConnectConfigCopy())
-        MobileirdcActivity.startActivityForResult(main, CreateSessionCBEvent(1, 0, 0, address, "7"))
-        return TestFlow.follow(main, MobileirdcActivity::class.java)
-    }
-
     @Test
     fun sessionConnectsShowsTheVideoAndSendsATapAsAClick() {
-        val session = startSession()
         // The offer goes to the machine, its answer starts the stream: the loading views give way to the video.
-        TestFlow.settle { session.findViewById<View>(R.id.loading_image) == null }
+        val session = SessionFlow.startSession(TestFlow.toMainScreen(), machine)
         assertEquals(listOf("join", "sdp"), machine.received().filter { it == "join" || it == "sdp" })
         assertNull(session.findViewById<View>(R.id.loading_image))
         val video = session.findViewById<View>(R.id.surface_view_renderer)

@@ -1,0 +1,53 @@
+package com.dravovel.mobileirdc.session
+
+import android.view.InputDevice
+import android.view.KeyEvent
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import com.dravovel.mobileirdc.R
+import com.dravovel.mobileirdc.TestFlow
+import com.dravovel.mobileirdc.session.SessionFlow.sentToRemote
+import com.dravovel.mobileirdc.session.SessionFlow.tap
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.webrtc.DataChannel
+import remote.CloudMachineStandIn
+
+/** The rest of the remote session: a mouse's buttons, the settings panel, and leaving the machine. */
+@RunWith(RobolectricTestRunner::class)
+class SessionControlsTest {
+    @Before
+    fun freshInstall() = TestFlow.freshInstall()
+
+    @Test
+    fun mouseAndSettingsReachTheRemoteAndLeavingSettlesTheSession() {
+        val session = SessionFlow.startSession(TestFlow.toMainScreen(), CloudMachineStandIn())
+        // A mouse's right button comes as BACK with scan code 273: it is pressed on the remote.
+        val before = DataChannel.receivedByRemote().size
+        session.dispatchKeyEvent(KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0, 0, 3, 273, 0, InputDevice.SOURCE_MOUSE))
+        TestFlow.settle { sentToRemote(before).isNotEmpty() }
+        assertTrue(sentToRemote(before).last().get("is_right_keydown").asBoolean)
+
+        // The float's setting button opens the settings panel over the session.
+        tap(session.findViewById(R.id.layout_setting))
+        TestFlow.settle { session.getFragment()!!.childFragmentManager.findFragmentByTag("OperationSettingsDialog") != null }
+        val settings = session.getFragment()!!.childFragmentManager.findFragmentByTag("OperationSettingsDialog") as DialogFragment
+        settings.dismiss()
+
+        // Back on the float leaves the machine: the settlement dialog's confirm ends the session with its code.
+        tap(session.findViewById(R.id.layout_back))
+        TestFlow.settle { session.supportFragmentManager.findFragmentByTag("OffMachineSettlementDialog")?.view != null }
+        val settlement = session.supportFragmentManager.findFragmentByTag("OffMachineSettlementDialog") as DialogFragment
+        settlement.requireView().findViewById<View>(R.id.confirm).performClick()
+        TestFlow.settle { session.isFinishing }
+        assertTrue(session.isFinishing)
+        assertEquals(992, shadowOf(session).resultCode)
+        assertNotNull(shadowOf(session).resultIntent)
+    }
+}
