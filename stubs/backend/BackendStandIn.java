@@ -848,4 +848,11 @@ public class BackendStandIn {
         release.addProperty("versionCode", String.valueOf(versionCode));
         release.addProperty("versionName", versionName);
     }
+
+    /** The names of the keyboards that users uploaded, for tests. */
+    public List<String> sharedKeyboardNames() {
+        List<String> names = new ArrayList<>();
+        for (JsonObject keyboard : sharedKeyboards) names.add(text(keyboard, "hotkey_name"));
+        return names;
+    }
 }
