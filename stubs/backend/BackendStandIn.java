@@ -391,6 +391,17 @@ public class BackendStandIn {
             // Part: account and settings.
 
             // Part: cloud PC and queue.
+            case "/api/v1/cloud_pc/dispatch_list": {
+                JsonObject center = new JsonObject();
+                center.addProperty("name", "dispatch");
+                center.addProperty("dispatch_addr", dispatchAddress());
+                center.addProperty("dispatch_addr_bak", dispatchAddress());
+                JsonArray list = new JsonArray();
+                list.add(center);
+                JsonObject data = new JsonObject();
+                data.add("list", list);
+                return envelope(path, 0, "ok", data);
+            }
 
             // Part: remote session, keyboards and pads.
 
@@ -585,5 +596,22 @@ public class BackendStandIn {
     public static void main(String[] args) throws IOException {
         String url = new BackendStandIn().start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("[backend] listening on " + url);
+    }
+    // Part: cloud PC and queue. The dispatch center, started on first use, knows the rooms with their machines' addresses.
+    private String dispatchAddress() {
+        Map<Integer, JsonObject> rooms = new HashMap<>();
+        for (JsonElement machine : machines(0)) {
+            int configId = machine.getAsJsonObject().get("config_id").getAsInt();
+            for (JsonElement room : machine.getAsJsonObject().getAsJsonArray("room_list")) {
+                JsonObject dc = room.getAsJsonObject().deepCopy();
+                dc.addProperty("config_id", configId);
+                rooms.put(dc.get("id").getAsInt(), dc);
+            }
+        }
+        try {
+            return DispatchStandIn.address(token -> { synchronized (this) { return tokens.containsKey(token); } }, rooms);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

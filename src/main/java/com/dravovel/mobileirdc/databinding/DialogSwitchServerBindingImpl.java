@@ -29,8 +29,11 @@ public class DialogSwitchServerBindingImpl extends DialogSwitchServerBinding {
     @NonNull
     private final android.widget.TextView mboundView2;
 
+    @NonNull
+    private final android.widget.TextView mboundView3;
+
     public DialogSwitchServerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private DialogSwitchServerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -40,6 +43,8 @@ public class DialogSwitchServerBindingImpl extends DialogSwitchServerBinding {
         this.mboundView0.setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -97,12 +102,14 @@ public class DialogSwitchServerBindingImpl extends DialogSwitchServerBinding {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            this.mboundView2.setOnClickListener(v -> {
+            View.OnClickListener onClick = v -> {
                 com.dravovel.mobileirdc.ui.dialog.SwitchServerDialog.ClickHandler handler = this.clickHandler;
                 if (handler != null) {
                     handler.onClick(v);
                 }
-            });
+            };
+            this.mboundView2.setOnClickListener(onClick);
+            this.mboundView3.setOnClickListener(onClick);
         }
     }
 

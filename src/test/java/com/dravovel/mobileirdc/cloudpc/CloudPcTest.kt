@@ -1,0 +1,68 @@
+package com.dravovel.mobileirdc.cloudpc
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import com.dravovel.mobileirdc.R
+import com.dravovel.mobileirdc.TestFlow
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The cloud PC tab: the served machines, the pinged server that is chosen, switching server and testing speed. */
+@RunWith(RobolectricTestRunner::class)
+class CloudPcTest {
+
+    @Before
+    fun freshInstall() = TestFlow.freshInstall()
+
+    @Test
+    fun machineListPingAndServerChoice() {
+        val main = TestFlow.toMainScreen()
+        val nav = main.findViewById<ViewGroup>(R.id.main_nav_bar)
+        TestFlow.settle { nav.childCount > 1 }
+        nav.getChildAt(1).performClick()
+        // The first served machine is shown, and the fastest of its pinged rooms is chosen.
+        val rooms = listOf("East", "South")
+        TestFlow.settle { texts(main.window.decorView).any { it in rooms } }
+        assertEquals("Standard", main.findViewById<TextView>(R.id.tv_game_name).text.toString())
+        val chosen = texts(main.window.decorView).first { it in rooms }
+
+        firstById(main.window.decorView, R.id.change_partition)!!.performClick()
+        val dialog = main.supportFragmentManager.findFragmentByTag("SwitchServerDialog") as DialogFragment
+        TestFlow.settle { dialog.view?.let { texts(it).containsAll(rooms) } == true }
+        // The other room is picked, and the cloud PC tab shows it.
+        val other = rooms.first { it != chosen }
+        val row = rowWithText(dialog.requireView(), other)!!
+        row.performClick()
+        TestFlow.settle { texts(main.window.decorView).contains(other) }
+        assertTrue(texts(main.window.decorView).contains(other))
+
+        // A speed test pings every room again and shows each delay.
+        dialog.requireView().findViewById<View>(R.id.speed).performClick()
+        TestFlow.settle { texts(dialog.requireView()).count { it.matches(Regex("延迟\\d+ ms")) } == 2 }
+        assertEquals(2, texts(dialog.requireView()).count { it.matches(Regex("延迟\\d+ ms")) })
+    }
+
+    private fun texts(v: View): List<String> = when {
+        v.visibility != View.VISIBLE -> emptyList()
+        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        v is TextView -> listOf(v.text.toString())
+        else -> emptyList()
+    }
+
+    private fun firstById(v: View, id: Int): View? = when {
+        v.id == id && v.visibility == View.VISIBLE -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { firstById(v.getChildAt(it), id) }
+        else -> null
+    }
+
+    private fun rowWithText(list: View, text: String): View? {
+        val recycler = list.findViewById<ViewGroup>(R.id.recycler_view)
+        return (0 until recycler.childCount).map { recycler.getChildAt(it) }.firstOrNull { text in texts(it) }
+    }
+}

@@ -1,0 +1,193 @@
+// Stand-in for the dispatch center (a server that hands out cloud machines): a WebSocket server on 127.0.0.1 with a queue for each room.
+package backend;
+
+import org.java_websocket.WebSocket;
+import org.java_websocket.handshake.ClientHandshake;
+import org.java_websocket.server.WebSocketServer;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Predicate;
+
+/**
+ * Every machine is busy: a client that handshakes with a valid token, checks its rooms and names
+ * the one it chose joins that room's line, and hears its place (on_queue). Each [RELEASE_SECONDS] a
+ * machine frees up in each room and goes to the first client of the line whose queue is not frozen
+ * (dev_success). A client that says goodbye leaves the line and is closed with its reason.
+ */
+public class DispatchStandIn extends WebSocketServer {
+    static final int RELEASE_SECONDS = 6;
+
+    /** One client's place in the dispatch: its user, room and whether it froze its queue. */
+    private static class Client {
+        String userId = "";
+        int roomId;
+        boolean frozen;
+        boolean queued;
+        long since;
+        String reason = "goodbye";
+    }
+
+    private final Predicate<String> tokenValid;
+    private final Map<Integer, JsonObject> rooms;
+    private final Map<WebSocket, Client> clients = new HashMap<>();
+    private final List<WebSocket> line = new ArrayList<>();
+    private final ScheduledExecutorService releases = Executors.newSingleThreadScheduledExecutor();
+    private final CountDownLatch started = new CountDownLatch(1);
+
+    DispatchStandIn(Predicate<String> tokenValid, Map<Integer, JsonObject> rooms) {
+        super(new InetSocketAddress("127.0.0.1", 0));
+        this.tokenValid = tokenValid;
+        this.rooms = rooms;
+        setReuseAddr(true);
+    }
+
+    private static DispatchStandIn running;
+
+    /** The address, host:port, of the dispatch center, started on the first call. */
+    static synchronized String address(Predicate<String> tokenValid, Map<Integer, JsonObject> rooms) throws InterruptedException {
+        if (running == null) {
+            running = new DispatchStandIn(tokenValid, rooms);
+            running.begin();
+        }
+        return "127.0.0.1:" + running.getPort();
+    }
+
+    private void begin() throws InterruptedException {
+        start();
+        started.await(5, TimeUnit.SECONDS);
+        releases.scheduleAtFixedRate(this::releaseMachines, RELEASE_SECONDS, RELEASE_SECONDS, TimeUnit.SECONDS);
+    }
+
+    @Override
+    public void onStart() {
+        started.countDown();
+    }
+
+    @Override
+    public synchronized void onOpen(WebSocket socket, ClientHandshake handshake) {
+        clients.put(socket, new Client());
+    }
+
+    @Override
+    public synchronized void onClose(WebSocket socket, int code, String reason, boolean remote) {
+        clients.remove(socket);
+        line.remove(socket);
+        reportPlaces();
+    }
+
+    @Override
+    public synchronized void onMessage(WebSocket socket, String text) {
+        System.out.println("[dispatch] <- " + text);
+        Client client = clients.get(socket);
+        JsonObject message = JsonParser.parseString(text).getAsJsonObject();
+        JsonObject body = message.has("body") ? message.getAsJsonObject("body") : new JsonObject();
+        switch (text(message, "cmd")) {
+            case "handshake": {
+                boolean valid = tokenValid.test(text(body, "token"));
+                client.userId = text(body, "user_id");
+                send(socket, "handshake", json("code", valid ? 0 : 401));
+                if (!valid) socket.close(3121, "un_expect");
+                break;
+            }
+            case "check_dc_list": {
+                JsonArray list = new JsonArray();
+                JsonObject room = rooms.get(body.has("dc_id") ? body.get("dc_id").getAsInt() : 0);
+                if (room != null) list.add(room);
+                send(socket, "check_dc_list", json("dc_list", list));
+                break;
+            }
+            case "nice_dc_list": {
+                client.roomId = body.getAsJsonArray("dc_list").get(0).getAsJsonObject().get("id").getAsInt();
+                client.queued = true;
+                client.since = System.currentTimeMillis();
+                if (!line.contains(socket)) line.add(socket);
+                reportPlaces();
+                break;
+            }
+            case "frozen_queue_status":
+                client.frozen = body.get("is_frozen_queue").getAsBoolean();
+                break;
+            case "goodbye":
+                // The client leaves the line; its last reason closes it.
+                line.remove(socket);
+                send(socket, "goodbye", new JsonObject());
+                reportPlaces();
+                break;
+            default:
+                // heartbeat and the rest need no answer
+        }
+    }
+
+    @Override
+    public void onError(WebSocket socket, Exception e) {
+        System.out.println("[dispatch] error " + e);
+    }
+
+    /** Sends each queued client its place: the clients ahead of it in the same room. */
+    private void reportPlaces() {
+        Map<Integer, Integer> counts = new HashMap<>();
+        for (WebSocket socket : line) counts.merge(clients.get(socket).roomId, 1, Integer::sum);
+        Map<Integer, Integer> ahead = new HashMap<>();
+        for (WebSocket socket : line) {
+            Client client = clients.get(socket);
+            int before = ahead.merge(client.roomId, 1, Integer::sum) - 1;
+            int waited = (int) ((System.currentTimeMillis() - client.since) / 1000);
+            send(socket, "on_queue", json("wait_num", before, "total_num", counts.get(client.roomId),
+                    "wait_second", waited, "last_user_wait_second", (before + 1) * RELEASE_SECONDS,
+                    "wait_vip_num", 0, "wait_fast_queue_num", 0, "is_use_fast_queue_prop", false));
+        }
+    }
+
+    /** One machine frees up in each room and goes to the first unfrozen client waiting for it. */
+    private synchronized void releaseMachines() {
+        for (int roomId : rooms.keySet()) {
+            for (WebSocket socket : new ArrayList<>(line)) {
+                Client client = clients.get(socket);
+                if (client.roomId != roomId || client.frozen) continue;
+                line.remove(socket);
+                JsonObject room = rooms.get(roomId);
+                send(socket, "dev_success", json("hostname", "pc-" + roomId + "-" + client.userId,
+                        "config_id", room.get("config_id").getAsInt(), "dc_type", 0,
+                        "ws_addr", text(room, "ws_addr"), "ws_bak_addr", text(room, "ws_bak_addr"),
+                        "webrtc_addr", text(room, "webrtc_addr"), "webrtc_bak_addr", text(room, "webrtc_bak_addr"), "coturn", ""));
+                break;
+            }
+        }
+        reportPlaces();
+    }
+
+    /** A JSON object of the given keys and values. */
+    private static JsonObject json(Object... pairs) {
+        JsonObject object = new JsonObject();
+        for (int i = 0; i < pairs.length; i += 2) {
+            Object value = pairs[i + 1];
+            if (value instanceof Number) object.addProperty((String) pairs[i], (Number) value);
+            else if (value instanceof Boolean) object.addProperty((String) pairs[i], (Boolean) value);
+            else if (value instanceof JsonObject || value instanceof JsonArray) object.add((String) pairs[i], (com.google.gson.JsonElement) value);
+            else object.addProperty((String) pairs[i], String.valueOf(value));
+        }
+        return object;
+    }
+
+    private static String text(JsonObject in, String key) {
+        return in != null && in.has(key) && !in.get(key).isJsonNull() ? in.get(key).getAsString() : "";
+    }
+
+    private static void send(WebSocket socket, String cmd, JsonObject body) {
+        if (!socket.isOpen()) return;
+        String text = json("cmd", cmd, "cmd_id", 9999, "body", body).toString();
+        System.out.println("[dispatch] -> " + text);
+        socket.send(text);
+    }
+}
