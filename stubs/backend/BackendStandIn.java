@@ -597,6 +597,13 @@ public class BackendStandIn {
         String url = new BackendStandIn().start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("[backend] listening on " + url);
     }
+
+    // Part: account and settings.
+    /** The SMS code last "sent" to [phone], or null. */
+    public synchronized String lastSmsCode(String phone) {
+        return smsCodes.get(phone);
+    }
+
     // Part: cloud PC and queue. The dispatch center, started on first use, knows the rooms with their machines' addresses.
     private String dispatchAddress() {
         Map<Integer, JsonObject> rooms = new HashMap<>();
