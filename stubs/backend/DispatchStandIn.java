@@ -21,27 +21,27 @@ import java.util.function.Predicate;
 
 /**
  * Every machine is busy: a client that handshakes with a valid token, checks its rooms and names
- * the one it chose joins that room's line, and hears its place (on_queue). Each [RELEASE_SECONDS] a
- * machine frees up in each room and goes to the first client of the line whose queue is not frozen
- * (dev_success). A client that says goodbye leaves the line and is closed with its reason.
+ * the one it chose joins that room's line, and hears its place (on_queue). A machine frees up in a
+ * room [RELEASE_SECONDS] after the last one did there, or after the first unfrozen client of its
+ * line joined, and goes to that client (dev_success). A client that says goodbye leaves the line.
  */
 public class DispatchStandIn extends WebSocketServer {
-    static final int RELEASE_SECONDS = 6;
+    static final int RELEASE_SECONDS = 10;
 
     /** One client's place in the dispatch: its user, room and whether it froze its queue. */
     private static class Client {
         String userId = "";
         int roomId;
         boolean frozen;
-        boolean queued;
         long since;
-        String reason = "goodbye";
     }
 
     private final Predicate<String> tokenValid;
     private final Map<Integer, JsonObject> rooms;
     private final Map<WebSocket, Client> clients = new HashMap<>();
     private final List<WebSocket> line = new ArrayList<>();
+    /** When a machine last freed up in each room. */
+    private final Map<Integer, Long> released = new HashMap<>();
     private final ScheduledExecutorService releases = Executors.newSingleThreadScheduledExecutor();
     private final CountDownLatch started = new CountDownLatch(1);
 
@@ -63,10 +63,18 @@ public class DispatchStandIn extends WebSocketServer {
         return "127.0.0.1:" + running.getPort();
     }
 
+    /** How many clients wait in the lines now. */
+    public static synchronized int waiting() {
+        if (running == null) return 0;
+        synchronized (running) {
+            return running.line.size();
+        }
+    }
+
     private void begin() throws InterruptedException {
         start();
         started.await(5, TimeUnit.SECONDS);
-        releases.scheduleAtFixedRate(this::releaseMachines, RELEASE_SECONDS, RELEASE_SECONDS, TimeUnit.SECONDS);
+        releases.scheduleAtFixedRate(this::releaseMachines, 1, 1, TimeUnit.SECONDS);
     }
 
     @Override
@@ -109,7 +117,6 @@ public class DispatchStandIn extends WebSocketServer {
             }
             case "nice_dc_list": {
                 client.roomId = body.getAsJsonArray("dc_list").get(0).getAsJsonObject().get("id").getAsInt();
-                client.queued = true;
                 client.since = System.currentTimeMillis();
                 if (!line.contains(socket)) line.add(socket);
                 reportPlaces();
@@ -149,13 +156,19 @@ public class DispatchStandIn extends WebSocketServer {
         }
     }
 
-    /** One machine frees up in each room and goes to the first unfrozen client waiting for it. */
+    /** In each room, the first unfrozen client gets a machine once one frees up. */
     private synchronized void releaseMachines() {
+        long now = System.currentTimeMillis();
+        boolean changed = false;
         for (int roomId : rooms.keySet()) {
             for (WebSocket socket : new ArrayList<>(line)) {
                 Client client = clients.get(socket);
                 if (client.roomId != roomId || client.frozen) continue;
+                long freeAt = Math.max(client.since, released.getOrDefault(roomId, 0L)) + RELEASE_SECONDS * 1000L;
+                if (now < freeAt) break;
                 line.remove(socket);
+                released.put(roomId, now);
+                changed = true;
                 JsonObject room = rooms.get(roomId);
                 send(socket, "dev_success", json("hostname", "pc-" + roomId + "-" + client.userId,
                         "config_id", room.get("config_id").getAsInt(), "dc_type", 0,
@@ -164,7 +177,7 @@ public class DispatchStandIn extends WebSocketServer {
                 break;
             }
         }
-        reportPlaces();
+        if (changed) reportPlaces();
     }
 
     /** A JSON object of the given keys and values. */

@@ -11,6 +11,7 @@ import com.dravovel.mobileirdc.ui.activity.splash.SplashActivity
 import com.dravovel.mobileirdc.ui.view.PrivacyAuthorizationView
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
@@ -40,7 +41,10 @@ object TestFlow {
         var intent: Intent? = null
         settle { shadowOf(from).nextStartedActivity?.also { intent = it } != null }
         assertEquals(next.name, intent!!.component!!.className)
-        return Robolectric.buildActivity(next, intent).setup().get()
+        val started = Robolectric.buildActivity(next, intent).setup().get()
+        // As the system does, a finished activity is destroyed once the next one shows.
+        if (from.isFinishing) ActivityController.of(from).pause().stop().destroy()
+        return started
     }
 
     /** Runs the main looper (and lets the backend's threads answer) until [done] or 15 s. */

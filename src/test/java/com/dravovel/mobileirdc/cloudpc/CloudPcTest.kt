@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.TestFlow
+import com.dravovel.mobileirdc.data.model.bean.MainNavConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -27,20 +28,22 @@ class CloudPcTest {
         TestFlow.settle { nav.childCount > 1 }
         nav.getChildAt(1).performClick()
         // The first served machine is shown, and the fastest of its pinged rooms is chosen.
+        val tab = main.supportFragmentManager.findFragmentByTag(MainNavConfig.CLOUD_PC)!!.requireView()
         val rooms = listOf("East", "South")
-        TestFlow.settle { texts(main.window.decorView).any { it in rooms } }
-        assertEquals("Standard", main.findViewById<TextView>(R.id.tv_game_name).text.toString())
-        val chosen = texts(main.window.decorView).first { it in rooms }
+        TestFlow.settle { texts(tab).any { it in rooms } }
+        assertEquals("Standard", tab.findViewById<TextView>(R.id.tv_game_name).text.toString())
+        val chosen = texts(tab).first { it in rooms }
 
-        firstById(main.window.decorView, R.id.change_partition)!!.performClick()
+        firstById(tab, R.id.change_partition)!!.performClick()
+        TestFlow.settle { main.supportFragmentManager.findFragmentByTag("SwitchServerDialog") != null }
         val dialog = main.supportFragmentManager.findFragmentByTag("SwitchServerDialog") as DialogFragment
         TestFlow.settle { dialog.view?.let { texts(it).containsAll(rooms) } == true }
         // The other room is picked, and the cloud PC tab shows it.
         val other = rooms.first { it != chosen }
         val row = rowWithText(dialog.requireView(), other)!!
         row.performClick()
-        TestFlow.settle { texts(main.window.decorView).contains(other) }
-        assertTrue(texts(main.window.decorView).contains(other))
+        TestFlow.settle { texts(tab).contains(other) }
+        assertTrue(texts(tab).contains(other))
 
         // A speed test pings every room again and shows each delay.
         dialog.requireView().findViewById<View>(R.id.speed).performClick()

@@ -20,6 +20,7 @@ import com.blankj.utilcode.util.oo00o_2
 import com.blankj.utilcode.util.oo0o0O0_2
 import com.bytedance.scene.Scene
 import com.bytedance.sdk.openadsdk.stub.activity.Stub_Standard_Landscape_Activity
+import com.dravovel.mobileirdc.app.manage.MobileirdcWebSocketManage
 import com.dravovel.mobileirdc.app.startup.JPushInitializer
 import com.dravovel.mobileirdc.app.utils.AnalyticsHelper
 import com.dravovel.mobileirdc.app.utils.AppDownloadManage
@@ -201,6 +202,7 @@ class App : BaseApp() {
             configureAutoSize()
             RxHttpManager.init(this)
             AppDownloadManage.instance.init(this)
+            MobileirdcWebSocketManage.getInstance().setApplication(this)
         }
 
         // This runs in every process, unlike the block above.

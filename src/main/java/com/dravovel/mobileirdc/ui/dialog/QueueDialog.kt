@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import callback.PopupCallback
 import com.dravovel.mobileirdc.R
-import com.dravovel.mobileirdc.app.manage.MobileirdcWebSocketManage
+import com.dravovel.mobileirdc.app.base.App
 import com.dravovel.mobileirdc.app.utils.getLifecycleOwner
 import com.dravovel.mobileirdc.data.common.QueueEventConfig
 import com.dravovel.mobileirdc.data.model.bean.PayEntranceAppBean
@@ -123,9 +123,9 @@ class QueueDialog(context: Context) : CenterPopupView(context) {
             }
         }
         val owner = LifecycleOwnerProvider(context).invoke() ?: return
-        MobileirdcWebSocketManage.instance.getQueueNumLiveData().observe(owner) { event ->
+        (context.applicationContext as App).getAppViewModel().getQueueInfoEventLiveData().observe(owner) { event ->
             event.getContentIfNotHandled()?.let {
-                queueNumber = it
+                queueNumber = it.waitNum
                 updateStatus()
             }
         }
