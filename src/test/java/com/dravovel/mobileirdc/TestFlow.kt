@@ -22,13 +22,14 @@ object TestFlow {
     /** A fresh install: the backend stand-in is up and no preference of an earlier test is left. */
     fun freshInstall() {
         TestBackend.url
+        controllers.clear()
         // The preferences are kept in a static instance that outlives each test's application.
         com.blankj.utilcode.util.SPStaticUtils.clear()
     }
 
     /** From the launcher through the privacy consent and the welcome pages to the main screen. */
     fun toMainScreen(): MainActivity {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().also { controllers[it.get()] = it }.get()
         settle { splash.findViewById<View>(R.id.privacy_authorization) != null }
         splash.findViewById<PrivacyAuthorizationView>(R.id.privacy_authorization).sureButton.performClick()
         val welcome = follow(splash, WelcomeActivity::class.java)
@@ -36,15 +37,19 @@ object TestFlow {
         return follow(welcome, MainActivity::class.java)
     }
 
+    /** The controllers of the activities started here, to destroy them once they finish. */
+    private val controllers = mutableMapOf<Activity, ActivityController<*>>()
+
     /** The activity that [from] starts next, created as the system would with its intent. */
     fun <T : Activity> follow(from: Activity, next: Class<T>): T {
         var intent: Intent? = null
         settle { shadowOf(from).nextStartedActivity?.also { intent = it } != null }
         assertEquals(next.name, intent!!.component!!.className)
-        val started = Robolectric.buildActivity(next, intent).setup().get()
+        val started = Robolectric.buildActivity(next, intent).setup()
+        controllers[started.get()] = started
         // As the system does, a finished activity is destroyed once the next one shows.
-        if (from.isFinishing) ActivityController.of(from).pause().stop().destroy()
-        return started
+        if (from.isFinishing) controllers.remove(from)?.pause()?.stop()?.destroy()
+        return started.get()
     }
 
     /** Runs the main looper (and lets the backend's threads answer) until [done] or 15 s. */
