@@ -48,6 +48,8 @@ public class BackendStandIn {
     /** Bookings of coming games: "user id/game id". */
     private final java.util.Set<String> bookings = new java.util.HashSet<>();
     private final Random random = new Random();
+    /** Set by requireFace. */
+    private boolean faceRequired;
     private HttpServer server;
 
     /** Starts on [port] (0 picks a free one) and returns the base URL. */
@@ -355,7 +357,6 @@ public class BackendStandIn {
                 return envelope(path, 0, "ok", convert);
             }
             case "/api/v1/cloud_pc/app/get_user_convert_info":
-            case "/api/v1/cloud_pc/admin/get_params":
                 return envelope(path, 0, "ok", new com.google.gson.JsonPrimitive(""));
             // No queue to resume, no cloud game to reconnect, no pay entrance to show and no game-leveling token.
             case "/api/v1/cloud_pc/queue_operate":
@@ -389,6 +390,66 @@ public class BackendStandIn {
             // Part: home and games.
 
             // Part: account and settings.
+            // Sign-in, user and identity.
+            case "/api/v1/cloud_pc/admin/get_params": {
+                // The real-name switch is off: identities are checked through auth_idcard_req.
+                if (!"idcard_switch".equals(text(in, "key"))) return envelope(path, 0, "ok", new com.google.gson.JsonPrimitive(""));
+                JsonObject idCardSwitch = new JsonObject();
+                idCardSwitch.addProperty("value", "0");
+                return envelope(path, 0, "ok", idCardSwitch);
+            }
+            case "/api/v1/cloud_pc/app/prevent_indulge_app": {
+                // Status 2 asks for face verification before the identity check, 0 for the identity alone.
+                JsonObject app = new JsonObject();
+                app.addProperty("status", faceRequired ? 2 : 0);
+                app.addProperty("ca_type", 1);
+                app.addProperty("indulge_type", 0);
+                JsonArray apps = new JsonArray();
+                apps.add(app);
+                return envelope(path, 0, "ok", apps);
+            }
+            case "/api/v1/cloud_pc/app/auth_idcard_req": {
+                if (user == null) return envelope(path, 401, "Please log in", JsonNull.INSTANCE);
+                int operate = in.get("operate").getAsInt();
+                JsonObject data = new JsonObject();
+                // Operate 1 opens a face verification, 2 gives its face id; the others check the identity.
+                if (operate == 1 || operate == 2) {
+                    data.addProperty(operate == 1 ? "auth_token" : "face_id", UUID.randomUUID().toString());
+                    return envelope(path, 0, "ok", data);
+                }
+                String idCard = text(in, "idcard").toUpperCase();
+                if (!validIdCard(idCard)) {
+                    JsonObject reply = JsonParser.parseString(envelope(path, 1, "Invalid ID card", JsonNull.INSTANCE)).getAsJsonObject();
+                    reply.addProperty("info", "Invalid ID card number");
+                    return reply.toString();
+                }
+                for (JsonObject other : users.values()) {
+                    if (other != user && idCard.equals(text(other, "idCard"))) {
+                        JsonObject reply = JsonParser.parseString(envelope(path, 1, "Bound", JsonNull.INSTANCE)).getAsJsonObject();
+                        reply.addProperty("info", "您的身份信息已绑定其他账号，请修改后再认证");
+                        return reply.toString();
+                    }
+                }
+                user.addProperty("name", text(in, "name"));
+                user.addProperty("idCard", idCard);
+                user.addProperty("idCardClient", idCard.substring(0, 3) + "***********" + idCard.substring(14));
+                return envelope(path, 0, "ok", JsonNull.INSTANCE);
+            }
+            case "/api/oauth2/api_ticket": {
+                // The face-verification ticket host.
+                JsonObject ticket = new JsonObject();
+                ticket.addProperty("value", UUID.randomUUID().toString());
+                ticket.addProperty("expire_in", "120");
+                ticket.addProperty("expire_time", "");
+                JsonArray tickets = new JsonArray();
+                tickets.add(ticket);
+                JsonObject reply = new JsonObject();
+                reply.addProperty("code", "0");
+                reply.addProperty("msg", "success");
+                reply.add("tickets", tickets);
+                return reply.toString();
+            }
+
 
             // Part: cloud PC and queue.
 
@@ -588,8 +649,31 @@ public class BackendStandIn {
     }
 
     // Part: account and settings.
+    /** Whether the real-name check asks for face verification first (a test's own call sets it). */
+    public synchronized void requireFace(boolean required) {
+        faceRequired = required;
+    }
+
+    /** An 18-character resident ID: 17 digits and the check character of their weighted sum. */
+    private static boolean validIdCard(String id) {
+        if (!id.matches("\\d{17}[0-9X]")) return false;
+        int sum = 0;
+        for (int i = 0; i < 17; i++) sum += (id.charAt(i) - '0') * ((1 << (17 - i)) % 11);
+        return "10X98765432".charAt(sum % 11) == id.charAt(17);
+    }
+
     /** The SMS code last "sent" to [phone], or null. */
     public synchronized String lastSmsCode(String phone) {
         return smsCodes.get(phone);
+    }
+
+    /** The user who logged in with [phone], as the backend keeps it. */
+    public synchronized JsonObject user(String phone) {
+        return users.get(phone).deepCopy();
+    }
+
+    /** Whether the user of [phone] has asked for the account's deletion. */
+    public synchronized boolean deletionRequested(String phone) {
+        return deletions.contains(text(users.get(phone), "user_id"));
     }
 }

@@ -83,7 +83,7 @@ public class ApiConfig {
     public static final String wxUserInfoUrl = "https://api.weixin.qq.com/sns/userinfo?";
     public static final String wxRefreshTokenUrl = "https://api.weixin.qq.com/sns/oauth2/refresh_token?";
 
-    public static final String kycApiTicketUrl = "https://miniprogram-kyc.tencentcloudapi.com/api/oauth2/api_ticket";
+    public static String kycApiTicketUrl = "https://miniprogram-kyc.tencentcloudapi.com/api/oauth2/api_ticket";
 
     /**
      * These finals are computed once, when ApiConfig is initialized, from the value webBaseUrl has
@@ -145,6 +145,7 @@ public class ApiConfig {
             logUrl = host;
             updateInfoUrl = host;
             archiveServerUrl = host;
+            kycApiTicketUrl = host + "/api/oauth2/api_ticket";
         }
     }
 

@@ -1,6 +1,8 @@
 package com.dravovel.mobileirdc.data.request
 
 // The room probe shares getTimeOut's name with the member below; the alias keeps the member from calling itself.
+import com.dravovel.mobileirdc.data.network.ApiConfig
+import rxhttp.awaitResponse
 import com.dravovel.mobileirdc.data.request.getTimeOut as getTimeOutOfRooms
 import android.annotation.SuppressLint
 import android.content.Context
@@ -535,7 +537,7 @@ class HttpRequestManger {
         // An absolute URL bypasses the default domain that the relative paths below resolve
         // against. For a GET, every added pair goes into the query string, so the token and user
         // id appear in the request URL.
-        return RxHttp.get("https://miniprogram-kyc.tencentcloudapi.com/api/oauth2/api_ticket")
+        return RxHttp.get(ApiConfig.kycApiTicketUrl)
             .add("app_id", "YOUR_APP_ID")
             .add("access_token", access_token)
             .add("type", "NONCE")
@@ -1882,7 +1884,7 @@ class HttpRequestManger {
             .add("platform", "android")
             .add("imei", AnalyticsHelper.oaid)
             .add("kind", 7)
-            .toAwait<LoginData>()
+            .awaitResponse<LoginData>()
             .await()
     }
 

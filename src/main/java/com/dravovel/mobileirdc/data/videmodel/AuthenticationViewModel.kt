@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.dravovel.mobileirdc.data.request.HttpRequestManger
 import com.dravovel.mobileirdc.mvvm.base.viewmodel.BaseViewModel
 import com.dravovel.mobileirdc.data.videmodel.getApiTicket as requestApiTicket
+import com.dravovel.mobileirdc.data.videmodel.getFaceId as requestFaceId
 import java.nio.charset.StandardCharsets
 
 class AuthenticationViewModel : BaseViewModel() {
@@ -154,6 +155,7 @@ class AuthenticationViewModel : BaseViewModel() {
     }
     fun getFaceId(name:String,idNumber:String){
         rxLifeScope.launch {
+            requestFaceId(name, idNumber)
         }
     }
 

@@ -74,6 +74,8 @@ class AuthenticationActivity :
         immersionBar.statusBarDarkFont(true, 0.2f)
         immersionBar.init()
         setTitle("实名认证")
+        // The real-name switch and kind (status 2: with face verification) decide the submit path.
+        appViewModel.fetchPreventIndulgeApp()
 
         binding.clickHandler = ActivityCloser()
 

@@ -1,0 +1,64 @@
+package com.dravovel.mobileirdc.account
+
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.dravovel.mobileirdc.R
+import com.dravovel.mobileirdc.TestFlow
+import com.dravovel.mobileirdc.ui.activity.PersonalInformationActivity
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The user centre and the personal information page of a signed-in user. */
+@RunWith(RobolectricTestRunner::class)
+class UserCenterTest {
+
+    @Before
+    fun freshInstall() = TestFlow.freshInstall()
+
+    @Test
+    fun theUserCentreShowsTheSignedInUser() {
+        val main = TestFlow.toMainScreen()
+        TestFlow.signIn(main, "13800000003")
+        val name = AccountScreens.userCenter(main).findViewById<TextView>(R.id.vtv_username)
+        TestFlow.settle { name.text.toString() == "User0003" }
+        assertEquals("User0003", name.text.toString())
+    }
+
+    @Test
+    fun aNewNicknameAndAvatarAreSavedAndShownBack() {
+        val main = TestFlow.toMainScreen()
+        TestFlow.signIn(main, "13800000004")
+        val centre = AccountScreens.userCenter(main)
+        // The text beside the user name opens the personal information page.
+        centre.findViewById<ViewGroup>(R.id.vtv_personal_entry).getChildAt(1).performClick()
+        val page = TestFlow.follow(main, PersonalInformationActivity::class.java)
+        page.findViewById<android.view.View>(R.id.username_item).performClick()
+        TestFlow.settle { page.findViewById<EditText>(R.id.edittext_name)?.isShown == true }
+        page.findViewById<EditText>(R.id.edittext_name).setText("Ace")
+        page.findViewById<android.view.View>(R.id.btn_determine).performClick()
+        TestFlow.settle { shows(page.window.decorView, "Ace") }
+        assertEquals(true, shows(page.window.decorView, "Ace"))
+
+        page.findViewById<android.view.View>(R.id.avatar_item).performClick()
+        TestFlow.settle { page.findViewById<RecyclerView>(R.id.list_head_photo)?.adapter?.itemCount ?: 0 > 0 }
+        val photos = page.findViewById<RecyclerView>(R.id.list_head_photo)
+        val adapter = photos.adapter as BaseQuickAdapter<*, *>
+        adapter.getOnItemClickListener()!!.onItemClick(adapter, photos, 1)
+        TestFlow.settle { AccountScreens.toast() == "修改头像成功" }
+        assertEquals("修改头像成功", AccountScreens.toast())
+        assertEquals("https://dl.avatars.example/img/icon_two.png", com.dravovel.mobileirdc.TestBackend.server.user("13800000004").get("head_img").asString)
+    }
+
+    private fun shows(v: android.view.View, text: String): Boolean = when (v) {
+        is EditText -> false
+        is TextView -> v.isShown && v.text.toString() == text
+        is ViewGroup -> (0 until v.childCount).any { shows(v.getChildAt(it), text) }
+        else -> false
+    }
+}
