@@ -2,19 +2,25 @@ package com.dravovel.mobileirdc.account
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.TestBackend
 import com.dravovel.mobileirdc.TestFlow
+import com.dravovel.mobileirdc.ui.activity.AccountChangeNewPhoneActivity
+import com.dravovel.mobileirdc.ui.activity.AccountChangePhoneActivity
+import com.dravovel.mobileirdc.ui.activity.AccountManageActivity
 import com.dravovel.mobileirdc.ui.activity.CancelAccountSubmitActivity
 import com.dravovel.mobileirdc.ui.activity.CancelAccountSubmittedActivity
 import com.dravovel.mobileirdc.ui.activity.SystemSettingActivity
+import com.dravovel.mobileirdc.ui.view.InputCodeLayout
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Account management from the system settings: the account's deletion. */
+/** Account management from the system settings: a new phone number, and the account's deletion. */
 @RunWith(RobolectricTestRunner::class)
 class AccountManageTest {
 
@@ -30,6 +36,23 @@ class AccountManageTest {
     }
 
     @Test
+    fun theNewPhoneGetsACodeAndItsEntryLeadsBackToTheSettings() {
+        val settings = settings("13800000005")
+        settings.findViewById<View>(R.id.item_account_manage).performClick()
+        val manage = TestFlow.follow(settings, AccountManageActivity::class.java)
+        assertEquals("138****0005", manage.findViewById<android.widget.TextView>(R.id.tv_phone).text.toString())
+        (manage.findViewById<View>(R.id.tv_phone).parent as ViewGroup).getChildAt(2).performClick()
+        val current = TestFlow.follow(manage, AccountChangePhoneActivity::class.java)
+        enterCode(current, "123456")
+        val newPhone = TestFlow.follow(current, AccountChangeNewPhoneActivity::class.java)
+        newPhone.findViewById<EditText>(R.id.edit_new_phone).setText("13900000005")
+        newPhone.findViewById<View>(R.id.btn_account_get_verification_code).performClick()
+        val confirm = TestFlow.follow(newPhone, AccountChangePhoneActivity::class.java)
+        enterCode(confirm, TestBackend.server.lastSmsCode("13900000005")!!)
+        TestFlow.follow(confirm, SystemSettingActivity::class.java)
+    }
+
+    @Test
     fun aSubmittedDeletionIsRecordedAndShown() {
         val settings = settings("13800000006")
         settings.findViewById<View>(R.id.cancel_account).performClick()
@@ -38,4 +61,15 @@ class AccountManageTest {
         TestFlow.follow(submit, CancelAccountSubmittedActivity::class.java)
         assertTrue(TestBackend.server.deletionRequested("13800000006"))
     }
+
+    /** Types [code] digit by digit into the page's code cells once they are laid out. */
+    private fun enterCode(page: AccountChangePhoneActivity, code: String) {
+        val input = page.findViewById<InputCodeLayout>(R.id.account_input_code_layout)
+        TestFlow.settle { views(input).count { it is android.widget.TextView && it !is EditText } == code.length }
+        val edit = views(input).first { it is EditText } as EditText
+        code.forEach { edit.setText(it.toString()) }
+    }
+
+    private fun views(v: View): List<View> =
+        listOf(v) + ((v as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 }

@@ -1,0 +1,76 @@
+package com.dravovel.mobileirdc.account
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.dravovel.mobileirdc.R
+import com.dravovel.mobileirdc.TestBackend
+import com.dravovel.mobileirdc.TestFlow
+import com.dravovel.mobileirdc.ui.activity.AuthenticationActivity
+import com.dravovel.mobileirdc.ui.activity.SystemSettingActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/** Real-name authentication from the system settings, with the ID card alone or with face verification. */
+@RunWith(RobolectricTestRunner::class)
+class AuthenticationTest {
+
+    @Before
+    fun freshInstall() = TestFlow.freshInstall()
+
+    @After
+    fun identityAlone() = TestBackend.server.requireFace(false)
+
+    private fun authentication(phone: String): AuthenticationActivity {
+        val main = TestFlow.toMainScreen()
+        TestFlow.signIn(main, phone)
+        AccountScreens.userCenter(main)
+        AccountScreens.clickMenu(main, "toSystemSetting")
+        val settings = TestFlow.follow(main, SystemSettingActivity::class.java)
+        settings.findViewById<View>(R.id.system_settings_authentication_cd).performClick()
+        val page = TestFlow.follow(settings, AuthenticationActivity::class.java)
+        TestFlow.settle { page.appViewModel.authenticationStatus.value != null }
+        return page
+    }
+
+    private fun submit(page: AuthenticationActivity, name: String, idCard: String) {
+        page.findViewById<EditText>(R.id.authentication_input_name_et).setText(name)
+        page.findViewById<EditText>(R.id.authentication_input_card_et).setText(idCard)
+        page.findViewById<View>(R.id.authentication_submit_tv).performClick()
+    }
+
+    @Test
+    fun anIdCardIsCheckedByTheBackendAndAValidOneVerifiesTheUser() {
+        val page = authentication("13800000007")
+        submit(page, "Li Lei", "110105194912310021")
+        TestFlow.settle { AccountScreens.toast() == "Invalid ID card number" }
+        assertEquals("Invalid ID card number", AccountScreens.toast())
+        // The submit button takes one click a second.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        submit(page, "Li Lei", "11010519491231002X")
+        val result = { page.window.decorView.findViewById<TextView>(R.id.dialog_authentication_result_tv)?.text?.toString() }
+        TestFlow.settle { result() != null }
+        assertEquals("身份信息已通过实名认证", result())
+        assertEquals("Li Lei", TestBackend.server.user("13800000007").get("name").asString)
+    }
+
+    @Test
+    fun withFaceVerificationTheIdCardIsCheckedFirstThenTheFaceSdkRefusesItsLicence() {
+        TestBackend.server.requireFace(true)
+        val page = authentication("13800000008")
+        submit(page, "Han Mei", "110105194912310021")
+        TestFlow.settle { AccountScreens.toast() == "用户证件号错误" }
+        assertEquals("用户证件号错误", AccountScreens.toast())
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        submit(page, "Han Mei", "11010519491231002X")
+        TestFlow.settle { AccountScreens.toast()?.endsWith("licence refused") == true }
+        // The stand-in reports its refusal in the parameters domain, which the page words as such.
+        assertEquals("传入参数有误！licence refused", AccountScreens.toast())
+    }
+}
