@@ -44,9 +44,11 @@ class AssistantAccountData : Parcelable {
         return 0
     }
 
-    // Only a marker is parceled; the fields are not written.
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeInt(1)
+        out.writeLong(id)
+        listOf(gameId, gameIcon, gameLogo, gameName, gameAccount, gamePassword, modePath).forEach(out::writeString)
+        out.writeLong(useTime)
     }
 
     companion object {
@@ -57,11 +59,18 @@ class AssistantAccountData : Parcelable {
             }
 
             override fun createFromParcel(parcel: Parcel): AssistantAccountData {
-                // Reads back the single int marker so the parcel position matches what
-                // writeToParcel wrote. The result has default fields: id 0, strings null and
-                // useTime 0.
                 parcel.readInt()
-                return AssistantAccountData()
+                return AssistantAccountData().apply {
+                    id = parcel.readLong()
+                    gameId = parcel.readString()
+                    gameIcon = parcel.readString()
+                    gameLogo = parcel.readString()
+                    gameName = parcel.readString()
+                    gameAccount = parcel.readString()
+                    gamePassword = parcel.readString()
+                    modePath = parcel.readString()
+                    useTime = parcel.readLong()
+                }
             }
         }
     }
