@@ -30,6 +30,9 @@ class KeyboardsTest {
         TestFlow.settle { root.findViewById<View>(R.id.btn_create_keyboard) != null }
         root.findViewById<View>(R.id.btn_create_keyboard).performClick()
         TestFlow.settle { root.findViewById<View>(R.id.v_custom_vkey_save)?.isShown == true }
+        // An empty board is not saved: the mouse panel's left button goes on it first.
+        root.findViewById<View>(R.id.v_custom_vkey_mouse).performClick()
+        root.findViewById<View>(R.id.ll_custom_vkey_add_mouse_left).performClick()
         root.findViewById<View>(R.id.v_custom_vkey_save).performClick()
         TestFlow.settle { root.findViewById<View>(R.id.tv_upload)?.isShown == true }
         root.findViewById<EditText>(R.id.edit_keyboard_name).setText("My keys")
