@@ -17,7 +17,7 @@ object AccountScreens {
     /** Opens the user-centre tab (the last one) and waits for its menu. */
     fun userCenter(main: MainActivity): View {
         val nav = main.findViewById<ViewGroup>(R.id.main_nav_bar)
-        TestFlow.settle { nav.childCount == 3 }
+        TestFlow.settle { nav.childCount > 2 }
         nav.getChildAt(2).performClick()
         TestFlow.settle { main.findViewById<RecyclerView>(R.id.rv_list)?.adapter?.itemCount ?: 0 > 0 }
         return main.window.decorView

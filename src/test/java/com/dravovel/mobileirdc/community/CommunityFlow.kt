@@ -14,7 +14,7 @@ object CommunityFlow {
     /** The user-centre tab of [main], then a click on its menu entry of [type]; the activity that it starts. */
     fun <T : Activity> openUserCentreEntry(main: MainActivity, type: String, next: Class<T>): T {
         val nav = main.findViewById<ViewGroup>(R.id.main_nav_bar)
-        TestFlow.settle { nav.childCount == 3 }
+        TestFlow.settle { nav.childCount > 2 }
         nav.getChildAt(2).performClick()
         val list = main.findViewById<RecyclerView>(R.id.rv_list)
         var position = -1

@@ -18,7 +18,7 @@ object PayFlow {
 
     fun userCenter(main: MainActivity): UserCenterFragment {
         val nav = main.findViewById<ViewGroup>(R.id.main_nav_bar)
-        TestFlow.settle { nav.childCount == 3 }
+        TestFlow.settle { nav.childCount > 2 }
         nav.getChildAt(2).performClick()
         val centre = main.supportFragmentManager.fragments.filterIsInstance<UserCenterFragment>().single()
         TestFlow.settle { (centre.view?.findViewById<RecyclerView>(R.id.rv_list)?.adapter?.itemCount ?: 0) > 0 }

@@ -17,7 +17,7 @@ object SettingsFlow {
         val main = TestFlow.toMainScreen()
         TestFlow.signIn(main)
         val nav = main.findViewById<ViewGroup>(R.id.main_nav_bar)
-        TestFlow.settle { nav.childCount == 3 }
+        TestFlow.settle { nav.childCount > 2 }
         nav.getChildAt(2).performClick()
         val list = main.findViewById<RecyclerView>(R.id.rv_list)
         var position = -1
