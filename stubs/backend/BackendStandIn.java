@@ -315,7 +315,6 @@ public class BackendStandIn {
                 return envelope(path, 0, "ok", apps);
             }
             case "/api/v1/cloud_pc/app/entrance_oper":
-            case "/api/v1/cloud_pc/app/user_card_list":
                 return envelope(path, 0, "ok", new JsonArray());
             case "/api/v1/cloud_pc/app/get_playgame_info": {
                 if (user == null) return envelope(path, 401, "Please log in", JsonNull.INSTANCE);
@@ -464,6 +463,49 @@ public class BackendStandIn {
             // No redemption code has been issued, so none can be redeemed.
             case "/api/v1/cloud_pc/app/convert_cdkey":
                 return envelope(path, 1, "Invalid redemption code", JsonNull.INSTANCE);
+            // The card package: the cards that a user holds (the prop mall sells them through the unpaid pay stand-ins).
+            case "/api/v1/cloud_pc/app/user_card_list": {
+                JsonArray held = new JsonArray();
+                if (user != null) cards.getOrDefault(text(user, "user_id"), new ArrayList<>()).forEach(held::add);
+                return envelope(path, 0, "ok", held);
+            }
+            case "/api/v1/cloud_pc/app/use_card": {
+                if (user == null) return envelope(path, 401, "Please log in", JsonNull.INSTANCE);
+                for (JsonObject card : cards.getOrDefault(text(user, "user_id"), new ArrayList<>())) {
+                    if (card.get("id").getAsInt() != in.get("id").getAsInt()) continue;
+                    if (card.get("card_status").getAsInt() != 0) return envelope(path, 1, "The card is not unused", JsonNull.INSTANCE);
+                    // A used card is in force (status 1) from now on.
+                    card.addProperty("card_status", 1);
+                    card.addProperty("release_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+                    return envelope(path, 0, "ok", new com.google.gson.JsonPrimitive("ok"));
+                }
+                return envelope(path, 1, "No such card", JsonNull.INSTANCE);
+            }
+            // Daily sign-in: the days that each user signed in on.
+            case "/api/v1/cloud_pc/app/get_signed": {
+                if (user == null) return envelope(path, 401, "Please log in", JsonNull.INSTANCE);
+                JsonObject signed = new JsonObject();
+                signed.addProperty("signed", signDays(user).contains(java.time.LocalDate.now()) ? 1 : 0);
+                return envelope(path, 0, "ok", signed);
+            }
+            case "/api/v1/cloud_pc/app/get_sign_info": {
+                if (user == null) return envelope(path, 401, "Please log in", JsonNull.INSTANCE);
+                java.util.TreeSet<java.time.LocalDate> days = signDays(user);
+                JsonObject info = new JsonObject();
+                info.addProperty("sign_date", days.isEmpty() ? "" : days.last().toString());
+                info.addProperty("week", java.time.LocalDate.now().getDayOfWeek().getValue());
+                info.addProperty("today_count", days.contains(java.time.LocalDate.now()) ? 1 : 0);
+                return envelope(path, 0, "ok", info);
+            }
+            case "/api/v1/cloud_pc/app/user_sign_free2": {
+                // Operate 0 reads the week's sign-in state, 1 signs in today.
+                if (user == null) return envelope(path, 401, "Please log in", JsonNull.INSTANCE);
+                java.util.TreeSet<java.time.LocalDate> days = signDays(user);
+                if ("1".equals(text(in, "operate")) && !days.add(java.time.LocalDate.now())) {
+                    return envelope(path, 1, "今日已签", JsonNull.INSTANCE);
+                }
+                return envelope(path, 0, "ok", signWeek(days));
+            }
 
             // Part: community and services.
 
@@ -680,5 +722,68 @@ public class BackendStandIn {
             found.add(copy);
         }
         return found;
+    }
+
+    // Part: pay, wallet and welfare: the days that each user signed in on, the week of sign-in rewards, and each user's cards.
+    private final Map<String, List<JsonObject>> cards = new HashMap<>();
+    private final Map<String, java.util.TreeSet<java.time.LocalDate>> signedDays = new HashMap<>();
+
+    private java.util.TreeSet<java.time.LocalDate> signDays(JsonObject user) {
+        return signedDays.computeIfAbsent(text(user, "user_id"), id -> new java.util.TreeSet<>());
+    }
+
+    /** The seven days of rewards, the streak that ends today or yesterday, and whether today is signed. */
+    private static JsonObject signWeek(java.util.TreeSet<java.time.LocalDate> days) {
+        java.time.LocalDate today = java.time.LocalDate.now();
+        boolean signedToday = days.contains(today);
+        int streak = 0;
+        for (java.time.LocalDate day = signedToday ? today : today.minusDays(1); days.contains(day); day = day.minusDays(1)) streak++;
+        streak = signedToday ? (streak - 1) % 7 + 1 : streak % 7;
+        JsonArray list = new JsonArray();
+        for (int i = 1; i <= 7; i++) {
+            JsonObject day = new JsonObject();
+            day.addProperty("Day", i);
+            day.addProperty("GameType", 1);
+            day.addProperty("GameTime", 30 * i);
+            day.addProperty("img_url", "");
+            day.addProperty("day_title", "第" + i + "天");
+            list.add(day);
+        }
+        JsonObject week = new JsonObject();
+        week.addProperty("continuous", streak);
+        week.addProperty("game_type", 1);
+        week.addProperty("give_time", 30 * (signedToday ? streak : streak + 1));
+        week.addProperty("is_sign", signedToday ? 1 : 0);
+        week.add("list", list);
+        week.addProperty("now_day", signedToday ? streak : streak + 1);
+        week.addProperty("title", "每日签到");
+        week.addProperty("sub_title", "连续签到" + streak + "天");
+        week.addProperty("describe", "每天签到领取免费时长");
+        return week;
+    }
+
+    /** Puts an unused card of [kind] into the package of the user with [phone], as a paid mall order would (tests only). */
+    public synchronized void giveCard(String phone, int kind, String name) {
+        String userId = text(users.get(phone), "user_id");
+        List<JsonObject> held = cards.computeIfAbsent(userId, id -> new ArrayList<>());
+        JsonObject card = new JsonObject();
+        card.addProperty("id", held.size() + 1);
+        card.addProperty("cost_gold_count", 0);
+        card.addProperty("image", "");
+        card.addProperty("valid_start", 0);
+        card.addProperty("valid_end", 0);
+        card.addProperty("create_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        card.addProperty("name", name);
+        card.addProperty("detail", name);
+        card.addProperty("user_id", userId);
+        card.addProperty("kind", kind);
+        card.addProperty("release_time", "");
+        card.addProperty("valid_time", "");
+        card.addProperty("card_status", 0);
+        card.addProperty("cardNumber", 1);
+        card.addProperty("cdkey", "");
+        card.addProperty("game_ids", "");
+        card.addProperty("second_in_num", "");
+        held.add(card);
     }
 }

@@ -1081,8 +1081,8 @@ class AppViewModel : BaseViewModel() {
 
     private val dialogLiveData = MutableLiveData<Boolean>()
 
-    fun getSignResultEvent(): LiveData<BaseResult<NewSignData>?> {
-        return signResultEvent1
+    fun getSignResultEvent(): LiveData<BaseResult<NewSignData?>> {
+        return signResultEvent
     }
 
     fun getSuspensionWindow() {
@@ -2035,7 +2035,7 @@ class AppViewModel : BaseViewModel() {
     private val showEvent = SingleLiveEvent<Boolean>()
     private val hideEvent = SingleLiveEvent<Boolean>()
     private val newSignResult = SingleLiveEvent<BaseResult<NewSignData>>()
-    val newSignData = SingleLiveEvent<NewSignData>()
+    val newSignData get() = getSignDataEvent()
     var numberState = MutableLiveData<Int>()
     var textState = MutableLiveData<String>()
     var visibleState = MutableLiveData<Boolean>()

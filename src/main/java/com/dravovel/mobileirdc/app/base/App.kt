@@ -249,7 +249,7 @@ class App : BaseApp() {
 
         val productList = ObservableArrayList<TopicBean>()
 
-        var loggedIn = false
+        val loggedIn get() = Config.getToken().isNotEmpty()
 
         var pageIndex: Int = 0
 

@@ -24,10 +24,11 @@ fun <T> LiveData<T>.observeNonNull(owner: LifecycleOwner, onChanged: (T) -> Unit
     return observer
 }
 
-/** Handles the first value delivered and then stops observing. */
+/** Handles the first value delivered that is not null (callers clear the event with null first) and then stops observing. */
 fun <T> LiveData<T>.observeOnce(owner: LifecycleOwner, onChanged: (T?) -> Unit) {
     observe(owner, object : Observer<T> {
         override fun onChanged(value: T) {
+            if (value == null) return
             removeObserver(this)
             onChanged(value)
         }

@@ -1,0 +1,34 @@
+package com.dravovel.mobileirdc.pay
+
+import android.view.View
+import com.dravovel.mobileirdc.R
+import com.dravovel.mobileirdc.TestFlow
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Daily sign-in: the user centre's 签到 finds today unsigned, the sign dialog signs in, and the day is recorded. */
+@RunWith(RobolectricTestRunner::class)
+class DailySignInTest {
+    @Before
+    fun freshInstall() = TestFlow.freshInstall()
+
+    @Test
+    fun signingInRecordsTheDay() {
+        val main = TestFlow.toMainScreen()
+        TestFlow.signIn(main)
+        val root = main.window.decorView
+        PayFlow.openMenu(main, "sign")
+        TestFlow.settle { root.findViewById<View>(R.id.not_signed_today_sign)?.isShown == true }
+        root.findViewById<View>(R.id.not_signed_today_sign).performClick()
+        TestFlow.settle { root.findViewById<View>(R.id.button_sign)?.isShown == true }
+        root.findViewById<View>(R.id.button_sign).performClick()
+        // On success the sign dialog closes itself.
+        TestFlow.settle { root.findViewById<View>(R.id.button_sign) == null }
+        PayFlow.openMenu(main, "sign")
+        TestFlow.settle { main.supportFragmentManager.findFragmentByTag("TomorrowRewardTipsDialog") != null }
+        assertNotNull(main.supportFragmentManager.findFragmentByTag("TomorrowRewardTipsDialog"))
+    }
+}
