@@ -25,6 +25,7 @@ class GameSearchTest {
     @Test
     fun searchListsTheGamesWhoseNameMatchesAndOpensOne() {
         val main = TestFlow.toMainScreen()
+        TestFlow.settle { main.findViewById<View>(R.id.iv_search) != null }
         main.findViewById<View>(R.id.iv_search).performClick()
         val search = TestFlow.follow(main, GameSearchActivity::class.java)
         search.findViewById<EditText>(R.id.edit_search).setText("castle")
@@ -41,6 +42,7 @@ class GameSearchTest {
     @Test
     fun typeListShowsTheGamesOfTheChosenType() {
         val main = TestFlow.toMainScreen()
+        TestFlow.settle { main.findViewById<View>(R.id.tv_game_type) != null }
         main.findViewById<View>(R.id.tv_game_type).performClick()
         val types = TestFlow.follow(main, GameTypeActivity::class.java)
         val root = types.window.decorView
