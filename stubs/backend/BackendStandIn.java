@@ -983,6 +983,19 @@ public class BackendStandIn {
         return names;
     }
 
+    /** A keyboard that another user shared in a category, for tests. */
+    public void shareKeyboard(int category, String name, String keyboard) {
+        JsonObject shared = new JsonObject();
+        shared.addProperty("id", sharedKeyboards.size() + 1);
+        shared.addProperty("hotkey_id", category);
+        shared.addProperty("hotkey_name", name);
+        shared.addProperty("keyboard", keyboard);
+        shared.addProperty("user_id", "");
+        shared.addProperty("is_top", 0);
+        shared.addProperty("create_time", "");
+        sharedKeyboards.add(shared);
+    }
+
     // Part: cloud PC and queue. The dispatch center, started on first use, knows the rooms with their machines' addresses.
     private String dispatchAddress() {
         Map<Integer, JsonObject> rooms = new HashMap<>();

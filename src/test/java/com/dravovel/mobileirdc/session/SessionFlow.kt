@@ -39,8 +39,11 @@ object SessionFlow {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_UP, 1f, 1f, 0))
     }
 
-    /** The bodies of the messages that the remote received on the data channel from index [from] on. */
-    fun sentToRemote(from: Int = 0): List<JsonObject> = DataChannel.receivedByRemote().drop(from).map {
+    /** The messages that the remote received on the data channel from index [from] on. */
+    fun messagesToRemote(from: Int = 0): List<JsonObject> = DataChannel.receivedByRemote().drop(from).map {
         JsonParser.parseString(String(Base64.getDecoder().decode(it))).asJsonObject
-    }.mapNotNull { it.getAsJsonObject("body") }
+    }
+
+    /** The bodies of those messages (the gamepad's key messages have none). */
+    fun sentToRemote(from: Int = 0): List<JsonObject> = messagesToRemote(from).mapNotNull { it.getAsJsonObject("body") }
 }

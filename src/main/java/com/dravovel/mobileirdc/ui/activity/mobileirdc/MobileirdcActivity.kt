@@ -1526,7 +1526,7 @@ class MobileirdcActivity : BaseActivity<MobileirdcViewModel, ActivityMobileirdcB
             return false
         }
         if (event.repeatCount == 0) {
-            fragment?.sendGamepadKey(toUsbKeyCode(keyCodeToScanCode(keyCode)), 1)
+            fragment?.sendKey(toUsbKeyCode(keyCodeToScanCode(keyCode)), 1)
         }
         return true
     }
@@ -1557,7 +1557,7 @@ class MobileirdcActivity : BaseActivity<MobileirdcViewModel, ActivityMobileirdcB
             return false
         }
         if (event.repeatCount == 0) {
-            fragment?.sendGamepadKey(toUsbKeyCode(keyCodeToScanCode(keyCode)), 0)
+            fragment?.sendKey(toUsbKeyCode(keyCodeToScanCode(keyCode)), 0)
         }
         return true
     }

@@ -374,9 +374,12 @@ class MobileirdcFragment : BaseFragment<MobileirdcViewModel, FragmentMobileirdcB
         streamClient.sendMouseState(cursorX.toInt(), cursorY.toInt())
     }
 
-    fun sendGamepadKey(button: Int, state: Int) {
-        streamClient.updateKey(System.currentTimeMillis(), state, button.toByte(), 0)
-    }
+    /** A gamepad button flag pressed (1) or released (0), sent as the virtual gamepad sends its buttons. */
+    fun sendGamepadKey(button: Int, state: Int) =
+        sendBytes(CloudMessageBuilder.encodeMessageBase64(CloudMessageBuilder.buildGamepadKeyMessage(button, state == 1)).toByteArray())
+
+    /** A keyboard key, as a USB usage id, pressed (1) or released (0). */
+    fun sendKey(usbCode: Int, state: Int) = streamClient.updateKey(System.currentTimeMillis(), state, usbCode.toByte(), 0)
 
     /** Leaves the room; the listener is detached first, so that this end's own hang-up is not reported as a lost connection. */
     fun disconnectRemote() {

@@ -1,0 +1,65 @@
+package com.dravovel.mobileirdc.session
+
+import android.os.SystemClock
+import android.view.InputDevice
+import android.view.KeyEvent
+import android.view.MotionEvent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.dravovel.mobileirdc.R
+import com.dravovel.mobileirdc.TestBackend
+import com.dravovel.mobileirdc.TestFlow
+import com.dravovel.mobileirdc.session.SessionFlow.messagesToRemote
+import com.dravovel.mobileirdc.session.SessionFlow.tap
+import com.dravovel.mobileirdc.ui.view.virtualHandle.HandleButtonView
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.webrtc.DataChannel
+import remote.CloudMachineStandIn
+
+/** The virtual gamepad chosen from the float's keyboards, and a physical gamepad's button, reach the remote as gamepad buttons. */
+@RunWith(RobolectricTestRunner::class)
+class GamepadTest {
+    @Before
+    fun freshInstall() = TestFlow.freshInstall()
+
+    /** The button flags (BUTTON_A is 4096) of the gamepad key messages that the remote received from [from] on. */
+    private fun gamepadKeysPressed(from: Int) =
+        messagesToRemote(from).filter { it.get("type")?.asString == "gamepadkey" && it.get("down").asBoolean }.map { it.get("key").asInt }
+
+    @Test
+    fun virtualAndPhysicalGamepadButtonAReachTheRemote() {
+        // A gamepad layout shared in the first category: one button with scan code 25, the gamepad's A.
+        TestBackend.server.shareKeyboard(1, "Pad (手柄)", """[{"keyType":1,"scanCode":25,"leftMargin":10,"topMargin":10,"width":10,"height":10}]""")
+        val session = SessionFlow.startSession(TestFlow.toMainScreen(), CloudMachineStandIn())
+        val root = session.window.decorView
+        tap(session.findViewById(R.id.layout_float_view_keyboard))
+        TestFlow.settle { root.findViewById<RecyclerView>(R.id.rv_network_keyboard)?.findViewHolderForAdapterPosition(0) != null }
+        root.findViewById<RecyclerView>(R.id.rv_network_keyboard).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        root.findViewById<View>(R.id.btn_use_keyboard).performClick()
+        TestFlow.settle { session.getFragment()!!.handleLayout.isShown }
+
+        // Its button pressed: the remote gets button A down.
+        val before = DataChannel.receivedByRemote().size
+        val button = findButton(session.getFragment()!!.handleLayout)!!
+        val now = SystemClock.uptimeMillis()
+        button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        TestFlow.settle { gamepadKeysPressed(before).isNotEmpty() }
+        assertEquals(listOf(4096), gamepadKeysPressed(before))
+
+        // A physical gamepad whose buttons come as a keyboard's (GamepadEventHandler takes only gamepad sources): its A goes as the virtual pad's A.
+        val fromKeys = DataChannel.receivedByRemote().size
+        session.dispatchKeyEvent(KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BUTTON_A, 0, 0, 5, 304, 0, InputDevice.SOURCE_KEYBOARD))
+        TestFlow.settle { gamepadKeysPressed(fromKeys).isNotEmpty() }
+        assertEquals(listOf(4096), gamepadKeysPressed(fromKeys))
+    }
+
+    private fun findButton(view: View): HandleButtonView? = when (view) {
+        is HandleButtonView -> view
+        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findButton(view.getChildAt(it)) }
+        else -> null
+    }
+}
