@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import com.dravovel.mobileirdc.app.base.AppDatabase
 import com.dravovel.mobileirdc.data.common.Config
 import com.dravovel.mobileirdc.ui.activity.WelcomeActivity
 import com.dravovel.mobileirdc.ui.activity.main.MainActivity
@@ -71,7 +72,8 @@ object TestFlow {
         settle { TestBackend.server.lastSmsCode(phone) != null }
         root.findViewById<EditText>(R.id.tf_auth_code).setText(TestBackend.server.lastSmsCode(phone))
         root.findViewById<View>(R.id.txt_bind_confirm).performClick()
-        settle { Config.getToken().isNotEmpty() }
+        // Signed in once the token is stored and the user's row, which the screens read, is saved.
+        settle { Config.getToken().isNotEmpty() && AppDatabase.getInstance().userInfoDao().getUserInfoOnce() != null }
         assertEquals(false, Config.getToken().isEmpty())
     }
 }
