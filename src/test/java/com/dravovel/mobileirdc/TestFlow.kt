@@ -3,12 +3,17 @@ package com.dravovel.mobileirdc
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dravovel.mobileirdc.app.base.AppDatabase
 import com.dravovel.mobileirdc.data.common.Config
+import com.dravovel.mobileirdc.data.model.bean.UserCenterMenu
 import com.dravovel.mobileirdc.ui.activity.WelcomeActivity
 import com.dravovel.mobileirdc.ui.activity.main.MainActivity
 import com.dravovel.mobileirdc.ui.activity.splash.SplashActivity
+import com.dravovel.mobileirdc.ui.fragment.main.usercenter.UserCenterFragment
 import com.dravovel.mobileirdc.ui.view.PrivacyAuthorizationView
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
@@ -75,5 +80,24 @@ object TestFlow {
         // Signed in once the token is stored and the user's row, which the screens read, is saved.
         settle { Config.getToken().isNotEmpty() && AppDatabase.getInstance().userInfoDao().getUserInfoOnce() != null }
         assertEquals(false, Config.getToken().isEmpty())
+    }
+
+    /** The user-centre tab (the third of the bottom navigation) of [main], once its menu has its entries. */
+    fun userCentre(main: MainActivity): UserCenterFragment {
+        val nav = main.findViewById<ViewGroup>(R.id.main_nav_bar)
+        settle { nav.childCount > 2 }
+        nav.getChildAt(2).performClick()
+        val centre = main.supportFragmentManager.fragments.filterIsInstance<UserCenterFragment>().single()
+        settle { (centre.view?.findViewById<RecyclerView>(R.id.rv_list)?.adapter?.itemCount ?: 0) > 0 }
+        return centre
+    }
+
+    /** Taps the user-centre menu entry of [type] as the user does. */
+    fun openUserCentreEntry(main: MainActivity, type: String) {
+        val list = userCentre(main).requireView().findViewById<RecyclerView>(R.id.rv_list)
+        val position = (list.adapter as BaseQuickAdapter<*, *>).data.indexOfFirst { (it as UserCenterMenu).type == type }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
+        list.layout(0, 0, 1080, list.measuredHeight)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
 }

@@ -30,8 +30,7 @@ class AccountManageTest {
     private fun settings(phone: String): SystemSettingActivity {
         val main = TestFlow.toMainScreen()
         TestFlow.signIn(main, phone)
-        AccountScreens.userCenter(main)
-        AccountScreens.clickMenu(main, "toSystemSetting")
+        TestFlow.openUserCentreEntry(main, "toSystemSetting")
         return TestFlow.follow(main, SystemSettingActivity::class.java)
     }
 

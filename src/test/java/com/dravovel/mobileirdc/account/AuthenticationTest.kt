@@ -30,8 +30,7 @@ class AuthenticationTest {
     private fun authentication(phone: String): AuthenticationActivity {
         val main = TestFlow.toMainScreen()
         TestFlow.signIn(main, phone)
-        AccountScreens.userCenter(main)
-        AccountScreens.clickMenu(main, "toSystemSetting")
+        TestFlow.openUserCentreEntry(main, "toSystemSetting")
         val settings = TestFlow.follow(main, SystemSettingActivity::class.java)
         settings.findViewById<View>(R.id.system_settings_authentication_cd).performClick()
         val page = TestFlow.follow(settings, AuthenticationActivity::class.java)

@@ -25,7 +25,9 @@ class AssistantAccountsTest {
 
     @Test
     fun accountIsAddedEditedAndDeleted() {
-        val settings = CommunityFlow.openUserCentreEntry(TestFlow.toMainScreen(), "toSystemSetting", SystemSettingActivity::class.java)
+        val main = TestFlow.toMainScreen()
+        TestFlow.openUserCentreEntry(main, "toSystemSetting")
+        val settings = TestFlow.follow(main, SystemSettingActivity::class.java)
         settings.findViewById<View>(R.id.item_assistant).performClick()
         val manage = TestFlow.follow(settings, AssistantManagementActivity::class.java)
         val list = manage.findViewById<RecyclerView>(R.id.games_rv)

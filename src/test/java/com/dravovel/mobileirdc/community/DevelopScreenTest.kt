@@ -24,13 +24,16 @@ class DevelopScreenTest {
 
     @Test
     fun developScreenSwitchesTheWebHostToTestAndBack() {
-        val settings = CommunityFlow.openUserCentreEntry(TestFlow.toMainScreen(), "toSystemSetting", SystemSettingActivity::class.java)
+        val main = TestFlow.toMainScreen()
+        TestFlow.openUserCentreEntry(main, "toSystemSetting")
+        val settings = TestFlow.follow(main, SystemSettingActivity::class.java)
         settings.findViewById<View>(R.id.item_about_app).performClick()
         val about = TestFlow.follow(settings, AboutAppActivity::class.java)
         repeat(20) { about.findViewById<View>(R.id.layout_company_url).performClick() }
         // The main screen is opened again, as the toast asks; its user centre now lists the develop entry.
         val restarted = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val develop = CommunityFlow.openUserCentreEntry(restarted, "develop", DevelopActivity::class.java)
+        TestFlow.openUserCentreEntry(restarted, "develop")
+        val develop = TestFlow.follow(restarted, DevelopActivity::class.java)
         val shown = develop.findViewById<TextView>(R.id.tv_url)
         develop.findViewById<View>(R.id.switch_test_env).performClick()
         assertEquals("https://www-test.vendor.example/", shown.text.toString())

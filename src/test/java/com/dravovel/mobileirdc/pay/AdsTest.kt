@@ -43,7 +43,7 @@ class AdsTest {
         TestFlow.signIn(main)
         // The ad SDKs start 3 s after the consent.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        PayFlow.openMenu(main, "toAdvertActivity")
+        TestFlow.openUserCentreEntry(main, "toAdvertActivity")
         val tasks = TestFlow.follow(main, TaskCenterActivity::class.java)
         (PayFlow.jsBridge(tasks) as WebGameJsBridge).requestAdvert("reward-1")
         TestFlow.settle { PayFlow.toast() != null }

@@ -26,7 +26,7 @@ class CardPackageTest {
         val main = TestFlow.toMainScreen()
         TestFlow.signIn(main, "13800000001")
         TestBackend.server.giveCard("13800000001", 1, "Double time card")
-        PayFlow.openMenu(main, "toMallPage")
+        TestFlow.openUserCentreEntry(main, "toMallPage")
         val mall = TestFlow.follow(main, BelreVioMallActivity::class.java)
         mall.findViewById<View>(R.id.toolbar_right_text).performClick()
         val cards = TestFlow.follow(mall, CardPackageActivity::class.java)

@@ -20,14 +20,14 @@ class DailySignInTest {
         val main = TestFlow.toMainScreen()
         TestFlow.signIn(main)
         val root = main.window.decorView
-        PayFlow.openMenu(main, "sign")
+        TestFlow.openUserCentreEntry(main, "sign")
         TestFlow.settle { root.findViewById<View>(R.id.not_signed_today_sign)?.isShown == true }
         root.findViewById<View>(R.id.not_signed_today_sign).performClick()
         TestFlow.settle { root.findViewById<View>(R.id.button_sign)?.isShown == true }
         root.findViewById<View>(R.id.button_sign).performClick()
         // On success the sign dialog closes itself.
         TestFlow.settle { root.findViewById<View>(R.id.button_sign) == null }
-        PayFlow.openMenu(main, "sign")
+        TestFlow.openUserCentreEntry(main, "sign")
         TestFlow.settle { main.supportFragmentManager.findFragmentByTag("TomorrowRewardTipsDialog") != null }
         assertNotNull(main.supportFragmentManager.findFragmentByTag("TomorrowRewardTipsDialog"))
     }

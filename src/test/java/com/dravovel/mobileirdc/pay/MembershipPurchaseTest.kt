@@ -18,7 +18,7 @@ class MembershipPurchaseTest {
     @Test
     fun unpaidMembershipOrderIsReportedAsFailed() {
         val main = TestFlow.toMainScreen()
-        PayFlow.userCenter(main).openMemberPrivilege()
+        TestFlow.userCentre(main).openMemberPrivilege()
         val vip = TestFlow.follow(main, MemberPrivilegeActivity::class.java)
         val page = PayFlow.jsBridge(vip) as MemberPrivilegeActivity.JsBridge
         page.aliPay("https://pay.example/gateway?return_url=https%3A%2F%2Fvip.example%2Fdone")

@@ -25,7 +25,7 @@ class RechargeTest {
     fun rechargeOpensTheDurationPackagePage() {
         val main = TestFlow.toMainScreen()
         TestFlow.signIn(main)
-        val centre = PayFlow.userCenter(main).requireView()
+        val centre = TestFlow.userCentre(main).requireView()
         // The page needs the user's information, which the centre shows as the nickname.
         TestFlow.settle { centre.findViewById<TextView>(R.id.vtv_username).text == "User0000" }
         centre.findViewById<View>(R.id.vtr_user_game).performClick()

@@ -19,7 +19,7 @@ class RedemptionCodeTest {
     @Test
     fun blankCodeIsRefused() {
         val main = TestFlow.toMainScreen()
-        PayFlow.openMenu(main, "toRedemptionCode")
+        TestFlow.openUserCentreEntry(main, "toRedemptionCode")
         val page = TestFlow.follow(main, RedemptionCodeActivity::class.java)
         page.findViewById<EditText>(R.id.edit_redemption_code).setText("   ")
         val submit = page.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0).let { (it as android.view.ViewGroup).getChildAt(2) }

@@ -4,10 +4,8 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import androidx.recyclerview.widget.RecyclerView
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.TestFlow
-import com.dravovel.mobileirdc.ui.adapter.UserCenterMenuAdapter
 
 /** The way to this part's screens: the user-centre tab of the main screen and its menu entries. */
 object SettingsFlow {
@@ -16,18 +14,7 @@ object SettingsFlow {
     fun <T : Activity> openUserCentreEntry(type: String, next: Class<T>): T {
         val main = TestFlow.toMainScreen()
         TestFlow.signIn(main)
-        val nav = main.findViewById<ViewGroup>(R.id.main_nav_bar)
-        TestFlow.settle { nav.childCount > 2 }
-        nav.getChildAt(2).performClick()
-        val list = main.findViewById<RecyclerView>(R.id.rv_list)
-        var position = -1
-        TestFlow.settle {
-            position = (list.adapter as UserCenterMenuAdapter).data.indexOfFirst { it.type == type }
-            position >= 0
-        }
-        list.scrollToPosition(position)
-        TestFlow.settle { list.findViewHolderForAdapterPosition(position) != null }
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        TestFlow.openUserCentreEntry(main, type)
         return TestFlow.follow(main, next)
     }
 
