@@ -9,7 +9,7 @@ import com.dravovel.mobileirdc.ui.base.BaseDialogScene
 
 class ConnectOrayRetryDialog : BaseDialogScene() {
 
-    companion object
+    companion object {}
 
     override fun getLayoutId(): Int {
         return R.layout.dialog_connect_oray_retry

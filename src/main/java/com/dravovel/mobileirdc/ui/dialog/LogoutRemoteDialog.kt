@@ -7,7 +7,7 @@ import com.dravovel.mobileirdc.ui.base.BaseDialogScene
 
 class LogoutRemoteDialog : BaseDialogScene() {
 
-    companion object
+    companion object {}
 
     override fun getLayoutId(): Int {
         return R.layout.dialog_logout_remote
