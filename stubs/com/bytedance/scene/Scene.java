@@ -146,6 +146,11 @@ public abstract class Scene implements LifecycleOwner, ViewModelStoreOwner, HasD
         return requireActivity().getResources();
     }
 
+    /** A formatted string resource. */
+    public String a(int resId, Object... formatArgs) {
+        return requireActivity().getString(resId, formatArgs);
+    }
+
     public String b(int resId) {
         return getString(resId);
     }
@@ -179,6 +184,11 @@ public abstract class Scene implements LifecycleOwner, ViewModelStoreOwner, HasD
     }
 
     public NavigationScene L() {
+        return requireNavigationScene();
+    }
+
+    /** The navigation that the page is in (Kotlin's navigation). */
+    public NavigationScene getNavigation() {
         return requireNavigationScene();
     }
 

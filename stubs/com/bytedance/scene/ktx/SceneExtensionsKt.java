@@ -12,6 +12,11 @@ public final class SceneExtensionsKt {
     private SceneExtensionsKt() {
     }
 
+    /** True once the page's view is destroyed, as Kotlin's Scene.a(). */
+    public static boolean a(Scene scene) {
+        return scene.isViewDestroyed();
+    }
+
     public static void a(Scene scene, Runnable runnable) {
         a(scene, runnable, 0L);
     }

@@ -96,6 +96,11 @@ public final class NavigationScene extends Scene {
         return visible;
     }
 
+    /** The top page, under its short name. */
+    public Scene R() {
+        return getCurrentScene();
+    }
+
     public Scene getCurrentScene() {
         return mRecords.isEmpty() ? null : mRecords.get(mRecords.size() - 1).scene;
     }
@@ -122,6 +127,10 @@ public final class NavigationScene extends Scene {
 
     public void push(Class<? extends Scene> sceneClass, Bundle arguments, PushOptions options) {
         a(sceneClass, arguments, options);
+    }
+
+    public void push(Class<? extends Scene> sceneClass) {
+        a(sceneClass);
     }
 
     public void a(Class<? extends Scene> sceneClass) {

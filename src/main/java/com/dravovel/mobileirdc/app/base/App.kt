@@ -327,6 +327,9 @@ class App : BaseApp() {
         scenes.remove(scene)
     }
 
+    /** The scene shown last, which the queue float's dialog goes over. */
+    fun getCurrentScene(): Scene? = scenes.lastOrNull()
+
     var currentProduct: ProductData? = null
 
     // The scene-based remote desktop (HomeActivity and its scenes).

@@ -24,6 +24,7 @@ import com.dravovel.mobileirdc.app.utils.wrapperlivedata.setEvent
 import com.dravovel.mobileirdc.data.common.ParcelableCreators
 import com.dravovel.mobileirdc.data.model.event.QueueInfoEvent
 import com.dravovel.mobileirdc.event.AppViewModel
+import com.dravovel.mobileirdc.ui.activity.HomeActivity
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
 
 /**
@@ -77,7 +78,7 @@ class CloudPcForegroundService : LifecycleService(),ViewModelStoreOwner {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             createNotificationChannel()
         }
-        val intent = packageManager.getLaunchIntentForPackage(packageName)
+        val intent = Intent(this, HomeActivity::class.java)
         //添加pending intent
         PushAutoTrackHelper.hookIntentGetActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE)
         val pendingIntent =

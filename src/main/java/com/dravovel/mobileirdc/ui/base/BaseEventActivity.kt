@@ -564,7 +564,7 @@ abstract class BaseEventActivity : BaseActivity() {
                 // new session string differs from the one under "webrtc_roomId".
                 val refreshConnect = g.a("remote_auto_connect", false)
                 if (!refreshConnect) {
-                    currentScene?.showWebRtcSceneUri(createSessionCBEvent.uri, createSessionCBEvent.sessionStr)
+                    currentScene?.restartSession(createSessionCBEvent.uri, createSessionCBEvent.sessionStr)
                 } else {
                     g.b("remote_auto_connect", false)
                     val oldUri = g.a("webrtc_uri", "")
@@ -627,6 +627,11 @@ abstract class BaseEventActivity : BaseActivity() {
                 }
             }
         }
+    }
+
+    /** The remote session is over (the app went to the background): the next connect asks again. */
+    fun resetRemoteState() {
+        g.b("currentRemoteStateCode", 0)
     }
 
     fun disconnectRemote() {

@@ -56,10 +56,12 @@ abstract class BaseWebScene : BaseToolbarScene() {
         // high.
         agentWeb = AgentWeb.with(m()!!)//传入Activity
             .setAgentWebParent(webContainer, LinearLayout.LayoutParams(-1, -1))//传入AgentWeb 的父控件
-            .useDefaultIndicator(
-                ContextCompat.getColor(M(), android.R.color.holo_blue_light),
-                3
-            )// 使用默认进度条
+            .let {
+                if (isProgressEnabled()) it.useDefaultIndicator(
+                    ContextCompat.getColor(M(), android.R.color.holo_blue_light),
+                    3
+                ) else it
+            }// 使用默认进度条
             .setWebViewClient(webViewClient)
             .interceptUnkownUrl()
             .createAgentWeb()
@@ -71,6 +73,9 @@ abstract class BaseWebScene : BaseToolbarScene() {
     }
 
     abstract fun getUrl(): String
+
+    /** Whether the page shows the loading progress bar. */
+    open fun isProgressEnabled() = true
 
     private val webViewClient = object : WebViewClient() {
         override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {

@@ -13,7 +13,8 @@ import com.dravovel.mobileirdc.ui.base.BaseDialogScene
 class QueueDialogScene : BaseDialogScene() {
 
     companion object {
-        fun newInstance(queueCount: Int, trialStartTime: Long) = QueueDialogScene().apply {
+        @JvmOverloads
+        fun newInstance(queueCount: Int, trialStartTime: Long = -1L) = QueueDialogScene().apply {
             h(Bundle().apply {
                 putInt("queue_count", queueCount)
                 putLong("trial_start_time", trialStartTime)

@@ -70,7 +70,7 @@ class SignInScene : BaseWebScene() {
                     src,
                     "isPay=1"
                 )
-                getAgentWeb()?.webCreator?.webView?.loadUrl(newUrl.toString())
+                agentWeb?.webCreator?.webView?.loadUrl(newUrl.toString())
                 return true
             }
 

@@ -64,7 +64,7 @@ class SystemSettingScene : BaseToolbarScene() {
         // fire DebugSwitchListener and write the same value back. This key string must match the
         // one DebugSwitchListener writes.
         requireViewById<Switch>(R.id.switch_show_debug_remote_chart_monitoring).run {
-            isChecked = x.a("show_debug_remote_chart_monitoring", false)
+            isChecked = com.blankj.utilcode.util.x.a("show_debug_remote_chart_monitoring", false)
             setOnCheckedChangeListener(DebugSwitchListener)
         }
     }

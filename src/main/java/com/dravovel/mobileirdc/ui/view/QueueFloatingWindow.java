@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.d_2;
 import com.blankj.utilcode.util.i0;
 import com.bytedance.scene.Scene;
 import com.bytedance.scene.r.e_2;
-import com.dravovel.mobileirdc.App;
+import com.dravovel.mobileirdc.app.base.App;
 import com.dravovel.mobileirdc.R;
 import com.dravovel.mobileirdc.connect.ConnectManager;
 import com.dravovel.mobileirdc.ui.dialog.QueueDialogScene;

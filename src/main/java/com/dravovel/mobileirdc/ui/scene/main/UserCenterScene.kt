@@ -70,7 +70,7 @@ class UserCenterScene : BaseScene(), View.OnClickListener {
         userCenterRequestViewModel.requestUserInfo()
         // This observer writes to the lateinit views, so they must be assigned in onViewReady
         // before any value is delivered.
-        userCenterRequestViewModel.getUserInfoLiveData().observe(this){
+        userCenterRequestViewModel.userInfoLiveData.observe(this){
             // A null user info is skipped, so the views keep their previous text.
             it?.apply {
                 mTvMemberName.text = a(R.string.member_name_value, nickName)
@@ -148,10 +148,10 @@ class UserCenterScene : BaseScene(), View.OnClickListener {
                 L().c(MemberPrivilegeScene.newInstance())
             }
             R.id.layout_sigin -> {
-                L().c(SignInScene.newInstance())
+                L().c(SignInScene.createInstance())
             }
             R.id.layout_redemption -> {
-                L().c(RedemptionCodeScene.newInstance())
+                L().c(RedemptionCodeScene.createInstance())
             }
             R.id.layout_recharge_online -> {
                 L().c(CloudPayScene.newInstance(1))

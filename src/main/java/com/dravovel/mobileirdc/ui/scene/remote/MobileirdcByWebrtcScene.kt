@@ -63,7 +63,7 @@ import com.dravovel.mobileirdc.ui.base.BaseEventActivity
 import com.dravovel.mobileirdc.ui.base.BaseScene
 import com.dravovel.mobileirdc.ui.dialog.MobileirdcControlDialog
 import com.dravovel.mobileirdc.ui.dialog.SaveKeyboardDialog
-import com.dravovel.mobileirdc.ui.dialog.SelectKeyboardDialog
+import com.dravovel.mobileirdc.ui.dialog.SelectKeyboardSceneDialog
 import com.dravovel.mobileirdc.ui.scene.CloudPayScene
 import com.dravovel.mobileirdc.ui.view.MobileirdcClickRippleView
 import com.dravovel.mobileirdc.ui.view.MotionEventPoint
@@ -410,13 +410,13 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
         // This runs on the latency HandlerThread, not the UI thread, every latencyIntervalMs (10
         // s).
         override fun run() {
-            mobileirdcRequestViewModel.requestRemoteTimeout()
-            mobileirdcRequestViewModel.requestBalance()
+            mobileirdcRequestViewModel.requestNetworkLatencyDetection()
+            mobileirdcRequestViewModel.checkUserMoney()
             // lastUsedDetailRequestTime starts at 0, so the first run also requests usage detail.
             // After that it is requested at most every 30 s.
             if (System.currentTimeMillis() - lastUsedDetailRequestTime > 30000.0) {
                 lastUsedDetailRequestTime = System.currentTimeMillis()
-                mobileirdcRequestViewModel.requestUsedDetail()
+                mobileirdcRequestViewModel.getUsedDetail()
             }
             // The runnable reschedules itself. Only removeCallbacksAndMessages in B() stops it.
             latencyHandler?.postDelayed(this, latencyIntervalMs)
@@ -452,7 +452,7 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
         if (firstFrameRendered && devTypeReported) {
             // The remote state becomes 1 before the UI setup runs, because the setup itself is
             // posted as a Runnable.
-            mobileirdcRequestViewModel.setRemoteState(1)
+            g.b("currentRemoteStateCode", 1)
             SceneExtensionsKt.a(this, Runnable {
                 transPartView.background =
                     ContextCompat.getDrawable(requireSceneContext(), android.R.color.transparent)
@@ -525,7 +525,7 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
                 val mobileirdcId = g.a("mobileirdcId", 0)
                 ConnectManager.getInstance().reconnect(mobileirdcId)
             } else {
-                mobileirdcRequestViewModel.setRemoteState(-1)
+                g.b("currentRemoteStateCode", -1)
                 (K() as App).setUserExit(false)
             }
             // Clearing the start time means a later call begins a fresh 10 second window.
@@ -682,7 +682,7 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
     }
 
     private fun showSelectKeyboardDialog() {
-        val keyboardSelectDialog = SelectKeyboardDialog.newInstance()
+        val keyboardSelectDialog = SelectKeyboardSceneDialog.newInstance()
         val builder = com.bytedance.scene.r.e_2.b()
         builder.a(true)
         builder.a(com.bytedance.scene.r.f_2 { result ->
@@ -690,11 +690,11 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
                 // Dialog results: 1 shows an empty custom keyboard, 2 shows the saved layout, 3
                 // edits it, 4 opens the text keyboard.
                 if (result == 1) {
-                    mobileirdcRequestViewModel.setKeyboardType(1)
+                    mobileirdcRequestViewModel.sendKeyboardLog(1)
                     requireViewById<View>(R.id.fl_jklayout).visibility = View.VISIBLE
                     virtualKeyboardManager?.showKeys(Collections.emptyList())
                 } else if (result == 2) {
-                    mobileirdcRequestViewModel.setKeyboardType(2)
+                    mobileirdcRequestViewModel.sendKeyboardLog(2)
                     val config = h.a().a("keyboard_config", "")
                     // With no saved keyboard_config, results 2 and 3 show nothing.
                     if (config.length > 0) {
@@ -703,7 +703,7 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
                         virtualKeyboardManager?.showKeys(list)
                     }
                 } else if (result == 3) {
-                    mobileirdcRequestViewModel.setKeyboardType(3)
+                    mobileirdcRequestViewModel.sendKeyboardLog(3)
                     val config = h.a().a("keyboard_config", "")
                     if (config.length > 0) {
                         val list = n.a<List<JVkeyBean>>(config, n.a(JVkeyBean::class.java))
@@ -929,7 +929,7 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
                 }
             })
 
-            virtualKeyboardManager?.setOnMouseListener(object : KeyboardGestureListener {
+            virtualKeyboardManager?.setOnMouseListener(object : VirtualKeyboardManager.MouseListener {
                 override fun onTouch(motionEvent: MotionEvent) {
                     // Touches on the virtual keyboard's mouse area are replayed on the transparent
                     // view so the gesture handler sees them.
@@ -1146,7 +1146,7 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
         LogUtils.a("onStop")
     }
 
-    override fun P() {
+    override fun initData() {
         val mobileirdcId = g.a("mobileirdcId", 0)
         ConnectManager.getInstance().setMobileirdcId(mobileirdcId.toLong())
         ConnectManager.getInstance().setCallbacks(
@@ -1222,12 +1222,12 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
         requireNavigationScene().a(this, com.bytedance.scene.navigation.f_2 { true })
 
         //获取时长
-        mobileirdcRequestViewModel.remoteTimeout.observe(this, Observer { timeout ->
+        mobileirdcRequestViewModel.getLatency().observe(this, Observer { timeout ->
             remoteTimeout = timeout
             webrtcClient?.setTimeout(remoteTimeout)
         })
         // Result code −1 shows the banner, but not within 60 s of the user dismissing it.
-        mobileirdcRequestViewModel.balanceResult.observe(this, Observer { result ->
+        mobileirdcRequestViewModel.getUserMoneyResult().observe(this, Observer { result ->
             if (result != null && result.code == -1
                 && System.currentTimeMillis() - lastBalanceDismissTime > 60000
             ) {
@@ -1261,7 +1261,7 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
         })
         sharedViewModel.remoteEvent.observe(this, Observer { })
         //获取远程软件使用时间
-        mobileirdcRequestViewModel.usedDetail.observe(this, Observer { data ->
+        mobileirdcRequestViewModel.getUsedDetailData().observe(this, Observer { data ->
             useSec = data.useSec
         })
         // Callbacks and observers are registered before connecting, so early events have somewhere
@@ -1270,6 +1270,11 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
         // Registration makes a and b receive foreground and background changes until B() removes
         // it.
         com.blankj.utilcode.util.c_2.a(this)
+    }
+
+    /** The remote's stream was lost: its cursor counts as the standard arrow again, so taps no longer open the text keyboard. */
+    fun setCursorStandard() {
+        isTextCursor = false
     }
 
     fun requestPointerCaptureDelayed() {
@@ -1424,7 +1429,7 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
         sendKeyEvent(System.currentTimeMillis(), 1, keyCode)
     }
 
-    override fun a(savedInstanceState: Bundle?, view: View?) {
+    override fun onViewReady(savedInstanceState: Bundle?, view: View?) {
         transPartView = requireViewById<View>(R.id.transparent_view)
         // Capture is requested as soon as the transparent view exists.
         requestPointerCaptureDelayed()
@@ -1518,7 +1523,7 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
         if (retryConnectCount == null || retryConnectCount != 4) {
             // A retry leaves this scene with the reconnect result code.
             if (isRetry) {
-                mobileirdcRequestViewModel.setReconnectState(2)
+                mobileirdcRequestViewModel.sendReConnectLog(2)
                 val navigationScene = q()!!
                 val sceneList = navigationScene.sceneList
                 // If something is stacked above this scene, dialog scenes are removed and this
@@ -1545,7 +1550,7 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
             } else {
                 // Without a retry, the network is checked first. If it is unavailable, the method
                 // falls back to the retry path.
-                mobileirdcRequestViewModel.setReconnectState(1)
+                mobileirdcRequestViewModel.sendReConnectLog(1)
                 NetworkUtils.isAvailableAsync(object : i0.b<Boolean> {
                     override fun accept(isAvailable: Boolean) {
                         LogUtils.a("isAvailable: $isAvailable")
@@ -1609,7 +1614,7 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
                 }
                 val width = c0.b(clickRippleView)
                 val height = c0.a(clickRippleView)
-                clickRippleView!!.resetRipple()
+                clickRippleView!!.stop()
                 // While the cursor image is visible, the ripple centres on it rather than on the
                 // given point.
                 if (ivMouse.visibility == View.VISIBLE) {
@@ -1622,7 +1627,7 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
             }
         }
         // startRipple runs on every call once the view exists.
-        clickRippleView!!.startRipple(40)
+        clickRippleView!!.startWithRadius(40)
     }
 
     override fun onConnectionState(state: String) {
@@ -1632,7 +1637,7 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
     override fun onChannelClose() {
         // This passes whether the stream had started, so the view model can handle a close before
         // and after the first frame differently.
-        mobileirdcRequestViewModel.onChannelClose(firstFrameRendered)
+        mobileirdcRequestViewModel.sendOnChannelClose(firstFrameRendered)
         WebrtcLog.i("JanusRTCEvents2 onChannelClose ")
     }
 
@@ -1650,7 +1655,7 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
         devTypeReported = false
         heartbeatStartTime = 0L
         devType = 0
-        (m() as BaseEventActivity).startRemote(uri, sessionStr, true)
+        (m() as BaseEventActivity).toWebRtcScene(uri, sessionStr, true)
     }
 
     private fun sendMouseButton(timestamp: Long, button: Int, action: Int) {
@@ -1965,7 +1970,7 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
                                 // Only the active candidate pair is uploaded and charted. Inactive
                                 // pairs are ignored.
                                 if (value.getString("googActiveConnection") == "true") {
-                                    mobileirdcRequestViewModel.uploadStats("googCandidatePair", dataJson)
+                                    mobileirdcRequestViewModel.sendOnPeerConnectionStatsReadyLog("googCandidatePair", dataJson)
                                     if (showDebugChart) {
                                         SceneExtensionsKt.a(this, Runnable {
                                             updateRttView(value.optInt("googRtt"))
@@ -1995,7 +2000,7 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
                                             updateLatencyView(value.optInt("googCurrentDelayMs"))
                                         })
                                     }
-                                    mobileirdcRequestViewModel.uploadStats("ssrc", dataJson)
+                                    mobileirdcRequestViewModel.sendOnPeerConnectionStatsReadyLog("ssrc", dataJson)
                                 }
                             }
                         }
@@ -2007,7 +2012,7 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
         }
     }
 
-    override fun O(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.scene_mobileirdc_by_webrtc
     }
 }

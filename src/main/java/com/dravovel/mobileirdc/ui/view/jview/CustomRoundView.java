@@ -27,6 +27,9 @@ public class CustomRoundView extends CustomKeyView {
 
     public boolean round = true;
 
+    /** The key's size in percent of the root layout's width, as the custom keyboard places it. */
+    public float widthPercent, heightPercent;
+
     public List<String> getPackageContent() {
         return packageContent;
     }

@@ -121,6 +121,11 @@ public class DLKeyboardView extends FrameLayout implements View.OnClickListener,
         setViewVisible(this, false);
     }
 
+    /** Back to the letter keys, as the board first shows. */
+    public void reset() {
+        setInputType(INPUT_TYPE_BASE);
+    }
+
     private void cancelSlideAnimation() {
         if (slideAnimator != null) {
             slideAnimator.cancel();

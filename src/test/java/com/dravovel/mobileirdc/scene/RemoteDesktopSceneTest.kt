@@ -1,0 +1,92 @@
+package com.dravovel.mobileirdc.scene
+
+import android.app.ActivityManager
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.dravovel.mobileirdc.R
+import com.dravovel.mobileirdc.TestFlow
+import com.dravovel.mobileirdc.app.service.CloudPcForegroundService
+import com.dravovel.mobileirdc.event.connect.CreateSessionCBEvent
+import com.dravovel.mobileirdc.ui.activity.HomeActivity
+import com.dravovel.mobileirdc.ui.scene.MainScene
+import com.dravovel.mobileirdc.ui.scene.remote.MobileirdcByWebrtcScene
+import org.greenrobot.eventbus.EventBus
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAppTask
+import org.webrtc.DataChannel
+import remote.CloudMachineStandIn
+
+/**
+ * The scene-based remote desktop: the queue's foreground notification opens HomeActivity, and a created
+ * session (the event that the connection service posts) opens the remote desktop scene on the cloud machine.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RemoteDesktopSceneTest {
+    private val machine = CloudMachineStandIn()
+
+    @Before
+    fun freshInstall() = TestFlow.freshInstall()
+
+    @Test
+    fun queueNotificationOpensTheRemoteDesktopWhoseSceneConnectsSendsAKeyAndLeaves() {
+        val main = TestFlow.toMainScreen()
+        TestFlow.signIn(main)
+        // Queueing for a cloud PC starts the foreground service with its notification.
+        val task = ShadowAppTask.newInstance()
+        shadowOf(task).setTaskInfo(ActivityManager.RecentTaskInfo().apply { topActivity = main.componentName })
+        shadowOf(main.getSystemService(ActivityManager::class.java)).setAppTasks(listOf(task))
+        main.findViewById<ViewGroup>(R.id.main_nav_bar).getChildAt(1).performClick()
+        val root = main.window.decorView
+        TestFlow.settle { root.findViewById<View>(R.id.server_name_tag)?.isShown == true }
+        withText(root, main.getString(R.string.cloudpc_play_now))!!.performClick()
+        var started: android.content.Intent? = null
+        TestFlow.settle {
+            shadowOf(main.application).nextStartedService?.takeIf { it.component?.className == CloudPcForegroundService::class.java.name }?.also { started = it } != null
+        }
+        assertEquals(CloudPcForegroundService::class.java.name, started!!.component!!.className)
+        val service = Robolectric.buildService(CloudPcForegroundService::class.java, started).create().startCommand(0, 1).get()
+        val opened = shadowOf(shadowOf(service).lastForegroundNotification.contentIntent).savedIntent
+        assertEquals(HomeActivity::class.java.name, opened.component!!.className)
+
+        // The notification's activity: its splash leads the signed-in user to the main page.
+        val controller = Robolectric.buildActivity(HomeActivity::class.java, opened).setup()
+        val home = controller.get()
+        TestFlow.settle { home.navigationScene?.currentScene is MainScene }
+        assertTrue(home.navigationScene!!.currentScene is MainScene)
+
+        // A session on the cloud machine is created: the scene joins its room, offers, and the answer opens
+        // the data channel, on which the heartbeat goes out.
+        EventBus.getDefault().post(CreateSessionCBEvent(1, 0, 0, machine.start(), "7"))
+        TestFlow.settle { DataChannel.receivedByRemote().any { it.startsWith("heartbeat:") } }
+        assertTrue(home.navigationScene!!.currentScene is MobileirdcByWebrtcScene)
+        assertEquals(listOf("join", "sdp"), machine.received().filter { it == "join" || it == "sdp" })
+
+        // A key of the phone's keyboard goes to the remote as a key message: type 2, pressed, one key, no modifier.
+        val before = DataChannel.receivedByRemote().size
+        home.onKeyDown(KeyEvent.KEYCODE_A, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A))
+        TestFlow.settle { DataChannel.receivedByRemote().drop(before).any { it.startsWith("\u0002") } }
+        val key = DataChannel.receivedByRemote().drop(before).first { it.startsWith("\u0002") }
+        assertEquals("\u0001\u0001", key.substring(key.length - 4, key.length - 2))
+        assertEquals('\u0000', key.last())
+
+        // Leaving the remote desktop leaves the machine's room.
+        controller.pause().stop().destroy()
+        TestFlow.settle { "leaving" in machine.received() }
+        assertTrue("leaving" in machine.received())
+    }
+
+    private fun withText(v: View, text: String): View? = when {
+        v is TextView && v.text.toString() == text && v.isShown -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { withText(v.getChildAt(it), text) }
+        else -> null
+    }
+}
