@@ -802,7 +802,7 @@ public class BackendStandIn {
                 room.addProperty("Busy", 0);
                 room.addProperty("app_link_ip", "127.0.0.1");
                 for (String key : new String[] {"webrtc_addr", "ws_addr", "wss_addr", "webrtc_bak_addr", "ws_bak_addr", "wss_bak_addr", "app_speed_addr", "app_speed_bak_addr"}) {
-                    room.addProperty(key, address);
+                    room.addProperty(key, key.startsWith("ws_") ? serverRoomAddress() : address);
                 }
                 for (String key : new String[] {"tencent_cloud_key", "tencent_cloud_group", "coturn", "custom_field"}) {
                     room.addProperty(key, "");
@@ -1009,6 +1009,15 @@ public class BackendStandIn {
         }
         try {
             return DispatchStandIn.address(token -> { synchronized (this) { return tokens.containsKey(token); } }, rooms);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    // Part: cloud PC and queue. The rooms' server, that creates desktops on the machines, started on first use.
+    private String serverRoomAddress() {
+        try {
+            return ServerRoomStandIn.address(token -> { synchronized (this) { return tokens.containsKey(token); } });
         } catch (InterruptedException e) {
             throw new IllegalStateException(e);
         }

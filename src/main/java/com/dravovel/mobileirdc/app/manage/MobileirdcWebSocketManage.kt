@@ -137,6 +137,7 @@ class MobileirdcWebSocketManage private constructor() {
         val serverRoomManageListener = object : SessionCallback {
             override fun onEventReceived(createSessionCBEvent: UiState) {
                 getCreateSessionLiveData().postEvent(createSessionCBEvent)
+                launchConfigEvent.postEvent(LaunchConfig(createSessionCBEvent.timestamp.toInt(), 0, 0, createSessionCBEvent.title, createSessionCBEvent.subtitle))
             }
 
             override fun onJsonMessage(event: JSONObject) {
