@@ -372,7 +372,6 @@ public class BackendStandIn {
             // No queue to resume, no cloud game to reconnect, no pay entrance to show and no game-leveling token.
             case "/api/v1/cloud_pc/queue_operate":
             case "/api/v2/cloud_pc/server/game/findgame":
-            case "/api/v1/cloud_pc/app/pay_entrance_app":
             case "/api/v1/cloud_pc/app/get_yun_token":
                 return envelope(path, 0, "ok", JsonNull.INSTANCE);
             case "/Android/updateInfo": {
@@ -555,6 +554,16 @@ public class BackendStandIn {
                 JsonObject data = new JsonObject();
                 data.add("list", list);
                 return envelope(path, 0, "ok", data);
+            }
+            case "/api/v1/cloud_pc/app/pay_entrance_app":
+                // The pay entrance switched on at the position, if any.
+                return envelope(path, 0, "ok", payEntrances.containsKey(in.get("position").getAsInt())
+                        ? payEntrances.get(in.get("position").getAsInt()) : JsonNull.INSTANCE);
+            case "/api/v1/cloud_pc/app/auto_use_card": {
+                // A fast-queue card used while queued is put in force as the card package uses a card.
+                JsonObject use = in.deepCopy();
+                use.addProperty("id", in.get("card_id").getAsInt());
+                return route("/api/v1/cloud_pc/app/use_card", use, headerToken);
             }
 
             // Part: remote session, keyboards and pads.
@@ -1094,5 +1103,21 @@ public class BackendStandIn {
         card.addProperty("game_ids", "");
         card.addProperty("second_in_num", "");
         held.add(card);
+    }
+
+    // Part: cloud PC and queue: the pay entrances that the operator switched on, by position (none unless a test does).
+    private final Map<Integer, JsonObject> payEntrances = new HashMap<>();
+
+    /** Switches on a pay entrance at [position] that opens [payUrl] ("AndroidPay": the app's own pay dialog of [payKind]). */
+    public synchronized void offerPayEntrance(int position, String payUrl, int payKind, String payName) {
+        JsonObject entrance = new JsonObject();
+        entrance.addProperty("id", position);
+        entrance.addProperty("position", position);
+        entrance.addProperty("pay_kind", payKind);
+        entrance.addProperty("pay_url", payUrl);
+        entrance.addProperty("pay_name", payName);
+        entrance.addProperty("status", 1);
+        entrance.addProperty("url", "");
+        payEntrances.put(position, entrance);
     }
 }

@@ -23,7 +23,8 @@ import java.util.function.Predicate;
  * Every machine is busy: a client that handshakes with a valid token, checks its rooms and names
  * the one it chose joins that room's line, and hears its place (on_queue). A machine frees up in a
  * room [RELEASE_SECONDS] after the last one did there, or after the first unfrozen client of its
- * line joined, and goes to that client (dev_success). A client that says goodbye leaves the line.
+ * line joined, and goes to that client (dev_success). A client that says goodbye leaves the line;
+ * one that uses a fast-queue card waits ahead of those who did not.
  */
 public class DispatchStandIn extends WebSocketServer {
     static final int RELEASE_SECONDS = 10;
@@ -33,6 +34,8 @@ public class DispatchStandIn extends WebSocketServer {
         String userId = "";
         int roomId;
         boolean frozen;
+        /** Whether it used a fast-queue card: it then waits ahead of those who did not. */
+        boolean fastQueue;
         long since;
     }
 
@@ -44,6 +47,7 @@ public class DispatchStandIn extends WebSocketServer {
     private final Map<Integer, Long> released = new HashMap<>();
     private final ScheduledExecutorService releases = Executors.newSingleThreadScheduledExecutor();
     private final CountDownLatch started = new CountDownLatch(1);
+    private final List<String> fastQueueUsers = new ArrayList<>();
 
     DispatchStandIn(Predicate<String> tokenValid, Map<Integer, JsonObject> rooms) {
         super(new InetSocketAddress("127.0.0.1", 0));
@@ -68,6 +72,32 @@ public class DispatchStandIn extends WebSocketServer {
         if (running == null) return 0;
         synchronized (running) {
             return running.line.size();
+        }
+    }
+
+    /** Drops every client's connection, as a restart of the dispatch center does (tests only). */
+    public static synchronized void dropClients() {
+        if (running == null) return;
+        synchronized (running) {
+            for (WebSocket socket : new ArrayList<>(running.clients.keySet())) socket.close(1001, "restart");
+        }
+    }
+
+    /** The users whose queue is frozen now. */
+    public static synchronized List<String> frozen() {
+        List<String> users = new ArrayList<>();
+        if (running == null) return users;
+        synchronized (running) {
+            for (Client client : running.clients.values()) if (client.frozen) users.add(client.userId);
+        }
+        return users;
+    }
+
+    /** The users who used a fast-queue card in the line. */
+    public static synchronized List<String> fastQueueUsers() {
+        if (running == null) return new ArrayList<>();
+        synchronized (running) {
+            return new ArrayList<>(running.fastQueueUsers);
         }
     }
 
@@ -125,6 +155,15 @@ public class DispatchStandIn extends WebSocketServer {
             case "frozen_queue_status":
                 client.frozen = body.get("is_frozen_queue").getAsBoolean();
                 break;
+            case "use_fast_queue_prop":
+                if (tokenValid.test(text(body, "token"))) {
+                    client.fastQueue = true;
+                    fastQueueUsers.add(client.userId);
+                    // The client moves ahead of the clients that used no card.
+                    line.sort((a, b) -> Boolean.compare(clients.get(b).fastQueue, clients.get(a).fastQueue));
+                    reportPlaces();
+                }
+                break;
             case "goodbye":
                 // The client leaves the line; its last reason closes it.
                 line.remove(socket);
@@ -146,13 +185,15 @@ public class DispatchStandIn extends WebSocketServer {
         Map<Integer, Integer> counts = new HashMap<>();
         for (WebSocket socket : line) counts.merge(clients.get(socket).roomId, 1, Integer::sum);
         Map<Integer, Integer> ahead = new HashMap<>();
+        Map<Integer, Integer> fastAhead = new HashMap<>();
         for (WebSocket socket : line) {
             Client client = clients.get(socket);
             int before = ahead.merge(client.roomId, 1, Integer::sum) - 1;
+            int fastBefore = client.fastQueue ? fastAhead.merge(client.roomId, 1, Integer::sum) - 1 : fastAhead.getOrDefault(client.roomId, 0);
             int waited = (int) ((System.currentTimeMillis() - client.since) / 1000);
             send(socket, "on_queue", json("wait_num", before, "total_num", counts.get(client.roomId),
                     "wait_second", waited, "last_user_wait_second", (before + 1) * RELEASE_SECONDS,
-                    "wait_vip_num", 0, "wait_fast_queue_num", 0, "is_use_fast_queue_prop", false));
+                    "wait_vip_num", 0, "wait_fast_queue_num", fastBefore, "is_use_fast_queue_prop", client.fastQueue));
         }
     }
 

@@ -2190,7 +2190,7 @@ class AppViewModel : BaseViewModel() {
     // Whether the server's current session is the shown game's (the game detail sets it).
     val reconnectStatus = MutableLiveData<Boolean>()
     // The outcome of a reconnect to a device; a status check above is no such attempt.
-    val reconnectState: LiveData<Boolean> = MutableLiveData()
+    val reconnectState: LiveData<Boolean> get() = resultCodeEvent
     val inQueueState = MutableLiveData<Boolean>()
     fun isInQueue(): LiveData<Boolean> = inQueueState
     fun resetQueue() = inQueueState.postValue(false)

@@ -9,11 +9,16 @@ import androidx.lifecycle.ViewModelStoreOwner
 import callback.PopupCallback
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.App
+import com.dravovel.mobileirdc.app.base.AppDatabase
+import com.dravovel.mobileirdc.app.manage.CloudMessageBuilder
+import com.dravovel.mobileirdc.app.manage.MobileirdcWebSocketManage
 import com.dravovel.mobileirdc.app.utils.getLifecycleOwner
+import com.dravovel.mobileirdc.data.common.Config
 import com.dravovel.mobileirdc.data.common.QueueEventConfig
 import com.dravovel.mobileirdc.data.model.bean.PayEntranceAppBean
 import com.dravovel.mobileirdc.data.model.bean.UseCardData
 import com.dravovel.mobileirdc.event.QueueViewModel
+import com.dravovel.mobileirdc.ui.view.UseFastQueueItemCardDialog
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
@@ -132,11 +137,21 @@ class QueueDialog(context: Context) : CenterPopupView(context) {
         viewModel.getUseCardList().observe(owner) { cards ->
             val useCard = findViewById<View>(R.id.queue_use_card)
             useCard.visibility = if (cards.isNullOrEmpty()) View.GONE else View.VISIBLE
-            if (!cards.isNullOrEmpty()) useCard.setOnClickListener { SelectFirstCardAction(this, cards).invoke() }
+            if (!cards.isNullOrEmpty()) useCard.setOnClickListener {
+                UseFastQueueItemCardDialog.create(context, cards) { SelectFirstCardAction(this, cards).invoke() }
+            }
+        }
+        // A fast-queue card in force moves the user up the dispatch center's line.
+        viewModel.getFastQueueAdvertisingState().observe(owner) { if (it.code == 0) viewModel.postEventMessage("use_fast_queue_item_card") }
+        viewModel.getEventMessage().observe(owner) { event ->
+            if (event == "use_fast_queue_item_card") MobileirdcWebSocketManage.getInstance().sendMessage(1,
+                CloudMessageBuilder.buildUseFastQueuePropMessage(Config.getToken(), AppDatabase.getInstance().userInfoDao().getUserInfo().userId))
         }
         viewModel.getFastQueueAdvertising().observe(owner) { bean -> bindProduct(R.id.queue_fast_product, bean) { queueListener?.onProductClick(it) } }
         viewModel.getVipPayEntrance().observe(owner) { bean -> bindProduct(R.id.queue_vip_product, bean) { queueListener?.onVipProductClick(it) } }
         viewModel.refreshUserFastQueueItemCard()
+        viewModel.refreshFastQueueAdvertisingSpaceState()
+        viewModel.refreshVipQueueAdvertisingSpaceState()
         updateStatus()
     }
 

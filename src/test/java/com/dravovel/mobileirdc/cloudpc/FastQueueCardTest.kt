@@ -1,0 +1,38 @@
+package com.dravovel.mobileirdc.cloudpc
+
+import android.view.View
+import backend.DispatchStandIn
+import com.dravovel.mobileirdc.R
+import com.dravovel.mobileirdc.TestBackend
+import com.dravovel.mobileirdc.TestFlow
+import com.dravovel.mobileirdc.app.base.AppDatabase
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** A fast-queue card held by the user is offered in the queue dialog; used, it moves the user up the dispatch center's line. */
+@RunWith(RobolectricTestRunner::class)
+class FastQueueCardTest {
+
+    @Before
+    fun freshInstall() = TestFlow.freshInstall()
+
+    @Test
+    fun heldCardIsOfferedAndUsed() {
+        val main = TestFlow.toMainScreen()
+        TestFlow.signIn(main, "13800000002")
+        TestBackend.server.giveCard("13800000002", 3, "Fast queue card")
+        QueueFlow.queueForACloudPc(main)
+        val root = main.window.decorView
+        TestFlow.settle { root.findViewById<View>(R.id.queue_use_card)?.isShown == true }
+        root.findViewById<View>(R.id.queue_use_card).performClick()
+        TestFlow.settle { root.findViewById<View>(R.id.btn_user_card)?.isShown == true }
+        root.findViewById<View>(R.id.btn_user_card).performClick()
+
+        val userId = AppDatabase.getInstance().userInfoDao().getUserInfo().userId
+        TestFlow.settle { DispatchStandIn.fastQueueUsers().isNotEmpty() }
+        assertEquals(listOf(userId), DispatchStandIn.fastQueueUsers())
+    }
+}
