@@ -17,10 +17,12 @@ import org.webrtc.StatsReport
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import com.blankj.utilcode.util.OooOo_2
+import com.blankj.utilcode.util.SPStaticUtils
 import com.blankj.utilcode.util.o00000O_2
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.BaseFragment
 import com.dravovel.mobileirdc.app.manage.CloudMessageBuilder
+import com.dravovel.mobileirdc.app.utils.AppUtils
 import com.dravovel.mobileirdc.common.utils.toUsbKeyCode
 import com.dravovel.mobileirdc.data.model.bean.JVkeyBean
 import com.dravovel.mobileirdc.databinding.FragmentMobileirdcBinding
@@ -239,7 +241,13 @@ class MobileirdcFragment : BaseFragment<MobileirdcViewModel, FragmentMobileirdcB
         settingsViewModel.pictureQualityChange.observe(viewLifecycleOwner) {
             sendRawMessage(CloudMessageBuilder.encodeMessageBase64(CloudMessageBuilder.buildBitrateLevelMessage(it)).toByteArray())
         }
+        // The screen settings save the picture quality (kbps) and the frame rate, then post them under these names.
+        EventBusManager.observe<Int>(this, "pictureQuality") { sendBitrate() }
+        EventBusManager.observe<Int>(this, "fpsChange") { sendBitrate() }
     }
+
+    private fun sendBitrate() = sendRawMessage(CloudMessageBuilder.encodeMessageBase64(
+        CloudMessageBuilder.buildBitrateMessage(AppUtils.getFps(), SPStaticUtils.getInt("picture_quality", 10000))).toByteArray())
 
     fun attachActivity(listener: ValueListener) {
         valueListener = listener
