@@ -22,10 +22,10 @@ object SessionFlow {
      * The queue's path to the session (helper "cloudpc") is not runnable yet, so MobileirdcActivity is handed
      * the created session through the app's own starter, as BaseActivity does; returns once the video shows.
      */
-    fun startSession(main: MainActivity, machine: CloudMachineStandIn): MobileirdcActivity {
+    fun startSession(main: MainActivity, machine: CloudMachineStandIn, config: CurrentConnectConfigCopy = CurrentConnectConfigCopy()): MobileirdcActivity {
         val address = machine.start()
         // What the cloud PC path stores before it launches the session.
-        AppDatabase.getInstance().currentConnectConfigDao().insert(CurrentConnectConfigCopy())
+        AppDatabase.getInstance().currentConnectConfigDao().insert(config)
         MobileirdcActivity.startActivityForResult(main, CreateSessionCBEvent(1, 0, 0, address, "7"))
         val session = TestFlow.follow(main, MobileirdcActivity::class.java)
         TestFlow.settle { session.findViewById<View>(R.id.loading_image) == null }
