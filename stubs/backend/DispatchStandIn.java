@@ -71,6 +71,16 @@ public class DispatchStandIn extends WebSocketServer {
         }
     }
 
+    /** The play time of the user [userId] has run out: the center tells that user's clients so (run_out_of_time). */
+    public static synchronized void runOutOfTime(String userId) {
+        if (running == null) return;
+        synchronized (running) {
+            running.clients.forEach((socket, client) -> {
+                if (client.userId.equals(userId)) send(socket, "run_out_of_time", new JsonObject());
+            });
+        }
+    }
+
     private void begin() throws InterruptedException {
         start();
         started.await(5, TimeUnit.SECONDS);
