@@ -369,10 +369,9 @@ public class BackendStandIn {
             }
             case "/api/v1/cloud_pc/app/get_user_convert_info":
                 return envelope(path, 0, "ok", new com.google.gson.JsonPrimitive(""));
-            // No queue to resume, no cloud game to reconnect, no pay entrance to show and no game-leveling token.
+            // No queue to resume, no cloud game to reconnect and no game-leveling token.
             case "/api/v1/cloud_pc/queue_operate":
             case "/api/v2/cloud_pc/server/game/findgame":
-            case "/api/v1/cloud_pc/app/pay_entrance_app":
             case "/api/v1/cloud_pc/app/get_yun_token":
                 return envelope(path, 0, "ok", JsonNull.INSTANCE);
             case "/Android/updateInfo": {
@@ -626,6 +625,32 @@ public class BackendStandIn {
             // Payment goes through the pay stand-ins, which answer unpaid and never reach this host: no order is paid here.
             case "/api/v1/cloud_pc/app/pay/query":
                 return envelope(path, 1, "Order " + text(in, "out_trade_no") + " is not paid", JsonNull.INSTANCE);
+            // The shop: the pay entrance at an advert position, the cards that an activity sells, gold products, orders.
+            case "/api/v1/cloud_pc/app/pay_entrance_app":
+                return envelope(path, 0, "ok", payEntrance(in.has("position") ? in.get("position").getAsInt() : 0));
+            case "/api/v1/cloud_pc/card_active_list": {
+                JsonObject sold = new JsonObject();
+                sold.add("list", activityCards(in.has("active_id") ? in.get("active_id").getAsInt() : 0));
+                return envelope(path, 0, "ok", sold);
+            }
+            case "/api/v1/cloud_pc/app/product/list":
+                return envelope(path, 0, "ok", "0".equals(text(in, "product_type")) ? goldProducts() : new JsonArray());
+            // Gold comes only with paid orders, and no order is paid here (see pay/query): a user holds none.
+            case "/api/v1/cloud_pc/app/user_gold_coin":
+                if (user == null) return envelope(path, 401, "Please log in", JsonNull.INSTANCE);
+                return envelope(path, 0, "ok", new com.google.gson.JsonPrimitive("{\"gold_coin\":0}"));
+            case "/api/v1/cloud_pc/app/pay": {
+                // An order for a product or for cards, in the app's pay channel; the order string goes to that channel's SDK.
+                if (user == null) return envelope(path, 401, "Please log in", JsonNull.INSTANCE);
+                JsonObject order = in.deepCopy();
+                order.addProperty("user_id", text(user, "user_id"));
+                order.addProperty("order_number", "ORDER-" + (orders.size() + 1));
+                orders.add(order);
+                JsonObject pay = new JsonObject();
+                pay.addProperty("order_number", text(order, "order_number"));
+                pay.addProperty("resign_data", "out_trade_no=" + text(order, "order_number") + "&channel=" + text(in, "channel"));
+                return envelope(path, 0, "ok", pay);
+            }
             // No redemption code has been issued, so none can be redeemed.
             case "/api/v1/cloud_pc/app/convert_cdkey":
                 return envelope(path, 1, "Invalid redemption code", JsonNull.INSTANCE);
@@ -1060,6 +1085,70 @@ public class BackendStandIn {
         week.addProperty("sub_title", "连续签到" + streak + "天");
         week.addProperty("describe", "每天签到领取免费时长");
         return week;
+    }
+
+    // Part: pay, wallet and welfare: the shop's pay entrances by advert position (position, id, pay kind, pay url, activity,
+    // name): the queue's fast-queue card sold in the app and its gold top-up; the cards of activity 1; gold products; orders.
+    private static final Object[][] PAY_ENTRANCES = {{3, 301, 3, "AndroidPay", 1, "快速排队卡"}, {6, 601, 2, "AndroidPay", 0, "金币充值"}};
+    private static final Object[][] GOLD_PRODUCTS = {{101, "60金币", 60, 6.0}, {102, "300金币", 300, 30.0}, {103, "680金币", 680, 68.0}};
+    private final List<JsonObject> orders = new ArrayList<>();
+
+    private static JsonElement payEntrance(int position) {
+        for (Object[] row : PAY_ENTRANCES) {
+            if ((int) row[0] != position) continue;
+            JsonObject bean = new JsonObject();
+            bean.addProperty("position", position);
+            bean.addProperty("id", (int) row[1]);
+            bean.addProperty("pay_kind", (int) row[2]);
+            bean.addProperty("pay_url", (String) row[3]);
+            bean.addProperty("active_id", (int) row[4]);
+            bean.addProperty("pay_name", (String) row[5]);
+            bean.addProperty("name", (String) row[5]);
+            for (String key : new String[] {"platform", "channel_ids", "user_type", "channel", "create_time", "update_time", "url"}) bean.addProperty(key, "");
+            bean.addProperty("status", 1);
+            return bean;
+        }
+        return JsonNull.INSTANCE;
+    }
+
+    /** Activity 1 sells the fast-queue card for 60 gold (or its price in money). */
+    private static JsonArray activityCards(int activeId) {
+        JsonArray list = new JsonArray();
+        if (activeId != 1) return list;
+        JsonObject card = new JsonObject();
+        card.addProperty("id", 1);
+        card.addProperty("cost_gold_count", 60.0);
+        card.addProperty("name", "快速排队卡");
+        card.addProperty("detail", "排队时跳过等待");
+        card.addProperty("kind", 1);
+        card.addProperty("card_status", 0);
+        card.addProperty("cardNumber", 1);
+        for (String key : new String[] {"image", "create_time", "user_id", "release_time", "valid_time", "cdkey", "game_ids", "second_in_num"}) card.addProperty(key, "");
+        list.add(card);
+        return list;
+    }
+
+    private static JsonArray goldProducts() {
+        JsonArray list = new JsonArray();
+        for (Object[] row : GOLD_PRODUCTS) {
+            JsonObject product = new JsonObject();
+            product.addProperty("id", (int) row[0]);
+            product.addProperty("product_name", (String) row[1]);
+            product.addProperty("coin_count", (int) row[2]);
+            product.addProperty("gold_coin", (int) row[2]);
+            product.addProperty("product_price", (double) row[3]);
+            product.addProperty("original_price", String.valueOf(row[3]));
+            product.addProperty("product_id", String.valueOf(row[0]));
+            product.addProperty("product_status", 1);
+            for (String key : new String[] {"created_time", "describe", "order_no", "payMethod"}) product.addProperty(key, "");
+            list.add(product);
+        }
+        return list;
+    }
+
+    /** The orders made so far (each as its request, with the user and order number). */
+    public synchronized List<JsonObject> orders() {
+        return new ArrayList<>(orders);
     }
 
     /** Puts an unused card of [kind] into the package of the user with [phone], as a paid mall order would (tests only). */

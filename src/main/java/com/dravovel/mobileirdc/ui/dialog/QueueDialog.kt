@@ -137,6 +137,8 @@ class QueueDialog(context: Context) : CenterPopupView(context) {
         viewModel.getFastQueueAdvertising().observe(owner) { bean -> bindProduct(R.id.queue_fast_product, bean) { queueListener?.onProductClick(it) } }
         viewModel.getVipPayEntrance().observe(owner) { bean -> bindProduct(R.id.queue_vip_product, bean) { queueListener?.onVipProductClick(it) } }
         viewModel.refreshUserFastQueueItemCard()
+        viewModel.refreshFastQueueAdvertisingSpaceState()
+        viewModel.refreshVipQueueAdvertisingSpaceState()
         updateStatus()
     }
 
