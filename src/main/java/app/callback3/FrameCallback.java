@@ -1,6 +1,6 @@
 package app.callback3;
 
-import com.webank.mbank.wecamera.OooO_2;
+import com.webank.mbank.wecamera.CameraController;
 
 /**
  * 相机回调抽象，可由使用者自定义实现
@@ -18,5 +18,5 @@ public abstract class FrameCallback {
     /**
      * Every implementation must handle frames.
      */
-    public abstract void onFrame(OooO_2 cameraController);
+    public abstract void onFrame(CameraController cameraController);
 }

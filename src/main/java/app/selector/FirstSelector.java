@@ -2,7 +2,7 @@ package app.selector;
 
 import app.camera.CameraInfo;
 import app.camera.config.FeatureSelector;
-import com.webank.mbank.wecamera.config.feature.OooO0O0_2;
+import com.webank.mbank.wecamera.config.feature.Size;
 
 import java.util.List;
 
@@ -11,9 +11,9 @@ import java.util.List;
  *
  */
 
-public class FirstSelector implements FeatureSelector<OooO0O0_2> {
+public class FirstSelector implements FeatureSelector<Size> {
     @Override
-    public OooO0O0_2 select(List<OooO0O0_2> originalList, CameraInfo cameraInfo) {
+    public Size select(List<Size> originalList, CameraInfo cameraInfo) {
         // Returns null instead of throwing, so a PrioritySelector can fall through to the next
         // choice.
         if (originalList == null || originalList.size() <= 0) {

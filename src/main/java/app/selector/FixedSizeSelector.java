@@ -4,8 +4,8 @@ import android.content.Context;
 
 import app.camera.CameraInfo;
 import app.camera.config.FeatureSelector;
-import com.webank.mbank.wecamera.config.feature.OooO0O0_2;
-import com.webank.mbank.wecamera.utils.OooO00o_2;
+import com.webank.mbank.wecamera.config.feature.Size;
+import com.webank.mbank.wecamera.utils.CameraUtils;
 
 import java.util.List;
 
@@ -14,16 +14,16 @@ import java.util.List;
  *
  */
 
-public class FixedSizeSelector implements FeatureSelector<OooO0O0_2> {
+public class FixedSizeSelector implements FeatureSelector<Size> {
 
     // 找不到合适尺寸时使用的备选尺寸
     public static final int DEFAULT_WIDTH = 640;
     /**
-     * Used only when OooO0o0 returns null, so select never returns null.
+     * Used only when findClosestSize returns null, so select never returns null.
      */
     public static final int DEFAULT_HEIGHT = 480;
 
-    private OooO0O0_2 size;
+    private Size size;
 
     private Context context;
 
@@ -32,29 +32,29 @@ public class FixedSizeSelector implements FeatureSelector<OooO0O0_2> {
     }
 
     @Override
-    public OooO0O0_2 select(List<OooO0O0_2> sizes, CameraInfo cameraInfo) {
-        List<OooO0O0_2> pictureSizes = cameraInfo.getParameters().getPictureSizes();
+    public Size select(List<Size> sizes, CameraInfo cameraInfo) {
+        List<Size> pictureSizes = cameraInfo.getParameters().getPictureSizes();
 
         int angle = cameraInfo.getOrientation();
-        int ssoDisplayAngle = OooO00o_2.OooOO0(context);
+        int ssoDisplayAngle = CameraUtils.getDisplayRotation(context);
 
         // When one angle is a multiple of 180 and the other is not, the two fields of the
         // requested size are swapped. For example, angle 90 and display 0 give 90 versus 0, so
         // they swap.
         if((angle % 180) != (ssoDisplayAngle % 180)){
             // This overwrites the stored size, so every later call starts from the swapped value.
-            size = new OooO0O0_2(size.OooO0O0, size.OooO00o);
+            size = new Size(size.height, size.width);
         }
         // Picture sizes and the default picture size are passed along with the preview sizes.
-        OooO0O0_2 deafultSize = OooO00o_2.OooO0o0(pictureSizes, sizes, cameraInfo.getParameters().getDefaultPictureSize(), size);
+        Size deafultSize = CameraUtils.findClosestSize(pictureSizes, sizes, cameraInfo.getParameters().getDefaultPictureSize(), size);
         if (deafultSize == null) {
-            deafultSize = new OooO0O0_2(DEFAULT_WIDTH,DEFAULT_HEIGHT);
+            deafultSize = new Size(DEFAULT_WIDTH,DEFAULT_HEIGHT);
         }
 
         return deafultSize;
     }
 
-    public FixedSizeSelector setSize(OooO0O0_2 size) {
+    public FixedSizeSelector setSize(Size size) {
         this.size = size;
         return this;
     }

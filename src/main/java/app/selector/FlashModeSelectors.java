@@ -13,8 +13,8 @@ import app.camera.config.FeatureSelector;
 public class FlashModeSelectors {
 
     public static FeatureSelector<String> forFacing(CameraFacing cameraFacing) {
-        // When OooO0O0 is true, only off is tried. If off is unsupported, the result is null.
-        if (cameraFacing.OooO0O0()) {
+        // When the camera is the front one, only off is tried. If off is unsupported, the result is null.
+        if (cameraFacing.isFront()) {
             return off();
         } else {
             // Tried in order: red-eye, auto, then off.

@@ -5,8 +5,8 @@ import android.graphics.Point;
 
 import app.camera.CameraInfo;
 import app.camera.config.FeatureSelector;
-import com.webank.mbank.wecamera.config.feature.OooO0O0_2;
-import com.webank.mbank.wecamera.utils.OooO00o_2;
+import com.webank.mbank.wecamera.config.feature.Size;
+import com.webank.mbank.wecamera.utils.CameraUtils;
 
 import java.util.List;
 
@@ -15,12 +15,12 @@ import java.util.List;
  *
  */
 
-public class NearestPointSelector implements FeatureSelector<OooO0O0_2> {
+public class NearestPointSelector implements FeatureSelector<Size> {
 
     /**
      * Stays null until setSize is called.
      */
-    private OooO0O0_2 size;
+    private Size size;
     private Context context;
 
 
@@ -29,18 +29,18 @@ public class NearestPointSelector implements FeatureSelector<OooO0O0_2> {
     }
 
     @Override
-    public OooO0O0_2 select(List<OooO0O0_2> sizes, CameraInfo cameraInfo) {
-        // This uses OooO0oo, while ScreenFitSelector uses OooOO0.
-        int orientation= OooO00o_2.OooO0oo(context);
+    public Size select(List<Size> sizes, CameraInfo cameraInfo) {
+        // This uses getDisplayOrientation, while ScreenFitSelector uses getDisplayRotation.
+        int orientation= CameraUtils.getDisplayOrientation(context);
 
-        Point point = OooO00o_2.OooO0O0(sizes,size, orientation, cameraInfo.getOrientation());
-        return new OooO0O0_2(point);
+        Point point = CameraUtils.findLargestPreviewSize(sizes,size, orientation, cameraInfo.getOrientation());
+        return new Size(point);
     }
 
     /**
      * Returns this so it can be chained from the factory in Selectors.
      */
-    public NearestPointSelector setSize(OooO0O0_2 point) {
+    public NearestPointSelector setSize(Size point) {
         this.size = point;
         return this;
     }

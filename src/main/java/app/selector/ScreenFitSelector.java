@@ -5,8 +5,8 @@ import android.graphics.Point;
 
 import app.camera.CameraInfo;
 import app.camera.config.FeatureSelector;
-import com.webank.mbank.wecamera.config.feature.OooO0O0_2;
-import com.webank.mbank.wecamera.utils.OooO00o_2;
+import com.webank.mbank.wecamera.config.feature.Size;
+import com.webank.mbank.wecamera.utils.CameraUtils;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import java.util.List;
  *
  */
 
-public class ScreenFitSelector implements FeatureSelector<OooO0O0_2> {
+public class ScreenFitSelector implements FeatureSelector<Size> {
 
     private Context context;
 
@@ -24,15 +24,15 @@ public class ScreenFitSelector implements FeatureSelector<OooO0O0_2> {
     }
 
     @Override
-    public OooO0O0_2 select(List<OooO0O0_2> sizes, CameraInfo cameraInfo) {
-        // The camera orientation and the value from OooOO0 are both passed on, so the pick depends
+    public Size select(List<Size> sizes, CameraInfo cameraInfo) {
+        // The camera orientation and the value from getDisplayRotation are both passed on, so the pick depends
         // on rotation as well as size.
         int angle = cameraInfo.getOrientation();
-        int ssoDisplayAngle = OooO00o_2.OooOO0(context);
+        int ssoDisplayAngle = CameraUtils.getDisplayRotation(context);
 
-        Point point = OooO00o_2.OooO00o(sizes,new OooO0O0_2(OooO00o_2.OooO0oO(context)), ssoDisplayAngle , angle);
+        Point point = CameraUtils.findPreviewSize(sizes,new Size(CameraUtils.getRealDisplaySize(context)), ssoDisplayAngle , angle);
         // The result is always a new object built from the returned Point, not an element of
         // sizes.
-        return new OooO0O0_2(point);
+        return new Size(point);
     }
 }

@@ -3,8 +3,8 @@ package app.selector;
 import android.content.Context;
 
 import app.camera.config.FeatureSelector;
-import com.webank.mbank.wecamera.config.feature.OooO0O0_2;
-import com.webank.mbank.wecamera.utils.OooO00o_2;
+import com.webank.mbank.wecamera.config.feature.Size;
+import com.webank.mbank.wecamera.utils.CameraUtils;
 
 /**
  * 分辨率选择
@@ -15,7 +15,7 @@ public class Selectors {
     /**
      * 自适应屏幕
      */
-    public static FeatureSelector<OooO0O0_2> screenFit(Context context) {
+    public static FeatureSelector<Size> screenFit(Context context) {
         // Each factory method returns a new selector.
         return new ScreenFitSelector(context);
     }
@@ -23,22 +23,22 @@ public class Selectors {
     /**
      * 根据设定分辨率实际适配
      */
-    public static FeatureSelector<OooO0O0_2> nearestPoint(Context context, OooO0O0_2 point) {
+    public static FeatureSelector<Size> nearestPoint(Context context, Size point) {
         return new NearestPointSelector(context).setSize(point);
     }
 
     /**
      * 适配屏幕实际分辨率
      */
-    public static FeatureSelector<OooO0O0_2> nearestScreen(Context context) {
-        // The target size comes from OooO0oO of the context, matched by nearestPoint.
-        return nearestPoint(context,new OooO0O0_2(OooO00o_2.OooO0oO(context)));
+    public static FeatureSelector<Size> nearestScreen(Context context) {
+        // The target size comes from getRealDisplaySize of the context, matched by nearestPoint.
+        return nearestPoint(context,new Size(CameraUtils.getRealDisplaySize(context)));
     }
 
     /**
      * 根据设定分辨率修改
      */
-    public static FeatureSelector<OooO0O0_2> fixedSize(Context context, OooO0O0_2 point) {
+    public static FeatureSelector<Size> fixedSize(Context context, Size point) {
         // If size cannot be matched, FixedSizeSelector falls back to 640x480.
         return new FixedSizeSelector(context).setSize(point);
     }
@@ -46,25 +46,25 @@ public class Selectors {
     /**
      * 返回相机支持的第一个分辨率
      */
-    public static FeatureSelector<OooO0O0_2> first() {
+    public static FeatureSelector<Size> first() {
         return  new FirstSelector();
     }
 
     /**
      * 修改分辨率为实际的分辨率
      */
-    public static FeatureSelector<OooO0O0_2> fixedScreen(Context context) {
+    public static FeatureSelector<Size> fixedScreen(Context context) {
         // Same screen-derived target as nearestScreen, but it goes through fixedSize's fallback
         // instead.
-        return fixedSize(context,new OooO0O0_2(OooO00o_2.OooO0oO(context)));
+        return fixedSize(context,new Size(CameraUtils.getRealDisplaySize(context)));
     }
 
     /**
      * 设置宽高
      */
-    public static FeatureSelector<OooO0O0_2> exact(int width, int height) {
-        // Matches only when OooO0O0_2.equals treats the two sizes as equal; otherwise it returns
+    public static FeatureSelector<Size> exact(int width, int height) {
+        // Matches only when Size.equals treats the two sizes as equal; otherwise it returns
         // null.
-        return new EqualsSelector<>(new OooO0O0_2(width, height));
+        return new EqualsSelector<>(new Size(width, height));
     }
 }

@@ -3,20 +3,20 @@ package app.camera.config;
 import java.util.List;
 
 import app.selector.NullSelector;
-import com.webank.mbank.wecamera.config.feature.OooO00o_2;
-import com.webank.mbank.wecamera.config.feature.OooO0O0_2;
+import com.webank.mbank.wecamera.config.feature.Fps;
+import com.webank.mbank.wecamera.config.feature.Size;
 
 /**
  * 创建相机配置所需的参数：各项特性的选择器、候选配置项、评分函数与缩放值
  */
 public class CameraConfigBuilder {
 
-    private FeatureSelector<OooO0O0_2> previewSizeSelector;
-    private FeatureSelector<OooO0O0_2> pictureSizeSelector;
-    private FeatureSelector<OooO0O0_2> videoSizeSelector;
+    private FeatureSelector<Size> previewSizeSelector;
+    private FeatureSelector<Size> pictureSizeSelector;
+    private FeatureSelector<Size> videoSizeSelector;
     private FeatureSelector<String> flashSelector;
     private FeatureSelector<String> focusModeSelector;
-    private FeatureSelector<OooO00o_2> fpsSelector;
+    private FeatureSelector<Fps> fpsSelector;
     private List<ConfigItem> candidates;
     private ScoreFunction scorer;
 
@@ -40,7 +40,7 @@ public class CameraConfigBuilder {
         fpsSelector = NullSelector.NONE;
     }
 
-    public CameraConfigBuilder setFpsSelector(FeatureSelector<OooO00o_2> fpsSelector) {
+    public CameraConfigBuilder setFpsSelector(FeatureSelector<Fps> fpsSelector) {
         if (fpsSelector != null) {
             this.fpsSelector = fpsSelector;
         }
@@ -90,40 +90,40 @@ public class CameraConfigBuilder {
         return focusModeSelector;
     }
 
-    public FeatureSelector<OooO00o_2> getFpsSelector() {
+    public FeatureSelector<Fps> getFpsSelector() {
         return fpsSelector;
     }
 
-    public CameraConfigBuilder setPictureSizeSelector(FeatureSelector<OooO0O0_2> pictureSizeSelector) {
+    public CameraConfigBuilder setPictureSizeSelector(FeatureSelector<Size> pictureSizeSelector) {
         if (pictureSizeSelector != null) {
             this.pictureSizeSelector = pictureSizeSelector;
         }
         return this;
     }
 
-    public FeatureSelector<OooO0O0_2> getPictureSizeSelector() {
+    public FeatureSelector<Size> getPictureSizeSelector() {
         return pictureSizeSelector;
     }
 
-    public FeatureSelector<OooO0O0_2> getPreviewSizeSelector() {
+    public FeatureSelector<Size> getPreviewSizeSelector() {
         return previewSizeSelector;
     }
 
-    public CameraConfigBuilder setPreviewSizeSelector(FeatureSelector<OooO0O0_2> previewSizeSelector) {
+    public CameraConfigBuilder setPreviewSizeSelector(FeatureSelector<Size> previewSizeSelector) {
         if (previewSizeSelector != null) {
             this.previewSizeSelector = previewSizeSelector;
         }
         return this;
     }
 
-    public CameraConfigBuilder setVideoSizeSelector(FeatureSelector<OooO0O0_2> videoSizeSelector) {
+    public CameraConfigBuilder setVideoSizeSelector(FeatureSelector<Size> videoSizeSelector) {
         if (videoSizeSelector != null) {
             this.videoSizeSelector = videoSizeSelector;
         }
         return this;
     }
 
-    public FeatureSelector<OooO0O0_2> getVideoSizeSelector() {
+    public FeatureSelector<Size> getVideoSizeSelector() {
         return videoSizeSelector;
     }
 

@@ -2,8 +2,8 @@ package app.camera.config;
 
 import java.util.List;
 
-import com.webank.mbank.wecamera.config.feature.OooO00o_2;
-import com.webank.mbank.wecamera.config.feature.OooO0O0_2;
+import com.webank.mbank.wecamera.config.feature.Fps;
+import com.webank.mbank.wecamera.config.feature.Size;
 
 /**
  * 相机各项配置的可选值
@@ -14,23 +14,23 @@ public class ConfigSelection {
      * Every list and the default picture size stay null until their setter is called, so readers
      * must handle null.
      */
-    private List<OooO0O0_2> videoSizes;
-    private List<OooO0O0_2> previewSizes;
-    private List<OooO0O0_2> pictureSizes;
+    private List<Size> videoSizes;
+    private List<Size> previewSizes;
+    private List<Size> pictureSizes;
     private List<String> flashModes;
     private List<String> focusModes;
-    private OooO0O0_2 defaultPictureSize;
-    private List<OooO00o_2> fpsRanges;
+    private Size defaultPictureSize;
+    private List<Fps> fpsRanges;
     /**
      * Zoom counts as unsupported unless setZoomSupported(true) is called.
      */
     private boolean zoomSupported = false;
 
-    public List<OooO0O0_2> getPreviewSizes() {
+    public List<Size> getPreviewSizes() {
         return previewSizes;
     }
 
-    public List<OooO00o_2> getFpsRanges() {
+    public List<Fps> getFpsRanges() {
         return fpsRanges;
     }
 
@@ -38,16 +38,16 @@ public class ConfigSelection {
      * Setters keep the passed list itself rather than a copy, and return this so calls can be
      * chained.
      */
-    public ConfigSelection setFpsRanges(List<OooO00o_2> fpsRanges) {
+    public ConfigSelection setFpsRanges(List<Fps> fpsRanges) {
         this.fpsRanges = fpsRanges;
         return this;
     }
 
-    public OooO0O0_2 getDefaultPictureSize() {
+    public Size getDefaultPictureSize() {
         return defaultPictureSize;
     }
 
-    public ConfigSelection setDefaultPictureSize(OooO0O0_2 defaultPictureSize) {
+    public ConfigSelection setDefaultPictureSize(Size defaultPictureSize) {
         this.defaultPictureSize = defaultPictureSize;
         return this;
     }
@@ -70,26 +70,26 @@ public class ConfigSelection {
         return this;
     }
 
-    public ConfigSelection setPreviewSizes(List<OooO0O0_2> previewSizes) {
+    public ConfigSelection setPreviewSizes(List<Size> previewSizes) {
         this.previewSizes = previewSizes;
         return this;
     }
 
-    public List<OooO0O0_2> getVideoSizes() {
+    public List<Size> getVideoSizes() {
         return videoSizes;
     }
 
-    public ConfigSelection setVideoSizes(List<OooO0O0_2> videoSizes) {
+    public ConfigSelection setVideoSizes(List<Size> videoSizes) {
         this.videoSizes = videoSizes;
         return this;
     }
 
-    public ConfigSelection setPictureSizes(List<OooO0O0_2> pictureSizes) {
+    public ConfigSelection setPictureSizes(List<Size> pictureSizes) {
         this.pictureSizes = pictureSizes;
         return this;
     }
 
-    public List<OooO0O0_2> getPictureSizes() {
+    public List<Size> getPictureSizes() {
         return pictureSizes;
     }
 

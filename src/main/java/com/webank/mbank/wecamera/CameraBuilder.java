@@ -19,7 +19,7 @@ import app.selector.FlashModeSelectors;
 import app.selector.FocusModeSelectors;
 import app.selector.Selectors;
 
-import preview.CameraPolicy;
+import app.camera.preview.PreviewCallback;
 
 /**
  * Collects camera options and turns them into a CameraController in build(). Setters return this
@@ -45,7 +45,7 @@ public class CameraBuilder {
     private FeatureSelector<com.webank.mbank.wecamera.config.feature.Size> pictureSizeSelector = Selectors.first();
     private FeatureSelector<com.webank.mbank.wecamera.config.feature.Size> exposureSelector = Selectors.first();
     private CameraLifecycleListener cameraListener;
-    private CameraPolicy cameraPolicy = null;
+    private PreviewCallback cameraPolicy = null;
 
     private List<ConfigItem> featureListeners = new ArrayList<>();
 
@@ -86,8 +86,8 @@ public class CameraBuilder {
         CameraConfigBuilder cameraConfigBuilder = new CameraConfigBuilder()
                 .setPreviewSizeSelector(fpsSelector)
                 .setPictureSizeSelector(pictureSizeSelector)
-                .setVideoSizeSelector2(exposureSelector)
-                .setVideoSizeSelector(focusModeSelector)
+                .setVideoSizeSelector(exposureSelector)
+                .setFlashSelector(focusModeSelector)
                 .setFocusModeSelector(flashModeSelector)
                 .setFpsSelector(previewSizeSelector)
                 .setCandidates(featureListeners)
@@ -124,7 +124,7 @@ public class CameraBuilder {
         if (errorListener != null) {
             // Registers on the static ErrorDispatcher right away, not in build(). A null listener
             // is ignored.
-            com.webank.mbank.wecamera.error.ErrorDispatcher.register(errorListener);
+            com.webank.mbank.wecamera.error.CameraErrorHandler.register(errorListener);
         }
         return this;
     }
@@ -173,7 +173,7 @@ public class CameraBuilder {
         return this;
     }
 
-    public CameraBuilder setCameraPolicy(CameraPolicy cameraPolicy) {
+    public CameraBuilder setCameraPolicy(PreviewCallback cameraPolicy) {
         // Accepts null, which restores the default of no policy.
         this.cameraPolicy = cameraPolicy;
         return this;

@@ -8,10 +8,10 @@ import com.webank.mbank.wecamera.config.feature.ScaleType;
 import com.webank.mbank.wecamera.error.CameraErrorHandler;
 import com.webank.mbank.wecamera.error.CameraException;
 import com.webank.mbank.wecamera.hardware.v1.CameraInfoV1;
-import com.webank.mbank.wecamera.log.CameraLogger;
+import com.webank.mbank.wecamera.log.CameraLog;
 import com.webank.mbank.wecamera.utils.CameraUtils;
 import com.webank.mbank.wecamera.utils.MainThread2;
-import com.webank.mbank.wecamera.view.PreviewView;
+import com.webank.mbank.wecamera.view.CameraView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,9 +20,9 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 
-import camerapreview.DeviceInfo;
-import camerapreview.PreviewCallback;
-import camerapreview.PreviewProcessor;
+import app.camera.preview.FocusManager;
+import app.camera.preview.PreviewCallback;
+import app.camera.preview.PreviewInfo;
 
 public class CameraController {
 
@@ -63,24 +63,24 @@ public class CameraController {
     /**
      * The Preview handler.
      */
-    private cameradevice.CameraController cameraHandler;
+    private app.camera.CameraController cameraHandler;
     /**
      * The Preview view.
      */
-    private PreviewView previewView;
+    private CameraView previewView;
     /**
      * The Context.
      */
     private Context context;
 
-    private  DeviceInfo deviceInfo;
+    private  PreviewInfo deviceInfo;
 
     private boolean synchronous;
     private CameraConfig config;
 
     private CameraLifecycleDispatcher sessionController;
     private List<PreviewCallback> previewCallbacks;
-    private PreviewProcessor previewProcessor;
+    private FocusManager previewProcessor;
 
     /**
      * Volatile because it is written on the camera thread in asynchronous mode and read through
@@ -90,7 +90,7 @@ public class CameraController {
 
 
 
-    CameraController(Context context, app.camera.ControllerSupplier supplier, PreviewView previewView,
+    CameraController(Context context, app.camera.ControllerSupplier supplier, CameraView previewView,
              CameraFacing facing, app.camera.config.CameraConfigBuilder configSelector, ScaleType
             scaleType, CameraLifecycleListener sessionListeners,
             PreviewCallback originalPreviewCallback,
@@ -116,7 +116,7 @@ public class CameraController {
         // whatever listeners the caller adds later.
         addStateCallback(new CameraLifecycleAdapter() {
             @Override
-            public void onCameraOpen(cameradevice.CameraController cameraHandler, app.camera.CameraInfo camera,
+            public void onCameraOpen(app.camera.CameraController cameraHandler, app.camera.CameraInfo camera,
                     CameraConfig config) {
                 CameraController.this.camera = camera.getParameters();
                 cameraReadyLatch.countDown();
@@ -150,7 +150,7 @@ public class CameraController {
      * @param previewView     the preview view
      * @return the camera controller
      */
-    public static CameraController create(Context context, CameraFacing cameraFacingBack, PreviewView
+    public static CameraController create(Context context, CameraFacing cameraFacingBack, CameraView
             previewView) {
         return new CameraBuilder(context)
                 .setCameraFacing(cameraFacingBack)
@@ -163,13 +163,13 @@ public class CameraController {
      * main thread.
      */
     private void doAutoFocus(final app.callback3.FrameCallback callback) {
-        CameraLogger.debug(TAG, "execute auto focus task.");
+        CameraLog.debug(TAG, "execute auto focus task.");
         final boolean previewing = cameraHandler.isPreviewing();
         MainThread2.runOnMainThread(new Runnable() {
 
             @Override
             public void run() {
-                CameraLogger.info(TAG, "autoFocus result:" + previewing);
+                CameraLog.info(TAG, "autoFocus result:" + previewing);
                 if(previewing){
                     callback.onFrame(CameraController.this);
                 } else {
@@ -180,7 +180,7 @@ public class CameraController {
     }
 
     private void doZoom(float zoom) {
-        CameraLogger.debug(TAG, "execute zoom task.");
+        CameraLog.debug(TAG, "execute zoom task.");
         cameraHandler.setZoom(zoom);
         // Sends onCameraReady again after the zoom change, passing null to getConfig.
         sessionController.onCameraReady(cameraHandler.getPreviewInfo(),
@@ -192,10 +192,10 @@ public class CameraController {
     private void doStartCamera() {
         // Repeated start requests do nothing until stopCamera clears started.
         if (started) {
-            CameraLogger.debug(TAG, "weCamera has started");
+            CameraLog.debug(TAG, "weCamera has started");
             return;
         }
-        CameraLogger.debug(TAG, "execute start camera task.");
+        CameraLog.debug(TAG, "execute start camera task.");
         startTime = System.currentTimeMillis();
 
         app.camera.CameraInfo camera = cameraHandler.open(facing);
@@ -239,34 +239,34 @@ public class CameraController {
             // Runs only in asynchronous mode. The cast requires the opened camera to be a
             // CameraInfoV1.
             if(previewView!=null && !previewView.attachCamera((CameraInfoV1)camera)){
-                CameraLogger.info(TAG,"attachCameraView result=false");
+                CameraLog.info(TAG,"attachCameraView result=false");
             }
         }
     }
 
     private void doStartPreviewCallback() {
-        CameraLogger.debug(TAG, "execute start preview callback task.");
+        CameraLog.debug(TAG, "execute start preview callback task.");
         // These guards make repeated calls a no-op, and calls before the camera starts do nothing.
         if(!isStarted() || previewCallbackRunning || previewProcessor == null){
             return;
         }
-        CameraLogger.info(TAG, "start Preview Callback");
+        CameraLog.info(TAG, "start Preview Callback");
         previewCallbackRunning = true;
         previewProcessor.start();
     }
 
     private void doStopPreviewCallback() {
-        CameraLogger.debug(TAG, "execute stop preview callback task.");
+        CameraLog.debug(TAG, "execute stop preview callback task.");
         if(!isStarted() || !previewCallbackRunning || previewProcessor == null){
             return;
         }
-        CameraLogger.info(TAG, "stop Preview Callback");
+        CameraLog.info(TAG, "stop Preview Callback");
         previewCallbackRunning = false;
         previewProcessor.stop();
     }
 
     private void doUpdateParameters(final app.camera.config.SelectorGroup selectors) {
-        CameraLogger.debug(TAG, "execute update parameter task.");
+        CameraLog.debug(TAG, "execute update parameter task.");
         CameraConfig
                 config = cameraHandler.getConfig(selectors.toBuilder());
         sessionController.onCameraReady(cameraHandler.getPreviewInfo(),
@@ -312,7 +312,7 @@ public class CameraController {
      *
      * @return the device info
      */
-    public DeviceInfo getDeviceInfo() {
+    public PreviewInfo getDeviceInfo() {
         return cameraHandler.getPreviewInfo();
     }
 
@@ -385,7 +385,7 @@ public class CameraController {
         previewView.show();
         // startTime is set in doStartCamera, so this measures the time from the camera open to
         // now.
-        CameraLogger.debug(TAG, "start useTime:" + (System.currentTimeMillis() - startTime));
+        CameraLog.debug(TAG, "start useTime:" + (System.currentTimeMillis() - startTime));
     }
 
     /**
@@ -462,10 +462,10 @@ public class CameraController {
         // A second call returns here. This method runs on the calling thread unless it is reached
         // through stopPreview in asynchronous mode.
         if (!started) {
-            CameraLogger.debug(TAG, "weCamera has stopped");
+            CameraLog.debug(TAG, "weCamera has stopped");
             return;
         }
-        CameraLogger.debug(TAG, "execute stop camera task.");
+        CameraLog.debug(TAG, "execute stop camera task.");
         sessionController.onCameraClose(cameraHandler);
         cameraHandler.startPreview();
         started =false; // set before close!

@@ -3,10 +3,9 @@ package com.webank.mbank.wecamera;
 import com.webank.mbank.wecamera.config.CameraConfig;
 import com.webank.mbank.wecamera.view.CameraView;
 
-import cameradevice.CameraDevice;
 import app.camera.CameraInfo;
 
-import preview.CameraPreview;
+import app.camera.preview.PreviewInfo;
 
 /**
  * Every lifecycle callback is a no-op here, so a subclass overrides only the events it needs, as
@@ -19,27 +18,27 @@ public abstract class CameraLifecycleAdapter implements CameraLifecycleListener 
     }
 
     @Override
-    public void onPreviewStart(CameraView previewView, CameraConfig config, CameraPreview preview, CameraInfo cameraInfo) {
+    public void onPreviewStart(CameraView previewView, CameraConfig config, PreviewInfo preview, CameraInfo cameraInfo) {
 
     }
 
     @Override
-    public void onCameraOpen(CameraDevice camera, CameraInfo cameraInfo, CameraConfig config) {
+    public void onCameraOpen(app.camera.CameraController camera, CameraInfo cameraInfo, CameraConfig config) {
 
     }
 
     @Override
-    public void onCameraClose(CameraDevice camera) {
+    public void onCameraClose(app.camera.CameraController camera) {
 
     }
 
     @Override
-    public void onCameraReady(CameraPreview preview, CameraInfo cameraInfo, CameraConfig config) {
+    public void onCameraReady(PreviewInfo preview, CameraInfo cameraInfo, CameraConfig config) {
 
     }
 
     @Override
-    public void onCameraRelease(CameraDevice camera) {
+    public void onCameraRelease(app.camera.CameraController camera) {
 
     }
 }

@@ -6,10 +6,9 @@ import com.webank.mbank.wecamera.view.CameraView;
 import java.util.ArrayList;
 import java.util.List;
 
-import cameradevice.CameraDevice;
 import app.camera.CameraInfo;
 
-import preview.CameraPreview;
+import app.camera.preview.PreviewInfo;
 
 /**
  * Forwards each lifecycle event to every registered listener. Start, open and ready events go in
@@ -19,7 +18,7 @@ public class CameraLifecycleDispatcher implements CameraLifecycleListener {
     private List<CameraLifecycleListener> listeners = new ArrayList<>();
 
     @Override
-    public void onPreviewStart(CameraView previewView, CameraConfig config, CameraPreview preview,CameraInfo cameraInfo) {
+    public void onPreviewStart(CameraView previewView, CameraConfig config, PreviewInfo preview,CameraInfo cameraInfo) {
         for (int i = 0; i < listeners.size(); i++) {
             listeners.get(i).onPreviewStart(previewView, config, preview,cameraInfo);
         }
@@ -34,14 +33,14 @@ public class CameraLifecycleDispatcher implements CameraLifecycleListener {
     }
 
     @Override
-    public void onCameraOpen(CameraDevice camera, CameraInfo cameraInfo, CameraConfig config) {
+    public void onCameraOpen(app.camera.CameraController camera, CameraInfo cameraInfo, CameraConfig config) {
         for (int i = 0; i < listeners.size(); i++) {
             listeners.get(i).onCameraOpen(camera, cameraInfo, config);
         }
     }
 
     @Override
-    public void onCameraClose(CameraDevice camera) {
+    public void onCameraClose(app.camera.CameraController camera) {
         // Close uses reverse order, the same as onPreviewStop.
         for (int i = listeners.size() - 1; i >= 0; i--) {
             listeners.get(i).onCameraClose(camera);
@@ -49,14 +48,14 @@ public class CameraLifecycleDispatcher implements CameraLifecycleListener {
     }
 
     @Override
-    public void onCameraReady(CameraPreview preview, CameraInfo cameraInfo, CameraConfig config) {
+    public void onCameraReady(PreviewInfo preview, CameraInfo cameraInfo, CameraConfig config) {
         for (int i = 0; i < listeners.size(); i++) {
             listeners.get(i).onCameraReady(preview, cameraInfo, config);
         }
     }
 
     @Override
-    public void onCameraRelease(CameraDevice camera) {
+    public void onCameraRelease(app.camera.CameraController camera) {
         // Release is delivered in registration order, unlike close and preview-stop.
         for (int i = 0; i < listeners.size(); i++) {
             listeners.get(i).onCameraRelease(camera);

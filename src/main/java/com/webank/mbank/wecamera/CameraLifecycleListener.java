@@ -3,10 +3,9 @@ package com.webank.mbank.wecamera;
 import com.webank.mbank.wecamera.config.CameraConfig;
 import com.webank.mbank.wecamera.view.CameraView;
 
-import cameradevice.CameraDevice;
 import app.camera.CameraInfo;
 
-import preview.CameraPreview;
+import app.camera.preview.PreviewInfo;
 
 /**
  * Receives camera lifecycle events. CameraLifecycleDispatcher implements it too, so one registered
@@ -15,13 +14,13 @@ import preview.CameraPreview;
 public interface CameraLifecycleListener {
     void onPreviewStop();
 
-    void onPreviewStart(CameraView previewView, CameraConfig config, CameraPreview preview,CameraInfo cameraInfo);
+    void onPreviewStart(CameraView previewView, CameraConfig config, PreviewInfo preview,CameraInfo cameraInfo);
 
-    void onCameraOpen(CameraDevice camera, CameraInfo cameraInfo, CameraConfig config);
+    void onCameraOpen(app.camera.CameraController camera, CameraInfo cameraInfo, CameraConfig config);
 
-    void onCameraClose(CameraDevice camera);
+    void onCameraClose(app.camera.CameraController camera);
 
-    void onCameraReady(CameraPreview preview, CameraInfo cameraInfo, CameraConfig config);
+    void onCameraReady(PreviewInfo preview, CameraInfo cameraInfo, CameraConfig config);
 
-    void onCameraRelease(CameraDevice camera);
+    void onCameraRelease(app.camera.CameraController camera);
 }

@@ -5,7 +5,6 @@ import android.os.Looper;
 
 import com.webank.mbank.wecamera.config.feature.CameraFacing;
 
-import cameradevice.CameraDevice;
 
 /**
  * Tracks the current facing and the active controller, and hands over from one controller to
@@ -36,7 +35,7 @@ public class CameraSwitcher {
             // the main thread.
             newCamera.addStateCallback(new CameraLifecycleDispatcher(){
                 @Override
-                public void onCameraRelease(CameraDevice camera) {
+                public void onCameraRelease(app.camera.CameraController camera) {
                     super.onCameraRelease(camera);
                     newCamera.removeStateCallback(this);
                     mainHandler.post(new Runnable() {
@@ -58,7 +57,7 @@ public class CameraSwitcher {
                         // stopped.
                         camera = newCamera;
                         newCamera.removeStateCallback(this);
-                        newCamera.start();
+                        newCamera.startCamera();
                     }
                 });
                oldCamera.stopPreview();
