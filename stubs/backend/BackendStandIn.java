@@ -634,7 +634,7 @@ public class BackendStandIn {
                 return envelope(path, 0, "ok", sold);
             }
             case "/api/v1/cloud_pc/app/product/list":
-                return envelope(path, 0, "ok", "0".equals(text(in, "product_type")) ? goldProducts() : new JsonArray());
+                return envelope(path, 0, "ok", "0".equals(text(in, "product_type")) ? products(in.has("first_type") ? in.get("first_type").getAsInt() : 0) : new JsonArray());
             // Gold comes only with paid orders, and no order is paid here (see pay/query): a user holds none.
             case "/api/v1/cloud_pc/app/user_gold_coin":
                 if (user == null) return envelope(path, 401, "Please log in", JsonNull.INSTANCE);
@@ -1088,9 +1088,12 @@ public class BackendStandIn {
     }
 
     // Part: pay, wallet and welfare: the shop's pay entrances by advert position (position, id, pay kind, pay url, activity,
-    // name): the queue's fast-queue card sold in the app and its gold top-up; the cards of activity 1; gold products; orders.
-    private static final Object[][] PAY_ENTRANCES = {{3, 301, 3, "AndroidPay", 1, "快速排队卡"}, {6, 601, 2, "AndroidPay", 0, "金币充值"}};
-    private static final Object[][] GOLD_PRODUCTS = {{101, "60金币", 60, 6.0}, {102, "300金币", 300, 30.0}, {103, "680金币", 680, 68.0}};
+    // name): the queue's fast-queue card and VIP queue sold in the app and the gold top-up; the cards of activity 1; the
+    // products of each activity (activity, id, name, coins, price): gold (0) and VIP time (2); orders.
+    private static final Object[][] PAY_ENTRANCES = {{3, 301, 3, "AndroidPay", 1, "快速排队卡"}, {4, 401, 2, "AndroidPay", 2, "会员排队"},
+        {6, 601, 2, "AndroidPay", 0, "金币充值"}};
+    private static final Object[][] PRODUCTS = {{0, 101, "60金币", 60, 6.0}, {0, 102, "300金币", 300, 30.0}, {0, 103, "680金币", 680, 68.0},
+        {2, 201, "会员月卡", 0, 30.0}};
     private final List<JsonObject> orders = new ArrayList<>();
 
     private static JsonElement payEntrance(int position) {
@@ -1128,17 +1131,18 @@ public class BackendStandIn {
         return list;
     }
 
-    private static JsonArray goldProducts() {
+    private static JsonArray products(int activity) {
         JsonArray list = new JsonArray();
-        for (Object[] row : GOLD_PRODUCTS) {
+        for (Object[] row : PRODUCTS) {
+            if ((int) row[0] != activity) continue;
             JsonObject product = new JsonObject();
-            product.addProperty("id", (int) row[0]);
-            product.addProperty("product_name", (String) row[1]);
-            product.addProperty("coin_count", (int) row[2]);
-            product.addProperty("gold_coin", (int) row[2]);
-            product.addProperty("product_price", (double) row[3]);
-            product.addProperty("original_price", String.valueOf(row[3]));
-            product.addProperty("product_id", String.valueOf(row[0]));
+            product.addProperty("id", (int) row[1]);
+            product.addProperty("product_name", (String) row[2]);
+            product.addProperty("coin_count", (int) row[3]);
+            product.addProperty("gold_coin", (int) row[3]);
+            product.addProperty("product_price", (double) row[4]);
+            product.addProperty("original_price", String.valueOf(row[4]));
+            product.addProperty("product_id", String.valueOf(row[1]));
             product.addProperty("product_status", 1);
             for (String key : new String[] {"created_time", "describe", "order_no", "payMethod"}) product.addProperty(key, "");
             list.add(product);

@@ -1,0 +1,39 @@
+package com.dravovel.mobileirdc.pay
+
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import com.dravovel.mobileirdc.R
+import com.dravovel.mobileirdc.TestBackend
+import com.dravovel.mobileirdc.TestFlow
+import com.dravovel.mobileirdc.event.QueueViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The queue's VIP offer: its sheet lists the VIP products, and their Alipay payment stays unpaid. */
+@RunWith(RobolectricTestRunner::class)
+class QueueVipPurchaseTest {
+    @Before
+    fun freshInstall() = TestFlow.freshInstall()
+
+    @Test
+    fun theQueuesVipOfferIsPaidByAlipayWhichStaysUnpaid() {
+        val main = TestFlow.toMainScreen()
+        TestFlow.signIn(main)
+        PayFlow.queueForACloudPc(main)
+        val root = main.window.decorView
+        TestFlow.settle { root.findViewById<View>(R.id.queue_vip_product)?.isShown == true }
+        root.findViewById<View>(R.id.queue_vip_product).performClick()
+
+        val queue = ViewModelProvider(main)[QueueViewModel::class.java]
+        TestFlow.settle { !queue.getVipProducts().value.isNullOrEmpty() && PayFlow.withText(root, "立即支付") != null }
+        PayFlow.withText(root, "立即支付")!!.performClick()
+        TestFlow.settle { PayFlow.toast() == "支付取消" }
+        assertEquals("支付取消", PayFlow.toast())
+        val order = TestBackend.server.orders().last()
+        assertEquals("alipay", order.get("channel").asString)
+        assertEquals(201, order.get("product_id").asInt)
+    }
+}
