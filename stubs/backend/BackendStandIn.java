@@ -1086,4 +1086,11 @@ public class BackendStandIn {
         card.addProperty("second_in_num", "");
         held.add(card);
     }
+
+    // Part: remote session, keyboards and pads.
+    /** How many users collected the shared keyboard of that name, for tests. */
+    public int collectors(String name) {
+        for (JsonElement keyboard : sharedKeyboards(null, -1, name)) return keyboard.getAsJsonObject().get("collect_count").getAsInt();
+        return 0;
+    }
 }

@@ -336,9 +336,10 @@ class SelectKeyboardDialog1(
                 findViewCached(R.id.grop_configuration_list)!!.visibility = View.GONE
                 findViewCached(R.id.btn_delete_keyboard)!!.visibility = View.GONE
                 findViewCached(R.id.rv_collect_local_keyboard)!!.visibility = View.VISIBLE
-                // This tab starts no load. cancelKeyboardJobs stops any network load still
-                // running, so its results do not arrive here.
+                // cancelKeyboardJobs stops any network load still running, so its results do not
+                // arrive here; then the collected keyboards load.
                 keyboardViewModel.cancelKeyboardJobs()
+                keyboardViewModel.getCollectKeyboardList()
             }
 
             findViewCached(R.id.item_3) -> {
