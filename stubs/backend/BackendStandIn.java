@@ -1214,4 +1214,11 @@ public class BackendStandIn {
         entrance.addProperty("url", "");
         payEntrances.put(position, entrance);
     }
+
+    // Part: remote session, keyboards and pads.
+    /** How many users collected the shared keyboard of that name, for tests. */
+    public int collectors(String name) {
+        for (JsonElement keyboard : sharedKeyboards(null, -1, name)) return keyboard.getAsJsonObject().get("collect_count").getAsInt();
+        return 0;
+    }
 }
