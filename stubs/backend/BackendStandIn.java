@@ -1086,4 +1086,20 @@ public class BackendStandIn {
         card.addProperty("second_in_num", "");
         held.add(card);
     }
+
+    // Part: comments, evaluations and collections.
+    /** An evaluation of the game [gameId] by another player, [userName] (tests only). */
+    public synchronized void addEvaluation(int gameId, String userName, String text) {
+        JsonObject evaluation = new JsonObject();
+        evaluation.addProperty("id", evaluations.size() + 1);
+        evaluation.addProperty("parent_id", 0);
+        evaluation.addProperty("user_id", "u-" + userName);
+        evaluation.addProperty("username", userName);
+        evaluation.addProperty("game_id", gameId);
+        evaluation.addProperty("evaluate", text);
+        evaluation.addProperty("score", 5);
+        evaluation.addProperty("create_time", new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new java.util.Date()));
+        evaluation.add("next", new JsonArray());
+        evaluations.add(evaluation);
+    }
 }

@@ -99,7 +99,7 @@ public class DialogReplyEvaluationBindingImpl extends DialogReplyEvaluationBindi
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            this.mboundView3.setOnClickListener(v -> {
+            this.sendMsg.setOnClickListener(v -> {
                 com.dravovel.mobileirdc.ui.dialog.ReplyEvaluationDialog.ClickListener handler = this.click;
                 if (handler != null) {
                     handler.onClick(v);

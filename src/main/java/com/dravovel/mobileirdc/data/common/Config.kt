@@ -2,6 +2,7 @@ package com.dravovel.mobileirdc.data.common
 
 import com.blankj.utilcode.util.SPStaticUtils
 import com.blankj.utilcode.util.Utils
+import com.dravovel.mobileirdc.app.base.AppDatabase
 import com.dravovel.mobileirdc.data.network.ApiConfig
 import java.io.File
 
@@ -83,7 +84,8 @@ object Config {
         SPStaticUtils.put(PreferenceKeys.ACCOUNT, account)
     }
 
-    fun getUserId(): String = SPStaticUtils.getString(PreferenceKeys.USER_ID, "")
+    /** The signed-in user's id, from the user's row that the sign-in stores; empty when no one is signed in. */
+    fun getUserId(): String = AppDatabase.getInstance().userInfoDao().getUserInfoOnce()?.userId ?: ""
 
     fun getGangUpRoomId(): String = SPStaticUtils.getString(PreferenceKeys.ROOM_ID, "")
 
