@@ -555,10 +555,6 @@ public class BackendStandIn {
                 data.add("list", list);
                 return envelope(path, 0, "ok", data);
             }
-            case "/api/v1/cloud_pc/app/pay_entrance_app":
-                // The pay entrance switched on at the position, if any.
-                return envelope(path, 0, "ok", payEntrances.containsKey(in.get("position").getAsInt())
-                        ? payEntrances.get(in.get("position").getAsInt()) : JsonNull.INSTANCE);
             case "/api/v1/cloud_pc/app/auto_use_card": {
                 // A fast-queue card used while queued is put in force as the card package uses a card.
                 JsonObject use = in.deepCopy();
@@ -1199,26 +1195,26 @@ public class BackendStandIn {
         held.add(card);
     }
 
-    // Part: cloud PC and queue: the pay entrances that the operator switched on, by position (none unless a test does).
-    private final Map<Integer, JsonObject> payEntrances = new HashMap<>();
-
-    /** Switches on a pay entrance at [position] that opens [payUrl] ("AndroidPay": the app's own pay dialog of [payKind]). */
-    public synchronized void offerPayEntrance(int position, String payUrl, int payKind, String payName) {
-        JsonObject entrance = new JsonObject();
-        entrance.addProperty("id", position);
-        entrance.addProperty("position", position);
-        entrance.addProperty("pay_kind", payKind);
-        entrance.addProperty("pay_url", payUrl);
-        entrance.addProperty("pay_name", payName);
-        entrance.addProperty("status", 1);
-        entrance.addProperty("url", "");
-        payEntrances.put(position, entrance);
-    }
-
     // Part: remote session, keyboards and pads.
     /** How many users collected the shared keyboard of that name, for tests. */
     public int collectors(String name) {
         for (JsonElement keyboard : sharedKeyboards(null, -1, name)) return keyboard.getAsJsonObject().get("collect_count").getAsInt();
         return 0;
+    }
+
+    // Part: comments, evaluations and collections.
+    /** An evaluation of the game [gameId] by another player, [userName] (tests only). */
+    public synchronized void addEvaluation(int gameId, String userName, String text) {
+        JsonObject evaluation = new JsonObject();
+        evaluation.addProperty("id", evaluations.size() + 1);
+        evaluation.addProperty("parent_id", 0);
+        evaluation.addProperty("user_id", "u-" + userName);
+        evaluation.addProperty("username", userName);
+        evaluation.addProperty("game_id", gameId);
+        evaluation.addProperty("evaluate", text);
+        evaluation.addProperty("score", 5);
+        evaluation.addProperty("create_time", new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new java.util.Date()));
+        evaluation.add("next", new JsonArray());
+        evaluations.add(evaluation);
     }
 }
