@@ -6,7 +6,8 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 
-import com.dravovel.mobileirdc.app.base.App;
+import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.NetworkUtils.NetworkType;
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 
 import java.util.ArrayList;
@@ -19,9 +20,9 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
 
     /**
      * Seeded at construction, so a broadcast only notifies observers once the type differs from
-     * this start state. App.appContext must be set before Holder is first used.
+     * this start state.
      */
-    private NetworkType currentNetwork = NetworkUtils.getNetworkType(App.appContext);
+    private NetworkType currentNetwork = NetworkUtils.getNetworkType();
 
     private final List<NetworkObserver> observers = new ArrayList<>();
 
@@ -89,7 +90,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
         PushAutoTrackHelper.onBroadcastReceiver(this, context, intent);
         String action = intent.getAction();
         if (ConnectivityManager.CONNECTIVITY_ACTION.equals(action)) {
-            updateNetworkState(NetworkUtils.getNetworkType(context));
+            updateNetworkState(NetworkUtils.getNetworkType());
         }
     }
 
