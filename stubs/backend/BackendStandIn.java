@@ -632,8 +632,10 @@ public class BackendStandIn {
             case "/api/v1/cloud_pc/app/pay/query":
                 return envelope(path, 1, "Order " + text(in, "out_trade_no") + " is not paid", JsonNull.INSTANCE);
             // The shop: the pay entrance at an advert position, the cards that an activity sells, gold products, orders.
-            case "/api/v1/cloud_pc/app/pay_entrance_app":
-                return envelope(path, 0, "ok", payEntrance(in.has("position") ? in.get("position").getAsInt() : 0));
+            case "/api/v1/cloud_pc/app/pay_entrance_app": {
+                int position = in.has("position") ? in.get("position").getAsInt() : 0;
+                return envelope(path, 0, "ok", payEntrances.containsKey(position) ? payEntrances.get(position) : payEntrance(position));
+            }
             case "/api/v1/cloud_pc/card_active_list": {
                 JsonObject sold = new JsonObject();
                 sold.add("list", activityCards(in.has("active_id") ? in.get("active_id").getAsInt() : 0));
@@ -1193,6 +1195,22 @@ public class BackendStandIn {
         card.addProperty("game_ids", "");
         card.addProperty("second_in_num", "");
         held.add(card);
+    }
+
+    // Part: cloud PC and queue: the pay entrances that the operator switched on over the shop's, by position (a test may).
+    private final Map<Integer, JsonObject> payEntrances = new HashMap<>();
+
+    /** Switches on a pay entrance at [position] that opens [payUrl] ("AndroidPay": the app's own pay dialog of [payKind]). */
+    public synchronized void offerPayEntrance(int position, String payUrl, int payKind, String payName) {
+        JsonObject entrance = new JsonObject();
+        entrance.addProperty("id", position);
+        entrance.addProperty("position", position);
+        entrance.addProperty("pay_kind", payKind);
+        entrance.addProperty("pay_url", payUrl);
+        entrance.addProperty("pay_name", payName);
+        entrance.addProperty("status", 1);
+        entrance.addProperty("url", "");
+        payEntrances.put(position, entrance);
     }
 
     // Part: remote session, keyboards and pads.

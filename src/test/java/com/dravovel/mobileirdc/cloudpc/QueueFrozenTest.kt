@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import backend.DispatchStandIn
 import com.dravovel.mobileirdc.R
+import com.dravovel.mobileirdc.TestBackend
 import com.dravovel.mobileirdc.TestFlow
 import com.dravovel.mobileirdc.app.base.AppDatabase
 import com.dravovel.mobileirdc.ui.view.ItemCardPayBottomDialogLayout
@@ -24,6 +25,7 @@ class QueueFrozenTest {
     fun payDialogFreezesTheQueueUntilBackToTheQueue() {
         val main = TestFlow.toMainScreen()
         TestFlow.signIn(main)
+        TestBackend.server.offerPayEntrance(3, "AndroidPay", 2, "Queue VIP")
         QueueFlow.queueForACloudPc(main)
         val root = main.window.decorView
         TestFlow.settle { root.findViewById<View>(R.id.queue_fast_product)?.isShown == true }
