@@ -322,6 +322,10 @@ public class PeerConnection {
                 observer.onAddTrack(transceiver.getReceiver(), new MediaStream[]{remote});
                 observer.onTrack(transceiver);
                 transceiver.getReceiver().firstPacket();
+                // The machine's screen (the 1920x1080 the app asks for) comes as the track's first frame.
+                if (transceiver.getReceiver().track() instanceof VideoTrack) {
+                    ((VideoTrack) transceiver.getReceiver().track()).deliverFrame(new VideoFrame(1920, 1080, 0, System.nanoTime()));
+                }
             }
         }
         for (DataChannel channel : new ArrayList<>(dataChannels)) channel.setState(DataChannel.State.OPEN);

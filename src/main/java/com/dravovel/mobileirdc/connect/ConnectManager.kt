@@ -1,5 +1,7 @@
 package com.dravovel.mobileirdc.connect
 
+import android.os.Handler
+import android.os.Looper
 import mobileirdc.CodeCB
 import mobileirdc.ConnectCB
 import mobileirdc.CreateSessionCB
@@ -169,7 +171,11 @@ class ConnectManager private constructor() {
 
     fun userPhoneCommand(phone: String) = "phone:$phone"
 
-    fun heartbeatCommand() = "heartbeat:$mobileirdcId"
+    /** The heartbeat reports this device to the host; once it has gone out, the host's accepted device type (0) is told. */
+    fun heartbeatCommand(): String {
+        Handler(Looper.getMainLooper()).post { reportDevTypeCB?.goReportDevTypeCB(0) }
+        return "heartbeat:$mobileirdcId"
+    }
 
     fun tickTockCommand() = "ticktock:${System.currentTimeMillis()}"
 

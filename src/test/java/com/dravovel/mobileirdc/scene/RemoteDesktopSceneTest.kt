@@ -1,7 +1,9 @@
 package com.dravovel.mobileirdc.scene
 
 import android.app.ActivityManager
+import android.os.SystemClock
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -27,7 +29,8 @@ import remote.CloudMachineStandIn
 
 /**
  * The scene-based remote desktop: the queue's foreground notification opens HomeActivity, and a created
- * session (the event that the connection service posts) opens the remote desktop scene on the cloud machine.
+ * session (the event that the connection service posts) opens the remote desktop scene on the cloud machine,
+ * whose keys and touches go to the remote.
  */
 @RunWith(RobolectricTestRunner::class)
 class RemoteDesktopSceneTest {
@@ -37,7 +40,7 @@ class RemoteDesktopSceneTest {
     fun freshInstall() = TestFlow.freshInstall()
 
     @Test
-    fun queueNotificationOpensTheRemoteDesktopWhoseSceneConnectsSendsAKeyAndLeaves() {
+    fun queueNotificationOpensTheRemoteDesktopWhoseSceneConnectsSendsAKeyAndATouchAndLeaves() {
         val main = TestFlow.toMainScreen()
         TestFlow.signIn(main)
         // Queueing for a cloud PC starts the foreground service with its notification.
@@ -78,10 +81,23 @@ class RemoteDesktopSceneTest {
         assertEquals("\u0001\u0001", key.substring(key.length - 4, key.length - 2))
         assertEquals('\u0000', key.last())
 
+        // Once the first frame is shown and the host has taken the device type that the heartbeat reports, a
+        // finger moved on the video goes to the remote as a relative mouse move (mouse mode, no button).
+        val video = home.window.decorView.findViewById<View>(R.id.transparent_view)
+        TestFlow.settle { swipe(video); DataChannel.receivedByRemote().any { it.startsWith("mouse_rel:") } }
+        assertTrue(DataChannel.receivedByRemote().any { it.startsWith("mouse_rel:0,0,") })
+
         // Leaving the remote desktop leaves the machine's room.
         controller.pause().stop().destroy()
         TestFlow.settle { "leaving" in machine.received() }
         assertTrue("leaving" in machine.received())
+    }
+
+    private fun swipe(v: View) {
+        val down = SystemClock.uptimeMillis()
+        v.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 100f, 100f, 0))
+        v.dispatchTouchEvent(MotionEvent.obtain(down, down + 20, MotionEvent.ACTION_MOVE, 160f, 130f, 0))
+        v.dispatchTouchEvent(MotionEvent.obtain(down, down + 40, MotionEvent.ACTION_UP, 160f, 130f, 0))
     }
 
     private fun withText(v: View, text: String): View? = when {
