@@ -1,10 +1,12 @@
 package com.dravovel.mobileirdc
 
 import android.app.Activity
+import android.app.ActivityManager
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dravovel.mobileirdc.app.base.AppDatabase
@@ -19,7 +21,9 @@ import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAppTask
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
 /** The way every job test begins: a fresh install against the backend stand-in, then the launcher. */
@@ -99,5 +103,40 @@ object TestFlow {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
         list.layout(0, 0, 1080, list.measuredHeight)
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    /** The text of the latest toast: what its own view shows (the app's toasts show it there), else the toast's text. */
+    fun toast(): String? {
+        val toast = ShadowToast.getLatestToast() ?: return null
+        val shown = (toast.view as? TextView)?.text ?: toast.view?.findViewById<TextView>(android.R.id.message)?.text
+            ?: (toast.view as? ViewGroup)?.let { texts(it).firstOrNull() }
+        return shown?.toString()?.takeIf { it.isNotEmpty() } ?: ShadowToast.getTextOfLatestToast()
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Opens the cloud PC tab of a signed-in user and taps its play button; returns once the queue dialog shows the first place. */
+    fun queueForACloudPc(main: MainActivity) {
+        // The system reports the main screen as the task's top activity, where the queue shows.
+        val task = ShadowAppTask.newInstance()
+        shadowOf(task).setTaskInfo(ActivityManager.RecentTaskInfo().apply { topActivity = main.componentName })
+        shadowOf(main.getSystemService(ActivityManager::class.java)).setAppTasks(listOf(task))
+        val nav = main.findViewById<ViewGroup>(R.id.main_nav_bar)
+        nav.getChildAt(1).performClick()
+        val root = main.window.decorView
+        TestFlow.settle { root.findViewById<View>(R.id.server_name_tag)?.isShown == true }
+        withText(root, main.getString(R.string.cloudpc_play_now))!!.performClick()
+        val place = main.getString(R.string.queue_position, 1)
+        TestFlow.settle { root.findViewById<TextView>(R.id.queue_status)?.text?.toString() == place }
+    }
+
+    fun withText(v: View, text: String): View? = when {
+        v is TextView && v.text.toString() == text && v.isShown -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { withText(v.getChildAt(it), text) }
+        else -> null
     }
 }

@@ -48,8 +48,8 @@ class AuthenticationTest {
     fun anIdCardIsCheckedByTheBackendAndAValidOneVerifiesTheUser() {
         val page = authentication("13800000007")
         submit(page, "Li Lei", "110105194912310021")
-        TestFlow.settle { AccountScreens.toast() == "Invalid ID card number" }
-        assertEquals("Invalid ID card number", AccountScreens.toast())
+        TestFlow.settle { TestFlow.toast() == "Invalid ID card number" }
+        assertEquals("Invalid ID card number", TestFlow.toast())
         // The submit button takes one click a second.
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         submit(page, "Li Lei", "11010519491231002X")
@@ -64,12 +64,12 @@ class AuthenticationTest {
         TestBackend.server.requireFace(true)
         val page = authentication("13800000008")
         submit(page, "Han Mei", "110105194912310021")
-        TestFlow.settle { AccountScreens.toast() == "用户证件号错误" }
-        assertEquals("用户证件号错误", AccountScreens.toast())
+        TestFlow.settle { TestFlow.toast() == "用户证件号错误" }
+        assertEquals("用户证件号错误", TestFlow.toast())
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         submit(page, "Han Mei", "11010519491231002X")
-        TestFlow.settle { AccountScreens.toast()?.endsWith("licence refused") == true }
+        TestFlow.settle { TestFlow.toast()?.endsWith("licence refused") == true }
         // The stand-in reports its refusal in the parameters domain, which the page words as such.
-        assertEquals("传入参数有误！licence refused", AccountScreens.toast())
+        assertEquals("传入参数有误！licence refused", TestFlow.toast())
     }
 }

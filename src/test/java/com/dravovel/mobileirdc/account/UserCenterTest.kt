@@ -50,8 +50,8 @@ class UserCenterTest {
         val photos = page.findViewById<RecyclerView>(R.id.list_head_photo)
         val adapter = photos.adapter as BaseQuickAdapter<*, *>
         adapter.getOnItemClickListener()!!.onItemClick(adapter, photos, 1)
-        TestFlow.settle { AccountScreens.toast() == "修改头像成功" }
-        assertEquals("修改头像成功", AccountScreens.toast())
+        TestFlow.settle { TestFlow.toast() == "修改头像成功" }
+        assertEquals("修改头像成功", TestFlow.toast())
         assertEquals("https://dl.avatars.example/img/icon_two.png", com.dravovel.mobileirdc.TestBackend.server.user("13800000004").get("head_img").asString)
     }
 

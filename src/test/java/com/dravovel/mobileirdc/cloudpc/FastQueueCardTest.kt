@@ -24,7 +24,7 @@ class FastQueueCardTest {
         val main = TestFlow.toMainScreen()
         TestFlow.signIn(main, "13800000002")
         TestBackend.server.giveCard("13800000002", 3, "Fast queue card")
-        QueueFlow.queueForACloudPc(main)
+        TestFlow.queueForACloudPc(main)
         val root = main.window.decorView
         TestFlow.settle { root.findViewById<View>(R.id.queue_use_card)?.isShown == true }
         root.findViewById<View>(R.id.queue_use_card).performClick()

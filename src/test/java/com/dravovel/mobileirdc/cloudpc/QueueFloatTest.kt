@@ -23,7 +23,7 @@ class QueueFloatTest {
     fun floatShowsThePlaceAndReturnsToTheQueue() {
         val main = TestFlow.toMainScreen()
         TestFlow.signIn(main)
-        QueueFlow.queueForACloudPc(main)
+        TestFlow.queueForACloudPc(main)
         // The user has let the app draw over other apps.
         ShadowSettings.setCanDrawOverlays(true)
         val root = main.window.decorView

@@ -26,7 +26,7 @@ class QueueFrozenTest {
         val main = TestFlow.toMainScreen()
         TestFlow.signIn(main)
         TestBackend.server.offerPayEntrance(3, "AndroidPay", 2, "Queue VIP")
-        QueueFlow.queueForACloudPc(main)
+        TestFlow.queueForACloudPc(main)
         val root = main.window.decorView
         TestFlow.settle { root.findViewById<View>(R.id.queue_fast_product)?.isShown == true }
         root.findViewById<View>(R.id.queue_fast_product).performClick()

@@ -24,7 +24,7 @@ class QueueHandOverTest {
     fun readyMachineStartsTheSession() {
         val main = TestFlow.toMainScreen()
         TestFlow.signIn(main)
-        QueueFlow.queueForACloudPc(main)
+        TestFlow.queueForACloudPc(main)
         // The dispatch center frees a machine after a while; the app logs in to its room and has a desktop created.
         TestFlow.settle { shadowOf(main).peekNextStartedActivity() != null }
         val intent = shadowOf(main).peekNextStartedActivity()!!

@@ -22,7 +22,7 @@ class QueueReconnectTest {
     fun droppedQueueReconnectsIntoTheLine() {
         val main = TestFlow.toMainScreen()
         TestFlow.signIn(main)
-        QueueFlow.queueForACloudPc(main)
+        TestFlow.queueForACloudPc(main)
         DispatchStandIn.dropClients()
         val root = main.window.decorView
         TestFlow.settle { root.findViewById<View>(R.id.confirm_button)?.isShown == true }

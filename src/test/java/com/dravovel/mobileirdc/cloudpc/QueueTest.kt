@@ -22,7 +22,7 @@ class QueueTest {
     fun queueForACloudPcAndCancel() {
         val main = TestFlow.toMainScreen()
         TestFlow.signIn(main)
-        QueueFlow.queueForACloudPc(main)
+        TestFlow.queueForACloudPc(main)
         val root = main.window.decorView
         assertEquals(main.getString(R.string.queue_position, 1), root.findViewById<TextView>(R.id.queue_status).text.toString())
         assertEquals(1, DispatchStandIn.waiting())

@@ -46,7 +46,7 @@ class AdsTest {
         TestFlow.openUserCentreEntry(main, "toAdvertActivity")
         val tasks = TestFlow.follow(main, TaskCenterActivity::class.java)
         (PayFlow.jsBridge(tasks) as WebGameJsBridge).requestAdvert("reward-1")
-        TestFlow.settle { PayFlow.toast() != null }
-        assertEquals(tasks.getString(R.string.advert_play_error), PayFlow.toast())
+        TestFlow.settle { TestFlow.toast() != null }
+        assertEquals(tasks.getString(R.string.advert_play_error), TestFlow.toast())
     }
 }

@@ -37,8 +37,8 @@ class CardPackageTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         TestFlow.settle { confirm(cards.window.decorView) != null }
         confirm(cards.window.decorView)!!.buttonSureView.performClick()
-        TestFlow.settle { PayFlow.toast() == "兑换成功" }
-        assertEquals("兑换成功", PayFlow.toast())
+        TestFlow.settle { TestFlow.toast() == "兑换成功" }
+        assertEquals("兑换成功", TestFlow.toast())
     }
 
     private fun confirm(v: View): PropCardUseDialogLayout? = when (v) {

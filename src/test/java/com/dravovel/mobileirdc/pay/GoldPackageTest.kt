@@ -27,7 +27,7 @@ class GoldPackageTest {
     fun theQueuesFastCardLeadsToGoldWhosePaymentStaysUnpaid() {
         val main = TestFlow.toMainScreen()
         TestFlow.signIn(main)
-        PayFlow.queueForACloudPc(main)
+        TestFlow.queueForACloudPc(main)
         val root = main.window.decorView
         TestFlow.settle { root.findViewById<View>(R.id.queue_fast_product)?.isShown == true }
         root.findViewById<View>(R.id.queue_fast_product).performClick()
@@ -37,14 +37,14 @@ class GoldPackageTest {
         TestFlow.settle { (root.findViewById<RecyclerView>(R.id.rv_coupon)?.adapter?.itemCount ?: 0) > 0 && queue.getGoldCoin().value != null && queue.getItemCardGoldPayAdvertising().value != null }
         root.findViewById<View>(R.id.item_pay_type_gold).performClick()
         root.findViewById<View>(R.id.tv_pay).performClick()
-        assertEquals("购买失败，金币不足", PayFlow.toast())
+        assertEquals("购买失败，金币不足", TestFlow.toast())
 
         root.findViewById<View>(R.id.tv_gold_pay).performClick()
         val gold = { main.supportFragmentManager.findFragmentByTag(GoldProductListBottomDialog1.TAG)?.view }
         TestFlow.settle { (gold()?.findViewById<RecyclerView>(R.id.recycler_view)?.adapter?.itemCount ?: 0) > 0 }
         gold()!!.findViewById<View>(R.id.button_pay).performClick()
-        TestFlow.settle { PayFlow.toast() == "支付取消" }
-        assertEquals("支付取消", PayFlow.toast())
+        TestFlow.settle { TestFlow.toast() == "支付取消" }
+        assertEquals("支付取消", TestFlow.toast())
         // The order was made for the selected (first) gold product, in Alipay's channel.
         val order = TestBackend.server.orders().last()
         assertEquals("alipay", order.get("channel").asString)

@@ -28,7 +28,7 @@ class InsufficientBalanceTest {
     fun runningOutOfTimeWhileQueueingLeadsToTheRechargeAndItsFailure() {
         val main = TestFlow.toMainScreen()
         TestFlow.signIn(main)
-        PayFlow.queueForACloudPc(main)
+        TestFlow.queueForACloudPc(main)
         DispatchStandIn.runOutOfTime(AppDatabase.getInstance().userInfoDao().getUserInfo().userId)
         val root = main.window.decorView
         TestFlow.settle { root.findViewById<View>(R.id.btn_to_pay)?.isShown == true }

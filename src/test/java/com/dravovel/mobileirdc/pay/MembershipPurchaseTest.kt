@@ -23,7 +23,7 @@ class MembershipPurchaseTest {
         val page = PayFlow.jsBridge(vip) as MemberPrivilegeActivity.JsBridge
         page.aliPay("https://pay.example/gateway?return_url=https%3A%2F%2Fvip.example%2Fdone")
         page.isPayOrderResult("""{"order_no":"VIP-1"}""")
-        TestFlow.settle { PayFlow.toast() != null }
-        assertEquals(vip.getString(R.string.pay_failure), PayFlow.toast())
+        TestFlow.settle { TestFlow.toast() != null }
+        assertEquals(vip.getString(R.string.pay_failure), TestFlow.toast())
     }
 }

@@ -22,16 +22,16 @@ class QueueVipPurchaseTest {
     fun theQueuesVipOfferIsPaidByAlipayWhichStaysUnpaid() {
         val main = TestFlow.toMainScreen()
         TestFlow.signIn(main)
-        PayFlow.queueForACloudPc(main)
+        TestFlow.queueForACloudPc(main)
         val root = main.window.decorView
         TestFlow.settle { root.findViewById<View>(R.id.queue_vip_product)?.isShown == true }
         root.findViewById<View>(R.id.queue_vip_product).performClick()
 
         val queue = ViewModelProvider(main)[QueueViewModel::class.java]
-        TestFlow.settle { !queue.getVipProducts().value.isNullOrEmpty() && PayFlow.withText(root, "立即支付") != null }
-        PayFlow.withText(root, "立即支付")!!.performClick()
-        TestFlow.settle { PayFlow.toast() == "支付取消" }
-        assertEquals("支付取消", PayFlow.toast())
+        TestFlow.settle { !queue.getVipProducts().value.isNullOrEmpty() && TestFlow.withText(root, "立即支付") != null }
+        TestFlow.withText(root, "立即支付")!!.performClick()
+        TestFlow.settle { TestFlow.toast() == "支付取消" }
+        assertEquals("支付取消", TestFlow.toast())
         val order = TestBackend.server.orders().last()
         assertEquals("alipay", order.get("channel").asString)
         assertEquals(201, order.get("product_id").asInt)

@@ -1,12 +1,9 @@
 package com.dravovel.mobileirdc.scene
 
-import android.app.ActivityManager
 import android.os.SystemClock
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.TestFlow
 import com.dravovel.mobileirdc.app.service.CloudPcForegroundService
@@ -23,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAppTask
 import org.webrtc.DataChannel
 import remote.CloudMachineStandIn
 
@@ -44,13 +40,7 @@ class RemoteDesktopSceneTest {
         val main = TestFlow.toMainScreen()
         TestFlow.signIn(main)
         // Queueing for a cloud PC starts the foreground service with its notification.
-        val task = ShadowAppTask.newInstance()
-        shadowOf(task).setTaskInfo(ActivityManager.RecentTaskInfo().apply { topActivity = main.componentName })
-        shadowOf(main.getSystemService(ActivityManager::class.java)).setAppTasks(listOf(task))
-        main.findViewById<ViewGroup>(R.id.main_nav_bar).getChildAt(1).performClick()
-        val root = main.window.decorView
-        TestFlow.settle { root.findViewById<View>(R.id.server_name_tag)?.isShown == true }
-        withText(root, main.getString(R.string.cloudpc_play_now))!!.performClick()
+        TestFlow.queueForACloudPc(main)
         var started: android.content.Intent? = null
         TestFlow.settle {
             shadowOf(main.application).nextStartedService?.takeIf { it.component?.className == CloudPcForegroundService::class.java.name }?.also { started = it } != null
@@ -98,11 +88,5 @@ class RemoteDesktopSceneTest {
         v.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 100f, 100f, 0))
         v.dispatchTouchEvent(MotionEvent.obtain(down, down + 20, MotionEvent.ACTION_MOVE, 160f, 130f, 0))
         v.dispatchTouchEvent(MotionEvent.obtain(down, down + 40, MotionEvent.ACTION_UP, 160f, 130f, 0))
-    }
-
-    private fun withText(v: View, text: String): View? = when {
-        v is TextView && v.text.toString() == text && v.isShown -> v
-        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { withText(v.getChildAt(it), text) }
-        else -> null
     }
 }
