@@ -511,15 +511,15 @@ class MobileirdcActivity : BaseActivity<MobileirdcViewModel, ActivityMobileirdcB
 
                     MotionEvent.ACTION_SCROLL -> {
                         val vScroll = event.getAxisValue(MotionEvent.AXIS_VSCROLL)
-                        // Wheel up sends level +20, wheel down sends -20, and a zero axis sends
-                        // nothing.
+                        // Wheel up sends a wheel value of +20, wheel down -20, and a zero axis
+                        // sends nothing.
                         val scrollMessageStr = if (vScroll > 0) {
                             CloudMessageBuilder.encodeMessageBase64(
-                                CloudMessageBuilder.buildBitrateLevelMessage(20)
+                                CloudMessageBuilder.buildMouseWheelMessage(20)
                             )
                         } else if (vScroll < 0) {
                             CloudMessageBuilder.encodeMessageBase64(
-                                CloudMessageBuilder.buildBitrateLevelMessage(-20)
+                                CloudMessageBuilder.buildMouseWheelMessage(-20)
                             )
                         } else {
                             ""
