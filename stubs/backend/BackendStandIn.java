@@ -322,14 +322,14 @@ public class BackendStandIn {
                 list.add(coming);
                 return envelope(path, 0, "ok", list);
             }
-            // No newer app published, no entrance switched on, no card held.
+            // No newer app published, no card held; the entrances that the operator switched on.
             case "/api/v1/cloud_pc/app/app_list": {
                 JsonObject apps = new JsonObject();
                 apps.add("app", new JsonArray());
                 return envelope(path, 0, "ok", apps);
             }
             case "/api/v1/cloud_pc/app/entrance_oper":
-                return envelope(path, 0, "ok", new JsonArray());
+                return envelope(path, 0, "ok", entrances());
             case "/api/v1/cloud_pc/app/get_playgame_info": {
                 if (user == null) return envelope(path, 401, "Please log in", JsonNull.INSTANCE);
                 JsonObject info = new JsonObject();
@@ -1068,6 +1068,26 @@ public class BackendStandIn {
 
     // Part: pay, wallet and welfare: the days that each user signed in on, the week of sign-in rewards, and each user's cards.
     private final Map<String, List<JsonObject>> cards = new HashMap<>();
+    private final java.util.TreeSet<Integer> entrancesOn = new java.util.TreeSet<>();
+
+    /** Switches on the app's entrance at [position] (1 the welfare dialog, 2 the welfare corner of the home tab, ...). */
+    public synchronized void switchOnEntrance(int position) {
+        entrancesOn.add(position);
+    }
+
+    /** The switched-on entrances, as the operator's channel positions. */
+    private synchronized JsonArray entrances() {
+        JsonArray list = new JsonArray();
+        for (int position : entrancesOn) {
+            JsonObject entrance = new JsonObject();
+            entrance.addProperty("id", position);
+            entrance.addProperty("position_id", position);
+            entrance.addProperty("position_name", "entrance " + position);
+            entrance.addProperty("status", 1);
+            list.add(entrance);
+        }
+        return list;
+    }
     private final Map<String, java.util.TreeSet<java.time.LocalDate>> signedDays = new HashMap<>();
 
     private java.util.TreeSet<java.time.LocalDate> signDays(JsonObject user) {
