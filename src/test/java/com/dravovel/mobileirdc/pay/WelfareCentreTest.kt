@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** Welfare: with the operator's welfare corner switched on, the home tab's sign icon opens the welfare centre. */
 @RunWith(RobolectricTestRunner::class)
-class WelfareTaskTest {
+class WelfareCentreTest {
     @Before
     fun freshInstall() = TestFlow.freshInstall()
 
