@@ -1,7 +1,6 @@
 package com.dravovel.mobileirdc.pay
 
 import android.view.ViewGroup
-import com.blankj.utilcode.util.o00oOoo_2
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.TestBackend
 import com.dravovel.mobileirdc.TestFlow
@@ -24,16 +23,16 @@ class WelfareCentreTest {
         TestBackend.server.switchOnEntrance(2)
         val main = TestFlow.toMainScreen()
         TestFlow.signIn(main)
-        // The user centre's resume loads the user, and with it the app config and its entrance switches.
-        TestFlow.userCentre(main)
-        TestFlow.settle { o00oOoo_2.OooOO0O("is_Show_Welfare_Top_Left_Corner", false) }
+        // The user centre's resume loads the user, and with it the app config and its entrance switches; the home
+        // tab's next load of its entrance, on the user's next load, gives the cloud entrance's place to the welfare corner.
         val nav = main.findViewById<ViewGroup>(R.id.main_nav_bar)
-        nav.getChildAt(0).performClick()
-        TestFlow.userCentre(main)
-        nav.getChildAt(0).performClick()
         val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
-        // The home tab's next load of its entrance gives the cloud entrance's place to the welfare corner.
-        TestFlow.settle { !home.isCloudEntranceShown() }
+        TestFlow.settle {
+            TestFlow.userCentre(main)
+            nav.getChildAt(0).performClick()
+            TestFlow.settle { !home.isCloudEntranceShown() }
+            !home.isCloudEntranceShown()
+        }
         assertFalse(home.isCloudEntranceShown())
         val bar = home.requireView().findViewById<ViewGroup>(R.id.view_pager).parent as ViewGroup
         bar.getChildAt(bar.childCount - 1).performClick()
