@@ -62,6 +62,11 @@ object TestFlow {
         return started.get()
     }
 
+    /** The user leaves [activity] for the launcher and comes back to it: it stops and resumes as the system drives it. */
+    fun leaveAndReturn(activity: Activity) {
+        controllers.getValue(activity).pause().stop().restart().start().resume()
+    }
+
     /** Runs the main looper (and lets the backend's threads answer) until [done] or 15 s. */
     fun settle(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 15_000

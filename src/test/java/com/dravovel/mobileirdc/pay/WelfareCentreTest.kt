@@ -1,6 +1,7 @@
 package com.dravovel.mobileirdc.pay
 
 import android.view.ViewGroup
+import com.blankj.utilcode.util.o00oOoo_2
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.TestBackend
 import com.dravovel.mobileirdc.TestFlow
@@ -23,16 +24,16 @@ class WelfareCentreTest {
         TestBackend.server.switchOnEntrance(2)
         val main = TestFlow.toMainScreen()
         TestFlow.signIn(main)
-        // The user centre's resume loads the user, and with it the app config and its entrance switches; the home
-        // tab's next load of its entrance, on the user's next load, gives the cloud entrance's place to the welfare corner.
+        // The user centre's first resume loads the user, and with it the app config and its entrance switches.
+        TestFlow.userCentre(main)
+        TestFlow.settle { o00oOoo_2.OooOO0O("is_Show_Welfare_Top_Left_Corner", false) }
+        // The home tab's entrance, loaded with that same user, may have come before the switches: the user's next
+        // load, when the user comes back to the app, gives the cloud entrance's place to the welfare corner.
+        TestFlow.leaveAndReturn(main)
         val nav = main.findViewById<ViewGroup>(R.id.main_nav_bar)
+        nav.getChildAt(0).performClick()
         val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
-        TestFlow.settle {
-            TestFlow.userCentre(main)
-            nav.getChildAt(0).performClick()
-            TestFlow.settle { !home.isCloudEntranceShown() }
-            !home.isCloudEntranceShown()
-        }
+        TestFlow.settle { !home.isCloudEntranceShown() }
         assertFalse(home.isCloudEntranceShown())
         val bar = home.requireView().findViewById<ViewGroup>(R.id.view_pager).parent as ViewGroup
         bar.getChildAt(bar.childCount - 1).performClick()

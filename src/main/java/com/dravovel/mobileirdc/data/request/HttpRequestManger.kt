@@ -2959,7 +2959,7 @@ class HttpRequestManger {
     suspend fun discoveryGangUpRoom(pageIndex: Int, pageSize: Int) = getChatRoomList(pageIndex, pageSize)
     suspend fun getDiscoveryGangUpRoomList(pageIndex: Int, pageSize: Int) = getChatRoomList(pageIndex, pageSize)
     suspend fun getDiscoveryInformationList(pageIndex: Int, pageSize: Int) = getInformationList(pageIndex, pageSize)
-    suspend fun entranceOpen() = getEntranceOper()
+    suspend fun entranceOpen() = com.dravovel.mobileirdc.event.entranceOpen()
     suspend fun finishTask(taskId: Int?) = taskFinish(taskId)
     suspend fun receiveTaskAward(taskId: Int?) = getSignCardAwrad(taskId)
     suspend fun operateTaskCenter(operate: Int) = taskOperate(operate)
