@@ -67,13 +67,15 @@ public class MySurfaceViewRenderer extends SurfaceView implements VideoSink {
         sizeChangedListener = listener;
     }
 
-    /** The remote frame size, used to keep the aspect ratio when fitting. */
+    /** The remote frame size, used to keep the aspect ratio when fitting; frames come on the stream's thread, the layout changes on the view's. */
     public void updateVideoSize(int width, int height) {
-        if (width != videoWidth || height != videoHeight) {
-            videoWidth = width;
-            videoHeight = height;
-            requestLayout();
-        }
+        post(() -> {
+            if (width != videoWidth || height != videoHeight) {
+                videoWidth = width;
+                videoHeight = height;
+                requestLayout();
+            }
+        });
     }
 
     @Override

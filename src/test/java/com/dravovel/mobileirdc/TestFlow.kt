@@ -67,6 +67,12 @@ object TestFlow {
         controllers.getValue(activity).pause().stop().restart().start().resume()
     }
 
+    /** The first view of type [T] in [view]'s tree, [view] itself included. */
+    inline fun <reified T : View> first(view: View): T? = first(view, T::class.java)
+
+    fun <T : View> first(view: View, type: Class<T>): T? = if (type.isInstance(view)) type.cast(view)
+        else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { first(group.getChildAt(it), type) } }
+
     /** Runs the main looper (and lets the backend's threads answer) until [done] or 15 s. */
     fun settle(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 15_000

@@ -1,7 +1,6 @@
 package com.dravovel.mobileirdc.cloudpc
 
 import android.view.View
-import android.view.ViewGroup
 import backend.DispatchStandIn
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.TestBackend
@@ -35,17 +34,11 @@ class QueueFrozenTest {
         assertEquals(listOf(userId), DispatchStandIn.frozen())
 
         // The pay dialog is closed: back to the queue, which is no longer frozen.
-        TestFlow.settle { find(root) != null }
-        find(root)!!.closeImageView.performClick()
+        TestFlow.settle { TestFlow.first<ItemCardPayBottomDialogLayout>(root) != null }
+        TestFlow.first<ItemCardPayBottomDialogLayout>(root)!!.closeImageView.performClick()
         TestFlow.settle { DispatchStandIn.frozen().isEmpty() }
         assertEquals(emptyList<String>(), DispatchStandIn.frozen())
         TestFlow.settle { root.findViewById<View>(R.id.queue_status)?.isShown == true }
         assertEquals(true, root.findViewById<View>(R.id.queue_status)?.isShown)
-    }
-
-    private fun find(v: View): ItemCardPayBottomDialogLayout? = when (v) {
-        is ItemCardPayBottomDialogLayout -> v
-        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-        else -> null
     }
 }

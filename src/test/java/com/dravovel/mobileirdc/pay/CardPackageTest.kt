@@ -1,7 +1,6 @@
 package com.dravovel.mobileirdc.pay
 
 import android.view.View
-import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.TestBackend
@@ -35,15 +34,9 @@ class CardPackageTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
         list.layout(0, 0, 1080, list.measuredHeight)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        TestFlow.settle { confirm(cards.window.decorView) != null }
-        confirm(cards.window.decorView)!!.buttonSureView.performClick()
+        TestFlow.settle { TestFlow.first<PropCardUseDialogLayout>(cards.window.decorView) != null }
+        TestFlow.first<PropCardUseDialogLayout>(cards.window.decorView)!!.buttonSureView.performClick()
         TestFlow.settle { TestFlow.toast() == "兑换成功" }
         assertEquals("兑换成功", TestFlow.toast())
-    }
-
-    private fun confirm(v: View): PropCardUseDialogLayout? = when (v) {
-        is PropCardUseDialogLayout -> v
-        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { confirm(v.getChildAt(it)) }
-        else -> null
     }
 }

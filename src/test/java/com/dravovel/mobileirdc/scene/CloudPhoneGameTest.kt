@@ -3,7 +3,6 @@ package com.dravovel.mobileirdc.scene
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.TestFlow
 import com.dravovel.mobileirdc.app.base.App
@@ -48,7 +47,7 @@ class CloudPhoneGameTest {
         TestFlow.settle { tencent.connected.value == true }
 
         // The float's menu button opens the menu, its get-off item the dialog that ends the game.
-        val float = find(game.window.decorView) as MobileirdcFloatView
+        val float = TestFlow.first<MobileirdcFloatView>(game.window.decorView)!!
         tap(float, float.getChildAt(0))
         tap(float, float.getChildAt(3))
         val root = game.window.decorView
@@ -56,12 +55,6 @@ class CloudPhoneGameTest {
         root.findViewById<View>(R.id.tv_sure).performClick()
         assertTrue(game.isFinishing)
         assertEquals(992, shadowOf(game).resultCode)
-    }
-
-    private fun find(v: View): View? = when (v) {
-        is MobileirdcFloatView -> v
-        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-        else -> null
     }
 
     private fun tap(float: View, item: View) {

@@ -44,7 +44,7 @@ class GamepadTest {
 
         // Its button pressed: the remote gets button A down.
         val before = DataChannel.receivedByRemote().size
-        val button = findButton(session.getFragment()!!.handleLayout)!!
+        val button = TestFlow.first<HandleButtonView>(session.getFragment()!!.handleLayout)!!
         val now = SystemClock.uptimeMillis()
         button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
         TestFlow.settle { gamepadKeysPressed(before).isNotEmpty() }
@@ -55,11 +55,5 @@ class GamepadTest {
         session.dispatchKeyEvent(KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BUTTON_A, 0, 0, 5, 304, 0, InputDevice.SOURCE_KEYBOARD))
         TestFlow.settle { gamepadKeysPressed(fromKeys).isNotEmpty() }
         assertEquals(listOf(4096), gamepadKeysPressed(fromKeys))
-    }
-
-    private fun findButton(view: View): HandleButtonView? = when (view) {
-        is HandleButtonView -> view
-        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findButton(view.getChildAt(it)) }
-        else -> null
     }
 }
