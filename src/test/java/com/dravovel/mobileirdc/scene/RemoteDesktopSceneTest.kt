@@ -57,9 +57,10 @@ class RemoteDesktopSceneTest {
         assertTrue(home.navigationScene!!.currentScene is MainScene)
 
         // A session on the cloud machine is created: the scene joins its room, offers, and the answer opens
-        // the data channel, on which the heartbeat goes out.
+        // the data channel; with the first frame shown and the device type taken, remote control starts and
+        // the user's phone goes out on it.
         EventBus.getDefault().post(CreateSessionCBEvent(1, 0, 0, machine.start(), "7"))
-        TestFlow.settle { DataChannel.receivedByRemote().any { it.startsWith("heartbeat:") } }
+        TestFlow.settle { DataChannel.receivedByRemote().any { it.startsWith("phone:") } }
         assertTrue(home.navigationScene!!.currentScene is MobileirdcByWebrtcScene)
         assertEquals(listOf("join", "sdp"), machine.received().filter { it == "join" || it == "sdp" })
 
