@@ -2,7 +2,6 @@ package com.dravovel.mobileirdc.event
 
 import com.dravovel.mobileirdc.event.pingDispatchDataList as pingDispatchDataListTask
 import com.dravovel.mobileirdc.event.submitTask as submitTaskProgress
-import com.dravovel.mobileirdc.event.entranceOpen as entranceOpenTask
 import com.dravovel.mobileirdc.data.common.CommonState
 import com.dravovel.mobileirdc.event.sendNewBookingRecommendGame as sendRecommendGame
 import androidx.databinding.ObservableArrayList
@@ -2380,7 +2379,7 @@ class AppViewModel : BaseViewModel() {
     fun onShareSuccess() = submitTask()
 
     // The home and user centre pages: what they load and read.
-    fun loadAppConfig() = rxLifeScope.launch { entranceOpenTask(); CommonState.setAppConfigLoaded(true) }
+    fun loadAppConfig() = rxLifeScope.launch { HttpRequestManger.getInstance().entranceOpen(); CommonState.setAppConfigLoaded(true) }
     fun loadUserTags() = userInfoData.value?.let { App.instance.bindUserTags(it) }
     val userInfo get() = userInfoData
     val functionMenuAdvert get() = myPageMenu
