@@ -67,6 +67,12 @@ object TestFlow {
         controllers.getValue(activity).pause().stop().restart().start().resume()
     }
 
+    /** Taps the view [id] of [root] once it shows. */
+    fun tapWhenShown(root: View, id: Int) {
+        settle { root.findViewById<View>(id)?.isShown == true }
+        root.findViewById<View>(id).performClick()
+    }
+
     /** The first view of type [T] in [view]'s tree, [view] itself included. */
     inline fun <reified T : View> first(view: View): T? = first(view, T::class.java)
 

@@ -1,6 +1,5 @@
 package com.dravovel.mobileirdc.cloudpc
 
-import android.view.View
 import backend.DispatchStandIn
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.TestBackend
@@ -26,10 +25,8 @@ class FastQueueCardTest {
         TestBackend.server.giveCard("13800000002", 3, "Fast queue card")
         TestFlow.queueForACloudPc(main)
         val root = main.window.decorView
-        TestFlow.settle { root.findViewById<View>(R.id.queue_use_card)?.isShown == true }
-        root.findViewById<View>(R.id.queue_use_card).performClick()
-        TestFlow.settle { root.findViewById<View>(R.id.btn_user_card)?.isShown == true }
-        root.findViewById<View>(R.id.btn_user_card).performClick()
+        TestFlow.tapWhenShown(root, R.id.queue_use_card)
+        TestFlow.tapWhenShown(root, R.id.btn_user_card)
 
         val userId = AppDatabase.getInstance().userInfoDao().getUserInfo().userId
         TestFlow.settle { DispatchStandIn.fastQueueUsers().isNotEmpty() }

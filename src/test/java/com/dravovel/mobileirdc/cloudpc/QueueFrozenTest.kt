@@ -27,8 +27,7 @@ class QueueFrozenTest {
         TestBackend.server.offerPayEntrance(3, "AndroidPay", 2, "Queue VIP")
         TestFlow.queueForACloudPc(main)
         val root = main.window.decorView
-        TestFlow.settle { root.findViewById<View>(R.id.queue_fast_product)?.isShown == true }
-        root.findViewById<View>(R.id.queue_fast_product).performClick()
+        TestFlow.tapWhenShown(root, R.id.queue_fast_product)
         val userId = AppDatabase.getInstance().userInfoDao().getUserInfo().userId
         TestFlow.settle { DispatchStandIn.frozen().isNotEmpty() }
         assertEquals(listOf(userId), DispatchStandIn.frozen())

@@ -28,8 +28,7 @@ class QueueTest {
         assertEquals(1, DispatchStandIn.waiting())
 
         root.findViewById<View>(R.id.queue_cancel).performClick()
-        TestFlow.settle { root.findViewById<View>(R.id.btn_no_cancel_queue)?.isShown == true }
-        root.findViewById<View>(R.id.btn_no_cancel_queue).performClick()
+        TestFlow.tapWhenShown(root, R.id.btn_no_cancel_queue)
         TestFlow.settle { DispatchStandIn.waiting() == 0 }
         assertEquals(0, DispatchStandIn.waiting())
     }

@@ -1,6 +1,5 @@
 package com.dravovel.mobileirdc.community
 
-import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -40,8 +39,7 @@ class MessagesTest {
         }
         val nav = main.findViewById<ViewGroup>(R.id.main_nav_bar)
         nav.getChildAt(2).performClick()
-        TestFlow.settle { main.findViewById<View>(R.id.vtr_recharge)?.isShown == true }
-        main.findViewById<View>(R.id.vtr_recharge).performClick()
+        TestFlow.tapWhenShown(main.window.decorView, R.id.vtr_recharge)
         val messages = TestFlow.follow(main, MessageNotifyActivity::class.java)
         val list = messages.findViewById<RecyclerView>(R.id.recycler_view_message)
         TestFlow.settle { list.findViewHolderForAdapterPosition(0) != null }

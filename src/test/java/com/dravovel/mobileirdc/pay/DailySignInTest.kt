@@ -21,10 +21,8 @@ class DailySignInTest {
         TestFlow.signIn(main)
         val root = main.window.decorView
         TestFlow.openUserCentreEntry(main, "sign")
-        TestFlow.settle { root.findViewById<View>(R.id.not_signed_today_sign)?.isShown == true }
-        root.findViewById<View>(R.id.not_signed_today_sign).performClick()
-        TestFlow.settle { root.findViewById<View>(R.id.button_sign)?.isShown == true }
-        root.findViewById<View>(R.id.button_sign).performClick()
+        TestFlow.tapWhenShown(root, R.id.not_signed_today_sign)
+        TestFlow.tapWhenShown(root, R.id.button_sign)
         // On success the sign dialog closes itself.
         TestFlow.settle { root.findViewById<View>(R.id.button_sign) == null }
         TestFlow.openUserCentreEntry(main, "sign")

@@ -29,8 +29,7 @@ class GoldPackageTest {
         TestFlow.signIn(main)
         TestFlow.queueForACloudPc(main)
         val root = main.window.decorView
-        TestFlow.settle { root.findViewById<View>(R.id.queue_fast_product)?.isShown == true }
-        root.findViewById<View>(R.id.queue_fast_product).performClick()
+        TestFlow.tapWhenShown(root, R.id.queue_fast_product)
 
         // The card sheet: the card that the queue's activity sells, the user's gold and the gold top-up.
         val queue = ViewModelProvider(main)[QueueViewModel::class.java]

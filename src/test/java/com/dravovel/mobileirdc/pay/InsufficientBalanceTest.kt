@@ -31,8 +31,7 @@ class InsufficientBalanceTest {
         TestFlow.queueForACloudPc(main)
         DispatchStandIn.runOutOfTime(AppDatabase.getInstance().userInfoDao().getUserInfo().userId)
         val root = main.window.decorView
-        TestFlow.settle { root.findViewById<View>(R.id.btn_to_pay)?.isShown == true }
-        root.findViewById<View>(R.id.btn_to_pay).performClick()
+        TestFlow.tapWhenShown(root, R.id.btn_to_pay)
 
         val page = TestFlow.follow(main, BannerWebViewActivity::class.java)
         assertTrue(page.intent.getStringExtra(BannerWebViewActivity.EXTRA_URL) == ApiConfig.webPayUrlForDuration())

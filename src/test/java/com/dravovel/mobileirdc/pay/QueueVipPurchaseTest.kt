@@ -1,6 +1,5 @@
 package com.dravovel.mobileirdc.pay
 
-import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.TestBackend
@@ -24,8 +23,7 @@ class QueueVipPurchaseTest {
         TestFlow.signIn(main)
         TestFlow.queueForACloudPc(main)
         val root = main.window.decorView
-        TestFlow.settle { root.findViewById<View>(R.id.queue_vip_product)?.isShown == true }
-        root.findViewById<View>(R.id.queue_vip_product).performClick()
+        TestFlow.tapWhenShown(root, R.id.queue_vip_product)
 
         val queue = ViewModelProvider(main)[QueueViewModel::class.java]
         TestFlow.settle { !queue.getVipProducts().value.isNullOrEmpty() && TestFlow.withText(root, "立即支付") != null }

@@ -51,8 +51,7 @@ class CloudPhoneGameTest {
         tap(float, float.getChildAt(0))
         tap(float, float.getChildAt(3))
         val root = game.window.decorView
-        TestFlow.settle { root.findViewById<View>(R.id.tv_sure)?.isShown == true }
-        root.findViewById<View>(R.id.tv_sure).performClick()
+        TestFlow.tapWhenShown(root, R.id.tv_sure)
         assertTrue(game.isFinishing)
         assertEquals(992, shadowOf(game).resultCode)
     }

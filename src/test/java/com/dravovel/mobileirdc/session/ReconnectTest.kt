@@ -42,8 +42,7 @@ class ReconnectTest {
         // The main screen gets that result and offers to reconnect.
         shadowOf(main).receiveResult(session.intent, shadowOf(session).resultCode, shadowOf(session).resultIntent)
         val root = main.window.decorView
-        TestFlow.settle { root.findViewById<View>(R.id.btn_reconnect)?.isShown == true }
-        root.findViewById<View>(R.id.btn_reconnect).performClick()
+        TestFlow.tapWhenShown(root, R.id.btn_reconnect)
         // Reconnecting shows its loading while it asks for the machine again.
         val connecting = main.getString(R.string.get_cloud_game_connecting)
         TestFlow.settle { shownText(root, connecting) }
