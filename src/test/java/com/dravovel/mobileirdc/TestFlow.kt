@@ -3,6 +3,7 @@ package com.dravovel.mobileirdc
 import android.app.Activity
 import android.app.ActivityManager
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -18,6 +19,7 @@ import com.dravovel.mobileirdc.ui.activity.splash.SplashActivity
 import com.dravovel.mobileirdc.ui.fragment.main.usercenter.UserCenterFragment
 import com.dravovel.mobileirdc.ui.view.PrivacyAuthorizationView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
@@ -41,9 +43,9 @@ object TestFlow {
     fun toMainScreen(): MainActivity {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().also { controllers[it.get()] = it }.get()
         settle { splash.findViewById<View>(R.id.privacy_authorization) != null }
-        splash.findViewById<PrivacyAuthorizationView>(R.id.privacy_authorization).sureButton.performClick()
+        tap(splash.findViewById<PrivacyAuthorizationView>(R.id.privacy_authorization).sureButton)
         val welcome = follow(splash, WelcomeActivity::class.java)
-        welcome.findViewById<View>(R.id.btn_to_main).performClick()
+        tap(welcome.findViewById(R.id.btn_to_main))
         return follow(welcome, MainActivity::class.java)
     }
 
@@ -67,10 +69,20 @@ object TestFlow {
         controllers.getValue(activity).pause().stop().restart().start().resume()
     }
 
-    /** Taps the view [id] of [root] once it shows. */
+    /** Taps the view [id] of [root] once a user could see it. */
     fun tapWhenShown(root: View, id: Int) {
-        settle { root.findViewById<View>(id)?.isShown == true }
-        root.findViewById<View>(id).performClick()
+        settle { root.findViewById<View>(id)?.let { visible(it) } == true }
+        tap(root.findViewById(id))
+    }
+
+    /** Whether a user could see [view]: shown, with a width and a height, inside the window. */
+    fun visible(view: View): Boolean = view.isShown && view.width > 0 && view.height > 0 && view.getGlobalVisibleRect(Rect())
+
+    /** Taps [view] as a user does: only once it shows with a size inside the window. */
+    fun tap(view: View) {
+        settle { visible(view) }
+        assertTrue("not visible to a user: " + view.resources.getResourceEntryName(view.id.takeIf { it > 0 } ?: android.R.id.empty) + " " + view, visible(view))
+        view.performClick()
     }
 
     /** The first view of type [T] in [view]'s tree, [view] itself included. */
@@ -94,10 +106,10 @@ object TestFlow {
         val root = main.window.decorView
         settle { root.findViewById<View>(R.id.tf_phone_number)?.isShown == true }
         root.findViewById<EditText>(R.id.tf_phone_number).setText(phone)
-        root.findViewById<View>(R.id.txt_get_auth_code).performClick()
+        tap(root.findViewById(R.id.txt_get_auth_code))
         settle { TestBackend.server.lastSmsCode(phone) != null }
         root.findViewById<EditText>(R.id.tf_auth_code).setText(TestBackend.server.lastSmsCode(phone))
-        root.findViewById<View>(R.id.txt_bind_confirm).performClick()
+        tap(root.findViewById(R.id.txt_bind_confirm))
         // Signed in once the token is stored and the user's row, which the screens read, is saved.
         settle { Config.getToken().isNotEmpty() && AppDatabase.getInstance().userInfoDao().getUserInfoOnce() != null }
         assertEquals(false, Config.getToken().isEmpty())
@@ -107,7 +119,7 @@ object TestFlow {
     fun userCentre(main: MainActivity): UserCenterFragment {
         val nav = main.findViewById<ViewGroup>(R.id.main_nav_bar)
         settle { nav.childCount > 2 }
-        nav.getChildAt(2).performClick()
+        tap(nav.getChildAt(2))
         val centre = main.supportFragmentManager.fragments.filterIsInstance<UserCenterFragment>().single()
         settle { (centre.view?.findViewById<RecyclerView>(R.id.rv_list)?.adapter?.itemCount ?: 0) > 0 }
         return centre
@@ -117,9 +129,9 @@ object TestFlow {
     fun openUserCentreEntry(main: MainActivity, type: String) {
         val list = userCentre(main).requireView().findViewById<RecyclerView>(R.id.rv_list)
         val position = (list.adapter as BaseQuickAdapter<*, *>).data.indexOfFirst { (it as UserCenterMenu).type == type }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
-        list.layout(0, 0, 1080, list.measuredHeight)
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        list.scrollToPosition(position)
+        settle { list.findViewHolderForAdapterPosition(position) != null }
+        tap(list.findViewHolderForAdapterPosition(position)!!.itemView)
     }
 
     /** The text of the latest toast: what its own view shows (the app's toasts show it there), else the toast's text. */
@@ -143,10 +155,11 @@ object TestFlow {
         shadowOf(task).setTaskInfo(ActivityManager.RecentTaskInfo().apply { topActivity = main.componentName })
         shadowOf(main.getSystemService(ActivityManager::class.java)).setAppTasks(listOf(task))
         val nav = main.findViewById<ViewGroup>(R.id.main_nav_bar)
-        nav.getChildAt(1).performClick()
+        tap(nav.getChildAt(1))
         val root = main.window.decorView
         TestFlow.settle { root.findViewById<View>(R.id.server_name_tag)?.isShown == true }
-        withText(root, main.getString(R.string.cloudpc_play_now))!!.performClick()
+        settle { withText(root, main.getString(R.string.cloudpc_play_now)) != null }
+        tap(withText(root, main.getString(R.string.cloudpc_play_now))!!)
         val place = main.getString(R.string.queue_position, 1)
         TestFlow.settle { root.findViewById<TextView>(R.id.queue_status)?.text?.toString() == place }
     }
