@@ -45,6 +45,8 @@ object TestFlow {
         settle { splash.findViewById<View>(R.id.privacy_authorization) != null }
         tap(splash.findViewById<PrivacyAuthorizationView>(R.id.privacy_authorization).sureButton)
         val welcome = follow(splash, WelcomeActivity::class.java)
+        // The user swipes to the last welcome page, where the button to the main screen shows.
+        welcome.findViewById<androidx.viewpager.widget.ViewPager>(R.id.view_pager).currentItem = 2
         tap(welcome.findViewById(R.id.btn_to_main))
         return follow(welcome, MainActivity::class.java)
     }
