@@ -37,15 +37,15 @@ class AccountManageTest {
     @Test
     fun theNewPhoneGetsACodeAndItsEntryLeadsBackToTheSettings() {
         val settings = settings("13800000005")
-        settings.findViewById<View>(R.id.item_account_manage).performClick()
+        TestFlow.tap(settings.findViewById<View>(R.id.item_account_manage))
         val manage = TestFlow.follow(settings, AccountManageActivity::class.java)
         assertEquals("138****0005", manage.findViewById<android.widget.TextView>(R.id.tv_phone).text.toString())
-        (manage.findViewById<View>(R.id.tv_phone).parent as ViewGroup).getChildAt(2).performClick()
+        TestFlow.tap((manage.findViewById<View>(R.id.tv_phone).parent as ViewGroup).getChildAt(2))
         val current = TestFlow.follow(manage, AccountChangePhoneActivity::class.java)
         enterCode(current, "123456")
         val newPhone = TestFlow.follow(current, AccountChangeNewPhoneActivity::class.java)
         newPhone.findViewById<EditText>(R.id.edit_new_phone).setText("13900000005")
-        newPhone.findViewById<View>(R.id.btn_account_get_verification_code).performClick()
+        TestFlow.tap(newPhone.findViewById<View>(R.id.btn_account_get_verification_code))
         val confirm = TestFlow.follow(newPhone, AccountChangePhoneActivity::class.java)
         enterCode(confirm, TestBackend.server.lastSmsCode("13900000005")!!)
         TestFlow.follow(confirm, SystemSettingActivity::class.java)
@@ -54,9 +54,9 @@ class AccountManageTest {
     @Test
     fun aSubmittedDeletionIsRecordedAndShown() {
         val settings = settings("13800000006")
-        settings.findViewById<View>(R.id.cancel_account).performClick()
+        TestFlow.tap(settings.findViewById<View>(R.id.cancel_account))
         val submit = TestFlow.follow(settings, CancelAccountSubmitActivity::class.java)
-        (submit.window.decorView.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(1).performClick()
+        TestFlow.tap(TestFlow.withText(submit.window.decorView, submit.getString(R.string.account_cancel_submit))!!)
         TestFlow.follow(submit, CancelAccountSubmittedActivity::class.java)
         assertTrue(TestBackend.server.deletionRequested("13800000006"))
     }

@@ -32,7 +32,7 @@ class AuthenticationTest {
         TestFlow.signIn(main, phone)
         TestFlow.openUserCentreEntry(main, "toSystemSetting")
         val settings = TestFlow.follow(main, SystemSettingActivity::class.java)
-        settings.findViewById<View>(R.id.system_settings_authentication_cd).performClick()
+        TestFlow.tap(settings.findViewById<View>(R.id.system_settings_authentication_cd))
         val page = TestFlow.follow(settings, AuthenticationActivity::class.java)
         TestFlow.settle { page.appViewModel.authenticationStatus.value != null }
         return page
@@ -41,7 +41,7 @@ class AuthenticationTest {
     private fun submit(page: AuthenticationActivity, name: String, idCard: String) {
         page.findViewById<EditText>(R.id.authentication_input_name_et).setText(name)
         page.findViewById<EditText>(R.id.authentication_input_card_et).setText(idCard)
-        page.findViewById<View>(R.id.authentication_submit_tv).performClick()
+        TestFlow.tap(page.findViewById<View>(R.id.authentication_submit_tv))
     }
 
     @Test

@@ -33,11 +33,11 @@ class LoginTest {
         val root = main.window.decorView
         TestFlow.settle { root.findViewById<View>(R.id.tf_phone_number)?.isShown == true }
         root.findViewById<EditText>(R.id.tf_phone_number).setText("13800000002")
-        root.findViewById<View>(R.id.txt_get_auth_code).performClick()
+        TestFlow.tap(root.findViewById<View>(R.id.txt_get_auth_code))
         TestFlow.settle { TestBackend.server.lastSmsCode("13800000002") != null }
         val wrong = if (TestBackend.server.lastSmsCode("13800000002") == "000000") "111111" else "000000"
         root.findViewById<EditText>(R.id.tf_auth_code).setText(wrong)
-        root.findViewById<View>(R.id.txt_bind_confirm).performClick()
+        TestFlow.tap(root.findViewById<View>(R.id.txt_bind_confirm))
         TestFlow.settle { TestFlow.toast() == "Wrong verification code" }
         assertEquals("Wrong verification code", TestFlow.toast())
         assertTrue(Config.getToken().isEmpty())

@@ -36,20 +36,20 @@ class UserCenterTest {
         TestFlow.signIn(main, "13800000004")
         val centre = AccountScreens.userCenter(main)
         // The text beside the user name opens the personal information page.
-        centre.findViewById<ViewGroup>(R.id.vtv_personal_entry).getChildAt(1).performClick()
+        TestFlow.tap(centre.findViewById<ViewGroup>(R.id.vtv_personal_entry).getChildAt(1))
         val page = TestFlow.follow(main, PersonalInformationActivity::class.java)
-        page.findViewById<android.view.View>(R.id.username_item).performClick()
+        TestFlow.tap(page.findViewById<android.view.View>(R.id.username_item))
         TestFlow.settle { page.findViewById<EditText>(R.id.edittext_name)?.isShown == true }
         page.findViewById<EditText>(R.id.edittext_name).setText("Ace")
-        page.findViewById<android.view.View>(R.id.btn_determine).performClick()
+        TestFlow.tap(page.findViewById<android.view.View>(R.id.btn_determine))
         TestFlow.settle { shows(page.window.decorView, "Ace") }
         assertEquals(true, shows(page.window.decorView, "Ace"))
 
-        page.findViewById<android.view.View>(R.id.avatar_item).performClick()
+        TestFlow.tap(page.findViewById<android.view.View>(R.id.avatar_item))
         TestFlow.settle { page.findViewById<RecyclerView>(R.id.list_head_photo)?.adapter?.itemCount ?: 0 > 0 }
         val photos = page.findViewById<RecyclerView>(R.id.list_head_photo)
-        val adapter = photos.adapter as BaseQuickAdapter<*, *>
-        adapter.getOnItemClickListener()!!.onItemClick(adapter, photos, 1)
+        TestFlow.settle { photos.findViewHolderForAdapterPosition(1) != null }
+        TestFlow.tap(photos.findViewHolderForAdapterPosition(1)!!.itemView)
         TestFlow.settle { TestFlow.toast() == "修改头像成功" }
         assertEquals("修改头像成功", TestFlow.toast())
         assertEquals("https://dl.avatars.example/img/icon_two.png", com.dravovel.mobileirdc.TestBackend.server.user("13800000004").get("head_img").asString)

@@ -28,23 +28,23 @@ class AssistantAccountsTest {
         val main = TestFlow.toMainScreen()
         TestFlow.openUserCentreEntry(main, "toSystemSetting")
         val settings = TestFlow.follow(main, SystemSettingActivity::class.java)
-        settings.findViewById<View>(R.id.item_assistant).performClick()
+        TestFlow.tap(settings.findViewById<View>(R.id.item_assistant))
         val manage = TestFlow.follow(settings, AssistantManagementActivity::class.java)
         val list = manage.findViewById<RecyclerView>(R.id.games_rv)
 
-        manage.findViewById<View>(R.id.add_account).performClick()
+        TestFlow.tap(manage.findViewById<View>(R.id.add_account))
         save(TestFlow.follow(manage, EditAccountNumberActivity::class.java), "player-one")
         TestFlow.settle { shownAccounts(list) == listOf("player-one") }
         assertEquals(listOf("player-one"), shownAccounts(list))
 
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.assistant_edit).performClick()
+        TestFlow.tap(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.assistant_edit))
         save(TestFlow.follow(manage, EditAccountNumberActivity::class.java), "player-two")
         TestFlow.settle { shownAccounts(list) == listOf("player-two") }
         assertEquals(listOf("player-two"), shownAccounts(list))
 
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.assistant_delete).performClick()
+        TestFlow.tap(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.assistant_delete))
         TestFlow.settle { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.game_delete_confirm) != null }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.game_delete_confirm).performClick()
+        TestFlow.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.game_delete_confirm))
         TestFlow.settle { list.adapter!!.itemCount == 0 }
         assertEquals(0, list.adapter!!.itemCount)
     }
@@ -52,16 +52,20 @@ class AssistantAccountsTest {
     /** Picks the first of the user's games, types [account] and a password, and saves. */
     private fun save(edit: EditAccountNumberActivity, account: String) {
         val earlier = ShadowDialog.getLatestDialog()
-        edit.findViewById<View>(R.id.layout_game_select).performClick()
+        TestFlow.tap(edit.findViewById<View>(R.id.layout_game_select))
         TestFlow.settle { ShadowDialog.getLatestDialog().let { it != earlier && it is AlertDialog && it.listView.count > 0 } }
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
         edit.findViewById<EditText>(R.id.account_input).setText(account)
         edit.findViewById<EditText>(R.id.password_input).setText("secret")
-        edit.findViewById<View>(R.id.save_button).performClick()
+        TestFlow.tap(edit.findViewById<View>(R.id.save_button))
         TestFlow.settle { edit.isFinishing }
     }
 
     private fun shownAccounts(list: RecyclerView): List<String> =
         (0 until list.adapter!!.itemCount).mapNotNull { list.findViewHolderForAdapterPosition(it) }
-            .map { (it.itemView as android.view.ViewGroup).getChildAt(2).let { v -> (v as TextView).text.toString() } }
+            .map { texts(it.itemView)[1] }
+
+    /** The texts of [v]'s text views in order: the game's name, then the account. */
+    private fun texts(v: View): List<String> = if (v is TextView) listOf(v.text.toString())
+        else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList()
 }

@@ -27,18 +27,18 @@ class DevelopScreenTest {
         val main = TestFlow.toMainScreen()
         TestFlow.openUserCentreEntry(main, "toSystemSetting")
         val settings = TestFlow.follow(main, SystemSettingActivity::class.java)
-        settings.findViewById<View>(R.id.item_about_app).performClick()
+        TestFlow.tap(settings.findViewById<View>(R.id.item_about_app))
         val about = TestFlow.follow(settings, AboutAppActivity::class.java)
-        repeat(20) { about.findViewById<View>(R.id.layout_company_url).performClick() }
+        repeat(20) { TestFlow.tap(about.findViewById(R.id.layout_company_url)) }
         // The main screen is opened again, as the toast asks; its user centre now lists the develop entry.
         val restarted = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         TestFlow.openUserCentreEntry(restarted, "develop")
         val develop = TestFlow.follow(restarted, DevelopActivity::class.java)
         val shown = develop.findViewById<TextView>(R.id.tv_url)
-        develop.findViewById<View>(R.id.switch_test_env).performClick()
+        TestFlow.tap(develop.findViewById<View>(R.id.switch_test_env))
         assertEquals("https://www-test.vendor.example/", shown.text.toString())
         assertEquals(shown.text.toString(), ApiConfig.webBaseUrl)
-        develop.findViewById<View>(R.id.switch_test_env).performClick()
+        TestFlow.tap(develop.findViewById<View>(R.id.switch_test_env))
         assertEquals("https://h5.vendor.example/", ApiConfig.webBaseUrl)
     }
 }

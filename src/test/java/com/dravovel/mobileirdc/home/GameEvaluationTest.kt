@@ -35,11 +35,11 @@ class GameEvaluationTest {
         val page = evaluation.window.decorView
         TestFlow.settle { drawn(page, "Kai") && drawn(page, "相关回复(0条)") }
         // The reply bar at the bottom opens the reply dialog; what is sent comes back in the evaluation's replies.
-        evaluation.findViewById<View>(R.id.evaluate_enter_area).performClick()
+        TestFlow.tap(evaluation.findViewById<View>(R.id.evaluate_enter_area))
         val dialog = { evaluation.supportFragmentManager.findFragmentByTag("ReplyEvaluationDialog")?.view }
         TestFlow.settle { dialog()?.findViewById<View>(R.id.send_msg)?.hasOnClickListeners() == true }
         dialog()!!.findViewById<EditText>(R.id.et_content).setText("Nice line")
-        dialog()!!.findViewById<View>(R.id.send_msg).performClick()
+        TestFlow.tap(dialog()!!.findViewById<View>(R.id.send_msg))
         TestFlow.settle { drawn(page, "相关回复(1条)") }
         assertTrue(shownTexts(page).toString(), drawn(page, "相关回复(1条)"))
     }

@@ -25,7 +25,7 @@ fun drawn(v: View, text: String) = text in shownTexts(v)
 fun tap(root: View, text: String) {
     var v: View? = find(root, text)
     while (v != null && !v.isClickable) v = v.parent as? View
-    v!!.performClick()
+    TestFlow.tap(v!!)
 }
 
 private fun find(v: View, text: String): View? = when {

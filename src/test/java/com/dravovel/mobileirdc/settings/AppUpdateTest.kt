@@ -42,7 +42,7 @@ class AppUpdateTest {
         val root = main.window.decorView
         TestFlow.settle { root.findViewById<View>(R.id.btn_download) != null }
         assertEquals("版本: 4.3.40", root.findViewById<TextView>(R.id.tv_app_version).text)
-        root.findViewById<View>(R.id.btn_download).performClick()
+        TestFlow.tap(root.findViewById<View>(R.id.btn_download))
         val progress = root.findViewById<TextView>(R.id.tv_update_info_progress)
         TestFlow.settle { progress.text == "下载完成" }
         assertEquals("下载完成", progress.text)

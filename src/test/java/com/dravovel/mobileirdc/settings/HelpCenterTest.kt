@@ -32,17 +32,15 @@ class HelpCenterTest {
         assertEquals("Account", group.findViewById<TextView>(R.id.tv_title).text)
         val questions = group.findViewById<RecyclerView>(R.id.recyclerView)
         TestFlow.settle { questions.childCount > 0 }
-        questions.getChildAt(0).performClick()
+        TestFlow.tap(questions.getChildAt(0))
         TestFlow.settle { questions.childCount > 1 }
         assertEquals("Open Settings, then Account management.",
             questions.getChildAt(1).findViewById<TextView>(R.id.tv_content).text)
 
-        // After the list: back, copy, contact us, support page.
-        val page = groups.parent as ViewGroup
-        page.getChildAt(page.indexOfChild(groups) + 3).performClick()
+        TestFlow.tap(TestFlow.withText(help.window.decorView, help.getString(R.string.account_contact_us))!!)
         val contact = TestFlow.follow(help, ContactUsActivity::class.java)
         val contactPage = contact.findViewById<View>(R.id.toolbar).parent as ViewGroup
-        (0 until contactPage.childCount).map { contactPage.getChildAt(it) }.single { it is CardView }.performClick()
+        TestFlow.tap((0 until contactPage.childCount).map { contactPage.getChildAt(it) }.single { it is CardView })
         val clip = contact.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text
         assertEquals(contact.getString(R.string.app_title) + "游戏", clip.toString())
     }

@@ -26,5 +26,5 @@ object SettingsFlow {
         (0 until layout.childCount).map { layout.getChildAt(it) }.filterIsInstance<EditText>().single().setText(code)
     }
 
-    fun click(activity: Activity, id: Int) = activity.findViewById<View>(id).performClick()
+    fun click(activity: Activity, id: Int) = TestFlow.tap(activity.findViewById(id))
 }
