@@ -22,13 +22,16 @@ public class ItemPunchInCalendarListBindingImpl extends ItemPunchInCalendarListB
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.sign_icon, 1);
         sViewsWithIds.put(R.id.sign_badge, 2);
+        sViewsWithIds.put(R.id.welfare_day_text, 3);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView dayText;
 
     public ItemPunchInCalendarListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ItemPunchInCalendarListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -37,6 +40,7 @@ public class ItemPunchInCalendarListBindingImpl extends ItemPunchInCalendarListB
             , (android.widget.ImageView) bindings[1]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.dayText = (android.widget.TextView) bindings[3];
         setRootTag(root);
         invalidateAll();
     }
@@ -84,6 +88,12 @@ public class ItemPunchInCalendarListBindingImpl extends ItemPunchInCalendarListB
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
+        }
+        if (item != null) {
+            com.dravovel.mobileirdc.ext.WelfareBindingAdapters.setDateTextColor(dayText, item);
+            com.dravovel.mobileirdc.ext.WelfareBindingAdapters.loadDateIcon(signIcon, item);
+            com.dravovel.mobileirdc.ext.WelfareBindingAdapters.setItemBackground(mboundView0, item);
+            com.dravovel.mobileirdc.ext.WelfareBindingAdapters.setItemDarkBackground(signIcon, item);
         }
     }
 

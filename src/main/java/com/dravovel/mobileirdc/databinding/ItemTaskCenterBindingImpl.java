@@ -21,13 +21,22 @@ public class ItemTaskCenterBindingImpl extends ItemTaskCenterBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.task_view, 1);
+        sViewsWithIds.put(R.id.welfare_task_title, 2);
+        sViewsWithIds.put(R.id.welfare_task_progress, 3);
+        sViewsWithIds.put(R.id.welfare_task_award, 4);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView taskTitle;
+    @NonNull
+    private final android.widget.TextView taskProgress;
+    @NonNull
+    private final android.widget.TextView taskAward;
 
     public ItemTaskCenterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ItemTaskCenterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -35,6 +44,9 @@ public class ItemTaskCenterBindingImpl extends ItemTaskCenterBinding {
             , (android.view.View) bindings[1]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.taskTitle = (android.widget.TextView) bindings[2];
+        this.taskProgress = (android.widget.TextView) bindings[3];
+        this.taskAward = (android.widget.TextView) bindings[4];
         setRootTag(root);
         invalidateAll();
     }
@@ -82,6 +94,17 @@ public class ItemTaskCenterBindingImpl extends ItemTaskCenterBinding {
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
+        }
+        if (item != null) {
+            taskTitle.setText(item.getTitle());
+            com.dravovel.mobileirdc.ext.WelfareBindingAdapters.setTaskProgress(taskProgress, item);
+            taskAward.setText(item.getAward());
+            com.dravovel.mobileirdc.ui.view.StrokeTextView button = (com.dravovel.mobileirdc.ui.view.StrokeTextView) taskView;
+            com.dravovel.mobileirdc.ext.WelfareBindingAdapters.setTaskButtonStatus(button, item);
+            // 0 not finished, 1 finished with its award waiting, 2 award taken.
+            Integer status = item.getStatus();
+            button.setText(status == null || status == 0 ? R.string.welfare_task_todo
+                    : status == 1 ? R.string.welfare_task_claim : R.string.welfare_task_claimed);
         }
     }
 

@@ -19,20 +19,28 @@ public class ItemWelfareIntegralRewardListBindingImpl extends ItemWelfareIntegra
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.welfare_shop_name, 1);
+        sViewsWithIds.put(R.id.welfare_shop_price, 2);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView shopName;
+    @NonNull
+    private final android.widget.TextView shopPrice;
 
     public ItemWelfareIntegralRewardListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ItemWelfareIntegralRewardListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.shopName = (android.widget.TextView) bindings[1];
+        this.shopPrice = (android.widget.TextView) bindings[2];
         setRootTag(root);
         invalidateAll();
     }
@@ -80,6 +88,10 @@ public class ItemWelfareIntegralRewardListBindingImpl extends ItemWelfareIntegra
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
+        }
+        if (item != null) {
+            shopName.setText(item.getName());
+            shopPrice.setText(getRoot().getContext().getString(R.string.welfare_integral_price, item.getPrice()));
         }
     }
 

@@ -19,20 +19,32 @@ public class ItemWelfareListBindingImpl extends ItemWelfareListBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.welfare_menu_icon, 1);
+        sViewsWithIds.put(R.id.welfare_menu_name, 2);
+        sViewsWithIds.put(R.id.welfare_menu_red_dot, 3);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView menuIcon;
+    @NonNull
+    private final android.widget.TextView menuName;
+    @NonNull
+    private final android.view.View menuRedDot;
 
     public ItemWelfareListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ItemWelfareListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.menuIcon = (android.widget.ImageView) bindings[1];
+        this.menuName = (android.widget.TextView) bindings[2];
+        this.menuRedDot = (android.view.View) bindings[3];
         setRootTag(root);
         invalidateAll();
     }
@@ -80,6 +92,11 @@ public class ItemWelfareListBindingImpl extends ItemWelfareListBinding {
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
+        }
+        if (item != null) {
+            menuIcon.setImageResource(item.getWelfareMenuIcon());
+            menuName.setText(getRoot().getResources().getStringArray(R.array.welfare_menus)[item.getWelfareMenusId()]);
+            com.dravovel.mobileirdc.ext.WelfareBindingAdapters.setCircleTabVisible(menuRedDot, item.getWelfareMsgRedDot());
         }
     }
 

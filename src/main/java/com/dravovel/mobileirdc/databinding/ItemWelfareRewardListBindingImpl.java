@@ -21,13 +21,22 @@ public class ItemWelfareRewardListBindingImpl extends ItemWelfareRewardListBindi
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.reward_bg, 1);
+        sViewsWithIds.put(R.id.welfare_reward_icon, 2);
+        sViewsWithIds.put(R.id.welfare_reward_title, 3);
+        sViewsWithIds.put(R.id.welfare_reward_des, 4);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView rewardIcon;
+    @NonNull
+    private final android.widget.TextView rewardTitle;
+    @NonNull
+    private final android.widget.TextView rewardDes;
 
     public ItemWelfareRewardListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ItemWelfareRewardListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -35,6 +44,9 @@ public class ItemWelfareRewardListBindingImpl extends ItemWelfareRewardListBindi
             , (android.view.View) bindings[1]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.rewardIcon = (android.widget.ImageView) bindings[2];
+        this.rewardTitle = (android.widget.TextView) bindings[3];
+        this.rewardDes = (android.widget.TextView) bindings[4];
         setRootTag(root);
         invalidateAll();
     }
@@ -82,6 +94,11 @@ public class ItemWelfareRewardListBindingImpl extends ItemWelfareRewardListBindi
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
+        }
+        if (item != null) {
+            rewardIcon.setImageResource(item.getRewardIcon());
+            rewardTitle.setText(item.getRewardTitle());
+            com.dravovel.mobileirdc.ext.WelfareBindingAdapters.showRewardDes(rewardDes, item.getRewardDes());
         }
     }
 

@@ -80,7 +80,7 @@ object WelfareBindingAdapters {
             // The cast throws if currentDate holds no value, so the shared view model must be set
             // before items bind.
             val currentDate = App.getInstance()
-                .getAppViewModelInstance().currentDate.value as Date
+                .appViewModel.stopPolling().value as Date
             textView.text = dateBean.sort.toString()
 
             val calendar = GregorianCalendar()
@@ -140,7 +140,7 @@ object WelfareBindingAdapters {
         if (dateBean.sort != 0) {
 
             val currentDate = App.getInstance()
-                .getAppViewModelInstance().currentDate.value as Date
+                .appViewModel.stopPolling().value as Date
 
             val calendar = GregorianCalendar()
             calendar.time = currentDate
@@ -174,7 +174,7 @@ object WelfareBindingAdapters {
         if (dateBean.sort != 0) {
             val calendar = Calendar.getInstance()
             calendar.time = App.getInstance()
-                .getAppViewModelInstance().currentDate.value as Date
+                .appViewModel.stopPolling().value as Date
             val curDate = calendar[Calendar.DAY_OF_MONTH] //获取当前日期
             // Sign days with status 0 get a half-transparent black overlay, up to and including
             // today's day of month. With today on the 15th, sorts 1 to 15 are dimmed. This assumes
@@ -269,15 +269,15 @@ object WelfareBindingAdapters {
     fun shouldShowWelfareDialog(): Boolean {
         // With no stored day, the default is today. A first run therefore takes the same-day
         // branch with a count of 0 and shows the dialog.
-        var dak: String = SPStaticUtils.getString("isShowWelfareDialogOneDay", DateUtils.getCurrentDate(Date()))
+        var dak: String = SPStaticUtils.getString("isShowWelfareDialogOneDay", DateUtils.formatDate(Date()))
         val isShow = SPStaticUtils.getInt("isShowWelfareDialogOneDayCount", 0)
 
-        if (DateUtils.getCurrentDate(Date()) == dak) {
+        if (DateUtils.formatDate(Date()) == dak) {
             if (isShow > 0) {  //今天不能提示
                 return false
             } else {
                 SPStaticUtils.put("isShowWelfareDialogOneDayCount", 1)
-                SPStaticUtils.put("isShowWelfareDialogOneDay", DateUtils.getCurrentDate(Date()))
+                SPStaticUtils.put("isShowWelfareDialogOneDay", DateUtils.formatDate(Date()))
             }
         } else {
             // The count was just stored as 0, so the read below returns 0. On a new day this path
@@ -287,7 +287,7 @@ object WelfareBindingAdapters {
                 return false
             } else {
                 SPStaticUtils.put("isShowWelfareDialogOneDayCount", 1)
-                SPStaticUtils.put("isShowWelfareDialogOneDay", DateUtils.getCurrentDate(Date()))
+                SPStaticUtils.put("isShowWelfareDialogOneDay", DateUtils.formatDate(Date()))
             }
         }
         return true
@@ -304,7 +304,7 @@ object WelfareBindingAdapters {
         if (gameStatus?.showDay == null) {
             // Missing fields are filled and written back first, so the re-read below sees a full
             // row.
-            gameStatus?.showDay = DateUtils.getCurrentDate(Date())
+            gameStatus?.showDay = DateUtils.formatDate(Date())
         }
         if (gameStatus?.showCount == null) {
             gameStatus?.showCount = 0
@@ -320,12 +320,12 @@ object WelfareBindingAdapters {
         val count: Int? = gameStatusCurrent?.showCount
 
         //如果是当天，才判定游戏是否进行处理
-        if (day == DateUtils.getCurrentDate(Date())) {
+        if (day == DateUtils.formatDate(Date())) {
             // A null count is treated like 0, meaning not yet shown today.
             if (count == null || count == 0) {
                 //今天没有提示过,可以提示
                 gameStatusCurrent?.showCount = 1
-                gameStatusCurrent?.showDay = DateUtils.getCurrentDate(Date())
+                gameStatusCurrent?.showDay = DateUtils.formatDate(Date())
                 if (gameStatusCurrent != null) {
                     AppDatabase.getInstance().gameWelfareStatusDao().update(gameStatusCurrent)
                 }
@@ -348,7 +348,7 @@ object WelfareBindingAdapters {
             if (countNew == null || countNew == 0) {
                 //今天没有提示过,可以提示
                 gameStatusCurrent?.showCount = 1
-                gameStatusCurrent?.showDay = DateUtils.getCurrentDate(Date())
+                gameStatusCurrent?.showDay = DateUtils.formatDate(Date())
                 if (gameStatusCurrent != null) {
                     AppDatabase.getInstance().gameWelfareStatusDao().update(gameStatusCurrent)
                 }

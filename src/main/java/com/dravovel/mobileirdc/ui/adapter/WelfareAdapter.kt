@@ -22,13 +22,13 @@ class WelfareAdapter(context: Context, items: ObservableArrayList<WelfareMenuBea
         return R.layout.item_welfare_list
     }
 
-    override fun convert(
+    override fun bindItem(
         holder: RecyclerView.ViewHolder,
         binding: ItemWelfareListBinding,
         item: WelfareMenuBean,
         i: Int
     ) {
-        super.convert(holder, binding, item, i)
+        super.bindItem(holder, binding, item, i)
         binding.item = item
         // Highlight is derived from selectedPosition on each bind, so recycled views drop a stale
         // state.

@@ -19,13 +19,13 @@ class WelfareIntegralMallRewardAdapter(context: Context, items: ObservableArrayL
         return R.layout.item_welfare_integral_reward_list
     }
 
-    override fun convert(
+    override fun bindItem(
         holder: RecyclerView.ViewHolder,
         binding: ItemWelfareIntegralRewardListBinding,
         item: ShopItem,
         position: Int
     ) {
-        super.convert(holder, binding, item, position)
+        super.bindItem(holder, binding, item, position)
         binding.item = item
         // The listener keeps the bind-time position. With no clickListener set, a tap is only
         // tracked.

@@ -24,13 +24,13 @@ class WelfarePunchInCalendarAdapter(context: Context, items: ObservableArrayList
         return R.layout.item_punch_in_calendar_list
     }
 
-    override fun convert(
+    override fun bindItem(
         holder: RecyclerView.ViewHolder,
         binding: ItemPunchInCalendarListBinding,
         item: WelfareSignDay,
         position: Int
     ) {
-        super.convert(holder, binding, item, position)
+        super.bindItem(holder, binding, item, position)
         binding.item = item
         // Status 1 animates the icon and 2 shows the badge. Any other value hides the badge and
         // stops the animation.

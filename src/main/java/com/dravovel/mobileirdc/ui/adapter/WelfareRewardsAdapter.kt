@@ -19,13 +19,13 @@ class WelfareRewardsAdapter(context: Context, items: ObservableArrayList<Welfare
         return R.layout.item_welfare_reward_list
     }
 
-    override fun convert(
+    override fun bindItem(
         holder: RecyclerView.ViewHolder,
         binding: ItemWelfareRewardListBinding,
         item: WelfareRewordBean,
         position: Int
     ) {
-        super.convert(holder, binding, item, position)
+        super.bindItem(holder, binding, item, position)
         binding.item = item
         // Backgrounds alternate by position, not by item: positions 0, 2 and 4 get blue, and 1, 3
         // and 5 get red.

@@ -19,13 +19,13 @@ class WelfareTaskCenterAdapter(context: Context, items: ObservableArrayList<Task
         return R.layout.item_task_center
     }
 
-    override fun convert(
+    override fun bindItem(
         holder: RecyclerView.ViewHolder,
         binding: ItemTaskCenterBinding,
         item: TaskItem,
         position: Int
     ) {
-        super.convert(holder, binding, item, position)
+        super.bindItem(holder, binding, item, position)
         binding.item = item
         // Only taskView takes the click, so taps elsewhere on the row do nothing. The position is
         // the one captured at bind time.
