@@ -730,6 +730,8 @@ public class BackendStandIn {
             }
 
             default:
+                String welfare = welfareCentre(path, in, user);
+                if (welfare != null) return welfare;
                 if (release != null && path.equals("/Android/apk/" + text(release, "versionName") + ".apk")) {
                     return "APK " + text(release, "versionName");
                 }
@@ -1122,6 +1124,105 @@ public class BackendStandIn {
         week.addProperty("sub_title", "连续签到" + streak + "天");
         week.addProperty("describe", "每天签到领取免费时长");
         return week;
+    }
+
+    // Part: the welfare centre (issue 16): each user's points and task progress; the month's sign-in days come from the
+    // days signed in on above. Tasks (id, title, points awarded, times to do) and the points mall (id, name, price).
+    private static final Object[][] WELFARE_TASKS = {{1, "每日签到", 10, 1}, {2, "畅玩任意游戏30分钟", 20, 1}, {3, "分享游戏给好友", 15, 1}};
+    private static final Object[][] INTEGRAL_SHOP = {{1, "补签卡", "100"}, {2, "30分钟免费时长", "200"}, {3, "1天普通会员", "500"}};
+    private final Map<String, Integer> points = new HashMap<>();
+    /** Per user, each task's status: 0 not done, 1 done with its award waiting, 2 award taken. */
+    private final Map<String, Map<Integer, Integer>> taskStatus = new HashMap<>();
+
+    /** The welfare centre's answer to [path], or null when the path is not one of its pages'. */
+    private String welfareCentre(String path, JsonObject in, JsonObject user) {
+        if (!path.startsWith("/api/v1/cloud_pc/app/")) return null;
+        String endpoint = path.substring("/api/v1/cloud_pc/app/".length());
+        switch (endpoint) {
+            case "get_clock_config": case "sign_card_list": case "integral_shop_list": case "task_config_center_config":
+            case "task_config_center_status": case "task_center_finsh": case "task_center_award": break;
+            default: return null;
+        }
+        if (user == null) return envelope(path, 401, "Please log in", JsonNull.INSTANCE);
+        String userId = text(user, "user_id");
+        Map<Integer, Integer> statuses = taskStatus.computeIfAbsent(userId, id -> new HashMap<>());
+        switch (endpoint) {
+            case "get_clock_config": {
+                // This month's days: 2 signed in, 1 today and not yet signed, 0 missed or to come; each brings points and time.
+                java.util.TreeSet<java.time.LocalDate> signed = signDays(user);
+                java.time.LocalDate today = java.time.LocalDate.now();
+                JsonArray days = new JsonArray();
+                for (java.time.LocalDate day = today.withDayOfMonth(1); day.getMonth() == today.getMonth(); day = day.plusDays(1)) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("sort", day.getDayOfMonth());
+                    item.addProperty("date", day.toString());
+                    item.addProperty("is_clock_in", signed.contains(day));
+                    item.addProperty("status", signed.contains(day) ? 2 : day.equals(today) ? 1 : 0);
+                    JsonArray rewards = new JsonArray();
+                    rewards.add(JsonParser.parseString("{\"type\":5,\"integral_type\":1,\"integral_on\":5}"));
+                    rewards.add(JsonParser.parseString("{\"type\":4,\"free_type\":2,\"free_no\":30}"));
+                    item.add("welfare_list", rewards);
+                    days.add(item);
+                }
+                return envelope(path, 0, "ok", days);
+            }
+            case "sign_card_list": {
+                // No sign card is given here, so the user holds none.
+                JsonObject data = new JsonObject();
+                data.addProperty("my_integral", points.getOrDefault(userId, 0));
+                data.add("sign_card_list", new JsonArray());
+                return envelope(path, 0, "ok", data);
+            }
+            case "integral_shop_list": {
+                JsonArray items = new JsonArray();
+                for (Object[] row : INTEGRAL_SHOP) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("id", (Integer) row[0]);
+                    item.addProperty("name", (String) row[1]);
+                    item.addProperty("price", (String) row[2]);
+                    item.addProperty("status", 1);
+                    item.addProperty("stock_num", 99);
+                    items.add(item);
+                }
+                JsonObject list = new JsonObject();
+                list.addProperty("count", items.size());
+                list.add("data", items);
+                return envelope(path, 0, "ok", list);
+            }
+            case "task_config_center_config":
+            case "task_config_center_status": {
+                JsonArray tasks = new JsonArray();
+                for (Object[] row : WELFARE_TASKS) {
+                    int id = (Integer) row[0], status = statuses.getOrDefault(id, 0);
+                    JsonObject task = new JsonObject();
+                    task.addProperty("id", id);
+                    if (endpoint.equals("task_config_center_config")) {
+                        task.addProperty("title", (String) row[1]);
+                        task.addProperty("award", "+" + row[2] + "积分");
+                        task.addProperty("loop_num", (Integer) row[3]);
+                        task.addProperty("is_unlock", true);
+                    } else {
+                        task.addProperty("num", status == 0 ? 0 : (Integer) row[3]);
+                        task.addProperty("status", status);
+                    }
+                    tasks.add(task);
+                }
+                return envelope(path, 0, "ok", tasks);
+            }
+            default: {
+                int id = in.has("id") ? in.get("id").getAsInt() : 0;
+                Object[] task = null;
+                for (Object[] row : WELFARE_TASKS) if ((Integer) row[0] == id) task = row;
+                if (task == null) return envelope(path, 1, "No such task", JsonNull.INSTANCE);
+                boolean finish = endpoint.equals("task_center_finsh");
+                if (statuses.getOrDefault(id, 0) != (finish ? 0 : 1)) {
+                    return envelope(path, 1, finish ? "任务已完成" : "奖励不可领取", JsonNull.INSTANCE);
+                }
+                statuses.put(id, finish ? 1 : 2);
+                if (!finish) points.merge(userId, (Integer) task[2], Integer::sum);
+                return envelope(path, 0, "ok", JsonNull.INSTANCE);
+            }
+        }
     }
 
     // Part: pay, wallet and welfare: the shop's pay entrances by advert position (position, id, pay kind, pay url, activity,
