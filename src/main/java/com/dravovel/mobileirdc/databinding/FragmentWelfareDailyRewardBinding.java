@@ -14,8 +14,13 @@ import androidx.databinding.ViewDataBinding;
 import com.dravovel.mobileirdc.R;
 
 public abstract class FragmentWelfareDailyRewardBinding extends ViewDataBinding {
-  protected FragmentWelfareDailyRewardBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView list;
+
+  protected FragmentWelfareDailyRewardBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.recyclerview.widget.RecyclerView list) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.list = list;
   }
 
   @NonNull

@@ -14,8 +14,17 @@ import androidx.databinding.ViewDataBinding;
 import com.dravovel.mobileirdc.R;
 
 public abstract class FragmentWelfarePunchInCalendarBinding extends ViewDataBinding {
-  protected FragmentWelfarePunchInCalendarBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView list;
+
+  @NonNull
+  public final android.widget.TextView signCardCount;
+
+  protected FragmentWelfarePunchInCalendarBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.recyclerview.widget.RecyclerView list, android.widget.TextView signCardCount) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.list = list;
+    this.signCardCount = signCardCount;
   }
 
   @NonNull
