@@ -53,9 +53,9 @@ class BannerWebViewScene : BaseWebScene() {
     @SuppressLint("SetJavaScriptEnabled")
     override fun initData() {
         super.initData()
-        val webView: WebView = getAgentWeb()?.webCreator?.webView!!
+        val webView: WebView = agentWeb?.webCreator?.webView!!
         webView.isLongClickable = true
-        getAgentWeb()?.webCreator?.webView?.setOnLongClickListener { v: View? ->
+        agentWeb?.webCreator?.webView?.setOnLongClickListener { v: View? ->
             val hitTestResult: WebView.HitTestResult = webView.hitTestResult
             val type: Int = hitTestResult.type
             if (type == WebView.HitTestResult.IMAGE_TYPE ||
@@ -86,7 +86,7 @@ class BannerWebViewScene : BaseWebScene() {
         if (TextUtils.isEmpty(url)) {
             return false
         }
-        val lowerCase = url.toLowerCase()
+        val lowerCase = url.lowercase()
         return lowerCase.startsWith("https://wx.tenpay.com")
     }
 
@@ -121,13 +121,13 @@ class BannerWebViewScene : BaseWebScene() {
                         val map = HashMap<String, String>()
                         map["Referer"] = "http://service.example"
                         if (isWeChatInstalled()) {
-                            getAgentWeb()?.webCreator?.webView?.loadUrl(payUri.toString(), map)
+                            agentWeb?.webCreator?.webView?.loadUrl(payUri.toString(), map)
                         } else {
                             h0.a("请先安装微信")
                         }
 
                     } else {
-                        getAgentWeb()?.webCreator?.webView?.loadUrl(payUri.toString())
+                        agentWeb?.webCreator?.webView?.loadUrl(payUri.toString())
                     }
                 }
 
@@ -165,7 +165,7 @@ class BannerWebViewScene : BaseWebScene() {
                         uri.toString()
                     }
                     val newUri = ByteUtils.appendUri(tmpUri, "isPay=1")
-                    getAgentWeb()?.webCreator?.webView?.loadUrl(newUri.toString())
+                    agentWeb?.webCreator?.webView?.loadUrl(newUri.toString())
                     return true
 
                 }

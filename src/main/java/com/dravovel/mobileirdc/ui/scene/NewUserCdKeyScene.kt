@@ -31,7 +31,7 @@ class NewUserCdKeyScene : BaseDialogScene() {
 
         universalRequestViewModel.getCdKeyResult().observe(
             this,
-            Observer<BaseResult<Any>> { it ->
+            Observer<BaseResult<Any?>> { it ->
                 if (it?.code == 0) {
                     EventBus.getDefault()
                         .post(b(R.string.pay_success))
