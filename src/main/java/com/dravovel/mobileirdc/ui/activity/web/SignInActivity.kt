@@ -8,7 +8,7 @@ import android.webkit.WebView
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.k0
-import com.gyf.immersionbar.g
+import com.gyf.immersionbar.ImmersionBar
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.BaseActivity
 import com.dravovel.mobileirdc.data.common.Config
@@ -39,9 +39,9 @@ class SignInActivity : BaseActivity<EmptyViewModel, ActivityWebBinding>() {
         }
     }
 
-    override fun o() {
-        super.o()
-        v().b(ToolbarData(getString(R.string.sign_in_with_prizes), Color.BLACK, Color.WHITE))
+    override fun initToolbar() {
+        super.initToolbar()
+        binding.toolbarData = ToolbarData(getString(R.string.sign_in_with_prizes), Color.BLACK, Color.WHITE)
     }
 
     override fun onDestroy() {
@@ -60,11 +60,11 @@ class SignInActivity : BaseActivity<EmptyViewModel, ActivityWebBinding>() {
         agentWeb?.webLifeCycle?.onResume()
     }
 
-    override fun p(savedInstanceState: Bundle?) {
-        g.k0(this)
-            .c0(toolbar)
-            .b0(true, 0.2f)
-            .C()
+    override fun initView(savedInstanceState: Bundle?) {
+        ImmersionBar.with(this)
+            .titleBar(toolbar)
+            .statusBarDarkFont(true, 0.2f)
+            .init()
 
         toolbar_back.setOnClickListener {
             finish()
@@ -72,7 +72,7 @@ class SignInActivity : BaseActivity<EmptyViewModel, ActivityWebBinding>() {
         loadSignInPage()
     }
 
-    override fun q(): Int = R.layout.activity_web
+    override fun getLayoutResId(): Int = R.layout.activity_web
 
     private fun loadSignInPage() {
         agentWeb = AgentWeb.with(this)
@@ -99,7 +99,7 @@ class SignInActivity : BaseActivity<EmptyViewModel, ActivityWebBinding>() {
             if (uri.scheme == "js" && uri.authority == "message") {
                 uri.queryParameterNames.forEach { parameterName ->
                     k0.q(uri.getQueryParameter(parameterName))
-                    I().p()
+                    appViewModel.refreshUserInfo()
                     // Returning from inside forEach leaves handleJsMessage, so later parameters
                     // are never shown; a link with no parameters falls through to false.
                     return true
