@@ -102,7 +102,7 @@ class BookingSuccessDialog(context: Context) : CenterPopupView(context) {
         }
 
         // Null emissions are ignored, so an earlier image set stays in place.
-        viewModel?.flowImageEvent?.observe(lifecycleOwner){
+        viewModel?.stringListEvent?.observe(lifecycleOwner){
             if (null != it) {
                 this.findViewById<FlowImageView>(R.id.dialog_success_flow_iv).setFlag(true)
                 this.findViewById<FlowImageView>(R.id.dialog_success_flow_iv).setImageUrls(it,20,true)
@@ -110,7 +110,7 @@ class BookingSuccessDialog(context: Context) : CenterPopupView(context) {
         }
     }
     private fun openGameDetail(bookingGame: NewBookingRecommend.Games){
-        GameDetailActivity.start(
+        GameDetailActivity.startWithName(
             context, bookingGame.id, bookingGame.name,
         )
     }
@@ -129,8 +129,8 @@ class BookingSuccessDialog(context: Context) : CenterPopupView(context) {
         // The game name is placed inside the title marks of a fixed Chinese sentence.
         this.findViewById<TextView>(R.id.dialog_success_des_tv).text = "你已获取1小时《"+gameName+"》专属游戏时长"
         //拿推荐数据
-        viewModel?.loadBookingRecommend(gameId,20)
-        viewModel?.loadBookingGameInfo(gameId)
+        viewModel?.gameNewBookingAvatars(20, gameId)
+        viewModel?.gameNewBookingRecommend(gameId)
         //挂监听
         observeViewModel()
 
