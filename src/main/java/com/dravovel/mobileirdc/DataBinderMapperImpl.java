@@ -74,6 +74,7 @@ import com.dravovel.mobileirdc.databinding.DialogEditKeyNameTipsBindingImpl;
 import com.dravovel.mobileirdc.databinding.DialogExitWithoutEditingBindingImpl;
 import com.dravovel.mobileirdc.databinding.DialogFeedbackCompleteBindingImpl;
 import com.dravovel.mobileirdc.databinding.DialogFeedbackListBindingImpl;
+import com.dravovel.mobileirdc.databinding.DialogGameSpeedMeasurementAbnormalBindingImpl;
 import com.dravovel.mobileirdc.databinding.DialogGameSpeedMeasurementBindingImpl;
 import com.dravovel.mobileirdc.databinding.DialogGameStartedFeedbackBindingImpl;
 import com.dravovel.mobileirdc.databinding.DialogGameWelfareRewardAcquisitionBindingImpl;
@@ -268,7 +269,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * that many entries before it has to grow. If ids are added past 243, raise this number with
      * them.
      */
-    private static final SparseIntArray internalIdByLayout = new SparseIntArray(243);
+    private static final SparseIntArray internalIdByLayout = new SparseIntArray(244);
     private static final int MAPPER_VERSION = 3;
 
     private static final int layoutId6 = 6;
@@ -802,11 +803,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         internalIdByLayout.put(R.layout.view_connected_for_more_than_30_minutes,240);
         internalIdByLayout.put(R.layout.view_key_editing,241);
         internalIdByLayout.put(R.layout.view_remaining_game_duration,242);
-        // 243 is the highest index and also the total entry count, which matches the initial
+        internalIdByLayout.put(R.layout.view_top_ranking_content,243);
+        // 244 is the highest index and also the total entry count, which matches the initial
         // capacity passed to the SparseIntArray constructor. If an entry is added or removed, this
         // final number, the count and the capacity should move together, so the table stays dense
         // and free of reallocation.
-        internalIdByLayout.put(R.layout.view_top_ranking_content,243);
+        internalIdByLayout.put(R.layout.dialog_game_speed_measurement_abnormal,244);
     }
 
   /**
@@ -2170,7 +2172,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Keys are full layout tags; values are layout ids returned by getLayoutId.
      */
-    static final HashMap<String, Integer> LAYOUT_IDS = new HashMap<String, Integer>(243);
+    static final HashMap<String, Integer> LAYOUT_IDS = new HashMap<String, Integer>(244);
     static {
       // The JVM runs this static block exactly once, under the class initialisation lock, before
       // any thread can read LAYOUT_IDS. Every put here therefore happens before the first read. No
@@ -2443,6 +2445,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       LAYOUT_IDS.put("layout/view_key_editing_0", com.dravovel.mobileirdc.R.layout.view_key_editing);
       LAYOUT_IDS.put("layout/view_remaining_game_duration_0", com.dravovel.mobileirdc.R.layout.view_remaining_game_duration);
       LAYOUT_IDS.put("layout/view_top_ranking_content_0", com.dravovel.mobileirdc.R.layout.view_top_ranking_content);
+      LAYOUT_IDS.put("layout/dialog_game_speed_measurement_abnormal_0", com.dravovel.mobileirdc.R.layout.dialog_game_speed_measurement_abnormal);
     }
   }
 
@@ -2465,9 +2468,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Builds the binding for internal ids 201 to 243. Each id accepts exactly one tag string, the
+   * Builds the binding for internal ids 201 to 244. Each id accepts exactly one tag string, the
    * layout name with a "_0" suffix, and any other tag for that id throws. Ids in the same block of
-   * 50 with no case, 244 to 250, fall through to null.
+   * 50 with no case, 245 to 250, fall through to null.
    */
   private final ViewDataBinding createGroupFiveBinding(DataBindingComponent component, View view,
       int internalId, Object tag) {
@@ -2734,6 +2737,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ViewTopRankingContentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_top_ranking_content is invalid. Received: " + tag);
+      }
+      case  244:{
+        if ("layout/dialog_game_speed_measurement_abnormal_0".equals(tag)) {
+          return new DialogGameSpeedMeasurementAbnormalBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_game_speed_measurement_abnormal is invalid. Received: " + tag);
       }
     }
     // Reached only for ids in this block that have no case above, so the caller gets null instead

@@ -14,8 +14,18 @@ import androidx.databinding.ViewDataBinding;
 import com.dravovel.mobileirdc.R;
 
 public abstract class DialogGameSpeedMeasurementAbnormalBinding extends ViewDataBinding {
+  @Bindable
+  protected com.dravovel.mobileirdc.ui.dialog.GameSpeedMeasurementAbnormalDialog.ButtonClickListener clickListener;
+
   protected DialogGameSpeedMeasurementAbnormalBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setClickListener(@Nullable com.dravovel.mobileirdc.ui.dialog.GameSpeedMeasurementAbnormalDialog.ButtonClickListener clickListener);
+
+  @Nullable
+  public com.dravovel.mobileirdc.ui.dialog.GameSpeedMeasurementAbnormalDialog.ButtonClickListener getClickListener() {
+    return clickListener;
   }
 
   @NonNull

@@ -24,15 +24,23 @@ public class DialogGameSpeedMeasurementAbnormalBindingImpl extends DialogGameSpe
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
 
     public DialogGameSpeedMeasurementAbnormalBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private DialogGameSpeedMeasurementAbnormalBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -40,7 +48,7 @@ public class DialogGameSpeedMeasurementAbnormalBindingImpl extends DialogGameSpe
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -58,8 +66,23 @@ public class DialogGameSpeedMeasurementAbnormalBindingImpl extends DialogGameSpe
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        variableSet = false;
+        if (4 == variableId) {
+            setClickListener((com.dravovel.mobileirdc.ui.dialog.GameSpeedMeasurementAbnormalDialog.ButtonClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    @Override
+    public void setClickListener(@Nullable com.dravovel.mobileirdc.ui.dialog.GameSpeedMeasurementAbnormalDialog.ButtonClickListener clickListener) {
+        this.clickListener = clickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
@@ -69,8 +92,20 @@ public class DialogGameSpeedMeasurementAbnormalBindingImpl extends DialogGameSpe
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            View.OnClickListener click = v -> {
+                com.dravovel.mobileirdc.ui.dialog.GameSpeedMeasurementAbnormalDialog.ButtonClickListener handler = this.clickListener;
+                if (handler != null) {
+                    handler.onClick(v);
+                }
+            };
+            this.mboundView1.setOnClickListener(click);
+            this.mboundView2.setOnClickListener(click);
         }
     }
 

@@ -1796,6 +1796,13 @@ class AppViewModel : BaseViewModel() {
         mSignInResult = data
     }
 
+    /** The answer to GameSpeedMeasurementAbnormalDialog: 1 confirmed, 2 cancelled. */
+    val speedMeasurementAbnormalResult = MutableLiveData<Int>()
+
+    fun setSpeedMeasurementAbnormalResult(result: Int) {
+        speedMeasurementAbnormalResult.value = result
+    }
+
     fun setCurrentControlConnectState(status: Boolean) {
         o0000O00_2.Oooo000("setCurrentControlConnectState: $status")
         // setValue throws off the main thread, so background callers go through postValue, which

@@ -15,19 +15,18 @@ class GameSpeedMeasurementAbnormalDialog : BaseVmDialog<OperationSettingsViewMod
         // requireActivity throws if the dialog is not attached, so first read this only while the
         // dialog is shown, as the click handlers do.
         requireActivity().let { activity ->
-            val app = Objects.requireNonNull(
-                activity.application as? BaseApp,
+            val app = requireNotNull(activity.application as? BaseApp) {
                 "你的Application没有继承框架自带的BaseApp类，暂时无法使用getAppViewModel该方法"
-            )
+            }
             app.appViewModelProvider.get(AppViewModel::class.java)
         }
     }
 
 
 
-    override fun setClickListeners() {
+    override fun initView() {
         // 设置点击事件监听器
-        getViewModel().setClickListener(ButtonClickListener())
+        mDatabind.setClickListener(ButtonClickListener())
 
     }
 
@@ -53,9 +52,9 @@ class GameSpeedMeasurementAbnormalDialog : BaseVmDialog<OperationSettingsViewMod
         }
     }
 
-    override fun getBackgroundColorRes(): Int = R.color.transparent
+    override fun getBackgroundResId(): Int = R.color.transparent
 
-    override fun isFullscreen(): Boolean = false
+    fun isFullscreen(): Boolean = false
 
     override fun getLayoutId(): Int = R.layout.dialog_game_speed_measurement_abnormal
 }
