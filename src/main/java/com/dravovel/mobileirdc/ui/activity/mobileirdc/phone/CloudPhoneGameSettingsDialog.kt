@@ -32,8 +32,7 @@ class CloudPhoneGameSettingsDialog :
 
     private var selectedIndex = 0
 
-    override val layoutId: Int
-        get() = R.layout.dialog_cloud_phone_game_settings_menu
+    override fun getLayoutId(): Int = R.layout.dialog_cloud_phone_game_settings_menu
 
     /**
      * Taps outside the dialog never close it. Only the buttons handled in ButtonClickHandler do.
@@ -42,8 +41,7 @@ class CloudPhoneGameSettingsDialog :
         return false
     }
 
-    override val backgroundResId: Int
-        get() = R.color.transparent
+    override fun getBackgroundResId(): Int = R.color.transparent
 
     private val shareViewModel: AppViewModel by lazy {
         requireActivity().run {
