@@ -32,13 +32,17 @@ class StartTest {
     }
 
     @Test
-    fun decliningConsentOpensTheBasicFeatures() {
+    fun decliningConsentOpensTheBasicFeaturesWhichTheUserCanLeave() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         TestFlow.settle { splash.findViewById<View>(R.id.privacy_authorization) != null }
-        splash.findViewById<PrivacyAuthorizationView>(R.id.privacy_authorization).cancelButton.performClick()
+        TestFlow.tap(splash.findViewById<PrivacyAuthorizationView>(R.id.privacy_authorization).cancelButton)
         TestFlow.settle { splash.findViewById<View>(R.id.basic_features_button) != null }
-        splash.findViewById<View>(R.id.basic_features_button).performClick()
-        TestFlow.follow(splash, BasicFeaturesMainActivity::class.java)
+        TestFlow.tap(splash.findViewById(R.id.basic_features_button))
+        val basic = TestFlow.follow(splash, BasicFeaturesMainActivity::class.java)
+        // Basic mode's entry leaves it, once confirmed, back to the start.
+        TestFlow.tapWhenShown(basic.window.decorView, R.id.iv_basic_features)
+        TestFlow.tapWhenShown(basic.window.decorView, R.id.button_sure)
+        TestFlow.follow(basic, SplashActivity::class.java)
     }
 
     private fun drawn(v: View, text: String): Boolean = when (v) {

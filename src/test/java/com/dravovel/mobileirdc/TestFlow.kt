@@ -83,7 +83,7 @@ object TestFlow {
     /** Taps [view] as a user does: only once it shows with a size inside the window. */
     fun tap(view: View) {
         settle { visible(view) }
-        assertTrue("not visible to a user: " + view.resources.getResourceEntryName(view.id.takeIf { it > 0 } ?: android.R.id.empty) + " " + view, visible(view))
+        assertTrue("not visible to a user: " + runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault("") + " " + view, visible(view))
         view.performClick()
     }
 
@@ -160,6 +160,10 @@ object TestFlow {
         tap(nav.getChildAt(1))
         val root = main.window.decorView
         TestFlow.settle { root.findViewById<View>(R.id.server_name_tag)?.isShown == true }
+        // A user without a real name is asked for one first; the user closes the request.
+        settle { root.findViewById<View>(R.id.card_close)?.let { visible(it) } == true }
+        root.findViewById<View>(R.id.card_close)?.takeIf { visible(it) }?.let { tap(it) }
+        settle { root.findViewById<View>(R.id.card_close) == null }
         settle { withText(root, main.getString(R.string.cloudpc_play_now)) != null }
         tap(withText(root, main.getString(R.string.cloudpc_play_now))!!)
         val place = main.getString(R.string.queue_position, 1)

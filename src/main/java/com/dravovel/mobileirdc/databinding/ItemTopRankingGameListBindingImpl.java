@@ -28,7 +28,7 @@ public class ItemTopRankingGameListBindingImpl extends ItemTopRankingGameListBin
     private final android.widget.LinearLayout mboundView0;
 
     public ItemTopRankingGameListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ItemTopRankingGameListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -36,6 +36,10 @@ public class ItemTopRankingGameListBindingImpl extends ItemTopRankingGameListBin
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[1]
             , (com.dravovel.mobileirdc.ui.view.GameOnlineUserLayout) bindings[2]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -82,10 +86,22 @@ public class ItemTopRankingGameListBindingImpl extends ItemTopRankingGameListBin
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.dravovel.mobileirdc.data.model.bean.GameInfo game = rankingGame;
+        if ((dirtyFlags & 0x3L) != 0 && game != null) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, game.getGameName());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, game.getGameInfo());
+        }
     }
+
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 }

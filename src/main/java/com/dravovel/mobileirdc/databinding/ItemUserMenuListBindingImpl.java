@@ -24,15 +24,27 @@ public class ItemUserMenuListBindingImpl extends ItemUserMenuListBinding {
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.ImageView mboundView3;
 
     public ItemUserMenuListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ItemUserMenuListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.ImageView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.ImageView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -40,7 +52,7 @@ public class ItemUserMenuListBindingImpl extends ItemUserMenuListBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -68,9 +80,26 @@ public class ItemUserMenuListBindingImpl extends ItemUserMenuListBinding {
     }
 
     @Override
-    protected void executeBindings() {
+    public void setItem(@Nullable com.dravovel.mobileirdc.data.model.bean.UserCenterMenu item) {
+        this.mItem = item;
         synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.dravovel.mobileirdc.data.model.bean.UserCenterMenu item = mItem;
+        if ((dirtyFlags & 0x3L) != 0 && item != null) {
+            com.dravovel.mobileirdc.ui.activity.mobileirdc.guide.conponent.ImageBindingAdapter.loadUserMenuIcon(this.mboundView1, item);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, item.getMenuName());
+            com.dravovel.mobileirdc.ui.activity.mobileirdc.guide.conponent.ImageBindingAdapter.setWelfareRedDot(this.mboundView3, item.isShowRedNotice());
         }
     }
 

@@ -26,27 +26,29 @@ class CloudPcTest {
         val main = TestFlow.toMainScreen()
         val nav = main.findViewById<ViewGroup>(R.id.main_nav_bar)
         TestFlow.settle { nav.childCount > 1 }
-        nav.getChildAt(1).performClick()
+        TestFlow.tap(nav.getChildAt(1))
         // The first served machine is shown, and the fastest of its pinged rooms is chosen.
         val tab = main.supportFragmentManager.findFragmentByTag(MainNavConfig.CLOUD_PC)!!.requireView()
         val rooms = listOf("East", "South")
         TestFlow.settle { texts(tab).any { it in rooms } }
         assertEquals("Standard", tab.findViewById<TextView>(R.id.tv_game_name).text.toString())
         val chosen = texts(tab).first { it in rooms }
+        // A user without a real name is asked for one first; the user closes the request.
+        TestFlow.tapWhenShown(main.window.decorView, R.id.card_close)
 
-        firstById(tab, R.id.change_partition)!!.performClick()
+        TestFlow.tap(firstById(tab, R.id.change_partition)!!)
         TestFlow.settle { main.supportFragmentManager.findFragmentByTag("SwitchServerDialog") != null }
         val dialog = main.supportFragmentManager.findFragmentByTag("SwitchServerDialog") as DialogFragment
         TestFlow.settle { dialog.view?.let { texts(it).containsAll(rooms) } == true }
         // The other room is picked, and the cloud PC tab shows it.
         val other = rooms.first { it != chosen }
         val row = rowWithText(dialog.requireView(), other)!!
-        row.performClick()
+        TestFlow.tap(row)
         TestFlow.settle { texts(tab).contains(other) }
         assertTrue(texts(tab).contains(other))
 
         // A speed test pings every room again and shows each delay.
-        dialog.requireView().findViewById<View>(R.id.speed).performClick()
+        TestFlow.tap(dialog.requireView().findViewById(R.id.speed))
         TestFlow.settle { texts(dialog.requireView()).count { it.matches(Regex("延迟\\d+ ms")) } == 2 }
         assertEquals(2, texts(dialog.requireView()).count { it.matches(Regex("延迟\\d+ ms")) })
     }

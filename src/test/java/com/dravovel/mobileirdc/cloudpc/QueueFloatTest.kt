@@ -27,7 +27,7 @@ class QueueFloatTest {
         // The user has let the app draw over other apps.
         ShadowSettings.setCanDrawOverlays(true)
         val root = main.window.decorView
-        root.findViewById<View>(R.id.queue_float).performClick()
+        TestFlow.tap(root.findViewById(R.id.queue_float))
         TestFlow.settle { root.findViewById<View>(R.id.queue_status)?.isShown != true }
         val float = EasyFloat.getAppFloatView("float_by_background")!!
         val place = float.findViewById<TextView>(R.id.queue_number)
@@ -35,7 +35,7 @@ class QueueFloatTest {
         TestFlow.settle { place.text.toString().filter { it.isLetterOrDigit() } == "第1位" }
         assertEquals("第1位", place.text.toString().filter { it.isLetterOrDigit() })
 
-        float.performClick()
+        TestFlow.tap(float)
         TestFlow.settle { root.findViewById<View>(R.id.queue_status)?.isShown == true }
         assertEquals(true, root.findViewById<View>(R.id.queue_status)?.isShown)
     }

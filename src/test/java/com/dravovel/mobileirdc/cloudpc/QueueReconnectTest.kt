@@ -28,7 +28,7 @@ class QueueReconnectTest {
         TestFlow.settle { root.findViewById<View>(R.id.confirm_button)?.isShown == true }
         assertEquals(0, DispatchStandIn.waiting())
 
-        root.findViewById<View>(R.id.confirm_button).performClick()
+        TestFlow.tap(root.findViewById(R.id.confirm_button))
         TestFlow.settle { DispatchStandIn.waiting() == 1 }
         assertEquals(1, DispatchStandIn.waiting())
         val place = main.getString(R.string.queue_position, 1)

@@ -27,7 +27,7 @@ class QueueTest {
         assertEquals(main.getString(R.string.queue_position, 1), root.findViewById<TextView>(R.id.queue_status).text.toString())
         assertEquals(1, DispatchStandIn.waiting())
 
-        root.findViewById<View>(R.id.queue_cancel).performClick()
+        TestFlow.tap(root.findViewById(R.id.queue_cancel))
         TestFlow.tapWhenShown(root, R.id.btn_no_cancel_queue)
         TestFlow.settle { DispatchStandIn.waiting() == 0 }
         assertEquals(0, DispatchStandIn.waiting())

@@ -38,14 +38,14 @@ class MessagesTest {
             assertEquals(200, responseCode)
         }
         val nav = main.findViewById<ViewGroup>(R.id.main_nav_bar)
-        nav.getChildAt(2).performClick()
+        TestFlow.tap(nav.getChildAt(2))
         TestFlow.tapWhenShown(main.window.decorView, R.id.vtr_recharge)
         val messages = TestFlow.follow(main, MessageNotifyActivity::class.java)
         val list = messages.findViewById<RecyclerView>(R.id.recycler_view_message)
         TestFlow.settle { list.findViewHolderForAdapterPosition(0) != null }
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Booked: Sky Forge", row.findViewById<TextView>(R.id.tv_message_title).text.toString())
-        row.performClick()
+        TestFlow.tap(row)
         assertEquals(GameDetailActivity::class.java.name, shadowOf(messages).nextStartedActivity.component?.className)
     }
 }

@@ -26,14 +26,14 @@ class GameSearchTest {
     fun searchListsTheGamesWhoseNameMatchesAndOpensOne() {
         val main = TestFlow.toMainScreen()
         TestFlow.settle { main.findViewById<View>(R.id.iv_search) != null }
-        main.findViewById<View>(R.id.iv_search).performClick()
+        TestFlow.tap(main.findViewById(R.id.iv_search))
         val search = TestFlow.follow(main, GameSearchActivity::class.java)
         search.findViewById<EditText>(R.id.edit_search).setText("castle")
         val root = search.window.decorView
         TestFlow.settle { drawn(root, "Castle Siege") }
         assertTrue(drawn(root, "Castle Siege"))
         assertFalse(drawn(root, "Star Racer"))
-        search.findViewById<RecyclerView>(R.id.search_result_list).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        TestFlow.tap(search.findViewById<RecyclerView>(R.id.search_result_list).findViewHolderForAdapterPosition(0)!!.itemView)
         val detail = TestFlow.follow(search, GameDetailActivity::class.java)
         TestFlow.settle { drawn(detail.window.decorView, "Castle Siege") }
         assertTrue(drawn(detail.window.decorView, "Castle Siege"))
@@ -43,12 +43,12 @@ class GameSearchTest {
     fun typeListShowsTheGamesOfTheChosenType() {
         val main = TestFlow.toMainScreen()
         TestFlow.settle { main.findViewById<View>(R.id.tv_game_type) != null }
-        main.findViewById<View>(R.id.tv_game_type).performClick()
+        TestFlow.tap(main.findViewById(R.id.tv_game_type))
         val types = TestFlow.follow(main, GameTypeActivity::class.java)
         val root = types.window.decorView
         TestFlow.settle { drawn(root, "Star Racer") }
         assertFalse(drawn(root, "Castle Siege"))
-        types.findViewById<RecyclerView>(R.id.rl_left).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        TestFlow.tap(types.findViewById<RecyclerView>(R.id.rl_left).findViewHolderForAdapterPosition(1)!!.itemView)
         TestFlow.settle { drawn(root, "Castle Siege") }
         assertTrue(drawn(root, "Castle Siege"))
         assertFalse(drawn(root, "Star Racer"))

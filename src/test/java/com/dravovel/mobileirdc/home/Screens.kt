@@ -25,7 +25,9 @@ fun drawn(v: View, text: String) = text in shownTexts(v)
 fun tap(root: View, text: String) {
     var v: View? = find(root, text)
     while (v != null && !v.isClickable) v = v.parent as? View
-    v!!.performClick()
+    // The user scrolls until the view is on screen.
+    v!!.requestRectangleOnScreen(android.graphics.Rect(0, 0, v.width, v.height), true)
+    TestFlow.tap(v)
 }
 
 private fun find(v: View, text: String): View? = when {
@@ -41,10 +43,13 @@ fun homePager(main: MainActivity): View {
     return main.findViewById(R.id.view_pager)
 }
 
-/** The home tab's first list, once it holds the banner and the three other served modules. */
+/** The home tab's first list, once it holds the banner and the three other served modules: the user opens its category "Hot". */
 fun homeModules(pager: View): RecyclerView {
-    val first = { lists(pager).firstOrNull { ((it.adapter as? CloudGameAdapter)?.data?.size ?: 0) >= 4 } }
-    TestFlow.settle { first() != null }
+    TestFlow.settle { find(pager.rootView.findViewById(R.id.magic_indicator), "Hot") != null }
+    tap(pager.rootView.findViewById(R.id.magic_indicator), "Hot")
+    val first = { lists(pager).firstOrNull { TestFlow.visible(it) && ((it.adapter as? CloudGameAdapter)?.data?.size ?: 0) >= 4 } }
+    // The pager scrolls to the page frame by frame, as the screen draws them.
+    TestFlow.settle { pager.computeScroll(); first() != null }
     return first()!!
 }
 

@@ -27,7 +27,7 @@ class WebGameTest {
         val main = TestFlow.toMainScreen()
         val nav = main.findViewById<ViewGroup>(R.id.main_nav_bar)
         TestFlow.settle { nav.childCount == 4 }
-        nav.getChildAt(3).performClick()
+        TestFlow.tap(nav.getChildAt(3))
         val web = main.findViewById<WebView>(R.id.web_game_view)
         assertTrue(shadowOf(web).lastLoadedUrl.startsWith(ApiConfig.shandwPlatformUrl + "?token="))
         (shadowOf(web).getJavascriptInterface("android") as WebGameJsBridge).jumpGameDetail("2")
