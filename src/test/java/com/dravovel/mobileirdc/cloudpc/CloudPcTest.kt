@@ -33,8 +33,6 @@ class CloudPcTest {
         TestFlow.settle { texts(tab).any { it in rooms } }
         assertEquals("Standard", tab.findViewById<TextView>(R.id.tv_game_name).text.toString())
         val chosen = texts(tab).first { it in rooms }
-        // A user without a real name is asked for one first; the user closes the request.
-        TestFlow.tapWhenShown(main.window.decorView, R.id.card_close)
 
         TestFlow.tap(firstById(tab, R.id.change_partition)!!)
         TestFlow.settle { main.supportFragmentManager.findFragmentByTag("SwitchServerDialog") != null }
