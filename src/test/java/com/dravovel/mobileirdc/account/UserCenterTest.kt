@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.TestFlow
+import com.dravovel.mobileirdc.app.base.AppDatabase
 import com.dravovel.mobileirdc.ui.activity.PersonalInformationActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -24,10 +25,19 @@ class UserCenterTest {
     @Test
     fun theUserCentreShowsTheSignedInUser() {
         val main = TestFlow.toMainScreen()
+        // Opened before signing in, the tab shows the card of a user without VIP.
+        val vipState = TestFlow.userCentre(main).requireView().findViewById<TextView>(R.id.tv_vip_state)
+        TestFlow.settle { vipState.text.toString() == "立即开通" }
+        assertEquals("立即开通", vipState.text.toString())
         TestFlow.signIn(main, "13800000003")
         val name = AccountScreens.userCenter(main).findViewById<TextView>(R.id.vtv_username)
         TestFlow.settle { name.text.toString() == "User0003" }
         assertEquals("User0003", name.text.toString())
+        // The card follows the signed-in user's row: VIP time stored for the user shows a member's card.
+        val users = AppDatabase.getInstance().userInfoDao()
+        users.insert(users.getUserInfo().apply { vipResidueTime = 125 })
+        TestFlow.settle { vipState.text.toString() == "续费会员" }
+        assertEquals("续费会员", vipState.text.toString())
     }
 
     @Test
@@ -36,16 +46,16 @@ class UserCenterTest {
         TestFlow.signIn(main, "13800000004")
         val centre = AccountScreens.userCenter(main)
         // The text beside the user name opens the personal information page.
-        centre.findViewById<ViewGroup>(R.id.vtv_personal_entry).getChildAt(1).performClick()
+        TestFlow.tap(centre.findViewById<ViewGroup>(R.id.vtv_personal_entry).getChildAt(1))
         val page = TestFlow.follow(main, PersonalInformationActivity::class.java)
-        page.findViewById<android.view.View>(R.id.username_item).performClick()
+        TestFlow.tap(page.findViewById(R.id.username_item))
         TestFlow.settle { page.findViewById<EditText>(R.id.edittext_name)?.isShown == true }
         page.findViewById<EditText>(R.id.edittext_name).setText("Ace")
-        page.findViewById<android.view.View>(R.id.btn_determine).performClick()
+        TestFlow.tap(page.findViewById(R.id.btn_determine))
         TestFlow.settle { shows(page.window.decorView, "Ace") }
         assertEquals(true, shows(page.window.decorView, "Ace"))
 
-        page.findViewById<android.view.View>(R.id.avatar_item).performClick()
+        TestFlow.tap(page.findViewById(R.id.avatar_item))
         TestFlow.settle { page.findViewById<RecyclerView>(R.id.list_head_photo)?.adapter?.itemCount ?: 0 > 0 }
         val photos = page.findViewById<RecyclerView>(R.id.list_head_photo)
         val adapter = photos.adapter as BaseQuickAdapter<*, *>

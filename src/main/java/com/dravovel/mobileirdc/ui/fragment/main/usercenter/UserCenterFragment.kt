@@ -157,11 +157,11 @@ class UserCenterFragment :
         lifecycle.coroutineScope.launchWhenResumed {
             mViewModel.getUserInfoFlow().collect { userInfo ->
                 when {
-                    userInfo.freeTime > 0 -> {
+                    userInfo != null && userInfo.freeTime > 0 -> {
                         showSvipState(userInfo)
                         showGiveTime(userInfo)
                     }
-                    userInfo.vipResidueTime > 0 -> showVipState(userInfo)
+                    userInfo != null && userInfo.vipResidueTime > 0 -> showVipState(userInfo)
                     else -> {
                         showNonVipState(userInfo)
                         showGiveTime(userInfo)
@@ -513,9 +513,9 @@ class UserCenterFragment :
 
     private fun showGiveTime(data: UserInfoData?) {
         var giveTime = 0
-        // The guard keeps the result at 0 when usedCoin reaches or passes the granted coins. A
-        // null data throws here.
-        if ((data!!.giveCoin + data.cyCount) > data.usedCoin) {
+        // The guard keeps the result at 0 when usedCoin reaches or passes the granted coins, or
+        // when no user is stored.
+        if (data != null && (data.giveCoin + data.cyCount) > data.usedCoin) {
             // Five coins buy one minute, and partial minutes are dropped. For example, giveCoin 40
             // plus cyCount 13 minus usedCoin 20 is 33 coins, and 33 / 5.0 = 6.6, shown as 6
             // minutes.
@@ -565,7 +565,7 @@ class UserCenterFragment :
         mDatabind.tvUserTime.text = "游戏时长：${playHours} 小时 ${playMin} 分"
     }
 
-    private fun showNonVipState(data: UserInfoData) {
+    private fun showNonVipState(data: UserInfoData?) {
         mDatabind.clVip.setBackgroundResource(R.mipmap.img_user_center_vip_user_member_privilege_normal_bg)
         mDatabind.ivVipImg.visibility = View.GONE
         SpanUtils.with(mDatabind.tvVipOverTime)

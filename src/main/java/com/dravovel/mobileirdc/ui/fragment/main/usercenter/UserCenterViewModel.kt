@@ -411,7 +411,8 @@ class UserCenterViewModel : BaseViewModel() {
         }
     }
 
-    fun getUserInfoFlow(): Flow<UserInfoData> = userInfoFlow
+    /** The stored user's row; null while no user is signed in. */
+    fun getUserInfoFlow(): Flow<UserInfoData?> = userInfoFlow
 
     fun getUserInfoLiveData(): LiveData<UserInfoData> = userInfoLiveData
 
