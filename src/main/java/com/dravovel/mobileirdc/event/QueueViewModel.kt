@@ -58,16 +58,16 @@ class QueueViewModel : ViewModel() {
     fun buyFastQueueItemCard(
         channel: String,
         cardId: Int,
-        cardType: Int,
+        cardCount: Int,
         price: Double,
-        payType: Int,
-        count: Int,
-        period: Int
+        indulgeStatus: Int,
+        adId: Int,
+        positionId: Int
     ) {
         rxLifeScope.launch {
             // Both purchase paths publish into the same payResult, so one observer handles either
             // kind of purchase.
-            val result = queueRepository.buyFastQueueItemCard(channel, cardId, cardType, price, payType, count, period)
+            val result = queueRepository.buyFastQueueItemCard(channel, cardId, cardCount, price, indulgeStatus, adId, positionId)
             payResult.value = result
         }
     }

@@ -23,13 +23,13 @@ class QueueRepository(
 
     /** 购买快速排队卡 */
     suspend fun buyFastQueueItemCard(
-        channel: String, cardId: Int, cardType: Int, price: Double, payType: Int, count: Int, period: Int
+        channel: String, cardId: Int, cardCount: Int, price: Double, indulgeStatus: Int, adId: Int, positionId: Int
     ): BaseResult<PayDto> =
-        httpRequestManger.submitPay(channel, cardId, count, price, 0, 0, 0) as BaseResult<PayDto>
+        httpRequestManger.submitPay(channel, cardId, cardCount, price, indulgeStatus, adId, positionId) as BaseResult<PayDto>
 
     /** 购买商品 */
-    suspend fun buyProduct(channel: String, productId: Int, payType: Int, priceId: Int, count: Int): BaseResult<PayDto> =
-        httpRequestManger.requestPay(channel, productId, "", 0, 0, 0)
+    suspend fun buyProduct(channel: String, productId: Int, indulgeStatus: Int, adId: Int, positionId: Int): BaseResult<PayDto> =
+        httpRequestManger.requestPay(channel, productId, "", indulgeStatus, adId, positionId)
 
     /** 金币兑换道具卡 */
     suspend fun buyItemCard(cardId: Int): BaseResult<String?> = httpRequestManger.convertCard(cardId)!!

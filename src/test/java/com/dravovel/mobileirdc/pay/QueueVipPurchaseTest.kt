@@ -27,11 +27,14 @@ class QueueVipPurchaseTest {
 
         val queue = ViewModelProvider(main)[QueueViewModel::class.java]
         TestFlow.settle { !queue.getVipProducts().value.isNullOrEmpty() && TestFlow.withText(root, "立即支付") != null }
-        TestFlow.withText(root, "立即支付")!!.performClick()
+        TestFlow.tap(TestFlow.withText(root, "立即支付")!!)
         TestFlow.settle { TestFlow.toast() == "支付取消" }
         assertEquals("支付取消", TestFlow.toast())
         val order = TestBackend.server.orders().last()
         assertEquals("alipay", order.get("channel").asString)
         assertEquals(201, order.get("product_id").asInt)
+        // The order carries the advertising space that the sheet was opened from.
+        val entrance = queue.getVipPayEntrance().value!!
+        assertEquals(listOf(entrance.id, entrance.position), listOf(order.get("ad_id").asInt, order.get("position_id").asInt))
     }
 }
