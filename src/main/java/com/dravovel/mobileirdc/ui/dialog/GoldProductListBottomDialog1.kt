@@ -161,8 +161,8 @@ class GoldProductListBottomDialog1 : BaseBottomSheetViewDialogFragment() {
                 mGoldProductAdapter.setList(
                     allGoldProductData.toMutableList()
                 )
-                // The button shows the last product's price until an item is tapped.
-                buttonPay.text = "立即支付 ¥${allGoldProductData.last().product_price}"
+                // The button shows the selected product's price (the first, until an item is tapped).
+                buttonPay.text = "立即支付 ¥${mGoldProductAdapter.selectedItem.product_price}"
             }
         }
 
