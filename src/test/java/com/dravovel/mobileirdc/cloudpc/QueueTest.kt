@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Queueing for a cloud PC: the dispatch center places the user, the queue dialog shows the place, cancel leaves the line. */
+/** Queueing for a cloud PC: the dispatch center places the user, the queue dialog shows the place, cancel leaves the line and closes the dialog. */
 @RunWith(RobolectricTestRunner::class)
 class QueueTest {
 
@@ -27,9 +27,11 @@ class QueueTest {
         assertEquals(main.getString(R.string.queue_position, 1), root.findViewById<TextView>(R.id.queue_status).text.toString())
         assertEquals(1, DispatchStandIn.waiting())
 
-        root.findViewById<View>(R.id.queue_cancel).performClick()
+        TestFlow.tap(root.findViewById(R.id.queue_cancel))
         TestFlow.tapWhenShown(root, R.id.btn_no_cancel_queue)
-        TestFlow.settle { DispatchStandIn.waiting() == 0 }
+        TestFlow.settle { DispatchStandIn.waiting() == 0 && root.findViewById<View>(R.id.queue_status)?.isShown != true }
         assertEquals(0, DispatchStandIn.waiting())
+        // The queue dialog is gone with the place in the line.
+        assertEquals(null, root.findViewById<View>(R.id.queue_status)?.takeIf { it.isShown })
     }
 }

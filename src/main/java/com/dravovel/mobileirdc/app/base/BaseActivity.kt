@@ -1462,6 +1462,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
                         OooOOOO_2.OooOoo0("queue_info", CacheCreators.getQueueInfoCreator())
                     logViewModel.sendQueueLog(3, event, 0)
                     closeWebSocket()
+                    dismissQueueDialog()
                     stopCloudPcService()
                     val info = getCurrentGameInfo()
                     if (info != null) {
