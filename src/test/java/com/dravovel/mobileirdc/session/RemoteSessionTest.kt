@@ -9,7 +9,6 @@ import java.util.Base64
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,11 +35,12 @@ class RemoteSessionTest {
         val now = SystemClock.uptimeMillis()
         video.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 40f, 30f, 0))
         video.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 40f, 30f, 0))
-        // A press and a release of the left button where the finger landed.
-        TestFlow.settle { DataChannel.receivedByRemote().size >= sentBefore + 2 }
+        // A press and a release of the left button where the finger landed, then the cursor's move back with no button held.
+        val mouse = { DataChannel.receivedByRemote().drop(sentBefore).map { JsonParser.parseString(String(Base64.getDecoder().decode(it))).asJsonObject.getAsJsonObject("body") }.filter { it?.has("is_left_keydown") == true } }
+        TestFlow.settle { mouse().size >= 3 }
         DataChannel.printReceivedByRemote()
-        val press = JsonParser.parseString(String(Base64.getDecoder().decode(DataChannel.receivedByRemote()[sentBefore]))).asJsonObject.getAsJsonObject("body")
-        assertTrue(press.get("is_left_keydown").asBoolean)
-        assertEquals(40, press.get("pos_x").asInt)
+        val (press, release, move) = mouse()
+        assertEquals(listOf(true, false, false), listOf(press, release, move).map { it.get("is_left_keydown").asBoolean })
+        assertEquals(listOf(40, 40, 0), listOf(press, release, move).map { it.get("pos_x").asInt })
     }
 }

@@ -352,11 +352,14 @@ class MobileirdcFragment : BaseFragment<MobileirdcViewModel, FragmentMobileirdcB
         streamClient.sendMouseEvent(System.currentTimeMillis(), pointerId, state, x, y)
     }
 
-    /** Puts the remote cursor back where a gesture started. */
+    /**
+     * Puts the remote cursor back where a gesture started: through the mouse channel, after the gesture's press and
+     * release, as a move that changes no button.
+     */
     fun updateRemoteFullScreenLocation(x: Float, y: Float) {
         cursorX = x
         cursorY = y
-        streamClient.sendMouseState(x.toInt(), y.toInt())
+        streamClient.sendMouseEvent(System.currentTimeMillis(), -1, 0, x.toInt(), y.toInt())
     }
 
     /** Relative movement, as pointer capture reports it. */
