@@ -3,7 +3,9 @@ package com.dravovel.mobileirdc.pay
 import android.view.View
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.TestFlow
+import com.dravovel.mobileirdc.app.base.App
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,9 +24,15 @@ class DailySignInTest {
         val root = main.window.decorView
         TestFlow.openUserCentreEntry(main, "sign")
         TestFlow.tapWhenShown(root, R.id.not_signed_today_sign)
+        TestFlow.settle { root.findViewById<View>(R.id.button_sign) != null }
+        val signData = (main.application as App).getAppViewModel().getSignDataEvent()
+        val shown = signData.value
         TestFlow.tapWhenShown(root, R.id.button_sign)
-        // On success the sign dialog closes itself.
-        TestFlow.settle { root.findViewById<View>(R.id.button_sign) == null }
+        // On success the sign dialog closes itself, and stays closed once the sign state that the tap refreshes comes back.
+        TestFlow.settle { root.findViewById<View>(R.id.button_sign) == null && signData.value !== shown }
+        val until = System.currentTimeMillis() + 1000
+        TestFlow.settle { System.currentTimeMillis() > until }
+        assertNull(root.findViewById<View>(R.id.button_sign))
         TestFlow.openUserCentreEntry(main, "sign")
         TestFlow.settle { main.supportFragmentManager.findFragmentByTag("TomorrowRewardTipsDialog") != null }
         assertNotNull(main.supportFragmentManager.findFragmentByTag("TomorrowRewardTipsDialog"))

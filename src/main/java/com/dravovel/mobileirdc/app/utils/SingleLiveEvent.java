@@ -9,6 +9,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public class SingleLiveEvent<T> extends MutableLiveData<T> {
@@ -16,6 +18,9 @@ public class SingleLiveEvent<T> extends MutableLiveData<T> {
     private static final String TAG = "SingleLiveEvent";
 
     private final AtomicBoolean pending = new AtomicBoolean(false);
+
+    /** The wrapper that each observer is registered under, so that removeObserver finds it. */
+    private final Map<Observer<? super T>, Observer<T>> wrappers = new HashMap<>();
 
     public SingleLiveEvent(T value) {
         super(value);
@@ -47,12 +52,22 @@ public class SingleLiveEvent<T> extends MutableLiveData<T> {
         if (hasActiveObservers()) {
             Log.w(TAG, "Multiple observers registered but only one will be notified of changes.");
         }
-        super.observe(owner, t -> dispatchToObserver(observer, t));
+        Observer<T> wrapper = t -> dispatchToObserver(observer, t);
+        wrappers.put(observer, wrapper);
+        super.observe(owner, wrapper);
     }
 
     @Override
     public void observeForever(@NonNull Observer<? super T> observer) {
         super.observeForever(t -> dispatchToForeverObserver(observer, t));
+    }
+
+    @Override
+    public void removeObserver(@NonNull Observer<? super T> observer) {
+        Observer<T> wrapper = wrappers.remove(observer);
+        // removeObservers(owner) hands on the wrappers themselves.
+        if (wrapper == null) wrappers.values().remove(observer);
+        super.removeObserver(wrapper != null ? wrapper : observer);
     }
 
     @MainThread
