@@ -6,9 +6,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dravovel.mobileirdc.R
+import com.dravovel.mobileirdc.TestBackend
 import com.dravovel.mobileirdc.TestFlow
 import com.dravovel.mobileirdc.app.base.AppDatabase
 import com.dravovel.mobileirdc.ui.activity.PersonalInformationActivity
+import com.dravovel.mobileirdc.ui.activity.web.BannerWebViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -41,6 +43,16 @@ class UserCenterTest {
     }
 
     @Test
+    fun theVipCardLeadsWhereTheAdvertisingSpaceSays() {
+        TestBackend.server.offerPayEntrance(2, "https://pay.example/vip", 1, "开通会员")
+        val main = TestFlow.toMainScreen()
+        TestFlow.signIn(main, "13800000005")
+        TestFlow.tap(AccountScreens.userCenter(main).findViewById(R.id.btn_verified))
+        val page = TestFlow.follow(main, BannerWebViewActivity::class.java)
+        assertEquals("https://pay.example/vip", page.intent.getStringExtra(BannerWebViewActivity.EXTRA_URL))
+    }
+
+    @Test
     fun aNewNicknameAndAvatarAreSavedAndShownBack() {
         val main = TestFlow.toMainScreen()
         TestFlow.signIn(main, "13800000004")
@@ -62,7 +74,7 @@ class UserCenterTest {
         adapter.getOnItemClickListener()!!.onItemClick(adapter, photos, 1)
         TestFlow.settle { TestFlow.toast() == "修改头像成功" }
         assertEquals("修改头像成功", TestFlow.toast())
-        assertEquals("https://dl.avatars.example/img/icon_two.png", com.dravovel.mobileirdc.TestBackend.server.user("13800000004").get("head_img").asString)
+        assertEquals("https://dl.avatars.example/img/icon_two.png", TestBackend.server.user("13800000004").get("head_img").asString)
     }
 
     private fun shows(v: android.view.View, text: String): Boolean = when (v) {

@@ -364,6 +364,7 @@ class UserCenterViewModel : BaseViewModel() {
     }
 
     fun loadUserCenterInfo() {
+        loadUserInfoAdvertisingSpace()
         viewModelScope.launch {
             val result = kotlin.runCatching {
                 val data = HttpRequestManger.getInstance().getUseCardList() as BaseResult<*>
