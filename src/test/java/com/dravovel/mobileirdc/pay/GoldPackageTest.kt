@@ -14,6 +14,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Gold: in the queue the fast-queue card is offered; the user holds no gold to pay for it, and the sheet's gold
@@ -38,6 +39,14 @@ class GoldPackageTest {
         TestFlow.tap(root.findViewById(R.id.item_pay_type_gold))
         TestFlow.tap(root.findViewById(R.id.tv_pay))
         assertEquals("购买失败，金币不足", TestFlow.toast())
+        // Paid by Alipay, the card's order carries the fast-queue space that the sheet was opened from.
+        TestFlow.tap(root.findViewById(R.id.item_pay_type_ali))
+        TestFlow.tap(root.findViewById(R.id.tv_pay))
+        TestFlow.settle { TestFlow.toast() == "支付取消" }
+        val card = queue.getFastQueueAdvertising().value!!
+        val cardOrder = TestBackend.server.orders().last()
+        assertEquals(listOf(1, card.id, card.position), listOf("card_id", "ad_id", "position_id").map { cardOrder.get(it).asInt })
+        ShadowToast.reset()
 
         TestFlow.tap(root.findViewById(R.id.tv_gold_pay))
         val gold = { main.supportFragmentManager.findFragmentByTag(GoldProductListBottomDialog1.TAG)?.view }
