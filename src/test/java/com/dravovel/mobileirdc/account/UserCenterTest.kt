@@ -6,8 +6,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dravovel.mobileirdc.R
+import com.dravovel.mobileirdc.TestBackend
 import com.dravovel.mobileirdc.TestFlow
+import com.dravovel.mobileirdc.app.base.AppDatabase
 import com.dravovel.mobileirdc.ui.activity.PersonalInformationActivity
+import com.dravovel.mobileirdc.ui.activity.web.BannerWebViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -24,10 +27,29 @@ class UserCenterTest {
     @Test
     fun theUserCentreShowsTheSignedInUser() {
         val main = TestFlow.toMainScreen()
+        // Opened before signing in, the tab shows the card of a user without VIP.
+        val vipState = TestFlow.userCentre(main).requireView().findViewById<TextView>(R.id.tv_vip_state)
+        TestFlow.settle { vipState.text.toString() == "立即开通" }
+        assertEquals("立即开通", vipState.text.toString())
         TestFlow.signIn(main, "13800000003")
         val name = AccountScreens.userCenter(main).findViewById<TextView>(R.id.vtv_username)
         TestFlow.settle { name.text.toString() == "User0003" }
         assertEquals("User0003", name.text.toString())
+        // The card follows the signed-in user's row: VIP time stored for the user shows a member's card.
+        val users = AppDatabase.getInstance().userInfoDao()
+        users.insert(users.getUserInfo().apply { vipResidueTime = 125 })
+        TestFlow.settle { vipState.text.toString() == "续费会员" }
+        assertEquals("续费会员", vipState.text.toString())
+    }
+
+    @Test
+    fun theVipCardLeadsWhereTheAdvertisingSpaceSays() {
+        TestBackend.server.offerPayEntrance(2, "https://pay.example/vip", 1, "开通会员")
+        val main = TestFlow.toMainScreen()
+        TestFlow.signIn(main, "13800000005")
+        TestFlow.tap(AccountScreens.userCenter(main).findViewById(R.id.btn_verified))
+        val page = TestFlow.follow(main, BannerWebViewActivity::class.java)
+        assertEquals("https://pay.example/vip", page.intent.getStringExtra(BannerWebViewActivity.EXTRA_URL))
     }
 
     @Test
@@ -52,7 +74,7 @@ class UserCenterTest {
         TestFlow.tap(photos.findViewHolderForAdapterPosition(1)!!.itemView)
         TestFlow.settle { TestFlow.toast() == "修改头像成功" }
         assertEquals("修改头像成功", TestFlow.toast())
-        assertEquals("https://dl.avatars.example/img/icon_two.png", com.dravovel.mobileirdc.TestBackend.server.user("13800000004").get("head_img").asString)
+        assertEquals("https://dl.avatars.example/img/icon_two.png", TestBackend.server.user("13800000004").get("head_img").asString)
     }
 
     private fun shows(v: android.view.View, text: String): Boolean = when (v) {

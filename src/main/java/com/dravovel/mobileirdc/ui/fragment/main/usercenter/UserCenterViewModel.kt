@@ -364,6 +364,7 @@ class UserCenterViewModel : BaseViewModel() {
     }
 
     fun loadUserCenterInfo() {
+        loadUserInfoAdvertisingSpace()
         viewModelScope.launch {
             val result = kotlin.runCatching {
                 val data = HttpRequestManger.getInstance().getUseCardList() as BaseResult<*>
@@ -411,7 +412,8 @@ class UserCenterViewModel : BaseViewModel() {
         }
     }
 
-    fun getUserInfoFlow(): Flow<UserInfoData> = userInfoFlow
+    /** The stored user's row; null while no user is signed in. */
+    fun getUserInfoFlow(): Flow<UserInfoData?> = userInfoFlow
 
     fun getUserInfoLiveData(): LiveData<UserInfoData> = userInfoLiveData
 
