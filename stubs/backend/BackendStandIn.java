@@ -36,6 +36,10 @@ public class BackendStandIn {
     private static final String[][] MACHINES = {
             {"1", "Standard", "10", "1", "East", "2", "South"}, {"2", "Advanced", "20", "3", "North"}};
     private static final int COMING_GAME_ID = 4;
+    /** The coming game, which is booked but not listed with GAMES. */
+    private static final String[] COMING_GAME = {String.valueOf(COMING_GAME_ID), "Sky Forge", "Adventure"};
+    /** The topics of each game's comments. */
+    private static final String[] TOPICS = {"攻略心得", "组队交流"};
 
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, JsonObject> users = new HashMap<>();
@@ -133,9 +137,9 @@ public class BackendStandIn {
             case "/api/v1/cloud_pc/app/login_phone":
                 return codeMatches(in) ? login(path, text(in, "phone")) : wrongCode(path);
             case "/api/v1/cloud_pc/app/user_info":
-                return user == null ? envelope(path, 401, "Please log in", JsonNull.INSTANCE) : envelope(path, 0, "ok", user);
+                return user == null ? envelope(path, 401, "请先登录", JsonNull.INSTANCE) : envelope(path, 0, "ok", user);
             case "/api/v1/cloud_pc/app/user_info_update":
-                if (user == null) return envelope(path, 401, "Please log in", JsonNull.INSTANCE);
+                if (user == null) return envelope(path, 401, "请先登录", JsonNull.INSTANCE);
                 if (in.has("nick_name")) user.addProperty("nick_name", text(in, "nick_name"));
                 if (in.has("head_img")) user.addProperty("head_img", text(in, "head_img"));
                 return envelope(path, 0, "ok", user);
@@ -176,17 +180,17 @@ public class BackendStandIn {
                 return envelope(path, 0, "ok", page);
             }
             case "/api/v1/cloud_pc/app/cancellation_retrieve":
-                if (user == null) return envelope(path, 401, "Please log in", JsonNull.INSTANCE);
+                if (user == null) return envelope(path, 401, "请先登录", JsonNull.INSTANCE);
                 return deletions.contains(text(user, "user_id"))
-                        ? envelope(path, 0, "ok", JsonNull.INSTANCE) : envelope(path, 1, "No deletion request", JsonNull.INSTANCE);
+                        ? envelope(path, 0, "ok", JsonNull.INSTANCE) : envelope(path, 1, "没有注销申请", JsonNull.INSTANCE);
             case "/api/v1/cloud_pc/app/cancellation_submit":
-                if (user == null) return envelope(path, 401, "Please log in", JsonNull.INSTANCE);
+                if (user == null) return envelope(path, 401, "请先登录", JsonNull.INSTANCE);
                 deletions.add(text(user, "user_id"));
                 return envelope(path, 0, "ok", JsonNull.INSTANCE);
             case "/api/v1/cloud_pc/app/cancellation_cancel":
-                if (user == null) return envelope(path, 401, "Please log in", JsonNull.INSTANCE);
+                if (user == null) return envelope(path, 401, "请先登录", JsonNull.INSTANCE);
                 return deletions.remove(text(user, "user_id"))
-                        ? envelope(path, 0, "ok", JsonNull.INSTANCE) : envelope(path, 1, "No deletion request", JsonNull.INSTANCE);
+                        ? envelope(path, 0, "ok", JsonNull.INSTANCE) : envelope(path, 1, "没有注销申请", JsonNull.INSTANCE);
             case "/v1/invoke":
                 eventLogs.add(in);
                 return envelope(path, 0, "ok", JsonNull.INSTANCE);
@@ -211,7 +215,7 @@ public class BackendStandIn {
                 return envelope(path, 0, "ok", rankings);
             }
             case "/api/v1/cloud_pc/app/login_fast":
-                return user == null ? envelope(path, 401, "Please log in", JsonNull.INSTANCE) : envelope(path, 0, "ok", loginData(token, user));
+                return user == null ? envelope(path, 401, "请先登录", JsonNull.INSTANCE) : envelope(path, 0, "ok", loginData(token, user));
             case "/api/v1/cloud_pc/get_nav_config_list": {
                 JsonArray tabs = new JsonArray();
                 String[] names = {"云游戏", "云电脑", "我的", "免排队专区"};
@@ -331,7 +335,7 @@ public class BackendStandIn {
             case "/api/v1/cloud_pc/app/entrance_oper":
                 return envelope(path, 0, "ok", entrances());
             case "/api/v1/cloud_pc/app/get_playgame_info": {
-                if (user == null) return envelope(path, 401, "Please log in", JsonNull.INSTANCE);
+                if (user == null) return envelope(path, 401, "请先登录", JsonNull.INSTANCE);
                 JsonObject info = new JsonObject();
                 info.addProperty("id", Integer.parseInt(text(user, "user_id")));
                 info.addProperty("user_id", text(user, "user_id"));
@@ -361,7 +365,8 @@ public class BackendStandIn {
                 convert.addProperty("describe", "");
                 convert.addProperty("support_os", text(in, "os"));
                 convert.addProperty("conver_packet_url", "");
-                convert.addProperty("conver_start_time", "");
+                // The conversion starts a year from now, so none is offered yet.
+                convert.addProperty("conver_start_time", new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new java.util.Date(System.currentTimeMillis() + 365 * 86_400_000L)));
                 convert.addProperty("source_kind", in.has("kind") ? in.get("kind").getAsInt() : 0);
                 convert.addProperty("status", 0);
                 convert.addProperty("channel", "");
@@ -369,11 +374,24 @@ public class BackendStandIn {
             }
             case "/api/v1/cloud_pc/app/get_user_convert_info":
                 return envelope(path, 0, "ok", new com.google.gson.JsonPrimitive(""));
-            // No queue to resume, no cloud game to reconnect and no game-leveling token.
+            // No queue to resume and no game-leveling token.
             case "/api/v1/cloud_pc/queue_operate":
-            case "/api/v2/cloud_pc/server/game/findgame":
             case "/api/v1/cloud_pc/app/get_yun_token":
                 return envelope(path, 0, "ok", JsonNull.INSTANCE);
+            case "/api/v2/cloud_pc/server/game/findgame": {
+                // The cloud PC that the dispatch center last handed to the user, which the user still holds.
+                JsonObject room = DispatchStandIn.heldRoom(text(in, "user_id"));
+                if (room == null) return envelope(path, 0, "ok", JsonNull.INSTANCE);
+                JsonObject held = new JsonObject();
+                held.addProperty("action", "reconnect");
+                held.addProperty("config_id", room.get("config_id").getAsInt());
+                held.addProperty("game_id", 0);
+                held.addProperty("is_cloud_game", 0);
+                held.addProperty("room_id", room.get("id").getAsInt());
+                held.addProperty("user_id", text(in, "user_id"));
+                held.addProperty("is_hang_up", false);
+                return envelope(path, 0, "ok", held);
+            }
             case "/Android/updateInfo": {
                 if (release != null) return release.toString();
                 // Version 0 is never newer than the installed app.
@@ -416,13 +434,78 @@ public class BackendStandIn {
                 data.add("Games", shown);
                 return envelope(path, 0, "ok", data);
             }
-            // Part: home and games.
+            // Part: home and games. The players' ranking of a game by their play time in minutes (diff_time), with the user's own.
+            case "/api/v1/cloud_pc/game_rank_user": {
+                Map<String, JsonObject> players = playTimes.getOrDefault(text(in, "game_id"), new HashMap<>());
+                List<JsonObject> ranked = new ArrayList<>(players.values());
+                ranked.sort((a, b) -> b.get("diff_time").getAsInt() - a.get("diff_time").getAsInt());
+                JsonArray rank = new JsonArray();
+                for (JsonObject player : ranked) {
+                    JsonObject row = player.deepCopy();
+                    row.addProperty("index", rank.size() + 1);
+                    rank.add(row);
+                }
+                JsonObject own = user == null ? null : players.get(text(user, "user_id"));
+                JsonObject data = new JsonObject();
+                data.addProperty("my_time", own == null ? 0 : own.get("diff_time").getAsInt());
+                data.add("rank", rank);
+                return envelope(path, 0, "ok", data);
+            }
+            case "/api/v1/cloud_pc/app/get_game_topic_list": {
+                // Each game has the same two topics, numbered by game.
+                JsonArray topics = new JsonArray();
+                int gameId = in.has("game_id") ? in.get("game_id").getAsInt() : 0;
+                for (int i = 0; i < TOPICS.length; i++) {
+                    JsonObject topic = new JsonObject();
+                    topic.addProperty("id", gameId * 10 + i + 1);
+                    topic.addProperty("topic_name", TOPICS[i]);
+                    topics.add(topic);
+                }
+                return envelope(path, 0, "ok", topics);
+            }
+            case "/api/v1/cloud_pc/app/get_dlc_list": {
+                // dlc_type 3 asks whether the discounted DLC is chosen by default (it is not); otherwise a game's
+                // DLC for the plain login mode (type 1) and the account login mode (type 2).
+                if ("3".equals(text(in, "dlc_type"))) {
+                    JsonObject discount = new JsonObject();
+                    discount.addProperty("is_select_discount_dlc", 0);
+                    return envelope(path, 0, "ok", discount);
+                }
+                JsonArray dlcs = new JsonArray();
+                for (JsonElement game : games(text(in, "game_id"))) {
+                    for (int type = 1; type <= 2; type++) {
+                        JsonObject dlc = new JsonObject();
+                        dlc.addProperty("dlc_name", text(game.getAsJsonObject(), "name") + (type == 1 ? " Expansion" : " Account Expansion"));
+                        dlc.addProperty("game_id", game.getAsJsonObject().get("ID").getAsInt());
+                        dlc.addProperty("dlc_content", "New levels and characters");
+                        dlc.addProperty("version", "1.0");
+                        dlc.addProperty("url", "");
+                        dlc.addProperty("sell_time", "2026-01-01");
+                        dlc.addProperty("status", 1);
+                        dlc.addProperty("type", type);
+                        dlcs.add(dlc);
+                    }
+                }
+                return envelope(path, 0, "ok", dlcs);
+            }
+            case "/api/v1/cloud_pc/app/get_game_time": {
+                // The user's play time left, in ms: each cloud coin is 12 seconds.
+                if (user == null) return envelope(path, 401, "请先登录", JsonNull.INSTANCE);
+                return envelope(path, 0, "ok", new com.google.gson.JsonPrimitive(coins(user) * 12_000));
+            }
+            case "/api/v1/cloud_pc/app/feedback": {
+                if (user == null) return envelope(path, 401, "请先登录", JsonNull.INSTANCE);
+                JsonObject feedback = in.deepCopy();
+                feedback.addProperty("user_id", text(user, "user_id"));
+                feedbacks.add(feedback);
+                return envelope(path, 0, "反馈成功", JsonNull.INSTANCE);
+            }
             case "/api/v1/cloud_pc/app/game_evaluate":
             case "/api/v1/cloud_pc/app/game_evaluate_reply": {
                 // An evaluation of a game, or a reply under the evaluation evaluate_parent_id.
-                if (user == null) return envelope(path, 401, "Please log in", JsonNull.INSTANCE);
+                if (user == null) return envelope(path, 401, "请先登录", JsonNull.INSTANCE);
                 JsonObject parent = in.has("evaluate_parent_id") ? evaluation(in.get("evaluate_parent_id").getAsInt()) : null;
-                if (path.endsWith("reply") && parent == null) return envelope(path, 1, "No such evaluation", JsonNull.INSTANCE);
+                if (path.endsWith("reply") && parent == null) return envelope(path, 1, "评价不存在", JsonNull.INSTANCE);
                 JsonObject evaluation = new JsonObject();
                 evaluation.addProperty("id", evaluations.size() + 1);
                 evaluation.addProperty("parent_id", parent == null ? 0 : parent.get("id").getAsInt());
@@ -459,12 +542,14 @@ public class BackendStandIn {
             case "/api/v1/cloud_pc/app/game_evaluate_detail": {
                 // Type 1 answers the evaluation with its replies in next, type 0 the replies alone.
                 JsonObject evaluation = evaluation(in.has("evaluate_id") ? in.get("evaluate_id").getAsInt() : 0);
-                if (evaluation == null) return envelope(path, 1, "No such evaluation", JsonNull.INSTANCE);
+                if (evaluation == null) return envelope(path, 1, "评价不存在", JsonNull.INSTANCE);
                 return envelope(path, 0, "ok", "1".equals(text(in, "type")) ? evaluation : evaluation.get("next"));
             }
 
             // Part: account and settings.
-            // Sign-in, user and identity.
+            // Sign-in, user and identity. user_auth checks the token: -1 asks the app to log in again.
+            case "/api/v1/cloud_pc/user_auth":
+                return user == null ? envelope(path, -1, "登录已失效，请重新登录", JsonNull.INSTANCE) : envelope(path, 0, "ok", JsonNull.INSTANCE);
             case "/api/v1/cloud_pc/admin/get_params": {
                 // The real-name switch is off: identities are checked through auth_idcard_req.
                 if (!"idcard_switch".equals(text(in, "key"))) return envelope(path, 0, "ok", new com.google.gson.JsonPrimitive(""));
@@ -483,7 +568,7 @@ public class BackendStandIn {
                 return envelope(path, 0, "ok", apps);
             }
             case "/api/v1/cloud_pc/app/auth_idcard_req": {
-                if (user == null) return envelope(path, 401, "Please log in", JsonNull.INSTANCE);
+                if (user == null) return envelope(path, 401, "请先登录", JsonNull.INSTANCE);
                 int operate = in.get("operate").getAsInt();
                 JsonObject data = new JsonObject();
                 // Operate 1 opens a face verification, 2 gives its face id; the others check the identity.
@@ -562,7 +647,35 @@ public class BackendStandIn {
                 return route("/api/v1/cloud_pc/app/use_card", use, headerToken);
             }
 
-            // Part: remote session, keyboards and pads.
+            // Part: remote session, keyboards and pads. connect_auth lets a signed-in user use the machine (status 1);
+            // use_detail answers a session's use, by its connect_id (UseDetailData) or by user (UsedDetailData): nothing
+            // is charged here, so the user's coins are all left.
+            case "/api/v1/cloud_pc/app/connect_auth": {
+                if (user == null) return envelope(path, 401, "请先登录", JsonNull.INSTANCE);
+                JsonObject auth = new JsonObject();
+                auth.addProperty("status", 1);
+                return envelope(path, 0, "ok", auth);
+            }
+            case "/api/v1/cloud_pc/app/use_detail": {
+                if (user == null) return envelope(path, 401, "请先登录", JsonNull.INSTANCE);
+                JsonObject room = DispatchStandIn.heldRoom(text(user, "user_id"));
+                JsonObject detail = new JsonObject();
+                detail.addProperty("config_id", room == null ? 0 : room.get("config_id").getAsInt());
+                for (String[] machine : MACHINES) {
+                    if (room != null && machine[0].equals(text(room, "config_id"))) detail.addProperty("config_name", machine[1]);
+                }
+                if (!detail.has("config_name")) detail.addProperty("config_name", "");
+                detail.addProperty("connect_id", text(in, "connect_id"));
+                detail.addProperty("duration", "0");
+                detail.addProperty("residue_coin", coins(user));
+                detail.addProperty("time_value", coins(user) * 12_000L);
+                detail.addProperty("user_id", text(user, "user_id"));
+                detail.addProperty("user_name", text(user, "nick_name"));
+                for (String key : new String[] {"used_coin", "used_cy_coin", "residue_cy_coin", "card_status", "vip_time", "free_time", "vip_residue_time", "use_sec", "use_coin"}) {
+                    detail.addProperty(key, 0);
+                }
+                return envelope(path, 0, "ok", detail);
+            }
             case "/Android/mouseAbsEventState":
                 // Whether the session sends the mouse in absolute coordinates (the second form of the message).
                 return "{\"open_mouse_abs_event_2\":1}";
@@ -600,7 +713,7 @@ public class BackendStandIn {
                 for (JsonElement keyboard : sharedKeyboards(user, -1, "")) {
                     if (keyboard.getAsJsonObject().get("id").getAsInt() == in.get("id").getAsInt()) return envelope(path, 0, "ok", keyboard);
                 }
-                return envelope(path, 1, "No such keyboard", JsonNull.INSTANCE);
+                return envelope(path, 1, "键盘不存在", JsonNull.INSTANCE);
             case "/api/v1/cloud_pc/app/hot_key_detail/my_list": {
                 JsonArray found = new JsonArray();
                 for (JsonElement element : sharedKeyboards(user, -1, "")) {
@@ -615,7 +728,7 @@ public class BackendStandIn {
                 return envelope(path, 0, "ok", found);
             }
             case "/api/v1/cloud_pc/app/hot_key/collect": {
-                if (user == null) return envelope(path, 401, "Please log in", JsonNull.INSTANCE);
+                if (user == null) return envelope(path, 401, "请先登录", JsonNull.INSTANCE);
                 // Operate 0 collects the keyboard, 1 cancels the collection.
                 String key = text(user, "user_id") + "/" + in.get("hotkey_detail_id").getAsInt();
                 if (in.get("operate").getAsInt() == 0) collectedKeyboards.add(key); else collectedKeyboards.remove(key);
@@ -630,7 +743,7 @@ public class BackendStandIn {
             // Part: pay, wallet and welfare.
             // Payment goes through the pay stand-ins, which answer unpaid and never reach this host: no order is paid here.
             case "/api/v1/cloud_pc/app/pay/query":
-                return envelope(path, 1, "Order " + text(in, "out_trade_no") + " is not paid", JsonNull.INSTANCE);
+                return envelope(path, 1, "订单" + text(in, "out_trade_no") + "未支付", JsonNull.INSTANCE);
             // The shop: the pay entrance at an advert position, the cards that an activity sells, gold products, orders.
             case "/api/v1/cloud_pc/app/pay_entrance_app": {
                 int position = in.has("position") ? in.get("position").getAsInt() : 0;
@@ -645,11 +758,11 @@ public class BackendStandIn {
                 return envelope(path, 0, "ok", "0".equals(text(in, "product_type")) ? products(in.has("first_type") ? in.get("first_type").getAsInt() : 0) : new JsonArray());
             // Gold comes only with paid orders, and no order is paid here (see pay/query): a user holds none.
             case "/api/v1/cloud_pc/app/user_gold_coin":
-                if (user == null) return envelope(path, 401, "Please log in", JsonNull.INSTANCE);
+                if (user == null) return envelope(path, 401, "请先登录", JsonNull.INSTANCE);
                 return envelope(path, 0, "ok", new com.google.gson.JsonPrimitive("{\"gold_coin\":0}"));
             case "/api/v1/cloud_pc/app/pay": {
                 // An order for a product or for cards, in the app's pay channel; the order string goes to that channel's SDK.
-                if (user == null) return envelope(path, 401, "Please log in", JsonNull.INSTANCE);
+                if (user == null) return envelope(path, 401, "请先登录", JsonNull.INSTANCE);
                 JsonObject order = in.deepCopy();
                 order.addProperty("user_id", text(user, "user_id"));
                 order.addProperty("order_number", "ORDER-" + (orders.size() + 1));
@@ -659,36 +772,53 @@ public class BackendStandIn {
                 pay.addProperty("resign_data", "out_trade_no=" + text(order, "order_number") + "&channel=" + text(in, "channel"));
                 return envelope(path, 0, "ok", pay);
             }
-            // No redemption code has been issued, so none can be redeemed.
-            case "/api/v1/cloud_pc/app/convert_cdkey":
-                return envelope(path, 1, "Invalid redemption code", JsonNull.INSTANCE);
+            // A code that a test issued (issueRedemptionCode) gives its coins once; any other is refused.
+            case "/api/v1/cloud_pc/app/convert_cdkey": {
+                if (user == null) return envelope(path, 401, "请先登录", JsonNull.INSTANCE);
+                Integer coins = redemptionCodes.remove(text(in, "cdkey_code"));
+                if (coins == null) return envelope(path, 1, "兑换码无效或已被使用", JsonNull.INSTANCE);
+                user.addProperty("my_coin", coins(user) + coins);
+                return envelope(path, 0, "兑换成功，获得" + coins + "云币", JsonNull.INSTANCE);
+            }
             // The card package: the cards that a user holds (the prop mall sells them through the unpaid pay stand-ins).
             case "/api/v1/cloud_pc/app/user_card_list": {
                 JsonArray held = new JsonArray();
-                if (user != null) cards.getOrDefault(text(user, "user_id"), new ArrayList<>()).forEach(held::add);
+                // Unused cards of one kind and name are listed once; cardNumber counts the others beside it.
+                Map<String, JsonObject> unused = new HashMap<>();
+                for (JsonObject card : user == null ? new ArrayList<JsonObject>() : cards.getOrDefault(text(user, "user_id"), new ArrayList<>())) {
+                    JsonObject same = card.get("card_status").getAsInt() == 0 ? unused.get(card.get("kind") + "/" + text(card, "name")) : null;
+                    if (same != null) {
+                        same.addProperty("cardNumber", same.get("cardNumber").getAsInt() + 1);
+                        continue;
+                    }
+                    JsonObject shown = card.deepCopy();
+                    shown.addProperty("cardNumber", 0);
+                    if (card.get("card_status").getAsInt() == 0) unused.put(card.get("kind") + "/" + text(card, "name"), shown);
+                    held.add(shown);
+                }
                 return envelope(path, 0, "ok", held);
             }
             case "/api/v1/cloud_pc/app/use_card": {
-                if (user == null) return envelope(path, 401, "Please log in", JsonNull.INSTANCE);
+                if (user == null) return envelope(path, 401, "请先登录", JsonNull.INSTANCE);
                 for (JsonObject card : cards.getOrDefault(text(user, "user_id"), new ArrayList<>())) {
                     if (card.get("id").getAsInt() != in.get("id").getAsInt()) continue;
-                    if (card.get("card_status").getAsInt() != 0) return envelope(path, 1, "The card is not unused", JsonNull.INSTANCE);
+                    if (card.get("card_status").getAsInt() != 0) return envelope(path, 1, "该卡不是未使用状态", JsonNull.INSTANCE);
                     // A used card is in force (status 1) from now on.
                     card.addProperty("card_status", 1);
                     card.addProperty("release_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
                     return envelope(path, 0, "ok", new com.google.gson.JsonPrimitive("ok"));
                 }
-                return envelope(path, 1, "No such card", JsonNull.INSTANCE);
+                return envelope(path, 1, "卡不存在", JsonNull.INSTANCE);
             }
             // Daily sign-in: the days that each user signed in on.
             case "/api/v1/cloud_pc/app/get_signed": {
-                if (user == null) return envelope(path, 401, "Please log in", JsonNull.INSTANCE);
+                if (user == null) return envelope(path, 401, "请先登录", JsonNull.INSTANCE);
                 JsonObject signed = new JsonObject();
                 signed.addProperty("signed", signDays(user).contains(java.time.LocalDate.now()) ? 1 : 0);
                 return envelope(path, 0, "ok", signed);
             }
             case "/api/v1/cloud_pc/app/get_sign_info": {
-                if (user == null) return envelope(path, 401, "Please log in", JsonNull.INSTANCE);
+                if (user == null) return envelope(path, 401, "请先登录", JsonNull.INSTANCE);
                 java.util.TreeSet<java.time.LocalDate> days = signDays(user);
                 JsonObject info = new JsonObject();
                 info.addProperty("sign_date", days.isEmpty() ? "" : days.last().toString());
@@ -698,7 +828,7 @@ public class BackendStandIn {
             }
             case "/api/v1/cloud_pc/app/user_sign_free2": {
                 // Operate 0 reads the week's sign-in state, 1 signs in today.
-                if (user == null) return envelope(path, 401, "Please log in", JsonNull.INSTANCE);
+                if (user == null) return envelope(path, 401, "请先登录", JsonNull.INSTANCE);
                 java.util.TreeSet<java.time.LocalDate> days = signDays(user);
                 if ("1".equals(text(in, "operate")) && !days.add(java.time.LocalDate.now())) {
                     return envelope(path, 1, "今日已签", JsonNull.INSTANCE);
@@ -709,7 +839,7 @@ public class BackendStandIn {
             // Part: community and services.
             case "/api/v1/cloud_pc/app/jpush_msg_list": {
                 // One notice per game that the user booked: its tap opens the game (type 2).
-                if (user == null) return envelope(path, 401, "Please log in", JsonNull.INSTANCE);
+                if (user == null) return envelope(path, 401, "请先登录", JsonNull.INSTANCE);
                 JsonArray messages = new JsonArray();
                 for (String booking : bookings) {
                     String[] owner = booking.split("/");
@@ -754,7 +884,8 @@ public class BackendStandIn {
                 }
                 if (path.startsWith("/api/v2/cloud_pc/app/game/") && path.substring(26).matches("\\d+")) {
                     JsonArray found = games(path.substring(26));
-                    if (found.isEmpty()) return envelope(path, 1, "No such game", JsonNull.INSTANCE);
+                    if (String.valueOf(COMING_GAME_ID).equals(path.substring(26))) found.add(game(COMING_GAME));
+                    if (found.isEmpty()) return envelope(path, 1, "游戏不存在", JsonNull.INSTANCE);
                     return envelope(path, 0, "ok", found.get(0));
                 }
                 throw new IllegalArgumentException("No endpoint " + path);
@@ -767,7 +898,7 @@ public class BackendStandIn {
     }
 
     private String wrongCode(String path) {
-        return envelope(path, 1001, "Wrong verification code", JsonNull.INSTANCE);
+        return envelope(path, 1001, "验证码错误", JsonNull.INSTANCE);
     }
 
     /** Logs [phone] in, making its user on the first login. */
@@ -780,8 +911,10 @@ public class BackendStandIn {
             user.addProperty("phone", phone);
             user.addProperty("nick_name", "User" + phone.substring(Math.max(0, phone.length() - 4)));
             user.addProperty("head_img", "");
+            user.addProperty("create_time", dateTime(0));
             users.put(phone, user);
         }
+        users.get(phone).addProperty("login_time", dateTime(0));
         String token = UUID.randomUUID().toString();
         tokens.put(token, phone);
         JsonObject data = loginData(token, users.get(phone));
@@ -870,40 +1003,44 @@ public class BackendStandIn {
     private static JsonArray games(String id) {
         JsonArray list = new JsonArray();
         for (String[] game : GAMES) {
-            if (id != null && !id.equals(game[0])) continue;
-            JsonObject item = new JsonObject();
-            item.addProperty("ID", Integer.parseInt(game[0]));
-            item.addProperty("id", Integer.parseInt(game[0]));
-            item.addProperty("name", game[1]);
-            item.addProperty("gameName", game[1]);
-            item.addProperty("logo", "");
-            item.addProperty("key_word", game[2]);
-            item.addProperty("index", Integer.parseInt(game[0]));
-            item.addProperty("status", 1);
-            item.addProperty("config_id", 1);
-            item.addProperty("score", "9.0");
-            item.addProperty("game_introduction1", game[1] + ", a " + game[2].toLowerCase() + " game.");
-            item.addProperty("game_introduction2", "");
-            item.addProperty("game_path", "");
-            item.addProperty("game_archive_paths", "");
-            for (String key : new String[] {"CreatedAt", "UpdatedAt", "logo_detail", "logo_detail2", "logo_detail3", "android_qq_number", "android_qq_link",
-                    "no_account_path", "account_path", "assistant_path", "tecent_game_id", "bounce_title", "bounce_text", "pic_vertical",
-                    "awards_image_url", "app_channel", "pusher_name", "pusher_image", "config_url", "peration", "storage", "storage_url"}) {
-                item.addProperty(key, "");
-            }
-            JsonObject tag = new JsonObject();
-            tag.addProperty("ID", Integer.parseInt(game[0]));
-            tag.addProperty("name", game[2]);
-            JsonArray tags = new JsonArray();
-            tags.add(tag);
-            item.add("GameTags", tags);
-            item.add("GameTypes", new JsonArray());
-            item.addProperty("clear_time", "0");
-            item.addProperty("screen_width", 1920);
-            item.addProperty("screen_height", 1080);
-            list.add(item);
+            if (id == null || id.equals(game[0])) list.add(game(game));
         }
         return list;
+    }
+
+    /** The game of one row of GAMES (or the coming game). */
+    private static JsonObject game(String[] game) {
+        JsonObject item = new JsonObject();
+        item.addProperty("ID", Integer.parseInt(game[0]));
+        item.addProperty("id", Integer.parseInt(game[0]));
+        item.addProperty("name", game[1]);
+        item.addProperty("gameName", game[1]);
+        item.addProperty("logo", "");
+        item.addProperty("key_word", game[2]);
+        item.addProperty("index", Integer.parseInt(game[0]));
+        item.addProperty("status", 1);
+        item.addProperty("config_id", 1);
+        item.addProperty("score", "9.0");
+        item.addProperty("game_introduction1", game[1] + ", a " + game[2].toLowerCase() + " game.");
+        item.addProperty("game_introduction2", "");
+        item.addProperty("game_path", "");
+        item.addProperty("game_archive_paths", "");
+        for (String key : new String[] {"CreatedAt", "UpdatedAt", "logo_detail", "logo_detail2", "logo_detail3", "android_qq_number", "android_qq_link",
+                "no_account_path", "account_path", "assistant_path", "tecent_game_id", "bounce_title", "bounce_text", "pic_vertical",
+                "awards_image_url", "app_channel", "pusher_name", "pusher_image", "config_url", "peration", "storage", "storage_url"}) {
+            item.addProperty(key, "");
+        }
+        JsonObject tag = new JsonObject();
+        tag.addProperty("ID", Integer.parseInt(game[0]));
+        tag.addProperty("name", game[2]);
+        JsonArray tags = new JsonArray();
+        tags.add(tag);
+        item.add("GameTags", tags);
+        item.add("GameTypes", new JsonArray());
+        item.addProperty("clear_time", "0");
+        item.addProperty("screen_width", 1920);
+        item.addProperty("screen_height", 1080);
+        return item;
     }
 
     private static String text(JsonObject in, String key) {
@@ -916,12 +1053,34 @@ public class BackendStandIn {
         boolean v2 = path.startsWith("/api/v2/");
         reply.addProperty(v2 ? "Code" : "code", code);
         reply.addProperty(v2 ? "Message" : "msg", message);
-        reply.addProperty(v2 ? "Info" : "info", "");
+        // info is the text that the app shows (a toast, a dialog); a plain success shows "成功".
+        reply.addProperty(v2 ? "Info" : "info", code == 0 && "ok".equals(message) ? "成功" : message);
         reply.add(v2 ? "Data" : "data", data);
         return reply.toString();
     }
 
-    // Part: home and games.
+    // Part: home and games: the players' play time on each game, by game id and user id.
+    private final Map<String, Map<String, JsonObject>> playTimes = new HashMap<>();
+    /** The feedback that users sent. */
+    private final List<JsonObject> feedbacks = new ArrayList<>();
+
+    /** [minutes] of play on the game [gameId] by another player, [userName] (tests only). */
+    public synchronized void addPlayTime(int gameId, String userName, int minutes) {
+        JsonObject player = new JsonObject();
+        player.addProperty("user_id", "u-" + userName);
+        player.addProperty("Nickname", userName);
+        player.addProperty("Image", "");
+        player.addProperty("diff_time", minutes);
+        player.addProperty("FreeTime", 0);
+        player.addProperty("VipTime", 0);
+        playTimes.computeIfAbsent(String.valueOf(gameId), id -> new HashMap<>()).put("u-" + userName, player);
+    }
+
+    /** The user's cloud coins. */
+    private static int coins(JsonObject user) {
+        return user.has("my_coin") ? user.get("my_coin").getAsInt() : 0;
+    }
+
     private JsonObject evaluation(int id) {
         return id >= 1 && id <= evaluations.size() ? evaluations.get(id - 1) : null;
     }
@@ -1192,6 +1351,19 @@ public class BackendStandIn {
         return new ArrayList<>(orders);
     }
 
+    /** Now plus [days], as the card and user dates are written: yyyy-MM-dd HH:mm:ss. */
+    private static String dateTime(int days) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(System.currentTimeMillis() + days * 86_400_000L));
+    }
+
+    // Part: pay, wallet and welfare: redemption codes that a test issued, with the coins each gives.
+    private final Map<String, Integer> redemptionCodes = new HashMap<>();
+
+    /** Issues a redemption code that gives [coins] cloud coins to the first user who redeems it (tests only). */
+    public synchronized void issueRedemptionCode(String code, int coins) {
+        redemptionCodes.put(code, coins);
+    }
+
     /** Puts an unused card of [kind] into the package of the user with [phone], as a paid mall order would (tests only). */
     public synchronized void giveCard(String phone, int kind, String name) {
         String userId = text(users.get(phone), "user_id");
@@ -1200,17 +1372,18 @@ public class BackendStandIn {
         card.addProperty("id", held.size() + 1);
         card.addProperty("cost_gold_count", 0);
         card.addProperty("image", "");
+        // Usable all day; an unused card expires (release_time, valid_time) seven days after it is given.
         card.addProperty("valid_start", 0);
-        card.addProperty("valid_end", 0);
-        card.addProperty("create_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        card.addProperty("valid_end", 24);
+        card.addProperty("create_time", dateTime(0));
         card.addProperty("name", name);
         card.addProperty("detail", name);
         card.addProperty("user_id", userId);
         card.addProperty("kind", kind);
-        card.addProperty("release_time", "");
-        card.addProperty("valid_time", "");
+        card.addProperty("release_time", dateTime(7));
+        card.addProperty("valid_time", dateTime(7));
         card.addProperty("card_status", 0);
-        card.addProperty("cardNumber", 1);
+        card.addProperty("cardNumber", 0);
         card.addProperty("cdkey", "");
         card.addProperty("game_ids", "");
         card.addProperty("second_in_num", "");

@@ -48,6 +48,8 @@ public class DispatchStandIn extends WebSocketServer {
     private final ScheduledExecutorService releases = Executors.newSingleThreadScheduledExecutor();
     private final CountDownLatch started = new CountDownLatch(1);
     private final List<String> fastQueueUsers = new ArrayList<>();
+    /** The room of the machine that each user was last handed, by user id; the user holds it until queueing again. */
+    private final Map<String, JsonObject> held = new HashMap<>();
 
     DispatchStandIn(Predicate<String> tokenValid, Map<Integer, JsonObject> rooms) {
         super(new InetSocketAddress("127.0.0.1", 0));
@@ -98,6 +100,14 @@ public class DispatchStandIn extends WebSocketServer {
         if (running == null) return new ArrayList<>();
         synchronized (running) {
             return new ArrayList<>(running.fastQueueUsers);
+        }
+    }
+
+    /** The room (with its config_id) of the machine that the user [userId] holds, or null. */
+    public static synchronized JsonObject heldRoom(String userId) {
+        if (running == null) return null;
+        synchronized (running) {
+            return running.held.get(userId);
         }
     }
 
@@ -158,6 +168,7 @@ public class DispatchStandIn extends WebSocketServer {
             case "nice_dc_list": {
                 client.roomId = body.getAsJsonArray("dc_list").get(0).getAsJsonObject().get("id").getAsInt();
                 client.since = System.currentTimeMillis();
+                held.remove(client.userId);
                 if (!line.contains(socket)) line.add(socket);
                 reportPlaces();
                 break;
@@ -221,6 +232,7 @@ public class DispatchStandIn extends WebSocketServer {
                 released.put(roomId, now);
                 changed = true;
                 JsonObject room = rooms.get(roomId);
+                held.put(client.userId, room);
                 send(socket, "dev_success", json("hostname", "pc-" + roomId + "-" + client.userId,
                         "config_id", room.get("config_id").getAsInt(), "dc_type", 0,
                         "ws_addr", text(room, "ws_addr"), "ws_bak_addr", text(room, "ws_bak_addr"),

@@ -38,8 +38,8 @@ class LoginTest {
         val wrong = if (TestBackend.server.lastSmsCode("13800000002") == "000000") "111111" else "000000"
         root.findViewById<EditText>(R.id.tf_auth_code).setText(wrong)
         root.findViewById<View>(R.id.txt_bind_confirm).performClick()
-        TestFlow.settle { TestFlow.toast() == "Wrong verification code" }
-        assertEquals("Wrong verification code", TestFlow.toast())
+        TestFlow.settle { TestFlow.toast() == "验证码错误" }
+        assertEquals("验证码错误", TestFlow.toast())
         assertTrue(Config.getToken().isEmpty())
     }
 }
