@@ -1,14 +1,19 @@
 package com.dravovel.mobileirdc.home
 
+import android.widget.EditText
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.TestFlow
+import com.dravovel.mobileirdc.ui.adapter.CloudGameAdapter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
-/** The home tab: the served categories as tabs, and in the first one its banner, ranking, collection and new-game booking modules. */
+/** The home tab: the served categories as tabs, and in the first one its banner, ranking, collection and new-game booking modules; the feedback at the list's end. */
 @RunWith(RobolectricTestRunner::class)
 class HomeListsTest {
 
@@ -24,5 +29,24 @@ class HomeListsTest {
             assertTrue("$text in $seen", text in seen)
         }
         assertTrue(drawn(main.findViewById(R.id.magic_indicator), "New"))
+    }
+
+    @Test
+    fun feedbackAtTheEndOfTheHomeListIsSent() {
+        val main = TestFlow.toMainScreen()
+        TestFlow.signIn(main)
+        val list = homeModules(homePager(main))
+        // The list's footer opens the feedback dialog.
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        val footer = (list.adapter as CloudGameAdapter).footerLayout!!.getChildAt(0)
+        TestFlow.tap(footer)
+        TestFlow.settle { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.game_appointment_contact_et).setText("13800000000")
+        dialog.findViewById<EditText>(R.id.game_appointment_play_et).setText("More racing games")
+        TestFlow.tap(dialog.findViewById(R.id.game_appointment_submit_cv))
+        TestFlow.settle { TestFlow.toast() == "提交成功" }
+        assertEquals("提交成功", TestFlow.toast())
+        assertFalse(dialog.isShowing)
     }
 }

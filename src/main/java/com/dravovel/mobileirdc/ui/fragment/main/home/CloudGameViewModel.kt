@@ -86,7 +86,7 @@ class CloudGameViewModel : BaseViewModel() {
     /** 首页底部的游戏反馈：联系方式随内容一起提交 */
     fun sendFeedback(kind: Int, content: String, gameId: Int, contact: String) {
         rxLifeScope.launch {
-            HttpRequestManger.getInstance().addFeedback("$content\n$contact", arrayListOf(), kind)
+            SubmitResultHandler(HttpRequestManger.getInstance().addFeedback("$content\n$contact", arrayListOf(), kind))
         }
     }
 
