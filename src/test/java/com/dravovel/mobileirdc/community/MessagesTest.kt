@@ -7,18 +7,20 @@ import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.TestBackend
 import com.dravovel.mobileirdc.TestFlow
 import com.dravovel.mobileirdc.data.common.Config
+import com.dravovel.mobileirdc.home.drawn
+import com.dravovel.mobileirdc.home.shownTexts
 import com.dravovel.mobileirdc.ui.activity.MessageNotifyActivity
 import com.dravovel.mobileirdc.ui.activity.game.GameDetailActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Messages: the notice of a booked game is listed, and its tap opens that game. */
+/** Messages: the notice of a booked game is listed, and its tap opens that game's detail. */
 @RunWith(RobolectricTestRunner::class)
 class MessagesTest {
     @Before
@@ -38,14 +40,17 @@ class MessagesTest {
             assertEquals(200, responseCode)
         }
         val nav = main.findViewById<ViewGroup>(R.id.main_nav_bar)
-        nav.getChildAt(2).performClick()
+        TestFlow.tap(nav.getChildAt(2))
         TestFlow.tapWhenShown(main.window.decorView, R.id.vtr_recharge)
         val messages = TestFlow.follow(main, MessageNotifyActivity::class.java)
         val list = messages.findViewById<RecyclerView>(R.id.recycler_view_message)
         TestFlow.settle { list.findViewHolderForAdapterPosition(0) != null }
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Booked: Sky Forge", row.findViewById<TextView>(R.id.tv_message_title).text.toString())
-        row.performClick()
-        assertEquals(GameDetailActivity::class.java.name, shadowOf(messages).nextStartedActivity.component?.className)
+        TestFlow.tap(row)
+        // The coming game's detail page shows it.
+        val detail = TestFlow.follow(messages, GameDetailActivity::class.java)
+        TestFlow.settle { drawn(detail.window.decorView, "Sky Forge") }
+        assertTrue(shownTexts(detail.window.decorView).toString(), drawn(detail.window.decorView, "Sky Forge"))
     }
 }

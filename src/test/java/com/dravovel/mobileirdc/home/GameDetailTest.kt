@@ -1,6 +1,8 @@
 package com.dravovel.mobileirdc.home
 
+import android.view.View
 import com.dravovel.mobileirdc.R
+import com.dravovel.mobileirdc.TestBackend
 import com.dravovel.mobileirdc.TestFlow
 import com.dravovel.mobileirdc.ui.activity.game.GameDetailActivity
 import org.junit.Assert.assertTrue
@@ -9,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** A game picked on the home tab opens its detail page with its name and tags. */
+/** A game picked on the home tab opens its detail page: its name and tags, its comment topics and its players' ranking. */
 @RunWith(RobolectricTestRunner::class)
 class GameDetailTest {
 
@@ -17,17 +19,23 @@ class GameDetailTest {
     fun freshInstall() = TestFlow.freshInstall()
 
     @Test
-    fun homeGameOpensItsDetailWithItsNameAndTags() {
+    fun homeGameOpensItsDetailWithTopicsAndRanking() {
+        TestBackend.server.addPlayTime(1, "Ace", 135)
+        TestBackend.server.addPlayTime(1, "Bolt", 90)
         val main = TestFlow.toMainScreen()
         val pager = homePager(main)
         TestFlow.settle { drawn(pager, "Star Racer") }
         tap(pager, "Star Racer")
         val detail = TestFlow.follow(main, GameDetailActivity::class.java)
         val root = detail.window.decorView
-        TestFlow.settle { drawn(root, "Racing") }
+        TestFlow.settle { drawn(root, "Racing") && drawn(root, "攻略心得") }
         val seen = shownTexts(root)
-        for (text in listOf("Star Racer", "Racing")) {
+        for (text in listOf("Star Racer", "Racing", "攻略心得", "组队交流")) {
             assertTrue("$text in $seen", text in seen)
         }
+        // The play time opens the players' ranking.
+        TestFlow.tap(detail.findViewById<View>(R.id.layout_game_play_time))
+        TestFlow.settle { drawn(root, "Ace") }
+        assertTrue(shownTexts(root).containsAll(listOf("Ace", "Bolt")))
     }
 }

@@ -1,51 +1,48 @@
 package com.dravovel.mobileirdc.session
 
-import android.view.View
-import android.widget.TextView
+import backend.DispatchStandIn
+import backend.ServerRoomStandIn
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.TestFlow
+import com.dravovel.mobileirdc.app.base.AppDatabase
 import com.dravovel.mobileirdc.data.model.bean.db.PlatformType
-import data.db.CurrentConnectConfigCopy
+import com.dravovel.mobileirdc.ui.activity.mobileirdc.MobileirdcActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNotEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import remote.CloudMachineStandIn
 
-/** The cloud machine drops off: the session ends, and the main screen offers to reconnect, which asks for the machine again. */
+/** The cloud machine that the queue handed over drops off: the session ends, and the main screen's reconnect asks the backend for the machine that the user holds. */
 @RunWith(RobolectricTestRunner::class)
 class ReconnectTest {
     @Before
     fun freshInstall() = TestFlow.freshInstall()
 
-    private fun shownText(view: View, text: String): Boolean = when (view) {
-        is TextView -> view.isShown && view.text.toString() == text
-        is android.view.ViewGroup -> (0 until view.childCount).any { shownText(view.getChildAt(it), text) }
-        else -> false
-    }
-
     @Test
-    fun aDroppedConnectionEndsTheSessionAndItsReconnectAsksForTheMachine() {
+    fun aDroppedSessionsReconnectFindsTheMachineTheUserHolds() {
         val main = TestFlow.toMainScreen()
-        val machine = CloudMachineStandIn()
-        // A machine from the cloud PC list, which the dispatch center hands out.
-        val config = CurrentConnectConfigCopy().apply { platformType = PlatformType.DIS_PATCH_CENTER }
-        val session = SessionFlow.startSession(main, machine, config)
-        machine.drop()
+        TestFlow.signIn(main)
+        TestFlow.queueForACloudPc(main)
+        val session = TestFlow.follow(main, MobileirdcActivity::class.java)
+        val machine = ServerRoomStandIn.lastMachine()
+        TestFlow.settle { "join" in ServerRoomStandIn.machine(machine).received() }
+        ServerRoomStandIn.machine(machine).drop()
         // The session notices the lost connection and ends with the code of a dropped connection.
         TestFlow.settle { session.isFinishing }
         assertEquals(996, shadowOf(session).resultCode)
 
-        // The main screen gets that result and offers to reconnect.
+        // The main screen gets that result and offers to reconnect; the backend reports the room of
+        // the machine that the user holds, and the app stores it to connect to again.
         shadowOf(main).receiveResult(session.intent, shadowOf(session).resultCode, shadowOf(session).resultIntent)
-        val root = main.window.decorView
-        TestFlow.tapWhenShown(root, R.id.btn_reconnect)
-        // Reconnecting shows its loading while it asks for the machine again.
-        val connecting = main.getString(R.string.get_cloud_game_connecting)
-        TestFlow.settle { shownText(root, connecting) }
-        assertTrue(shownText(root, connecting))
+        TestFlow.tapWhenShown(main.window.decorView, R.id.btn_reconnect)
+        val held = DispatchStandIn.heldRoom(AppDatabase.getInstance().userInfoDao().getUserInfoOnce()!!.userId)!!
+        val stored = { AppDatabase.getInstance().currentConnectConfigCopyDao().getCurrentConnect() }
+        TestFlow.settle { stored()?.isReconnect == true }
+        assertEquals(PlatformType.BUKA_CLOUD_PC, stored()?.platformType)
+        assertEquals(held.get("id").asInt, stored()?.serverRoomId)
+        assertNotEquals(main.getString(R.string.reconnect_failed_on_devices_error), TestFlow.toast())
     }
 }
