@@ -34,7 +34,7 @@ class QueueFrozenTest {
 
         // The pay dialog is closed: back to the queue, which is no longer frozen.
         TestFlow.settle { TestFlow.first<ItemCardPayBottomDialogLayout>(root) != null }
-        TestFlow.first<ItemCardPayBottomDialogLayout>(root)!!.closeImageView.performClick()
+        TestFlow.tap(TestFlow.first<ItemCardPayBottomDialogLayout>(root)!!.closeImageView)
         TestFlow.settle { DispatchStandIn.frozen().isEmpty() }
         assertEquals(emptyList<String>(), DispatchStandIn.frozen())
         TestFlow.settle { root.findViewById<View>(R.id.queue_status)?.isShown == true }

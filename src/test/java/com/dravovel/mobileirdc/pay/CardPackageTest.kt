@@ -27,15 +27,14 @@ class CardPackageTest {
         TestBackend.server.giveCard("13800000001", 1, "Double time card")
         TestFlow.openUserCentreEntry(main, "toMallPage")
         val mall = TestFlow.follow(main, BelreVioMallActivity::class.java)
-        mall.findViewById<View>(R.id.toolbar_right_text).performClick()
+        TestFlow.tap(mall.findViewById<View>(R.id.toolbar_right_text))
         val cards = TestFlow.follow(mall, CardPackageActivity::class.java)
         val list = cards.findViewById<RecyclerView>(R.id.recycler_view)
         TestFlow.settle { (list.adapter?.itemCount ?: 0) > 0 }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
-        list.layout(0, 0, 1080, list.measuredHeight)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        TestFlow.settle { list.findViewHolderForAdapterPosition(0) != null }
+        TestFlow.tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
         TestFlow.settle { TestFlow.first<PropCardUseDialogLayout>(cards.window.decorView) != null }
-        TestFlow.first<PropCardUseDialogLayout>(cards.window.decorView)!!.buttonSureView.performClick()
+        TestFlow.tap(TestFlow.first<PropCardUseDialogLayout>(cards.window.decorView)!!.buttonSureView)
         TestFlow.settle { TestFlow.toast() == "兑换成功" }
         assertEquals("兑换成功", TestFlow.toast())
     }

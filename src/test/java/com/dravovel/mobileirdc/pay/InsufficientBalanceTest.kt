@@ -36,7 +36,7 @@ class InsufficientBalanceTest {
         val page = TestFlow.follow(main, BannerWebViewActivity::class.java)
         assertTrue(page.intent.getStringExtra(BannerWebViewActivity.EXTRA_URL) == ApiConfig.webPayUrlForDuration())
         // The page leaves without a paid order: its result is not the paid one.
-        page.findViewById<View>(R.id.toolbar_back).performClick()
+        TestFlow.tap(page.findViewById<View>(R.id.toolbar_back))
         assertTrue(page.isFinishing)
         shadowOf(main).receiveResult(page.intent, shadowOf(page).resultCode, shadowOf(page).resultIntent)
         TestFlow.settle { root.findViewById<View>(R.id.charge_fail_confirm)?.isShown == true }

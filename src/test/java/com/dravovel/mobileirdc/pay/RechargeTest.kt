@@ -28,7 +28,7 @@ class RechargeTest {
         val centre = TestFlow.userCentre(main).requireView()
         // The page needs the user's information, which the centre shows as the nickname.
         TestFlow.settle { centre.findViewById<TextView>(R.id.vtv_username).text == "User0000" }
-        centre.findViewById<View>(R.id.vtr_user_game).performClick()
+        TestFlow.tap(centre.findViewById<View>(R.id.vtr_user_game))
         val page = TestFlow.follow(main, BannerWebViewActivity::class.java)
         val frame = page.findViewById<android.view.ViewGroup>(R.id.linear_layout)
         val web = (0 until frame.childCount).map { frame.getChildAt(it) }.filterIsInstance<WebView>().single()

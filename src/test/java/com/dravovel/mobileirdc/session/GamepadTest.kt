@@ -38,8 +38,8 @@ class GamepadTest {
         val root = session.window.decorView
         tap(session.findViewById(R.id.layout_float_view_keyboard))
         TestFlow.settle { root.findViewById<RecyclerView>(R.id.rv_network_keyboard)?.findViewHolderForAdapterPosition(0) != null }
-        root.findViewById<RecyclerView>(R.id.rv_network_keyboard).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        root.findViewById<View>(R.id.btn_use_keyboard).performClick()
+        TestFlow.tap(root.findViewById<RecyclerView>(R.id.rv_network_keyboard).findViewHolderForAdapterPosition(0)!!.itemView)
+        TestFlow.tap(root.findViewById<View>(R.id.btn_use_keyboard))
         TestFlow.settle { session.getFragment()!!.handleLayout.isShown }
 
         // Its button pressed: the remote gets button A down.

@@ -32,11 +32,11 @@ class KeyboardCollectTest {
         val root = session.window.decorView
         tap(session.findViewById(R.id.layout_float_view_keyboard))
         TestFlow.settle { row(root, R.id.rv_network_keyboard) != null }
-        row(root, R.id.rv_network_keyboard)!!.findViewById<View>(R.id.layout_collect_keyboard).performClick()
+        TestFlow.tap(row(root, R.id.rv_network_keyboard)!!.findViewById<View>(R.id.layout_collect_keyboard))
         TestFlow.settle { TestBackend.server.collectors("Racer keys") == 1 }
 
         // The collected tab lists it (until its list arrives, the list shows its empty view).
-        root.findViewById<View>(R.id.item_2).performClick()
+        TestFlow.tap(root.findViewById<View>(R.id.item_2))
         val name = { row(root, R.id.rv_collect_local_keyboard)?.findViewById<TextView>(R.id.tv_keyboard_name)?.text?.toString() }
         TestFlow.settle { name() != null }
         assertEquals("Racer keys", name())

@@ -28,15 +28,15 @@ class KeyboardsTest {
         val root = session.window.decorView
         tap(session.findViewById(R.id.layout_float_view_keyboard))
         TestFlow.settle { root.findViewById<View>(R.id.btn_create_keyboard) != null }
-        root.findViewById<View>(R.id.btn_create_keyboard).performClick()
+        TestFlow.tap(root.findViewById<View>(R.id.btn_create_keyboard))
         TestFlow.settle { root.findViewById<View>(R.id.v_custom_vkey_save)?.isShown == true }
         // An empty board is not saved: the mouse panel's left button goes on it first.
-        root.findViewById<View>(R.id.v_custom_vkey_mouse).performClick()
-        root.findViewById<View>(R.id.ll_custom_vkey_add_mouse_left).performClick()
-        root.findViewById<View>(R.id.v_custom_vkey_save).performClick()
+        TestFlow.tap(root.findViewById<View>(R.id.v_custom_vkey_mouse))
+        TestFlow.tap(root.findViewById<View>(R.id.ll_custom_vkey_add_mouse_left))
+        TestFlow.tap(root.findViewById<View>(R.id.v_custom_vkey_save))
         TestFlow.settle { root.findViewById<View>(R.id.tv_upload)?.isShown == true }
         root.findViewById<EditText>(R.id.edit_keyboard_name).setText("My keys")
-        root.findViewById<View>(R.id.tv_upload).performClick()
+        TestFlow.tap(root.findViewById<View>(R.id.tv_upload))
         TestFlow.settle { "My keys" in TestBackend.server.sharedKeyboardNames() }
         assertTrue("My keys" in TestBackend.server.sharedKeyboardNames())
     }

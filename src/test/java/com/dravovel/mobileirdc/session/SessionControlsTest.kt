@@ -40,11 +40,12 @@ class SessionControlsTest {
         val settings = session.getFragment()!!.childFragmentManager.findFragmentByTag("OperationSettingsDialog") as DialogFragment
         settings.dismiss()
 
-        // Back on the float leaves the machine: the settlement dialog's confirm ends the session with its code.
+        // Back on the float (opened again by its button) leaves the machine: the settlement dialog's confirm ends the session with its code.
+        tap(session.findViewById(R.id.control_button))
         tap(session.findViewById(R.id.layout_back))
         TestFlow.settle { session.supportFragmentManager.findFragmentByTag("OffMachineSettlementDialog")?.view != null }
         val settlement = session.supportFragmentManager.findFragmentByTag("OffMachineSettlementDialog") as DialogFragment
-        settlement.requireView().findViewById<View>(R.id.confirm).performClick()
+        TestFlow.tap(settlement.requireView().findViewById<View>(R.id.confirm))
         TestFlow.settle { session.isFinishing }
         assertTrue(session.isFinishing)
         assertEquals(992, shadowOf(session).resultCode)

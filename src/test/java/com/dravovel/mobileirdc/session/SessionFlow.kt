@@ -15,6 +15,7 @@ import data.db.CurrentConnectConfigCopy
 import org.webrtc.DataChannel
 import remote.CloudMachineStandIn
 import java.util.Base64
+import org.junit.Assert.assertTrue
 
 /** The way into the remote session that the session tests share. */
 object SessionFlow {
@@ -34,6 +35,8 @@ object SessionFlow {
 
     /** A short press and release, as a finger taps (the float's buttons count these as clicks). */
     fun tap(view: View) {
+        TestFlow.settle { TestFlow.visible(view) }
+        assertTrue("not visible to a user: $view", TestFlow.visible(view))
         val now = SystemClock.uptimeMillis()
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_UP, 1f, 1f, 0))

@@ -24,7 +24,7 @@ class SessionSettingsTest {
     /** Taps the row at [position] of the list [id] in [panel], once the list shows it. */
     private fun choose(panel: View, id: Int, position: Int) {
         TestFlow.settle { panel.findViewById<RecyclerView>(id)?.findViewHolderForAdapterPosition(position) != null }
-        panel.findViewById<RecyclerView>(id).findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        TestFlow.tap(panel.findViewById<RecyclerView>(id).findViewHolderForAdapterPosition(position)!!.itemView)
     }
 
     private fun commandsFrom(before: Int, cmd: String) = messagesToRemote(before).filter { it.get("cmd")?.asString == cmd }
