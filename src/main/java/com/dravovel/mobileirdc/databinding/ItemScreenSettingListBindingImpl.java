@@ -86,8 +86,14 @@ public class ItemScreenSettingListBindingImpl extends ItemScreenSettingListBindi
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        app.data.model.ScreenSettingBean screenSetting = mScreenSetting;
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.settingTitle, screenSetting != null ? screenSetting.readTitle() : null);
         }
     }
 
