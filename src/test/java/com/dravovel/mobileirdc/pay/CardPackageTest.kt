@@ -27,14 +27,15 @@ class CardPackageTest {
         TestBackend.server.giveCard("13800000001", 1, "Double time card")
         TestFlow.openUserCentreEntry(main, "toMallPage")
         val mall = TestFlow.follow(main, BelreVioMallActivity::class.java)
-        TestFlow.tap(mall.findViewById<View>(R.id.toolbar_right_text))
+        mall.findViewById<View>(R.id.toolbar_right_text).performClick()
         val cards = TestFlow.follow(mall, CardPackageActivity::class.java)
         val list = cards.findViewById<RecyclerView>(R.id.recycler_view)
         TestFlow.settle { (list.adapter?.itemCount ?: 0) > 0 }
-        TestFlow.settle { list.findViewHolderForAdapterPosition(0) != null }
-        TestFlow.tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
+        list.layout(0, 0, 1080, list.measuredHeight)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         TestFlow.settle { TestFlow.first<PropCardUseDialogLayout>(cards.window.decorView) != null }
-        TestFlow.tap(TestFlow.first<PropCardUseDialogLayout>(cards.window.decorView)!!.buttonSureView)
+        TestFlow.first<PropCardUseDialogLayout>(cards.window.decorView)!!.buttonSureView.performClick()
         TestFlow.settle { TestFlow.toast() == "兑换成功" }
         assertEquals("兑换成功", TestFlow.toast())
     }

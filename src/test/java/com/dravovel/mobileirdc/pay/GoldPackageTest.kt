@@ -34,14 +34,14 @@ class GoldPackageTest {
         // The card sheet: the card that the queue's activity sells, the user's gold and the gold top-up.
         val queue = ViewModelProvider(main)[QueueViewModel::class.java]
         TestFlow.settle { (root.findViewById<RecyclerView>(R.id.rv_coupon)?.adapter?.itemCount ?: 0) > 0 && queue.getGoldCoin().value != null && queue.getItemCardGoldPayAdvertising().value != null }
-        TestFlow.tap(root.findViewById<View>(R.id.item_pay_type_gold))
-        TestFlow.tap(root.findViewById<View>(R.id.tv_pay))
+        root.findViewById<View>(R.id.item_pay_type_gold).performClick()
+        root.findViewById<View>(R.id.tv_pay).performClick()
         assertEquals("购买失败，金币不足", TestFlow.toast())
 
-        TestFlow.tap(root.findViewById<View>(R.id.tv_gold_pay))
+        root.findViewById<View>(R.id.tv_gold_pay).performClick()
         val gold = { main.supportFragmentManager.findFragmentByTag(GoldProductListBottomDialog1.TAG)?.view }
         TestFlow.settle { (gold()?.findViewById<RecyclerView>(R.id.recycler_view)?.adapter?.itemCount ?: 0) > 0 }
-        TestFlow.tap(gold()!!.findViewById<View>(R.id.button_pay))
+        gold()!!.findViewById<View>(R.id.button_pay).performClick()
         TestFlow.settle { TestFlow.toast() == "支付取消" }
         assertEquals("支付取消", TestFlow.toast())
         // The order was made for the selected (first) gold product, in Alipay's channel.

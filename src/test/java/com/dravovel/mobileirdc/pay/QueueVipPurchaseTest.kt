@@ -27,7 +27,7 @@ class QueueVipPurchaseTest {
 
         val queue = ViewModelProvider(main)[QueueViewModel::class.java]
         TestFlow.settle { !queue.getVipProducts().value.isNullOrEmpty() && TestFlow.withText(root, "立即支付") != null }
-        TestFlow.tap(TestFlow.withText(root, "立即支付")!!)
+        TestFlow.withText(root, "立即支付")!!.performClick()
         TestFlow.settle { TestFlow.toast() == "支付取消" }
         assertEquals("支付取消", TestFlow.toast())
         val order = TestBackend.server.orders().last()

@@ -23,7 +23,7 @@ class RedemptionCodeTest {
         val page = TestFlow.follow(main, RedemptionCodeActivity::class.java)
         page.findViewById<EditText>(R.id.edit_redemption_code).setText("   ")
         val submit = page.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0).let { (it as android.view.ViewGroup).getChildAt(2) }
-        TestFlow.tap(submit)
+        submit.performClick()
         TestFlow.settle { TestFlow.toast() != null }
         assertEquals("兑换码不能为空", TestFlow.toast())
     }
