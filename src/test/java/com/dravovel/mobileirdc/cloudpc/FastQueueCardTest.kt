@@ -5,6 +5,7 @@ import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.TestBackend
 import com.dravovel.mobileirdc.TestFlow
 import com.dravovel.mobileirdc.app.base.AppDatabase
+import com.dravovel.mobileirdc.ui.view.UseFastQueueItemCardDialog
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -26,7 +27,9 @@ class FastQueueCardTest {
         TestFlow.queueForACloudPc(main)
         val root = main.window.decorView
         TestFlow.tapWhenShown(root, R.id.queue_use_card)
-        TestFlow.tapWhenShown(root, R.id.btn_user_card)
+        // The prompt's own button (the queue's other dialogs hold a button of the same id).
+        TestFlow.settle { TestFlow.first<UseFastQueueItemCardDialog>(root) != null }
+        TestFlow.tapWhenShown(TestFlow.first<UseFastQueueItemCardDialog>(root)!!, R.id.btn_user_card)
 
         val userId = AppDatabase.getInstance().userInfoDao().getUserInfo().userId
         TestFlow.settle { DispatchStandIn.fastQueueUsers().isNotEmpty() }
