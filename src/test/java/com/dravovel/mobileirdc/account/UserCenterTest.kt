@@ -57,8 +57,8 @@ class UserCenterTest {
         val main = TestFlow.toMainScreen()
         TestFlow.signIn(main, "13800000004")
         val centre = AccountScreens.userCenter(main)
-        // The text beside the user name opens the personal information page.
-        TestFlow.tap(centre.findViewById<ViewGroup>(R.id.vtv_personal_entry).getChildAt(1))
+        // The text under the user name opens the personal information page.
+        TestFlow.tap(TestFlow.withText(centre.findViewById(R.id.vtv_personal_entry), "个人信息")!!)
         val page = TestFlow.follow(main, PersonalInformationActivity::class.java)
         TestFlow.tap(page.findViewById<android.view.View>(R.id.username_item))
         TestFlow.settle { page.findViewById<EditText>(R.id.edittext_name)?.isShown == true }

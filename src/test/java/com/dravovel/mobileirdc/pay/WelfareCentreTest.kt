@@ -48,8 +48,8 @@ class WelfareCentreTest {
         val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
         TestFlow.settle { !home.isCloudEntranceShown() }
         assertFalse(home.isCloudEntranceShown())
-        val bar = home.requireView().findViewById<ViewGroup>(R.id.view_pager).parent as ViewGroup
-        TestFlow.tap(bar.getChildAt(bar.childCount - 1))
+        // The sign icon is the word 签到 in the top bar.
+        TestFlow.tap(TestFlow.withText(home.requireView().findViewById(R.id.top_bar), "签到")!!)
         val welfare = TestFlow.follow(main, WelfareActivity::class.java)
         val root = welfare.window.decorView
 
