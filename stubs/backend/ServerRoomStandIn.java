@@ -19,7 +19,9 @@ import java.util.function.Predicate;
 /**
  * A client handshakes and gets its uid, logs in with a valid token, asks for its last machine and
  * for that machine by name, then has a desktop created: a cloud machine starts for it, and the
- * client hears the machine's address and room. A client that logs out is closed.
+ * client hears the machine's address and room. A client that logs out is closed. A machine stays
+ * held by the user (the login token) that it was created for: when it drops off, the room
+ * connections on it are closed, and that user's next desktop is the same machine again.
  */
 public class ServerRoomStandIn extends WebSocketServer {
     /** Uids are 64-bit: the first one given is past the int range. */
@@ -30,6 +32,9 @@ public class ServerRoomStandIn extends WebSocketServer {
     private final CountDownLatch started = new CountDownLatch(1);
     /** The cloud machines that desktops were created on, by their room address. */
     private final Map<String, CloudMachineStandIn> machines = new HashMap<>();
+    /** The login token of each client, and the machine that each token holds. */
+    private final Map<WebSocket, String> tokens = new HashMap<>();
+    private final Map<String, String> held = new HashMap<>();
     private String lastMachine = "";
 
     private ServerRoomStandIn(Predicate<String> tokenValid) {
@@ -77,6 +82,14 @@ public class ServerRoomStandIn extends WebSocketServer {
     @Override
     public synchronized void onClose(WebSocket socket, int code, String reason, boolean remote) {
         uids.remove(socket);
+        tokens.remove(socket);
+    }
+
+    /** The machine at [address] dropped off: the room connections of the user that holds it close. */
+    private synchronized void dropped(String address) {
+        for (Map.Entry<WebSocket, String> client : new HashMap<>(tokens).entrySet()) {
+            if (address.equals(held.get(client.getValue()))) client.getKey().close();
+        }
     }
 
     @Override
@@ -92,6 +105,7 @@ public class ServerRoomStandIn extends WebSocketServer {
                 answer.addProperty("uid", uids.get(socket));
                 break;
             case "login":
+                tokens.put(socket, body.get("token").getAsString());
                 answer.addProperty("code", tokenValid.test(body.get("token").getAsString()) ? 0 : 401);
                 break;
             case "request_last_dev":
@@ -100,20 +114,29 @@ public class ServerRoomStandIn extends WebSocketServer {
                 answer.addProperty("hostname", "desktop-" + uids.get(socket));
                 break;
             case "create_desktop": {
-                CloudMachineStandIn machine = new CloudMachineStandIn();
-                try {
-                    lastMachine = machine.start();
-                } catch (IOException e) {
-                    answer.addProperty("code", 1);
-                    break;
+                String token = tokens.get(socket);
+                if (held.containsKey(token)) {
+                    lastMachine = held.get(token);
+                } else {
+                    CloudMachineStandIn machine = new CloudMachineStandIn();
+                    try {
+                        lastMachine = machine.start();
+                    } catch (IOException e) {
+                        answer.addProperty("code", 1);
+                        break;
+                    }
+                    machines.put(lastMachine, machine);
+                    held.put(token, lastMachine);
+                    String address = lastMachine;
+                    machine.onDrop(() -> dropped(address));
                 }
-                machines.put(lastMachine, machine);
                 answer.addProperty("code", 0);
                 answer.addProperty("uri", lastMachine);
                 answer.addProperty("room", String.valueOf(uids.get(socket) % 10000));
                 break;
             }
             case "logout":
+                held.remove(tokens.get(socket));
                 answer.addProperty("code", 0);
                 break;
             default:
