@@ -59,6 +59,12 @@ public class DispatchStandIn extends WebSocketServer {
     }
 
     private static DispatchStandIn running;
+    /** While set (by a test's own call), every machine stays taken and the line does not move. */
+    private static volatile boolean machinesTaken;
+
+    public static void keepMachinesTaken(boolean taken) {
+        machinesTaken = taken;
+    }
 
     /** The address, host:port, of the dispatch center, started on the first call. */
     static synchronized String address(Predicate<String> tokenValid, Map<Integer, JsonObject> rooms) throws InterruptedException {
@@ -220,6 +226,7 @@ public class DispatchStandIn extends WebSocketServer {
 
     /** In each room, the first unfrozen client gets a machine once one frees up. */
     private synchronized void releaseMachines() {
+        if (machinesTaken) return;
         long now = System.currentTimeMillis();
         boolean changed = false;
         for (int roomId : rooms.keySet()) {

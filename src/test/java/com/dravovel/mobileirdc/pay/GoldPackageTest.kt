@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.TestBackend
 import com.dravovel.mobileirdc.TestFlow
+import backend.DispatchStandIn
 import com.dravovel.mobileirdc.event.QueueViewModel
 import com.dravovel.mobileirdc.ui.dialog.GoldProductListBottomDialog1
 import org.junit.Assert.assertEquals
@@ -29,6 +30,8 @@ class GoldPackageTest {
     fun theQueuesFastCardLeadsToGoldWhosePaymentStaysUnpaid() {
         val main = TestFlow.toMainScreen()
         TestFlow.signIn(main)
+        // Every machine is taken while the user buys, so the line does not hand one out meanwhile.
+        DispatchStandIn.keepMachinesTaken(true)
         TestFlow.queueForACloudPc(main)
         val root = main.window.decorView
         TestFlow.tapWhenShown(root, R.id.queue_fast_product)
@@ -41,6 +44,8 @@ class GoldPackageTest {
         assertEquals("购买失败，金币不足", TestFlow.toast())
         // Paid by Alipay, the card's order carries the fast-queue space that the sheet was opened from.
         TestFlow.tap(root.findViewById(R.id.item_pay_type_ali))
+        // The pay button takes one tap a second (utilcode's debouncing); the user's next tap comes later.
+        Thread.sleep(1_000)
         TestFlow.tap(root.findViewById(R.id.tv_pay))
         TestFlow.settle { TestFlow.toast() == "支付取消" }
         val card = queue.getFastQueueAdvertising().value!!

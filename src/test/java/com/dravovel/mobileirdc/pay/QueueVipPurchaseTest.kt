@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.TestBackend
 import com.dravovel.mobileirdc.TestFlow
+import backend.DispatchStandIn
 import com.dravovel.mobileirdc.event.QueueViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -21,6 +22,8 @@ class QueueVipPurchaseTest {
     fun theQueuesVipOfferIsPaidByAlipayWhichStaysUnpaid() {
         val main = TestFlow.toMainScreen()
         TestFlow.signIn(main)
+        // Every machine is taken while the user buys, so the line does not hand one out meanwhile.
+        DispatchStandIn.keepMachinesTaken(true)
         TestFlow.queueForACloudPc(main)
         val root = main.window.decorView
         TestFlow.tapWhenShown(root, R.id.queue_vip_product)
