@@ -15,7 +15,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.TimeUnit
 
 /**
  * Gold: in the queue the fast-queue card is offered; the user holds no gold to pay for it, and the sheet's gold
@@ -45,6 +47,7 @@ class GoldPackageTest {
         // Paid by Alipay, the card's order carries the fast-queue space that the sheet was opened from.
         TestFlow.tap(root.findViewById(R.id.item_pay_type_ali))
         // The pay button takes one tap a second (utilcode's debouncing); the user's next tap comes later.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         Thread.sleep(1_000)
         TestFlow.tap(root.findViewById(R.id.tv_pay))
         TestFlow.settle { TestFlow.toast() == "支付取消" }
