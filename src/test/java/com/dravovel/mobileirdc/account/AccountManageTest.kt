@@ -64,8 +64,12 @@ class AccountManageTest {
     /** Types [code] digit by digit into the page's code cells once they are laid out. */
     private fun enterCode(page: AccountChangePhoneActivity, code: String) {
         val input = page.findViewById<InputCodeLayout>(R.id.account_input_code_layout)
-        TestFlow.settle { views(input).count { it is android.widget.TextView && it !is EditText } == code.length }
+        val cells = { views(input).filter { it is android.widget.TextView && it !is EditText } }
+        TestFlow.settle { cells().size == code.length && cells().all { TestFlow.visible(it) } }
+        // Every cell shows inside the window, where the user reads what is typed.
+        assertTrue(cells().all { TestFlow.visible(it) })
         val edit = views(input).first { it is EditText } as EditText
+        TestFlow.tap(edit)
         code.forEach { edit.setText(it.toString()) }
     }
 

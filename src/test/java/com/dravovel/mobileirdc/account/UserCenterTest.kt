@@ -9,6 +9,7 @@ import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.TestBackend
 import com.dravovel.mobileirdc.TestFlow
 import com.dravovel.mobileirdc.app.base.AppDatabase
+import com.dravovel.mobileirdc.data.model.bean.UserCenterMenu
 import com.dravovel.mobileirdc.ui.activity.PersonalInformationActivity
 import com.dravovel.mobileirdc.ui.activity.web.BannerWebViewActivity
 import org.junit.Assert.assertEquals
@@ -40,6 +41,13 @@ class UserCenterTest {
         users.insert(users.getUserInfo().apply { vipResidueTime = 125 })
         TestFlow.settle { vipState.text.toString() == "续费会员" }
         assertEquals("续费会员", vipState.text.toString())
+        // The menu, built while signed out, now holds 签到, and it opens the day's sign-in.
+        val menu = AccountScreens.userCenter(main).findViewById<RecyclerView>(R.id.rv_list).adapter as BaseQuickAdapter<*, *>
+        TestFlow.settle { menu.data.any { (it as UserCenterMenu).type == "sign" } }
+        assertEquals(true, menu.data.any { (it as UserCenterMenu).type == "sign" })
+        TestFlow.openUserCentreEntry(main, "sign")
+        TestFlow.settle { main.window.decorView.findViewById<android.view.View>(R.id.not_signed_today_sign)?.isShown == true }
+        assertEquals(true, main.window.decorView.findViewById<android.view.View>(R.id.not_signed_today_sign)?.isShown)
     }
 
     @Test

@@ -21,7 +21,7 @@ class AccountChangePhoneActivity : BaseActivity<AccountManageViewModel, Activity
             init()
         }
 
-        binding.accountInputCodeLayout.setDivideWidth(o0OOO0o_2.OooOo0o(25f))
+        binding.accountInputCodeLayout.setDivideWidth(o0OOO0o_2.OooOo0o(8f))
         binding.accountInputCodeLayout.setWidth(o0OOO0o_2.OooOo0o(55f))
         binding.accountInputCodeLayout.setHeight(o0OOO0o_2.OooOo0o(55f))
         binding.accountInputCodeLayout.setShowMode(0)

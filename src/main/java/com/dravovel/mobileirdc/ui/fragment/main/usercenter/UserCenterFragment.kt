@@ -156,6 +156,8 @@ class UserCenterFragment :
         // views only while the page is in front.
         lifecycle.coroutineScope.launchWhenResumed {
             mViewModel.getUserInfoFlow().collect { userInfo ->
+                // Signing in or out changes the user's row: the menu, whose 签到 shows only while signed in, follows.
+                if (mViewModel.getMenuItems().any { it?.type == "sign" } != App.loggedIn) lazyLoadData()
                 when {
                     userInfo != null && userInfo.freeTime > 0 -> {
                         showSvipState(userInfo)
