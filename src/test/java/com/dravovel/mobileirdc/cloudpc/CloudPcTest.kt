@@ -49,6 +49,11 @@ class CloudPcTest {
         TestFlow.tap(dialog.requireView().findViewById(R.id.speed))
         TestFlow.settle { texts(dialog.requireView()).count { it.matches(Regex("延迟\\d+ ms")) } == 2 }
         assertEquals(2, texts(dialog.requireView()).count { it.matches(Regex("延迟\\d+ ms")) })
+
+        // Closing puts the user back on the cloud PC tab.
+        TestFlow.tap(dialog.requireView().findViewById(R.id.close_btn))
+        TestFlow.settle { dialog.dialog?.isShowing != true }
+        assertTrue(dialog.dialog?.isShowing != true)
     }
 
     private fun texts(v: View): List<String> = when {

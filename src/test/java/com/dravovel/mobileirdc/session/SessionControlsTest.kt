@@ -10,6 +10,7 @@ import com.dravovel.mobileirdc.session.SessionFlow.sentToRemote
 import com.dravovel.mobileirdc.session.SessionFlow.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -19,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.webrtc.DataChannel
 import remote.CloudMachineStandIn
 
-/** The rest of the remote session: a mouse's buttons, the settings panel, and leaving the machine. */
+/** The rest of the remote session: a mouse's buttons, the settings panel, leaving the machine and its evaluation. */
 @RunWith(RobolectricTestRunner::class)
 class SessionControlsTest {
     @Before
@@ -27,7 +28,8 @@ class SessionControlsTest {
 
     @Test
     fun mouseAndSettingsReachTheRemoteAndLeavingSettlesTheSession() {
-        val session = SessionFlow.startSession(TestFlow.toMainScreen(), CloudMachineStandIn())
+        val main = TestFlow.toMainScreen()
+        val session = SessionFlow.startSession(main, CloudMachineStandIn())
         // A mouse's right button comes as BACK with scan code 273: it is pressed on the remote.
         val before = DataChannel.receivedByRemote().size
         session.dispatchKeyEvent(KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0, 0, 3, 273, 0, InputDevice.SOURCE_MOUSE))
@@ -50,5 +52,12 @@ class SessionControlsTest {
         assertTrue(session.isFinishing)
         assertEquals(992, shadowOf(session).resultCode)
         assertNotNull(shadowOf(session).resultIntent)
+
+        // Back on the main screen the short session is asked for its evaluation; the user closes it.
+        shadowOf(main).receiveResult(session.intent, shadowOf(session).resultCode, shadowOf(session).resultIntent)
+        val home = main.window.decorView
+        TestFlow.tapWhenShown(home, R.id.iv_close)
+        TestFlow.settle { home.findViewById<View>(R.id.btn_submit) == null }
+        assertNull(home.findViewById<View>(R.id.btn_submit))
     }
 }
