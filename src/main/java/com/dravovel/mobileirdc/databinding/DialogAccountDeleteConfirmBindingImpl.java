@@ -28,8 +28,11 @@ public class DialogAccountDeleteConfirmBindingImpl extends DialogAccountDeleteCo
     @NonNull
     private final android.widget.TextView mboundView1;
 
+    @NonNull
+    private final android.widget.TextView mboundView2;
+
     public DialogAccountDeleteConfirmBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private DialogAccountDeleteConfirmBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -38,6 +41,8 @@ public class DialogAccountDeleteConfirmBindingImpl extends DialogAccountDeleteCo
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -95,12 +100,14 @@ public class DialogAccountDeleteConfirmBindingImpl extends DialogAccountDeleteCo
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            this.mboundView1.setOnClickListener(v -> {
+            View.OnClickListener click = v -> {
                 com.dravovel.mobileirdc.ui.activity.assistant.ui.dialog.AccountDeleteConfirmDialog.ClickHandler handler = this.listener;
                 if (handler != null) {
                     handler.onClick(v);
                 }
-            });
+            };
+            this.mboundView1.setOnClickListener(click);
+            this.mboundView2.setOnClickListener(click);
         }
     }
 

@@ -11,6 +11,7 @@ import com.dravovel.mobileirdc.ui.activity.SystemSettingActivity
 import com.dravovel.mobileirdc.ui.activity.assistant.ui.AssistantManagementActivity
 import com.dravovel.mobileirdc.ui.activity.assistant.ui.EditAccountNumberActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,9 +43,16 @@ class AssistantAccountsTest {
         TestFlow.settle { shownAccounts(list) == listOf("player-two") }
         assertEquals(listOf("player-two"), shownAccounts(list))
 
-        TestFlow.tap(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.assistant_delete))
-        TestFlow.settle { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.game_delete_confirm) != null }
-        TestFlow.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.game_delete_confirm))
+        // The delete confirmation: cancel keeps the account, confirm deletes it.
+        for (choice in listOf(R.id.game_delete_cancel, R.id.game_delete_confirm)) {
+            val earlier = ShadowDialog.getLatestDialog()
+            TestFlow.tap(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.assistant_delete))
+            TestFlow.settle { ShadowDialog.getLatestDialog().let { it != earlier && it?.findViewById<View>(choice) != null } }
+            val confirm = ShadowDialog.getLatestDialog()
+            TestFlow.tap(confirm.findViewById<View>(choice))
+            TestFlow.settle { !confirm.isShowing }
+            assertFalse(confirm.isShowing)
+        }
         TestFlow.settle { list.adapter!!.itemCount == 0 }
         assertEquals(0, list.adapter!!.itemCount)
     }

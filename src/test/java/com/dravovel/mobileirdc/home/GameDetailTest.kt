@@ -5,6 +5,7 @@ import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.TestBackend
 import com.dravovel.mobileirdc.TestFlow
 import com.dravovel.mobileirdc.ui.activity.game.GameDetailActivity
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -33,6 +34,11 @@ class GameDetailTest {
         for (text in listOf("Star Racer", "Racing", "攻略心得", "组队交流")) {
             assertTrue("$text in $seen", text in seen)
         }
+        // A comment topic is a tab that the user taps to choose it.
+        tap(root, "组队交流")
+        TestFlow.settle { !TestFlow.withText(root, "攻略心得")!!.isSelected }
+        assertTrue(TestFlow.withText(root, "组队交流")!!.isSelected)
+        assertFalse(TestFlow.withText(root, "攻略心得")!!.isSelected)
         // The play time opens the players' ranking.
         TestFlow.tap(detail.findViewById<View>(R.id.layout_game_play_time))
         TestFlow.settle { drawn(root, "Ace") }

@@ -2,11 +2,15 @@ package com.dravovel.mobileirdc.home
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.TestBackend
 import com.dravovel.mobileirdc.TestFlow
 import com.dravovel.mobileirdc.ui.activity.game.GameDetailActivity
 import com.dravovel.mobileirdc.ui.activity.game.GameEvaluateDetailActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -34,13 +38,21 @@ class GameEvaluationTest {
         val evaluation = TestFlow.follow(detail, GameEvaluateDetailActivity::class.java)
         val page = evaluation.window.decorView
         TestFlow.settle { drawn(page, "Kai") && drawn(page, "相关回复(0条)") }
-        // The reply bar at the bottom opens the reply dialog; what is sent comes back in the evaluation's replies.
-        TestFlow.tap(evaluation.findViewById<View>(R.id.evaluate_enter_area))
-        val dialog = { evaluation.supportFragmentManager.findFragmentByTag("ReplyEvaluationDialog")?.view }
-        TestFlow.settle { dialog()?.findViewById<View>(R.id.send_msg)?.hasOnClickListeners() == true }
-        dialog()!!.findViewById<EditText>(R.id.et_content).setText("Nice line")
-        TestFlow.tap(dialog()!!.findViewById<View>(R.id.send_msg))
-        TestFlow.settle { drawn(page, "相关回复(1条)") }
-        assertTrue(shownTexts(page).toString(), drawn(page, "相关回复(1条)"))
+        // The reply bar at the bottom opens the reply dialog; what is sent comes back in the evaluation's replies, each in its own row.
+        for ((count, reply) in listOf("Nice line", "Second line").withIndex()) {
+            TestFlow.tap(evaluation.findViewById<View>(R.id.evaluate_enter_area))
+            val dialog = { evaluation.supportFragmentManager.findFragmentByTag("ReplyEvaluationDialog")?.view }
+            TestFlow.settle { dialog()?.findViewById<View>(R.id.send_msg)?.hasOnClickListeners() == true }
+            assertFalse("an empty reply can be sent", dialog()!!.findViewById<View>(R.id.send_msg).isEnabled)
+            dialog()!!.findViewById<EditText>(R.id.et_content).setText(reply)
+            TestFlow.tap(dialog()!!.findViewById<View>(R.id.send_msg))
+            TestFlow.settle { drawn(page, "相关回复(${count + 1}条)") }
+        }
+        val list = evaluation.findViewById<RecyclerView>(R.id.relevant_reply_list)
+        val rows = (0 until 2).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+        rows.forEach { assertTrue(TestFlow.visible(it)) }
+        assertEquals(setOf("Nice line", "Second line"), rows.map { it.findViewById<TextView>(R.id.evaluate_reply_content).text.toString() }.toSet())
+        assertTrue("rows overlap", rows[1].top >= rows[0].bottom)
+        assertTrue(shownTexts(page).containsAll(listOf("Nice line", "Second line")))
     }
 }

@@ -7,6 +7,7 @@ import android.text.Spanned
 import android.text.TextWatcher
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.utils.KeyboardUtils2
@@ -101,6 +102,10 @@ class ReplyEvaluationDialog(private val onSendMsgListener: OnSendMsgListener) :
 
     override fun getGravity(): Int {
         return Gravity.BOTTOM
+    }
+
+    override fun getWidth(): Int {
+        return ViewGroup.LayoutParams.MATCH_PARENT
     }
 
     class SpaceInputFilter : InputFilter {
