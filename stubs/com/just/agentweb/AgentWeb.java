@@ -162,7 +162,20 @@ public final class AgentWeb {
 
         @SuppressLint("SetJavaScriptEnabled")
         public AgentBuilder createAgentWeb() {
-            WebView webView = new WebView(mActivity);
+            // Takes the size and place that its parent gives, as a real web view's engine does; the host's engine sets neither.
+            WebView webView = new WebView(mActivity) {
+                @Override
+                protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+                    super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+                    setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
+                            getDefaultSize(getSuggestedMinimumHeight(), heightMeasureSpec));
+                }
+
+                @Override
+                protected boolean setFrame(int left, int top, int right, int bottom) {
+                    return new PrivateAccess().super_setFrame(left, top, right, bottom);
+                }
+            };
             webView.getSettings().setJavaScriptEnabled(true);
             webView.getSettings().setDomStorageEnabled(true);
             FrameLayout frame = new FrameLayout(mActivity);

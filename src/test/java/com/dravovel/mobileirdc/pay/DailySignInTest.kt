@@ -28,11 +28,16 @@ class DailySignInTest {
         val signData = (main.application as App).getAppViewModel().getSignDataEvent()
         val shown = signData.value
         TestFlow.tapWhenShown(root, R.id.button_sign)
+        // The success popup says so in words, then closes itself.
+        val success = main.getString(R.string.sign_success)
+        TestFlow.settle { TestFlow.withText(root, success) != null }
+        assertNotNull(TestFlow.withText(root, success))
         // On success the sign dialog closes itself, and stays closed once the sign state that the tap refreshes comes back.
         TestFlow.settle { root.findViewById<View>(R.id.button_sign) == null && signData.value !== shown }
         val until = System.currentTimeMillis() + 1000
         TestFlow.settle { System.currentTimeMillis() > until }
         assertNull(root.findViewById<View>(R.id.button_sign))
+        assertNull(TestFlow.withText(root, success))
         TestFlow.openUserCentreEntry(main, "sign")
         TestFlow.settle { main.supportFragmentManager.findFragmentByTag("TomorrowRewardTipsDialog") != null }
         assertNotNull(main.supportFragmentManager.findFragmentByTag("TomorrowRewardTipsDialog"))

@@ -12,6 +12,7 @@ import android.widget.Space
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import com.dravovel.mobileirdc.R
 import me.jessyan.autosize.utils.AutoSizeUtils
 
 /**
@@ -66,10 +67,18 @@ class ItemCardPayBottomDialogLayout(
             topToTop = LayoutParams.PARENT_ID
         })
 
-        val topRow = LinearLayout(context).apply { gravity = Gravity.CENTER_VERTICAL }
-        topRow.addView(topImageView, LinearLayout.LayoutParams(dp(40f), dp(40f)))
+        val topRow = LinearLayout(context).apply {
+            gravity = Gravity.CENTER_VERTICAL
+            background = GradientDrawable().apply {
+                setColor(Color.rgb(0x22, 0x31, 0x46))
+                cornerRadius = dp(8f).toFloat()
+            }
+        }
+        topImageView.setImageResource(R.drawable.sp_vip_badge)
+        topRow.addView(topImageView, LinearLayout.LayoutParams(dp(40f), dp(40f)).apply { setMargins(dp(6f), dp(6f), 0, dp(6f)) })
         topTitleTextView.setTextColor(Color.rgb(0xEE, 0xD4, 0xA6))
-        topRow.addView(topTitleTextView, LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
+        topTitleTextView.setText(R.string.queue_vip_upgrade)
+        topRow.addView(topTitleTextView, LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f).apply { marginStart = dp(10f) })
         topRow.addView(topRightImageView, LinearLayout.LayoutParams(dp(40f), dp(40f)))
         content.addView(topRow)
         content.addView(topSpaceView, LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, dp(10f)))
