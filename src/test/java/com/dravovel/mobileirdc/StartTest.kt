@@ -39,6 +39,9 @@ class StartTest {
         TestFlow.settle { splash.findViewById<View>(R.id.basic_features_button) != null }
         TestFlow.tap(splash.findViewById(R.id.basic_features_button))
         val basic = TestFlow.follow(splash, BasicFeaturesMainActivity::class.java)
+        // The served games show as rows with their picture and name.
+        TestFlow.settle { drawn(basic.window.decorView, "Star Racer") }
+        assertTrue(TestFlow.visible(basic.findViewById(R.id.iv_game_icon)))
         // Basic mode's entry leaves it, once confirmed, back to the start.
         TestFlow.tapWhenShown(basic.window.decorView, R.id.iv_basic_features)
         TestFlow.tapWhenShown(basic.window.decorView, R.id.button_sure)

@@ -46,6 +46,8 @@ class MessagesTest {
         val list = messages.findViewById<RecyclerView>(R.id.recycler_view_message)
         TestFlow.settle { list.findViewHolderForAdapterPosition(0) != null }
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        // The page has its title and back above the list.
+        assertTrue(drawn(messages.window.decorView, "消息") && drawn(messages.window.decorView, "返回"))
         assertEquals("Booked: Sky Forge", row.findViewById<TextView>(R.id.tv_message_title).text.toString())
         TestFlow.tap(row)
         // The coming game's detail page shows it.

@@ -1,11 +1,17 @@
 package com.dravovel.mobileirdc.home
 
+import android.view.View
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.TestFlow
+import com.dravovel.mobileirdc.ui.activity.game.GameDetailActivity
+import com.dravovel.mobileirdc.ui.activity.web.BannerWebViewActivity
 import com.dravovel.mobileirdc.ui.adapter.CloudGameAdapter
+import com.dravovel.mobileirdc.ui.view.GameOnlineUserLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -29,6 +35,26 @@ class HomeListsTest {
             assertTrue("$text in $seen", text in seen)
         }
         assertTrue(drawn(main.findViewById(R.id.magic_indicator), "New"))
+    }
+
+    @Test
+    fun rankingRowAndCollectionGameOpenWhatTheyShow() {
+        val main = TestFlow.toMainScreen()
+        TestFlow.signIn(main)
+        val pager = homePager(main)
+        val list = homeModules(pager)
+        // A ranking row shows its play time on a dark pill (its text is white), and opens the game's detail.
+        scrollThrough(list, pager) { main.findViewById<View>(R.id.top_ranking_game_list)?.let { TestFlow.visible(it) } == true }
+        val ranking = main.findViewById<RecyclerView>(R.id.top_ranking_game_list)
+        TestFlow.settle { ranking.findViewHolderForAdapterPosition(0) != null }
+        val row = ranking.findViewHolderForAdapterPosition(0)!!.itemView
+        assertNotNull(row.findViewById<GameOnlineUserLayout>(R.id.layout_online_user).background)
+        TestFlow.tap(row)
+        TestFlow.follow(main, GameDetailActivity::class.java)
+        // The collection's game, tapped as a user does, opens the collection.
+        scrollThrough(list, pager) { main.findViewById<View>(R.id.game_image)?.let { TestFlow.visible(it) } == true }
+        tap(main.findViewById(R.id.single_game_area), "Star Racer")
+        TestFlow.follow(main, BannerWebViewActivity::class.java)
     }
 
     @Test
