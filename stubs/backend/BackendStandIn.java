@@ -493,6 +493,7 @@ public class BackendStandIn {
                 if (user == null) return envelope(path, 401, "请先登录", JsonNull.INSTANCE);
                 return envelope(path, 0, "ok", new com.google.gson.JsonPrimitive(coins(user) * 12_000));
             }
+            case "/api/v1/cloud_pc/app/deplane_appraise": // the evaluation of a session after it ends
             case "/api/v1/cloud_pc/app/feedback": {
                 if (user == null) return envelope(path, 401, "请先登录", JsonNull.INSTANCE);
                 JsonObject feedback = in.deepCopy();
@@ -1065,6 +1066,11 @@ public class BackendStandIn {
     private final Map<String, Map<String, JsonObject>> playTimes = new HashMap<>();
     /** The feedback that users sent. */
     private final List<JsonObject> feedbacks = new ArrayList<>();
+
+    /** The feedback and session evaluations sent so far (each as its request, with the user). */
+    public synchronized List<JsonObject> feedbacks() {
+        return new ArrayList<>(feedbacks);
+    }
 
     /** [minutes] of play on the game [gameId] by another player, [userName] (tests only). */
     public synchronized void addPlayTime(int gameId, String userName, int minutes) {

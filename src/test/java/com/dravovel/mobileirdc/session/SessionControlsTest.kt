@@ -3,8 +3,10 @@ package com.dravovel.mobileirdc.session
 import android.view.InputDevice
 import android.view.KeyEvent
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.dravovel.mobileirdc.R
+import com.dravovel.mobileirdc.TestBackend
 import com.dravovel.mobileirdc.TestFlow
 import com.dravovel.mobileirdc.session.SessionFlow.sentToRemote
 import com.dravovel.mobileirdc.session.SessionFlow.tap
@@ -29,6 +31,7 @@ class SessionControlsTest {
     @Test
     fun mouseAndSettingsReachTheRemoteAndLeavingSettlesTheSession() {
         val main = TestFlow.toMainScreen()
+        TestFlow.signIn(main)
         val session = SessionFlow.startSession(main, CloudMachineStandIn())
         // A mouse's right button comes as BACK with scan code 273: it is pressed on the remote.
         val before = DataChannel.receivedByRemote().size
@@ -53,10 +56,14 @@ class SessionControlsTest {
         assertEquals(992, shadowOf(session).resultCode)
         assertNotNull(shadowOf(session).resultIntent)
 
-        // Back on the main screen the short session is asked for its evaluation; the user closes it.
+        // Back on the main screen the short session is asked for its evaluation; the user gives five stars and sends it.
         shadowOf(main).receiveResult(session.intent, shadowOf(session).resultCode, shadowOf(session).resultIntent)
         val home = main.window.decorView
-        TestFlow.tapWhenShown(home, R.id.iv_close)
+        TestFlow.settle { home.findViewById<ViewGroup>(R.id.dialog_use_ratingbar) != null }
+        TestFlow.tap(home.findViewById<ViewGroup>(R.id.dialog_use_ratingbar).getChildAt(4))
+        TestFlow.tapWhenShown(home, R.id.btn_submit)
+        TestFlow.settle { TestBackend.server.feedbacks().isNotEmpty() }
+        assertEquals(5, TestBackend.server.feedbacks().single().get("appraise_score").asInt)
         TestFlow.settle { home.findViewById<View>(R.id.btn_submit) == null }
         assertNull(home.findViewById<View>(R.id.btn_submit))
     }
