@@ -209,7 +209,10 @@ public class BackendStandIn {
                 JsonObject ranking = new JsonObject();
                 ranking.addProperty("type", 1);
                 ranking.addProperty("typeName", "Hot");
-                ranking.add("topRankingGameList", games(null));
+                JsonArray rankingGames = games(null);
+                // The ranking's bean (GameInfo) reads the game's id as gameId.
+                for (JsonElement game : rankingGames) game.getAsJsonObject().addProperty("gameId", game.getAsJsonObject().get("ID").getAsInt());
+                ranking.add("topRankingGameList", rankingGames);
                 JsonArray rankings = new JsonArray();
                 rankings.add(ranking);
                 return envelope(path, 0, "ok", rankings);
@@ -579,7 +582,7 @@ public class BackendStandIn {
                 String idCard = text(in, "idcard").toUpperCase();
                 if (!validIdCard(idCard)) {
                     JsonObject reply = JsonParser.parseString(envelope(path, 1, "Invalid ID card", JsonNull.INSTANCE)).getAsJsonObject();
-                    reply.addProperty("info", "Invalid ID card number");
+                    reply.addProperty("info", "身份证号码有误，请检查后重新输入");
                     return reply.toString();
                 }
                 for (JsonObject other : users.values()) {
@@ -849,7 +852,7 @@ public class BackendStandIn {
                     message.addProperty("id", messages.size() + 1);
                     message.addProperty("msg_type", 2);
                     message.addProperty("title", "Booked: " + name);
-                    message.addProperty("content", name + " is booked; you will be told when it opens.");
+                    message.addProperty("content", "《" + name + "》预约成功，开服时将第一时间通知您");
                     message.addProperty("describe", "");
                     message.addProperty("push_time", "");
                     message.addProperty("game_id", Integer.parseInt(owner[1]));
@@ -1024,7 +1027,7 @@ public class BackendStandIn {
         item.addProperty("config_id", 1);
         item.addProperty("score", "9.0");
         item.addProperty("game_introduction1", game[1] + ", a " + game[2].toLowerCase() + " game.");
-        item.addProperty("game_introduction2", "");
+        item.addProperty("game_introduction2", item.get("game_introduction1").getAsString());
         item.addProperty("game_path", "");
         item.addProperty("game_archive_paths", "");
         for (String key : new String[] {"CreatedAt", "UpdatedAt", "logo_detail", "logo_detail2", "logo_detail3", "android_qq_number", "android_qq_link",
@@ -1441,7 +1444,8 @@ public class BackendStandIn {
             product.addProperty("original_price", String.valueOf(row[4]));
             product.addProperty("product_id", String.valueOf(row[1]));
             product.addProperty("product_status", 1);
-            for (String key : new String[] {"created_time", "describe", "order_no", "payMethod"}) product.addProperty(key, "");
+            product.addProperty("describe", (String) row[2]);
+            for (String key : new String[] {"created_time", "order_no", "payMethod"}) product.addProperty(key, "");
             list.add(product);
         }
         return list;

@@ -168,6 +168,8 @@ public class DispatchStandIn extends WebSocketServer {
                 JsonArray list = new JsonArray();
                 JsonObject room = rooms.get(body.has("dc_id") ? body.get("dc_id").getAsInt() : 0);
                 if (room != null) list.add(room);
+                // A game's check names no room: the game runs in every room.
+                if (!body.has("dc_id")) rooms.values().forEach(list::add);
                 send(socket, "check_dc_list", json("dc_list", list));
                 break;
             }

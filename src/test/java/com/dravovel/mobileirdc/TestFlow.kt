@@ -144,6 +144,9 @@ object TestFlow {
         return shown?.toString()?.takeIf { it.isNotEmpty() } ?: ShadowToast.getTextOfLatestToast()
     }
 
+    /** The activity that [from] starts next, as [follow] gives it; [from], now under it, pauses and stops as the system does. */
+    fun <T : Activity> followOver(from: Activity, next: Class<T>): T = follow(from, next).also { controllers[from]?.pause()?.stop() }
+
     private fun texts(v: View): List<String> = when (v) {
         is TextView -> listOf(v.text.toString())
         is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }

@@ -48,8 +48,8 @@ class AuthenticationTest {
     fun anIdCardIsCheckedByTheBackendAndAValidOneVerifiesTheUser() {
         val page = authentication("13800000007")
         submit(page, "Li Lei", "110105194912310021")
-        TestFlow.settle { TestFlow.toast() == "Invalid ID card number" }
-        assertEquals("Invalid ID card number", TestFlow.toast())
+        TestFlow.settle { TestFlow.toast() == "身份证号码有误，请检查后重新输入" }
+        assertEquals("身份证号码有误，请检查后重新输入", TestFlow.toast())
         // The submit button takes one click a second.
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         submit(page, "Li Lei", "11010519491231002X")

@@ -47,6 +47,7 @@ class MessagesTest {
         TestFlow.settle { list.findViewHolderForAdapterPosition(0) != null }
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Booked: Sky Forge", row.findViewById<TextView>(R.id.tv_message_title).text.toString())
+        assertEquals("《Sky Forge》预约成功，开服时将第一时间通知您", row.findViewById<TextView>(R.id.tv_message_description).text.toString())
         TestFlow.tap(row)
         // The coming game's detail page shows it.
         val detail = TestFlow.follow(messages, GameDetailActivity::class.java)

@@ -1,9 +1,15 @@
 package com.dravovel.mobileirdc.home
 
+import android.graphics.Rect
+import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.TestFlow
+import com.dravovel.mobileirdc.ui.activity.game.GameDetailActivity
 import com.dravovel.mobileirdc.ui.adapter.CloudGameAdapter
+import com.dravovel.mobileirdc.ui.adapter.TopRankingGameAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -13,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** The home tab: the served categories as tabs, and in the first one its banner, ranking, collection and new-game booking modules; the feedback at the list's end. */
+/** The home tab: the served categories as tabs, and in the first one its banner, ranking, collection and new-game booking modules; a ranked game's page with its introduction; the feedback at the list's end. */
 @RunWith(RobolectricTestRunner::class)
 class HomeListsTest {
 
@@ -29,6 +35,33 @@ class HomeListsTest {
             assertTrue("$text in $seen", text in seen)
         }
         assertTrue(drawn(main.findViewById(R.id.magic_indicator), "New"))
+    }
+
+    @Test
+    fun aRankedGameOpensItsPageWithItsIntroduction() {
+        val main = TestFlow.toMainScreen()
+        val pager = homePager(main)
+        val list = homeModules(pager)
+        scrollThrough(list, pager) { drawn(pager, "Top charts") }
+        TestFlow.settle { rankedRow(pager, "Castle Siege") != null }
+        val row = rankedRow(pager, "Castle Siege")!!
+        row.requestRectangleOnScreen(Rect(0, 0, row.width, row.height), true)
+        TestFlow.tap(row)
+        val detail = TestFlow.follow(main, GameDetailActivity::class.java)
+        assertEquals(2, detail.intent.getIntExtra(GameDetailActivity.EXTRA_GAME_ID, 0))
+        val root = detail.window.decorView
+        TestFlow.settle { drawn(root, "Strategy") }
+        TestFlow.tap(detail.findViewById(R.id.tv_game_introduction))
+        TestFlow.settle { drawn(root, "Castle Siege, a strategy game.") }
+        assertTrue(drawn(root, "Castle Siege, a strategy game."))
+    }
+
+    /** The ranking's row that shows [name]. */
+    private fun rankedRow(v: View, name: String): View? = when {
+        !v.isShown -> null
+        v is RecyclerView && v.adapter is TopRankingGameAdapter -> (0 until v.childCount).map { v.getChildAt(it) }.firstOrNull { drawn(it, name) }
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { rankedRow(v.getChildAt(it), name) }
+        else -> null
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.dravovel.mobileirdc.pay
 
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.TestBackend
@@ -30,6 +31,9 @@ class QueueVipPurchaseTest {
 
         val queue = ViewModelProvider(main)[QueueViewModel::class.java]
         TestFlow.settle { !queue.getVipProducts().value.isNullOrEmpty() && TestFlow.withText(root, "立即支付") != null }
+        // The product's card is headed by its name.
+        val heading = root.findViewById<TextView>(R.id.tv_product_time)
+        assertEquals(listOf(true, "会员月卡"), listOf(TestFlow.visible(heading), heading.text.toString()))
         TestFlow.tap(TestFlow.withText(root, "立即支付")!!)
         TestFlow.settle { TestFlow.toast() == "支付取消" }
         assertEquals("支付取消", TestFlow.toast())

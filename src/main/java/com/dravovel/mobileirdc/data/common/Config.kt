@@ -14,7 +14,6 @@ object Config {
 
     private const val SECRET_KEY = "secret_key"
     private const val PROMO_CODE = "promo_code"
-    private const val CHANNEL_CODE = "channel_code"
     private const val CHANNEL_ID = "channel_id"
     private const val AD_ENABLED = "ad_enabled"
     private const val DEVICE_TOKEN = "device_token"
@@ -57,8 +56,9 @@ object Config {
     val userToken: String
         get() = getToken()
 
+    /** The signed-in user's token, which the game page's checks read under this name; empty when signed out. */
     val channelCode: String
-        get() = SPStaticUtils.getString(CHANNEL_CODE, "")
+        get() = getToken()
 
     val deviceToken: String
         get() = SPStaticUtils.getString(DEVICE_TOKEN, "")

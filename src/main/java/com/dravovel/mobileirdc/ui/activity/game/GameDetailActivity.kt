@@ -80,6 +80,7 @@ import com.dravovel.mobileirdc.ui.view.RttTipsPop
 import com.dravovel.mobileirdc.ui.dialog.GameDetailPromptDialog
 import com.dravovel.mobileirdc.ui.dialog.ShareHelper
 import com.dravovel.mobileirdc.ui.dialog.MobileirdcInsufficientBalanceDialog
+import com.dravovel.mobileirdc.ui.dialog.PrivacyAuthorizationDialog
 import com.dravovel.mobileirdc.ui.dialog.InsufficientGameClearanceTimeDialog
 import com.dravovel.mobileirdc.ui.dialog.MessagePushPermissionDialog
 import com.dravovel.mobileirdc.ui.dialog.NewDurationPackagePayDialog
@@ -580,7 +581,7 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
     }
 
     /**
-     * Does nothing unless a channel code is set. If a connection is already in progress, it only
+     * Does nothing unless the user is signed in. If a connection is already in progress, it only
      * shows a toast and logs code 7.
      */
     private fun enterGameFromSecond(game: SpareadGame) {
@@ -1148,6 +1149,10 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
     override fun createObserver() {
         super.createObserver()
         viewModel.bannerList.observe(this) { }
+        // On a fresh install the user agrees to the user agreement and privacy policy, then signs in.
+        appViewModel.showAgreementDialog.observe(this) {
+            PrivacyAuthorizationDialog.show(this, exitApp = {}, agreePrivacyAuthorization = { showLogin() })
+        }
         viewModel.gameInfo.observe(this) { game: SpareadGame? ->
             if (game != null) {
                 viewModel.getGameRankUser(game.id)
@@ -1580,8 +1585,7 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
         }
         o0000O00_2.Oooo000("-------------fastPlay------id: ${game?.id}--- game name: ${game?.name}----")
         archiveMod = archive
-        // With no channel code set, the user is sent to the agreement dialog or to login instead
-        // of playing.
+        // A signed-out user is sent to the agreement dialog or to login instead of playing.
         if (Config.channelCode.isEmpty()) {
             logViewModel.uploadConnectLog(1)
             if (SPStaticUtils.getInt("is_first_install_app") == 1) {
@@ -1777,7 +1781,7 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
     }
 
     /**
-     * Without a channel code this follows the same agreement or login route as fastPlay.
+     * Signed out, this follows the same agreement or login route as fastPlay.
      */
     fun toRecharge() {
         if (Config.channelCode.isEmpty()) {
