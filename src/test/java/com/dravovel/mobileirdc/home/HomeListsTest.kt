@@ -1,6 +1,8 @@
 package com.dravovel.mobileirdc.home
 
+import android.graphics.Rect
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.dravovel.mobileirdc.R
@@ -8,6 +10,7 @@ import com.dravovel.mobileirdc.TestFlow
 import com.dravovel.mobileirdc.ui.activity.game.GameDetailActivity
 import com.dravovel.mobileirdc.ui.activity.web.BannerWebViewActivity
 import com.dravovel.mobileirdc.ui.adapter.CloudGameAdapter
+import com.dravovel.mobileirdc.ui.adapter.TopRankingGameAdapter
 import com.dravovel.mobileirdc.ui.view.GameOnlineUserLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** The home tab: the served categories as tabs, and in the first one its banner, ranking, collection and new-game booking modules; the feedback at the list's end. */
+/** The home tab: the served categories as tabs, and in the first one its banner, ranking, collection and new-game booking modules; a ranked game's page with its introduction; the feedback at the list's end. */
 @RunWith(RobolectricTestRunner::class)
 class HomeListsTest {
 
@@ -38,23 +41,44 @@ class HomeListsTest {
     }
 
     @Test
-    fun rankingRowAndCollectionGameOpenWhatTheyShow() {
+    fun theCollectionsGameOpensTheCollection() {
         val main = TestFlow.toMainScreen()
         TestFlow.signIn(main)
         val pager = homePager(main)
         val list = homeModules(pager)
-        // A ranking row shows its play time on a dark pill (its text is white), and opens the game's detail.
-        scrollThrough(list, pager) { main.findViewById<View>(R.id.top_ranking_game_list)?.let { TestFlow.visible(it) } == true }
-        val ranking = main.findViewById<RecyclerView>(R.id.top_ranking_game_list)
-        TestFlow.settle { ranking.findViewHolderForAdapterPosition(0) != null }
-        val row = ranking.findViewHolderForAdapterPosition(0)!!.itemView
-        assertNotNull(row.findViewById<GameOnlineUserLayout>(R.id.layout_online_user).background)
-        TestFlow.tap(row)
-        TestFlow.follow(main, GameDetailActivity::class.java)
         // The collection's game, tapped as a user does, opens the collection.
         scrollThrough(list, pager) { main.findViewById<View>(R.id.game_image)?.let { TestFlow.visible(it) } == true }
         tap(main.findViewById(R.id.single_game_area), "Star Racer")
         TestFlow.follow(main, BannerWebViewActivity::class.java)
+    }
+
+    @Test
+    fun aRankedGameOpensItsPageWithItsIntroduction() {
+        val main = TestFlow.toMainScreen()
+        val pager = homePager(main)
+        val list = homeModules(pager)
+        scrollThrough(list, pager) { drawn(pager, "Top charts") }
+        TestFlow.settle { rankedRow(pager, "Castle Siege") != null }
+        val row = rankedRow(pager, "Castle Siege")!!
+        // The row shows its play time on a dark pill (its text is white).
+        assertNotNull(row.findViewById<GameOnlineUserLayout>(R.id.layout_online_user).background)
+        row.requestRectangleOnScreen(Rect(0, 0, row.width, row.height), true)
+        TestFlow.tap(row)
+        val detail = TestFlow.follow(main, GameDetailActivity::class.java)
+        assertEquals(2, detail.intent.getIntExtra(GameDetailActivity.EXTRA_GAME_ID, 0))
+        val root = detail.window.decorView
+        TestFlow.settle { drawn(root, "Strategy") }
+        TestFlow.tap(detail.findViewById(R.id.tv_game_introduction))
+        TestFlow.settle { drawn(root, "Castle Siege, a strategy game.") }
+        assertTrue(drawn(root, "Castle Siege, a strategy game."))
+    }
+
+    /** The ranking's row that shows [name]. */
+    private fun rankedRow(v: View, name: String): View? = when {
+        !v.isShown -> null
+        v is RecyclerView && v.adapter is TopRankingGameAdapter -> (0 until v.childCount).map { v.getChildAt(it) }.firstOrNull { drawn(it, name) }
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { rankedRow(v.getChildAt(it), name) }
+        else -> null
     }
 
     @Test
