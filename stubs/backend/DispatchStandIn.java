@@ -2,6 +2,12 @@
 package backend;
 
 import org.java_websocket.WebSocket;
+import org.java_websocket.WebSocketImpl;
+import org.java_websocket.drafts.Draft;
+import org.java_websocket.drafts.Draft_6455;
+import org.java_websocket.exceptions.InvalidDataException;
+import org.java_websocket.framing.CloseFrame;
+import org.java_websocket.framing.Framedata;
 import org.java_websocket.handshake.ClientHandshake;
 import org.java_websocket.server.WebSocketServer;
 import com.google.gson.JsonArray;
@@ -9,6 +15,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.net.InetSocketAddress;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -52,10 +60,53 @@ public class DispatchStandIn extends WebSocketServer {
     private final Map<String, JsonObject> held = new HashMap<>();
 
     DispatchStandIn(Predicate<String> tokenValid, Map<Integer, JsonObject> rooms) {
-        super(new InetSocketAddress("127.0.0.1", 0));
+        super(new InetSocketAddress("127.0.0.1", 0), List.of(new AppCloseCodes()));
         this.tokenValid = tokenValid;
         this.rooms = rooms;
         setReuseAddr(true);
+    }
+
+    /**
+     * The protocol with the app's own close codes under 1000 (456, with its reason), which the library's draft refuses
+     * as never sent over the wire: a client's close frame that carries one is read here, echoed with the same code, and
+     * reaches onClose as the app sent it.
+     */
+    private static class AppCloseCodes extends Draft_6455 {
+        @Override
+        public List<Framedata> translateFrame(ByteBuffer buffer) throws InvalidDataException {
+            int at = buffer.position();
+            // A whole masked close frame (FIN and opcode 8) at the start of what was read.
+            if (buffer.remaining() >= 8 && buffer.get(at) == (byte) 0x88 && (buffer.get(at + 1) & 0xff) > 0x80 && (buffer.get(at + 1) & 0x7f) <= 125) {
+                int length = buffer.get(at + 1) & 0x7f;
+                byte[] payload = new byte[Math.min(length, buffer.remaining() - 6)];
+                for (int i = 0; i < payload.length; i++) payload[i] = (byte) (buffer.get(at + 6 + i) ^ buffer.get(at + 2 + i % 4));
+                int code = length >= 2 && payload.length == length ? (payload[0] & 0xff) << 8 | payload[1] & 0xff : 1000;
+                if (code < 1000) {
+                    buffer.position(at + 6 + length);
+                    CloseFrame frame = new CloseFrame();
+                    frame.setCode(code);
+                    frame.setReason(new String(payload, 2, length - 2, StandardCharsets.UTF_8));
+                    return List.of(frame);
+                }
+            }
+            return super.translateFrame(buffer);
+        }
+
+        @Override
+        public void processFrame(WebSocketImpl socket, Framedata frame) throws InvalidDataException {
+            if (frame instanceof CloseFrame && ((CloseFrame) frame).getCloseCode() < 1000) {
+                CloseFrame close = (CloseFrame) frame;
+                socket.sendFrame(close);
+                socket.flushAndClose(close.getCloseCode(), close.getMessage(), true);
+            } else {
+                super.processFrame(socket, frame);
+            }
+        }
+
+        @Override
+        public Draft copyInstance() {
+            return new AppCloseCodes();
+        }
     }
 
     private static DispatchStandIn running;
@@ -145,6 +196,7 @@ public class DispatchStandIn extends WebSocketServer {
 
     @Override
     public synchronized void onClose(WebSocket socket, int code, String reason, boolean remote) {
+        System.out.println("[dispatch] closed " + code + " " + reason);
         clients.remove(socket);
         line.remove(socket);
         reportPlaces();

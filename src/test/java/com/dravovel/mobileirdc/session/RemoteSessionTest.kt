@@ -33,6 +33,7 @@ class RemoteSessionTest {
         val video = session.findViewById<View>(R.id.surface_view_renderer)
         val sentBefore = DataChannel.receivedByRemote().size
         val now = SystemClock.uptimeMillis()
+        val tapped = System.currentTimeMillis()
         video.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 40f, 30f, 0))
         video.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 40f, 30f, 0))
         // A press and a release of the left button where the finger landed, then the cursor's move back with no button held.
@@ -42,5 +43,16 @@ class RemoteSessionTest {
         val (press, release, move) = mouse()
         assertEquals(listOf(true, false, false), listOf(press, release, move).map { it.get("is_left_keydown").asBoolean })
         assertEquals(listOf(40, 40, 0), listOf(press, release, move).map { it.get("pos_x").asInt })
+
+        // A second tap elsewhere, later than a double tap's second down (the gesture detector times downs by the wall
+        // clock), clicks there too and leaves no button held.
+        TestFlow.settle { System.currentTimeMillis() - tapped >= 300 }
+        val now2 = SystemClock.uptimeMillis()
+        video.dispatchTouchEvent(MotionEvent.obtain(now2, now2, MotionEvent.ACTION_DOWN, 300f, 200f, 0))
+        video.dispatchTouchEvent(MotionEvent.obtain(now2, now2 + 50, MotionEvent.ACTION_UP, 300f, 200f, 0))
+        TestFlow.settle { mouse().size >= 6 }
+        val second = mouse().drop(3)
+        assertEquals(listOf(true, false, false), second.map { it.get("is_left_keydown").asBoolean })
+        assertEquals(listOf(300, 300, 0), second.map { it.get("pos_x").asInt })
     }
 }

@@ -597,6 +597,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
 
     private fun closeWebSocket() {
         MobileirdcWebSocketManage.getInstance().disconnectAll()
+        shareViewModel.setConnectingState(false)
     }
 
     private fun onAdShow(type: Int) {
