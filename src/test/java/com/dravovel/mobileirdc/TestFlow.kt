@@ -93,9 +93,9 @@ object TestFlow {
     fun <T : View> first(view: View, type: Class<T>): T? = if (type.isInstance(view)) type.cast(view)
         else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { first(group.getChildAt(it), type) } }
 
-    /** Runs the main looper (and lets the backend's threads answer) until [done] or 15 s. */
-    fun settle(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
+    /** Runs the main looper (and lets the backend's threads answer) until [done] or [seconds] s. */
+    fun settle(seconds: Int = 15, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + seconds * 1000L
         while (!done() && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             Thread.sleep(20)

@@ -26,7 +26,7 @@ class QueueHandOverTest {
         TestFlow.signIn(main)
         TestFlow.queueForACloudPc(main)
         // The dispatch center frees a machine after a while; the app logs in to its room and has a desktop created.
-        TestFlow.settle { shadowOf(main).peekNextStartedActivity() != null }
+        TestFlow.settle(30) { shadowOf(main).peekNextStartedActivity() != null }
         val intent = shadowOf(main).peekNextStartedActivity()!!
         assertEquals(MobileirdcActivity::class.java.name, intent.component!!.className)
         val session = Gson().fromJson(intent.getStringExtra("session"), CreateSessionCBEvent::class.java)

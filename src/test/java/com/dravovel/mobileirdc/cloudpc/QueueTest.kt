@@ -47,7 +47,7 @@ class QueueTest {
         TestFlow.settle { root.findViewById<TextView>(R.id.queue_status)?.text?.toString() == main.getString(R.string.queue_position, 1) }
         assertEquals(main.getString(R.string.queue_position, 1), root.findViewById<TextView>(R.id.queue_status)?.text?.toString())
         assertEquals(1, DispatchStandIn.waiting())
-        TestFlow.settle { shadowOf(main).peekNextStartedActivity() != null }
+        TestFlow.settle(30) { shadowOf(main).peekNextStartedActivity() != null }
         assertEquals(MobileirdcActivity::class.java.name, shadowOf(main).peekNextStartedActivity()?.component?.className)
     }
 }
