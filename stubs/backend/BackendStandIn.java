@@ -304,7 +304,7 @@ public class BackendStandIn {
                 // The collection that addHomeModules' records belong to.
                 JsonObject compilation = new JsonObject();
                 compilation.addProperty("ID", 1);
-                compilation.addProperty("name", "Racing picks");
+                compilation.addProperty("name", "竞速精选");
                 compilation.addProperty("image", "");
                 compilation.addProperty("url", "");
                 JsonArray compilations = new JsonArray();
@@ -852,7 +852,7 @@ public class BackendStandIn {
                     JsonObject message = new JsonObject();
                     message.addProperty("id", messages.size() + 1);
                     message.addProperty("msg_type", 2);
-                    message.addProperty("title", "Booked: " + name);
+                    message.addProperty("title", "预约成功：" + name);
                     message.addProperty("content", "《" + name + "》预约成功，开服时将第一时间通知您");
                     message.addProperty("describe", "");
                     message.addProperty("push_time", "");
@@ -1098,7 +1098,7 @@ public class BackendStandIn {
 
     /** The home tab "Hot" also holds a ranking, a collection and a new-game booking module, each with the first game. */
     private static void addHomeModules(JsonArray records) {
-        String[][] modules = {{"Top charts", "11"}, {"Collections", "12"}, {"Coming soon", "5"}};
+        String[][] modules = {{"排行榜", "11"}, {"合集", "12"}, {"新游预约", "5"}};
         for (int i = 0; i < modules.length; i++) {
             JsonObject module = module(1);
             module.addProperty("ID", 11 + i);
@@ -1166,8 +1166,8 @@ public class BackendStandIn {
     private JsonObject release;
     /** Help centre: group title, question, answer. */
     private static final String[][] FAQ = {
-            {"Account", "How do I change my phone number?", "Open Settings, then Account management."},
-            {"Cloud play", "Why is the picture blurred?", "Switch to a faster network or a lower quality."}};
+            {"账号", "如何更换手机号？", "打开设置，进入账号管理。"},
+            {"云游戏", "画面为什么模糊？", "请换用更快的网络，或调低画质。"}};
 
     /** Publishes a release whose package the update host then serves. */
     public synchronized void publishRelease(int versionCode, String versionName) {
@@ -1311,7 +1311,7 @@ public class BackendStandIn {
             case "task_config_center_status": case "task_center_finsh": case "task_center_award": break;
             default: return null;
         }
-        if (user == null) return envelope(path, 401, "Please log in", JsonNull.INSTANCE);
+        if (user == null) return envelope(path, 401, "请先登录", JsonNull.INSTANCE);
         String userId = text(user, "user_id");
         Map<Integer, Integer> statuses = taskStatus.computeIfAbsent(userId, id -> new HashMap<>());
         switch (endpoint) {
@@ -1381,7 +1381,7 @@ public class BackendStandIn {
                 int id = in.has("id") ? in.get("id").getAsInt() : 0;
                 Object[] task = null;
                 for (Object[] row : WELFARE_TASKS) if ((Integer) row[0] == id) task = row;
-                if (task == null) return envelope(path, 1, "No such task", JsonNull.INSTANCE);
+                if (task == null) return envelope(path, 1, "任务不存在", JsonNull.INSTANCE);
                 boolean finish = endpoint.equals("task_center_finsh");
                 if (statuses.getOrDefault(id, 0) != (finish ? 0 : 1)) {
                     return envelope(path, 1, finish ? "任务已完成" : "奖励不可领取", JsonNull.INSTANCE);

@@ -48,7 +48,7 @@ class MessagesTest {
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         // The page has its title and back above the list.
         assertTrue(drawn(messages.window.decorView, "消息") && drawn(messages.window.decorView, "返回"))
-        assertEquals("Booked: Sky Forge", row.findViewById<TextView>(R.id.tv_message_title).text.toString())
+        assertEquals("预约成功：Sky Forge", row.findViewById<TextView>(R.id.tv_message_title).text.toString())
         assertEquals("《Sky Forge》预约成功，开服时将第一时间通知您", row.findViewById<TextView>(R.id.tv_message_description).text.toString())
         TestFlow.tap(row)
         // The coming game's detail page shows it.

@@ -34,7 +34,7 @@ class HomeListsTest {
         val main = TestFlow.toMainScreen()
         val pager = homePager(main)
         val seen = scrollThrough(homeModules(pager), pager)
-        for (text in listOf("Star Racer", "Top charts", "Collections", "Sky Forge")) {
+        for (text in listOf("Star Racer", "排行榜", "合集", "Sky Forge")) {
             assertTrue("$text in $seen", text in seen)
         }
         assertTrue(drawn(main.findViewById(R.id.magic_indicator), "New"))
@@ -57,7 +57,7 @@ class HomeListsTest {
         val main = TestFlow.toMainScreen()
         val pager = homePager(main)
         val list = homeModules(pager)
-        scrollThrough(list, pager) { drawn(pager, "Top charts") }
+        scrollThrough(list, pager) { drawn(pager, "排行榜") }
         TestFlow.settle { rankedRow(pager, "Castle Siege") != null }
         val row = rankedRow(pager, "Castle Siege")!!
         // The row shows its play time on a dark pill (its text is white).

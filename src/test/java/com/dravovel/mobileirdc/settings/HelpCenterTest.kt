@@ -29,12 +29,12 @@ class HelpCenterTest {
         val groups = help.findViewById<RecyclerView>(R.id.faq_recycler_view)
         TestFlow.settle { groups.findViewHolderForAdapterPosition(0) != null }
         val group = groups.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals("Account", group.findViewById<TextView>(R.id.tv_title).text)
+        assertEquals("账号", group.findViewById<TextView>(R.id.tv_title).text)
         val questions = group.findViewById<RecyclerView>(R.id.recyclerView)
         TestFlow.settle { questions.childCount > 0 }
         TestFlow.tap(questions.getChildAt(0))
         TestFlow.settle { questions.childCount > 1 }
-        assertEquals("Open Settings, then Account management.",
+        assertEquals("打开设置，进入账号管理。",
             questions.getChildAt(1).findViewById<TextView>(R.id.tv_content).text)
 
         TestFlow.tap(TestFlow.withText(help.window.decorView, help.getString(R.string.account_contact_us))!!)
