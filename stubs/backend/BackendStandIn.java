@@ -54,6 +54,8 @@ public class BackendStandIn {
     private final Random random = new Random();
     /** Part: home and games. Evaluations and replies of games, by id - 1. */
     private final List<JsonObject> evaluations = new ArrayList<>();
+    /** The users who like each evaluation or reply, by its id. */
+    private final Map<Integer, java.util.Set<String>> praises = new HashMap<>();
     /** Set by requireFace. */
     private boolean faceRequired;
     private HttpServer server;
@@ -535,7 +537,7 @@ public class BackendStandIn {
                 int size = in.has("page_size") ? Math.max(1, in.get("page_size").getAsInt()) : 10;
                 int page = in.has("page_index") ? Math.max(1, in.get("page_index").getAsInt()) : 1;
                 JsonArray shown = new JsonArray();
-                for (int i = (page - 1) * size; i < found.size() && i < page * size; i++) shown.add(found.get(i));
+                for (int i = (page - 1) * size; i < found.size() && i < page * size; i++) shown.add(seenBy(found.get(i).getAsJsonObject(), user));
                 JsonObject data = new JsonObject();
                 data.add("list", shown);
                 data.addProperty("page_count", (found.size() + size - 1) / size);
@@ -547,7 +549,20 @@ public class BackendStandIn {
                 // Type 1 answers the evaluation with its replies in next, type 0 the replies alone.
                 JsonObject evaluation = evaluation(in.has("evaluate_id") ? in.get("evaluate_id").getAsInt() : 0);
                 if (evaluation == null) return envelope(path, 1, "评价不存在", JsonNull.INSTANCE);
+                evaluation = seenBy(evaluation, user);
                 return envelope(path, 0, "ok", "1".equals(text(in, "type")) ? evaluation : evaluation.get("next"));
+            }
+            case "/api/v1/cloud_pc/app/game_evaluate_praise": {
+                // Operate 1 likes the evaluation or reply evaluate_id, 2 takes the user's like back; data is the new count.
+                if (user == null) return envelope(path, 401, "请先登录", JsonNull.INSTANCE);
+                JsonObject evaluation = evaluation(in.has("evaluate_id") ? in.get("evaluate_id").getAsInt() : 0);
+                if (evaluation == null) return envelope(path, 1, "评价不存在", JsonNull.INSTANCE);
+                java.util.Set<String> likers = praises.computeIfAbsent(evaluation.get("id").getAsInt(), id -> new java.util.HashSet<>());
+                boolean like = "1".equals(text(in, "operate"));
+                if (like ? !likers.add(text(user, "user_id")) : !likers.remove(text(user, "user_id"))) {
+                    return envelope(path, 1, like ? "已经赞过了" : "还没有赞过", JsonNull.INSTANCE);
+                }
+                return envelope(path, 0, "ok", new com.google.gson.JsonPrimitive(String.valueOf(likers.size())));
             }
 
             // Part: account and settings.
@@ -1096,6 +1111,18 @@ public class BackendStandIn {
         return id >= 1 && id <= evaluations.size() ? evaluations.get(id - 1) : null;
     }
 
+    /** A copy of [evaluation] and its replies as [user] sees them: each one's praiseNum, and isPraise 1 where the user likes it, else 2. */
+    private JsonObject seenBy(JsonObject evaluation, JsonObject user) {
+        JsonObject seen = evaluation.deepCopy();
+        java.util.Set<String> likers = praises.getOrDefault(seen.get("id").getAsInt(), java.util.Collections.emptySet());
+        seen.addProperty("praiseNum", likers.size());
+        seen.addProperty("isPraise", user != null && likers.contains(text(user, "user_id")) ? 1 : 2);
+        JsonArray replies = new JsonArray();
+        for (JsonElement reply : seen.getAsJsonArray("next")) replies.add(seenBy(reply.getAsJsonObject(), user));
+        seen.add("next", replies);
+        return seen;
+    }
+
     /** The home tab "Hot" also holds a ranking, a collection and a new-game booking module, each with the first game. */
     private static void addHomeModules(JsonArray records) {
         String[][] modules = {{"排行榜", "11"}, {"合集", "12"}, {"新游预约", "5"}};
@@ -1538,5 +1565,10 @@ public class BackendStandIn {
         evaluation.addProperty("create_time", new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new java.util.Date()));
         evaluation.add("next", new JsonArray());
         evaluations.add(evaluation);
+    }
+
+    /** The ids of the users who like the evaluation or reply [id]. */
+    public synchronized java.util.Set<String> likers(int id) {
+        return new java.util.HashSet<>(praises.getOrDefault(id, java.util.Collections.emptySet()));
     }
 }
