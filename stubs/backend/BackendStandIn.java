@@ -521,7 +521,7 @@ public class BackendStandIn {
                 for (String key : new String[] {"game_id", "game_name", "evaluate", "score", "topic_id", "source_url"}) {
                     if (in.has(key)) evaluation.add(key, in.get(key));
                 }
-                evaluation.addProperty("create_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+                evaluation.addProperty("create_time", new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new java.util.Date()));
                 evaluation.add("next", new JsonArray());
                 evaluations.add(evaluation);
                 if (parent != null) parent.getAsJsonArray("next").add(evaluation);
