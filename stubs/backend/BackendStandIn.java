@@ -134,6 +134,14 @@ public class BackendStandIn {
             }
             case "/api/v1/cloud_pc/check_sms_code_v2":
                 return codeMatches(in) ? envelope(path, 0, "ok", JsonNull.INSTANCE) : wrongCode(path);
+            case "/api/v1/cloud_pc/check_sms_code": {
+                // The signed-in user's own phone, as the real-name change checks it: the code carries no phone.
+                if (user == null) return envelope(path, 401, "请先登录", JsonNull.INSTANCE);
+                String phone = text(user, "phone");
+                if (!text(in, "code").equals(smsCodes.get(phone))) return wrongCode(path);
+                smsCodes.remove(phone);
+                return envelope(path, 0, "ok", JsonNull.INSTANCE);
+            }
             case "/api/v1/cloud_pc/app/login_phone":
                 return codeMatches(in) ? login(path, text(in, "phone")) : wrongCode(path);
             case "/api/v1/cloud_pc/app/user_info":

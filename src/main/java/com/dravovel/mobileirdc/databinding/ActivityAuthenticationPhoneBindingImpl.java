@@ -108,8 +108,14 @@ public class ActivityAuthenticationPhoneBindingImpl extends ActivityAuthenticati
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The back control calls the handler set at click time.
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.toolbarBack.setOnClickListener(v -> { if (clickHandler != null) clickHandler.goBack(); });
         }
     }
 

@@ -7,6 +7,8 @@ import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.TestBackend
 import com.dravovel.mobileirdc.TestFlow
 import com.dravovel.mobileirdc.ui.activity.AuthenticationActivity
+import com.dravovel.mobileirdc.ui.activity.AuthenticationInfoActivity
+import com.dravovel.mobileirdc.ui.activity.AuthenticationPhoneActivity
 import com.dravovel.mobileirdc.ui.activity.SystemSettingActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Real-name authentication from the system settings, with the ID card alone or with face verification. */
+/** Real-name authentication from the system settings, with the ID card alone or with face verification, and its change. */
 @RunWith(RobolectricTestRunner::class)
 class AuthenticationTest {
 
@@ -57,6 +59,31 @@ class AuthenticationTest {
         TestFlow.settle { result() != null }
         assertEquals("身份信息已通过实名认证", result())
         assertEquals("Li Lei", TestBackend.server.user("13800000007").get("name").asString)
+    }
+
+    /** Confirms the success dialog of [page], which opens the real-name info page. */
+    private fun confirm(page: AuthenticationActivity): AuthenticationInfoActivity {
+        TestFlow.tapWhenShown(page.window.decorView, R.id.dialog_authentication_result_cd)
+        return TestFlow.follow(page, AuthenticationInfoActivity::class.java)
+    }
+
+    @Test
+    fun theRealNameIsChangedOnceTheAccountPhoneIsCheckedBySms() {
+        val first = authentication("13800000011")
+        submit(first, "Li Lei", "11010119900307651X")
+        val info = confirm(first)
+        TestFlow.tap(info.findViewById<View>(R.id.authentication_update_info_tv))
+        val check = TestFlow.follow(info, AuthenticationPhoneActivity::class.java)
+        TestFlow.tap(check.findViewById<View>(R.id.authentication_phone_get_tv))
+        TestFlow.settle { TestBackend.server.lastSmsCode("13800000011") != null }
+        check.findViewById<EditText>(R.id.authentication_update_name_et).setText(TestBackend.server.lastSmsCode("13800000011"))
+        TestFlow.tap(check.findViewById<View>(R.id.authentication_phone_next_tv))
+        // The backend checks the code first; the page closes as it opens the next one.
+        TestFlow.settle { check.isFinishing }
+        val again = TestFlow.follow(check, AuthenticationActivity::class.java)
+        TestFlow.settle { again.appViewModel.authenticationStatus.value != null }
+        submit(again, "Wang Fang", "440304198512123427")
+        assertEquals("Wang Fang", confirm(again).findViewById<TextView>(R.id.authentication_info_name_tv).text.toString())
     }
 
     @Test

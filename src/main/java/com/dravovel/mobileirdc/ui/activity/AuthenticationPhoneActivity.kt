@@ -2,7 +2,6 @@ package com.dravovel.mobileirdc.ui.activity
 
 import android.annotation.SuppressLint
 import android.content.Context
-import android.content.Intent
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.text.Editable
@@ -197,7 +196,8 @@ class AuthenticationPhoneActivity :
     }
 
     private fun openAuthentication() {
-        startActivity(Intent(this, AuthenticationActivity::class.java))
+        // Reached from the settings' real-name page: the new name shows on that page once confirmed.
+        AuthenticationActivity.start(this, true)
         finish()
     }
 
