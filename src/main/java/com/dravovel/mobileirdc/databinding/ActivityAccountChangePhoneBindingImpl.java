@@ -98,8 +98,14 @@ public class ActivityAccountChangePhoneBindingImpl extends ActivityAccountChange
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The back control calls the handler set at click time.
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.toolbarBack.setOnClickListener(v -> { if (clickListener != null) clickListener.finishPage(); });
         }
     }
 
