@@ -30,8 +30,11 @@ public class ActivityAssistantManagementBindingImpl extends ActivityAssistantMan
     @NonNull
     private final android.widget.TextView mboundView3;
 
+    @NonNull
+    private final android.widget.ImageView mboundView4;
+
     public ActivityAssistantManagementBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ActivityAssistantManagementBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -42,6 +45,8 @@ public class ActivityAssistantManagementBindingImpl extends ActivityAssistantMan
         this.mboundView0.setTag(null);
         this.mboundView3 = (android.widget.TextView) bindings[3];
         this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.ImageView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -99,12 +104,14 @@ public class ActivityAssistantManagementBindingImpl extends ActivityAssistantMan
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            this.mboundView3.setOnClickListener(v -> {
+            View.OnClickListener listener = v -> {
                 com.dravovel.mobileirdc.ui.activity.assistant.ui.AssistantManagementActivity.ClickHandler handler = this.clickHandler;
                 if (handler != null) {
                     handler.onClick(v);
                 }
-            });
+            };
+            this.mboundView3.setOnClickListener(listener);
+            this.mboundView4.setOnClickListener(listener);
         }
     }
 

@@ -12,6 +12,7 @@ import com.dravovel.mobileirdc.ui.activity.assistant.ui.AssistantManagementActiv
 import com.dravovel.mobileirdc.ui.activity.assistant.ui.EditAccountNumberActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,6 +56,9 @@ class AssistantAccountsTest {
         }
         TestFlow.settle { list.adapter!!.itemCount == 0 }
         assertEquals(0, list.adapter!!.itemCount)
+        // The page's back arrow leaves it.
+        TestFlow.tap(manage.findViewById<View>(R.id.back))
+        assertTrue(manage.isFinishing)
     }
 
     /** Picks the first of the user's games, types [account] and a password, and saves. */
