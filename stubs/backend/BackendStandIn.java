@@ -140,7 +140,7 @@ public class BackendStandIn {
                 // The signed-in user's own phone, as the real-name change checks it: the code carries no phone.
                 if (user == null) return envelope(path, 401, "请先登录", JsonNull.INSTANCE);
                 String phone = text(user, "phone");
-                if (!text(in, "code").equals(smsCodes.get(phone))) return wrongCode(path);
+                if (!codeMatches(phone, in)) return wrongCode(path);
                 smsCodes.remove(phone);
                 return envelope(path, 0, "ok", JsonNull.INSTANCE);
             }
@@ -922,7 +922,12 @@ public class BackendStandIn {
     }
 
     private boolean codeMatches(JsonObject in) {
-        String sent = smsCodes.get(text(in, "phone"));
+        return codeMatches(text(in, "phone"), in);
+    }
+
+    /** Whether [in]'s code is the one last sent to [phone]. */
+    private boolean codeMatches(String phone, JsonObject in) {
+        String sent = smsCodes.get(phone);
         return sent != null && sent.equals(text(in, "code"));
     }
 

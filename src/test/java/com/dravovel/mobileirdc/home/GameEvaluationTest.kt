@@ -26,8 +26,8 @@ class GameEvaluationTest {
     @Before
     fun freshInstall() = TestFlow.freshInstall()
 
-    @Test
-    fun anEvaluationOpensItsDetailAndTakesAReply() {
+    /** Signed in, another player's evaluation of Star Racer is opened from the game's page, as a user taps to it. */
+    private fun openEvaluation(): GameEvaluateDetailActivity {
         TestBackend.server.addEvaluation(1, "Kai", "Great drifting")
         val main = TestFlow.toMainScreen()
         TestFlow.signIn(main)
@@ -37,7 +37,12 @@ class GameEvaluationTest {
         val detail = TestFlow.follow(main, GameDetailActivity::class.java)
         TestFlow.settle { drawn(detail.window.decorView, "Great drifting") }
         tap(detail.window.decorView, "Great drifting")
-        val evaluation = TestFlow.follow(detail, GameEvaluateDetailActivity::class.java)
+        return TestFlow.follow(detail, GameEvaluateDetailActivity::class.java)
+    }
+
+    @Test
+    fun anEvaluationOpensItsDetailAndTakesAReply() {
+        val evaluation = openEvaluation()
         val page = evaluation.window.decorView
         TestFlow.settle { drawn(page, "Kai") && drawn(page, "相关回复(0条)") }
         // The reply bar at the bottom opens the reply dialog; what is sent comes back in the evaluation's replies, each in its own row.
@@ -60,16 +65,7 @@ class GameEvaluationTest {
 
     @Test
     fun aLikeOnAReplyShowsItsCountAndIsTakenBack() {
-        TestBackend.server.addEvaluation(1, "Kai", "Great drifting")
-        val main = TestFlow.toMainScreen()
-        TestFlow.signIn(main)
-        val pager = homePager(main)
-        TestFlow.settle { drawn(pager, "Star Racer") }
-        tap(pager, "Star Racer")
-        val detail = TestFlow.follow(main, GameDetailActivity::class.java)
-        TestFlow.settle { drawn(detail.window.decorView, "Great drifting") }
-        tap(detail.window.decorView, "Great drifting")
-        val evaluation = TestFlow.follow(detail, GameEvaluateDetailActivity::class.java)
+        val evaluation = openEvaluation()
         TestFlow.tapWhenShown(evaluation.window.decorView, R.id.evaluate_enter_area)
         val dialog = { evaluation.supportFragmentManager.findFragmentByTag("ReplyEvaluationDialog")?.view }
         TestFlow.settle { dialog()?.findViewById<View>(R.id.send_msg)?.hasOnClickListeners() == true }
