@@ -1005,7 +1005,7 @@ class AppLogInstance : AppLogApi {
     }
 
     /**
-     * A class counts only if it is assignable from one of the known activity or fragment classes.
+     * A class counts only if it is assignable to one of the known activity or fragment classes.
      * Classes without a canonical name, such as anonymous or local ones, are skipped.
      */
     override fun addPageClasses(vararg properties: Class<*>?) {
@@ -1015,14 +1015,14 @@ class AppLogInstance : AppLogApi {
             }
             var isSupport = false
             for (support in PageUtils.activityClasses) {
-                if (property.isAssignableFrom(support as Class<*>)) {
+                if ((support as Class<*>).isAssignableFrom(property)) {
                     isSupport = true
                     break
                 }
             }
             if (!isSupport) {
                 for (normal in PageUtils.fragmentClasses) {
-                    if (property.isAssignableFrom(normal as Class<*>)) {
+                    if ((normal as Class<*>).isAssignableFrom(property)) {
                         isSupport = true
                         break
                     }
