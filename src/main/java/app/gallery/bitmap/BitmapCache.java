@@ -82,6 +82,9 @@ public class BitmapCache {
 
         if (result == null) {
             result = BitmapFactory.decodeFile(path);
+            if (result == null) {
+                return null;
+            }
             originals.put(path, result);
             refCounts.put(path, 0);
             putMirrored(path, result);
