@@ -266,7 +266,7 @@ public class LivenessUtils {
             newFaceVisible[j] = faceVisible[k];
         }
         // 3. 接下来22个值转存至tmp数组
-        for (i = 0; i < 22; i++, j++, k++) {
+        for (i = 0; i < 22; i++, k++) {
             tmp[i] = faceVisible[k];
         }
         // 4. 处理腮帮点和眉毛点，取中点
