@@ -33,8 +33,12 @@ class WorkerThread2(
             if (task == null) {
                 continue
             }
-            // A task that throws ends this worker thread.
-            task.run()
+            // A task that throws is skipped so this worker thread keeps running.
+            try {
+                task.run()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
         }
     }
 
