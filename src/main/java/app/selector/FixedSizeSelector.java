@@ -41,12 +41,13 @@ public class FixedSizeSelector implements FeatureSelector<Size> {
         // When one angle is a multiple of 180 and the other is not, the two fields of the
         // requested size are swapped. For example, angle 90 and display 0 give 90 versus 0, so
         // they swap.
+        Size requestedSize = size;
         if((angle % 180) != (ssoDisplayAngle % 180)){
-            // This overwrites the stored size, so every later call starts from the swapped value.
-            size = new Size(size.height, size.width);
+            // The swap goes into a local copy, so the stored size stays as it was set.
+            requestedSize = new Size(size.height, size.width);
         }
         // Picture sizes and the default picture size are passed along with the preview sizes.
-        Size deafultSize = CameraUtils.findClosestSize(pictureSizes, sizes, cameraInfo.getParameters().getDefaultPictureSize(), size);
+        Size deafultSize = CameraUtils.findClosestSize(pictureSizes, sizes, cameraInfo.getParameters().getDefaultPictureSize(), requestedSize);
         if (deafultSize == null) {
             deafultSize = new Size(DEFAULT_WIDTH,DEFAULT_HEIGHT);
         }
