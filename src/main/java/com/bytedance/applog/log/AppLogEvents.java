@@ -43,25 +43,25 @@ public class AppLogEvents {
     }
 
     public static void onEvent(String name, JSONObject object) {
-        if (!isEnabled() && !EventUtils.EventFilter.isBlocked(name)) {
+        if (isEnabled() && !EventUtils.EventFilter.isBlocked(name)) {
             EventDispatcher.INSTANCE.get().emit(applogEventName(name), object);
         }
     }
 
     public static void onEventLazy(String name, EventDispatcher.EventSupplier supplier) {
-        if (!isEnabled() && !EventUtils.EventFilter.isBlocked(name)) {
+        if (isEnabled() && !EventUtils.EventFilter.isBlocked(name)) {
             EventDispatcher.INSTANCE.get().emitLazy(applogEventName(name), supplier);
         }
     }
 
     public static void onEventText(String name, String text) {
-        if (!isEnabled() && !EventUtils.EventFilter.isBlocked(name)) {
+        if (isEnabled() && !EventUtils.EventFilter.isBlocked(name)) {
             EventDispatcher.INSTANCE.get().emit(applogEventName(name), text);
         }
     }
 
     public static void onEventObject(String name, Object value) {
-        if (!isEnabled() && !EventUtils.EventFilter.isBlocked(name)) {
+        if (isEnabled() && !EventUtils.EventFilter.isBlocked(name)) {
             // Analytics events are converted lazily: the JSON copy is built on the calling thread,
             // and only when the event name has a subscriber.
             if (value instanceof AnalyticsEvent) {
