@@ -107,25 +107,27 @@ class ApiCallback : PlatformBridge {
         // 用户激活
         o0000O00_2.Oooo000("activation")
         thread {
-            val ip = getPublicIp()
-            val jsObj = getPublicParams()
-            jsObj.put("kind", 3)
-            jsObj.put("conv_value", 0)
-            jsObj.put("ip", ip)
-            val body = jsObj.toString()
-                .toRequestBody("application/json;charset=utf-8".toMediaType())
-            val request = Request.Builder()
-                .url(baseUrl)
-                .addHeader("token", token)
-                .post(body)
-                .build()
-            val response = HttpClientHolder.getHttpClient().newCall(request).execute()
-            val string = response.body?.string()
-            o0000O00_2.Oooo000("activationResult: $string")
-            val localLogJsObj = JSONObject()
-            // A null body is logged as the text "null".
-            localLogJsObj.put("apiResult", string.toString())
-            reportEvent("channel_activation", localLogJsObj)
+            kotlin.runCatching {
+                val ip = getPublicIp()
+                val jsObj = getPublicParams()
+                jsObj.put("kind", 3)
+                jsObj.put("conv_value", 0)
+                jsObj.put("ip", ip)
+                val body = jsObj.toString()
+                    .toRequestBody("application/json;charset=utf-8".toMediaType())
+                val request = Request.Builder()
+                    .url(baseUrl)
+                    .addHeader("token", token)
+                    .post(body)
+                    .build()
+                val response = HttpClientHolder.getHttpClient().newCall(request).execute()
+                val string = response.body?.string()
+                o0000O00_2.Oooo000("activationResult: $string")
+                val localLogJsObj = JSONObject()
+                // A null body is logged as the text "null".
+                localLogJsObj.put("apiResult", string.toString())
+                reportEvent("channel_activation", localLogJsObj)
+            }
         }
     }
 
