@@ -5,7 +5,7 @@ import com.dravovel.mobileirdc.ext.advertise.SimpleAdListener
 
 class AdVideoListener(
     private val adId: String,
-    private val activity: BaseActivity,
+    private val activity: BaseActivity<*, *>,
     private val index: Int,
 ) : SimpleAdListener() {
     /**
