@@ -61,7 +61,7 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
         if (centerCropCache == null) {
             // Each cached variant ends its chain with autoClone() before it is stored. Keep that as
             // the last step when adding another cached factory.
-            centerCropCache = new AppRequestOptions().centerInside().autoClone();
+            centerCropCache = new AppRequestOptions().centerCrop().autoClone();
         }
         return centerCropCache;
     }
@@ -71,7 +71,7 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     @NonNull
     public static AppRequestOptions circleCropOptions() {
         if (circleCropCache == null) {
-            circleCropCache = new AppRequestOptions().centerCrop().autoClone();
+            circleCropCache = new AppRequestOptions().circleCrop().autoClone();
         }
         return circleCropCache;
     }
@@ -79,7 +79,7 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     @NonNull
     public static AppRequestOptions fitCenterOptions() {
         if (fitCenterCache == null) {
-            fitCenterCache = new AppRequestOptions().circleCrop().autoClone();
+            fitCenterCache = new AppRequestOptions().fitCenter().autoClone();
         }
         return fitCenterCache;
     }
