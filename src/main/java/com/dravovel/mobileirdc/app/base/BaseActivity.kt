@@ -1176,6 +1176,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
                     // here.
                     if (shareViewModel.antiAddictionType.value == 3) {
                         if (shareViewModel.antiAddictionState.value != 2) {
+                            this@BaseActivity.tencentSession = tencentSession
                             queueViewModel.checkIndulge()
                             return@observe
                         }
@@ -1189,10 +1190,10 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
             }
         }
         shareViewModel.logoutRoomIpEvent.observe(this) { roomIp: String ->
-            if (roomIp.isNotEmpty()) {
-                shareViewModel.logoutCloudPc(roomIp, true)
-            } else if (roomIp == "timeout") {
+            if (roomIp == "timeout") {
                 ToastUtils.showShort("注销失败，网络异常")
+            } else if (roomIp.isNotEmpty()) {
+                shareViewModel.logoutCloudPc(roomIp, true)
             } else {
                 showBuyGoldDialog(32)
                 ToastUtils.showShort("云游戏超时已自动下机，请重新连接")
@@ -1550,6 +1551,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
             if (DateUtils.getAge(data.birthday) < 18) {
                 if (shareViewModel.antiAddictionType.value == 3) {
                     if (shareViewModel.antiAddictionState.value != 2) {
+                        pendingLaunchRequest = config
                         queueViewModel.checkIndulge()
                         return
                     }
@@ -1879,6 +1881,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
             if (queueInfo != null && queueInfo.isActiveState) {
                 reconnectTipsDialog?.dismiss()
             }
+            adSourceType = 0
         } else if (type == 0) {
             logViewModel.reportAdvert("200", "100001", "1", "2", "2")
             EventBusManager.postFlag("play_advert_sec")
