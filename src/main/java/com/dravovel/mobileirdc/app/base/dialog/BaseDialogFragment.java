@@ -85,7 +85,7 @@ public class BaseDialogFragment extends DialogFragment {
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
             Fragment fragment = fragmentManager.findFragmentByTag(tag);
             if (fragment != null) {
-                fragmentManager.beginTransaction().remove(fragment);
+                fragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss();
             }
             super.show(fragmentManager, tag);
         }
