@@ -245,7 +245,7 @@ class ServerRoomManage(private val builder: Builder) {
 
     private fun handleHandshake(jsonObject: JSONObject){
         val body = jsonObject["body"] as JSONObject
-        uid = body["uid"] as Long
+        uid = body.getLong("uid")
         val message = ServerRoomMessageBuilder.buildLoginMessageFromCache()
         sendMessage(message)
     }
