@@ -45,9 +45,9 @@ public class AesUtils {
         // 16进制字符串-->byte[]
         byte[] keyByes = null;
 
-        if ("HEX".equals(enc)) {
+        if ("HEX".equalsIgnoreCase(enc)) {
             keyByes = hexToBytes(pwd);
-        } else if ("BASE64".equals(enc)) {
+        } else if ("BASE64".equalsIgnoreCase(enc)) {
             KeyGenerator kgen;
             try {
                 kgen = KeyGenerator.getInstance(ALGORITHM);
@@ -68,9 +68,9 @@ public class AesUtils {
             // 如果是用16进制字符串表示的密文，则需先将密文转换成byte[]的字节编码格式
 
             byte[] removeRet = null;
-            if ("HEX".equals(enc)) {
+            if ("HEX".equalsIgnoreCase(enc)) {
                 removeRet = hexToBytes(content);
-            } else if ("BASE64".equals(enc)) {
+            } else if ("BASE64".equalsIgnoreCase(enc)) {
                 removeRet = Base64.getDecoder().decode(content);
             }
             byte[] byteResult = cipher.doFinal(removeRet);
