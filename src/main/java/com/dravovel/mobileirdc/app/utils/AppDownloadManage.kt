@@ -89,7 +89,7 @@ class AppDownloadManage {
         if (TextUtils.isEmpty(filePath) || !filePath.endsWith("apk")) {
             return
         }
-        val activity = (ActivityUtils.getTopActivity() as FragmentActivity).let { AppInstallBottomSheetDialogFragment.newInstance(it.supportFragmentManager, filePath) }
+        val activity = (ActivityUtils.getTopActivity() as? FragmentActivity)?.let { AppInstallBottomSheetDialogFragment.newInstance(it.supportFragmentManager, filePath) } ?: return
         activity.setButtonClickListener {
             registerReceiver()
             eventMap["button_type"] = it
