@@ -322,6 +322,7 @@ public class DateUtils {
             sdate = sdf.parse(smdate);
             bdate = sdf.parse(odate);
         } catch (Exception e) {
+            return 0;
 
         }
 
