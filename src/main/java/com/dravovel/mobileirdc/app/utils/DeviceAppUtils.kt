@@ -131,7 +131,7 @@ class DeviceAppUtils {
             }
             return if (buf == null) {
                 source
-            } else if (buf.length == len) {//这里的意义在于尽可能少的toString，因为会重新生成字符串
+            } else if (source.contentEquals(buf)) {//这里的意义在于尽可能少的toString，因为会重新生成字符串
                 source
             } else {
                 buf.toString()
