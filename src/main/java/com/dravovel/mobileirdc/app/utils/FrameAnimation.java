@@ -279,6 +279,7 @@ public class FrameAnimation {
                     pausedFrame = frameIndex;
                     return;
                 }
+                cycled = false;
                 if (frameIndex == 0 && listener != null) {
                     listener.onStart();
                 }
