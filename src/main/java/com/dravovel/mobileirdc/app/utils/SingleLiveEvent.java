@@ -59,7 +59,9 @@ public class SingleLiveEvent<T> extends MutableLiveData<T> {
 
     @Override
     public void observeForever(@NonNull Observer<? super T> observer) {
-        super.observeForever(t -> dispatchToForeverObserver(observer, t));
+        Observer<T> wrapper = t -> dispatchToForeverObserver(observer, t);
+        wrappers.put(observer, wrapper);
+        super.observeForever(wrapper);
     }
 
     @Override
