@@ -17,6 +17,8 @@ object VideoThumbnailUtil {
         val videoFile = File(path)
         if (!videoFile.exists()) {
             o0000O00_2.OooOO0o("文件不存在")
+            mediaMetadataRetriever.release()
+            return ""
         }
         mediaMetadataRetriever.setDataSource(path)
         val bitmap = mediaMetadataRetriever.getFrameAtTime(0)
