@@ -275,6 +275,7 @@ public class WebGamepadHandler implements InputHandler {
             float brake = event.getAxisValue(MotionEvent.AXIS_BRAKE);
             if (Float.compare(brake, brakeValue) != 0) {
                 brakeValue = brake;
+                sendTrigger("lt", brake);
                 handled = true;
             }
 
@@ -283,6 +284,7 @@ public class WebGamepadHandler implements InputHandler {
             if (Float.compare(gas, gasValue) != 0) {
 
                 gasValue = gas;
+                sendTrigger("rt", gas);
                 handled = true;
             }
 
