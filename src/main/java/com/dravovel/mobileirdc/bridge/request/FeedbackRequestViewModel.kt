@@ -43,7 +43,7 @@ class FeedbackRequestViewModel : ViewModel() {
     fun submitFeedback(feedbackStr: String, feedbackImageUrl: String) {
         var code = -1
         launch({
-            var result: BaseResult = if (!TextUtils.isEmpty(feedbackImageUrl)) {
+            var result: BaseResult<*> = if (!TextUtils.isEmpty(feedbackImageUrl)) {
                 ApiService.instance.submitFeedback(feedbackStr, feedbackImageUrl)
             } else {
                 ApiService.instance.submitFeedback(feedbackStr, "")
