@@ -43,7 +43,7 @@ class UniversalRequestViewModel : ViewModel() {
         var dataResult: BaseResult<Any?>? = null
         launch({
             val token = SPUtils.getInstance().getString("token", "")
-            ApiService.getInstance().getCdKey(token)
+            dataResult = ApiService.getInstance().getCdKey(token)
         }, { it.printStackTrace() }, { cdKeyResult.value = dataResult })
 
     }

@@ -3024,7 +3024,9 @@ class HttpRequestManger {
         RxHttp.postJson("/api/v1/cloud_pc/app/use_detail").add("token", token).add("user_id", userId)
             .toAwait<com.dravovel.mobileirdc.data.bean.BaseResult<com.dravovel.mobileirdc.data.bean.UsedDetailData>>().await()
 
-    suspend fun getCdKey(token: String) = postNewPkg()
+    suspend fun getCdKey(token: String): com.dravovel.mobileirdc.data.bean.BaseResult<Any?> =
+        RxHttp.newPkgForm("/api/v1/cloud_pc/app/new_pkg", Method.POST)
+            .toAwait<com.dravovel.mobileirdc.data.bean.BaseResult<Any?>>().await()
 
     suspend fun submitFeedback(token: String, appraiseType: Int, appraiseContent: String, connectId: String):
             com.dravovel.mobileirdc.data.bean.BaseResult<com.dravovel.mobileirdc.data.bean.UseEvaluationData?> =
