@@ -10,6 +10,9 @@ class KeyboardGestureListener : RecyclerView.OnItemTouchListener{
     private lateinit var gestureDetector: GestureDetector;
 
     override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
+        if (!::gestureDetector.isInitialized) {
+            gestureDetector = GestureDetector(rv.context, GestureDetector.SimpleOnGestureListener())
+        }
         gestureDetector.onTouchEvent(e)
         // Returning false leaves the touch with the RecyclerView; the detector only observes each
         // event.
