@@ -176,6 +176,10 @@ class VirtualKeyboardManager(
         val bean = JVkeyBean()
         bean.keyboardDescription = key.text.toString()
         bean.scanCode = if (key is KeyView) key.scanCode else (key as CustomRoundView).scanCode
+        if (key is KeyView) {
+            bean.keyType = key.keyType
+            bean.packageContent = key.keyboardDescription
+        }
         bean.width = params.width * 100f / rootWidth
         bean.height = params.height * 100f / rootWidth
         bean.leftMargin = params.leftMargin * 100f / rootWidth
