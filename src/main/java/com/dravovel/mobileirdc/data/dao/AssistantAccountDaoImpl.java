@@ -316,7 +316,7 @@ public final class AssistantAccountDaoImpl implements AssistantAccountDao {
 
     @Override
     public List<AssistantAccountData> getAssistantAccountsByGameId(final String gameId) {
-        final String _sql = "SELECT * FROM ASSISTANT_ACCOUNT  WHERE _id= ? ORDER BY use_time DESC";
+        final String _sql = "SELECT * FROM ASSISTANT_ACCOUNT  WHERE game_id= ? ORDER BY use_time DESC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // A null gameId binds NULL. A comparison with NULL is never true in SQL, so the result is
