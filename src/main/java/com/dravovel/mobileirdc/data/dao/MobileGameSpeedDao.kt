@@ -17,7 +17,7 @@ interface MobileGameSpeedDao {
     fun setAllSpeedStatesOff(): Int
 
     @Query("select * from mobile_game_speed_data WHERE state = 1 limit 1")
-    fun getActiveSpeedGame(): MobileGameSpeedData
+    fun getActiveSpeedGame(): MobileGameSpeedData?
 
     /**
      * Returns the number of changed rows. 0 means no row has that speedGameId.
@@ -26,7 +26,7 @@ interface MobileGameSpeedDao {
     fun updateSpeedGameState(gameId: Int, state: Int): Int
 
     @Query("select * from mobile_game_speed_data WHERE speedGameId = :id limit 1")
-    fun getSpeedGameById(id: Int): MobileGameSpeedData
+    fun getSpeedGameById(id: Int): MobileGameSpeedData?
 
     @Query("delete from mobile_game_speed_data")
     fun delete()
