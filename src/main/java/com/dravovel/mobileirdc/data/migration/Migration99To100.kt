@@ -18,7 +18,7 @@ class Migration99To100 : Migration(99, 100) {
 
         // 创建临时表：
         database.execSQL(
-            "CREATE TEMPORARY TABLE temp_modifier_data_config (" +
+            "CREATE TABLE temp_modifier_data_config (" +
                     "id INTEGER PRIMARY KEY, " +
                     "connect_id TEXT NOT NULL, " +
                     "game_id INTEGER NOT NULL, " +
