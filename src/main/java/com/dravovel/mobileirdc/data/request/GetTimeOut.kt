@@ -50,17 +50,21 @@ suspend fun HttpRequestManger.getTimeOut(
             // Falls back to one 200 ms ping of the wsAddress host; if that is unreachable, -1 is
             // kept.
             if (timeOutInt == -1) { //ping
-                val ws = bean.wsAddress
-                val host = ws.substring(0, ws.indexOf(":"))
-                val result = Ping.onAddress(host).setTimeOutMillis(200).doPing()
-                if (result.isReachable) {
-                    timeOutInt = result.timeTaken.toInt()
+                try {
+                    val ws = bean.wsAddress
+                    val host = ws.substring(0, ws.indexOf(":"))
+                    val result = Ping.onAddress(host).setTimeOutMillis(200).doPing()
+                    if (result.isReachable) {
+                        timeOutInt = result.timeTaken.toInt()
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
                 }
             }
+            bean.pingValue = timeOutInt.toFloat()
             if (bean.pingValue == -1f) {
                 getTimeOutOld(bean)
             }
-            bean.pingValue = timeOutInt.toFloat()
             bean
         } else {
             getTimeOutOld(bean)
