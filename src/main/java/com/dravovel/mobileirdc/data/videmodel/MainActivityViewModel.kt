@@ -313,7 +313,7 @@ class MainActivityViewModel : BaseViewModel() {
         rxLifeScope.launch {
             val indulge = HttpRequestManger.getInstance().checkIndulge()
             // Any non-zero response code is posted as true.
-            convertFinishEvent.value = indulge?.code != 0
+            indulgeEvent.value = indulge?.code != 0
         }
     }
 
@@ -487,9 +487,9 @@ class MainActivityViewModel : BaseViewModel() {
 
     fun getNewDurationPayEntrance() {
         viewModelScope.launch {
-            val userType = AppDatabase.instance.userDao().getUserInfo().userType
             val channel = ChannelManager.getChannel2()
             val entrance = try {
+                val userType = AppDatabase.instance.userDao().getUserInfo().userType
                 HttpRequestManger.getInstance()
                     .getPayEntrance(64, userType, channel)
                     .data
