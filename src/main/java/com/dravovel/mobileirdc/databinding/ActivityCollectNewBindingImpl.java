@@ -242,8 +242,8 @@ public class ActivityCollectNewBindingImpl extends ActivityCollectNewBinding imp
                 // read tvTabCollectRoom.getResources()
                 tvTabCollectRoomAndroidResources = tvTabCollectRoom.getResources();
 
-                // read tvTabCollectGame.getResources().getDimension(R.dimen.sp_14)
-                tvTabCollectGameAndroidDimenSp14 = tvTabCollectGameAndroidResources.getDimension(R.dimen.sp_14);
+                // read tvTabCollectGame.getResources().getDimension(safeUnbox(vm.collectSelect.getValue()) != 0 ? R.dimen.sp_14 : R.dimen.sp_19)
+                tvTabCollectGameAndroidDimenSp14 = tvTabCollectGameAndroidResources.getDimension(vmCollectSelectUnboxInt1 ? R.dimen.sp_14 : R.dimen.sp_19);
                 if(vmCollectSelectUnboxInt10) {
                     // read tvTabCollectRoom.getResources().getDimension(R.dimen.sp_14)
                     tvTabCollectRoomAndroidDimenSp14AndroidDimenSp19 = tvTabCollectRoomAndroidResources.getDimension(R.dimen.sp_14);
