@@ -21,7 +21,7 @@ public class ActivityVirtualHandleTestBindingImpl extends ActivityVirtualHandleT
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.drawer_layout, 1);
+    sViewsWithIds.put(R.id.root_layout, 1);
     sViewsWithIds.put(R.id.button, 2);
   }
 
