@@ -41,13 +41,13 @@ public class ItemUsercenterVipBindingImpl extends ItemUsercenterVipBinding imple
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[6]
-            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[5]
             );
         this.container.setTag(null);
         // The button is not a field of the base class, so it is held here and its tag cleared like
         // the other bound views.
-        this.mboundView2 = (android.widget.Button) bindings[1];
+        this.mboundView2 = (android.widget.Button) bindings[2];
         this.mboundView2.setTag(null);
         this.growthText.setTag(null);
         this.levelText.setTag(null);
