@@ -322,11 +322,12 @@ class AppViewModel : BaseViewModel() {
         if (!ChannelManager.isTestChannel()) {
             viewModelScope.launch {
                 runCatching {
-                    HttpRequestManger.getInstance().operateTaskCenter(1).data as String
+                    JSONObject(HttpRequestManger.getInstance().operateTaskCenter(1).data as String)
+                        .getInt("is_finish")
                 }.onSuccess {
                     // is_finish 1 posts false and any other value, e.g. 0, posts true. A
                     // non-String body or a missing key throws and is swallowed by runCatching.
-                    val isFinish = JSONObject(it).getInt("is_finish")
+                    val isFinish = it
                     loadingLiveData.value = isFinish != 1
                 }
             }
@@ -591,9 +592,9 @@ class AppViewModel : BaseViewModel() {
 
     private lateinit var userCenterRedPoint: UserCenterRedPointCombinedLiveData<Boolean, UserInfoData, Boolean>
 
-    private lateinit var gameCommentAll: MutableLiveData<GameCommentAllBean>
+    private var gameCommentAll: MutableLiveData<GameCommentAllBean> = commentLiveData
 
-    private lateinit var gameFeedBackList: SingleLiveEvent<List<GameFeedBackBean>>
+    private var gameFeedBackList: SingleLiveEvent<List<GameFeedBackBean>> = feedBackList
 
     private lateinit var isDomainLiveData: MutableLiveData<PayEntranceAppBean>
     private lateinit var observableServerList: ObservableArrayList<ServerListBean>
@@ -604,7 +605,7 @@ class AppViewModel : BaseViewModel() {
     private lateinit var detailsBanei: MutableLiveData<PayEntranceAppBean>
     private lateinit var onExitLoginEvent: SingleLiveEvent<Boolean>
 
-    private lateinit var mimaLiveData: SingleLiveEvent<DialogCommonBean>
+    private var mimaLiveData: SingleLiveEvent<DialogCommonBean> = SingleLiveEvent()
     private lateinit var singSignLiveData: MutableLiveData<Boolean>
     private lateinit var singSignEvent: SingleLiveEvent<Boolean>
     private lateinit var signRecordListLiveData: MutableLiveData<List<SignCardData.SignCard>>
@@ -1038,7 +1039,7 @@ class AppViewModel : BaseViewModel() {
 
     private val resultData = MutableLiveData<Event<Boolean>>()
 
-    private lateinit var mRedPointData: UserCenterRedPointCombinedLiveData<Boolean, UserInfoData, Boolean>
+    private var mRedPointData: UserCenterRedPointCombinedLiveData<Boolean, UserInfoData, Boolean> = redPointCombinedData
 
     private val baseDialogLiveData = SingleLiveEvent<Boolean>()
 
@@ -1136,8 +1137,7 @@ class AppViewModel : BaseViewModel() {
     }
 
     /**
-     * mRedPointData is lateinit. Reading it here before it has been assigned throws
-     * UninitializedPropertyAccessException.
+     * mRedPointData is the same combination as redPointCombinedData.
      */
     fun getUserRedPointLiveData(): UserCenterRedPointCombinedLiveData<Boolean, UserInfoData, Boolean> {
         return mRedPointData
@@ -1640,10 +1640,16 @@ class AppViewModel : BaseViewModel() {
                 resultCodeEvent.value = true
                 return@launch
             }
-            val dispatchList = HttpRequestManger.getInstance().getDispatchList().data?.list
+            val dispatchList = runCatching {
+                HttpRequestManger.getInstance().getDispatchList().data?.list
+            }.getOrElse {
+                resultCodeEvent.value = false
+                return@launch
+            }
             // An empty or missing list leaves dispatchData null, but the result is still reported
             // as true.
             dispatchConnectConfig.dispatchData = dispatchList?.firstOrNull()
+            AppDatabase.getInstance().currentConnectConfigCopyDao().insert(dispatchConnectConfig)
             resultCodeEvent.value = true
         }
 
@@ -2162,8 +2168,7 @@ class AppViewModel : BaseViewModel() {
     // No coupon request exists in this program: floatingVisible keeps the coupon state as it is.
     private fun requestCouponState() = Unit
     private fun requestGiftState() = loadPlayingRecently()
-    private val integral = MutableLiveData<Int>()
-    @JvmName("getPageIndexFn") private fun getPageIndex() = integral
+    @JvmName("getPageIndexFn") private fun getPageIndex() = pageIndex
     private fun getSignCardListLiveData() = recordListLiveData
     private fun getSignCardUseEvent() = recordListEvent
 
