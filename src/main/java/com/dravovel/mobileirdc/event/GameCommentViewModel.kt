@@ -265,7 +265,7 @@ class GameCommentViewModel : BaseViewModel() {
             val hotTopicList = HttpRequestManger.getInstance().getHotTopicList()
             val topicCollectionListBeans =
                 groupTopicCollections(hotTopicList.data, 3)
-            bannerList.addAll(topicCollectionListBeans!!)
+            topicCollectionListBeans?.let { bannerList.addAll(it) }
             topicFinishedEvent.postValue(true)
         }
     }
