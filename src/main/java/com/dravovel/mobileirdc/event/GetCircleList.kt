@@ -18,9 +18,9 @@ internal suspend fun GameCommentViewModel.getCircleList(type: Int?, currentPage:
                 it.itemType = 5
                 arrayList.add(it)
             }
-            // on the first page an extra item of type 6 goes at position 1
+            // on the first page an extra item of type 6 goes at position 1, or 0 when the page is empty
             arrayList.add(
-                1,
+                minOf(1, arrayList.size),
                 GameEvaluateBean(
                     "", 0, 0, 0, "", 0, 0, 0, "", "", 0, "", "", 0, 0, 0, "", "", "", "", "", 0, 0,
                     "", 0, 0, 0, "", 0, "", 0, "", null, 0, "", 6
