@@ -45,6 +45,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.drop
 import org.json.JSONObject
 import com.blankj.utilcode.util.LogUtils
 import com.google.gson.Gson
@@ -1117,10 +1118,10 @@ class LogViewModel : BaseViewModel() {
             // The !! cannot fail here, because hasLink already proved downloadUrl non-empty.
             logData["download_link"] = appItem.appUrl!!
         }
-        val versionCode = appItem.appVersion?.toInt()
+        val versionCode = appItem.appVersion?.toIntOrNull()
         // update_version is true only when versionCode is strictly above 43352, so 43353 logs true
-        // and 43352 logs false. A null versionCode throws at the !! before anything is sent.
-        logData["update_version"] = versionCode!! > 43352
+        // and 43352 logs false. A null or non-numeric versionCode logs false.
+        logData["update_version"] = versionCode != null && versionCode > 43352
         sendEventLog("update_check", logData)
     }
 
@@ -1201,9 +1202,9 @@ class LogViewModel : BaseViewModel() {
                 "fromnewcolumn_gamedetail",
                 0,
                 HashMap<String, Any>().apply {
-                    put("gamepage_id", gameId)
-                    put("game_id", pageId)
-                    put("page_id", moduleType)
+                    put("gamepage_id", moduleType)
+                    put("game_id", gameId)
+                    put("page_id", pageId)
                     put("credential_id", moduleId)
                     // An absent connect config sends user_id as "", so the key is always present.
                     put("user_id", getCurrentConnectConfig()?.account ?: "")
@@ -2524,8 +2525,8 @@ class LogViewModel : BaseViewModel() {
             val sumSigNum: Int)
 
     /**
-     * Starts at (0, 0). A StateFlow hands its current value to a new collector, so this initial
-     * value is also written to preferences once it stays unchanged for 100 ms.
+     * Starts at (0, 0). A StateFlow hands its current value to a new collector, so the collector
+     * skips this initial value and never writes it to preferences.
      */
     private val _signTimesInfoData = MutableStateFlow<SignTimesInfo>(SignTimesInfo(0, 0))
     /**
@@ -2536,7 +2537,7 @@ class LogViewModel : BaseViewModel() {
      */
     val signTimesInfoData: StateFlow<SignTimesInfo> = _signTimesInfoData.apply {
         rxLifeScope.launch {
-            debounce(100)
+            drop(1).debounce(100)
                     .collectLatest { info: SignTimesInfo? ->
                         info ?: return@collectLatest
                         // The counts and the write time are stored together, so lastSignDate marks
