@@ -4,7 +4,7 @@ import com.dravovel.mobileirdc.data.request.HttpRequestManger
 
 suspend fun sendOnFirstFrameRendered(isCloudPc:Boolean, mobileirdcUUId:String,mode:LogViewModel){
     val paramLog = HashMap<String, Any>()
-    paramLog["isCloudpc"] = !isCloudPc
+    paramLog["isCloudpc"] = isCloudPc
     paramLog["mobileirdcUUId"] = mobileirdcUUId
     mode.getCurrentConnectConfig()?.let { config ->
         if (config.isActiveState) {
