@@ -2,6 +2,7 @@ package com.dravovel.mobileirdc.event
 
 import com.dravovel.mobileirdc.data.model.bean.PayDto
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 
 // Polls the order status until the server reports it as paid.
@@ -21,6 +22,9 @@ internal suspend fun rotationQueryOrderState(
                 return@onSuccess
             }
             // Waits 200 ms before polling again.
+            delay(200)
+        }.onFailure {
+            if (it is CancellationException) throw it
             delay(200)
         }
     }
