@@ -81,6 +81,7 @@ object EvaluateViewBinder {
             childEvaluateLayout.visibility = View.GONE
             return
         }
+        childEvaluateLayout.visibility = View.VISIBLE
         val nextSize = next.size
         // Counts above 999 show as "999+". For example, 1200 replies show "999+".
         if (nextSize > 999) {
@@ -191,6 +192,8 @@ object EvaluateViewBinder {
             val parentEvaluateChildList = parentEvaluate.next
             if (!parentEvaluateChildList.isNullOrEmpty()) {
                 val firstChild = parentEvaluateChildList.first()
+                secondEvaluateTextView.visibility = View.VISIBLE
+                adminTagTextView.visibility = View.GONE
                 SpanUtils.with(secondEvaluateTextView)
                     .append(firstChild.username + "(楼主):")
                     .setFontSize(12, true)
