@@ -87,7 +87,6 @@ class RewardVideoAdProvider : AdProvider {
         override fun onRewardVideoCached(ad: TTRewardVideoAd?) {
             provider.destroy()
             o0000O00_2.Oooo000("onRewardVideoCached with param")
-            ad?.showRewardVideoAd(reference.get() as Activity?, TTAdConstant.RitScenes.CUSTOMIZE_SCENES, "scenes_test")
         }
 
         class RewardInteractionListener(private val listener: SimpleAdListener, private val provider: RewardVideoAdProvider):
