@@ -57,15 +57,13 @@ class CompressionUtils private constructor() {
                 byteIs = ByteArrayInputStream(compressed)
                 // The stream's internal buffer size matches the compressed input length.
                 zipIs = GZIPInputStream(byteIs, compressed.size)
-                val sb = StringBuilder()
+                val sb = ByteArrayOutputStream()
                 val buf = ByteArray(compressed.size)
                 var len: Int
                 while (zipIs.read(buf).also { len = it } != -1) {
-                    sb.append(
-                        String(buf, 0, len, Charset.forName(charsetName))
-                    )
+                    sb.write(buf, 0, len)
                 }
-                sb.toString()
+                String(sb.toByteArray(), Charset.forName(charsetName))
             } catch (e: IOException) {
                 e.printStackTrace()
                 null
@@ -134,13 +132,15 @@ class CompressionUtils private constructor() {
             compressor.setInput(bytesToCompress)
             compressor.finish()
 
-            // There is a single deflate() call into a 32767-byte buffer.
+            // deflate() is called into a 32767-byte buffer until the compressor finishes.
             val buf = ByteArray(1024 * 32 - 1)
-            val count: Int = compressor.deflate(buf)
-            // The result is trimmed to exactly the bytes produced.
-            val result = ByteArray(count)
-            System.arraycopy(buf, 0, result, 0, count)
-            return result
+            val result = ByteArrayOutputStream()
+            while (!compressor.finished()) {
+                val count: Int = compressor.deflate(buf)
+                result.write(buf, 0, count)
+            }
+            // The result holds exactly the bytes produced.
+            return result.toByteArray()
         }
 
         /**
@@ -154,11 +154,14 @@ class CompressionUtils private constructor() {
             decompresser.setInput(bytesToDecompress, 0, len)
             val result: MutableList<Byte> = ArrayList()
             try {
-                // The loop runs while the inflater still holds unconsumed input. Each pass uses a
-                // buffer the size of the input.
-                while (!decompresser.needsInput()) {
+                // The loop runs until the inflater finishes or can make no more progress. Each pass
+                // uses a buffer the size of the input.
+                while (!decompresser.finished()) {
                     val buf = ByteArray(len)
                     val resultLength: Int = decompresser.inflate(buf)
+                    if (resultLength == 0 && (decompresser.needsInput() || decompresser.needsDictionary())) {
+                        break
+                    }
                     for (i in 0 until resultLength) {
                         result.add(buf[i])
                     }
