@@ -104,7 +104,7 @@ class CloudPcForegroundService : Service() {
     private fun getQueueCount(): Int {
         // Yields -1 when no count is cached. updateNotification then posts nothing and schedules
         // no further refresh.
-        return CacheMemoryStaticUtils.get("QUEUE_COUNT", -1) as Int
+        return (CacheMemoryStaticUtils.get("QUEUE_COUNT", -1) as Number).toInt()
     }
 
 
@@ -206,6 +206,8 @@ class CloudPcForegroundService : Service() {
         queueStartTime = CacheMemoryStaticUtils.get("queue_time",System.currentTimeMillis()/1000) as Long
         isRunning = true
         handler.sendEmptyMessageDelayed(1, 3000)
+        handler.removeMessages(0)
+        handler.sendEmptyMessage(0)
         return super.onStartCommand(intent, flags, startId)
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
