@@ -35,17 +35,15 @@ class AboutAppViewModel : BaseViewModel() {
             val zipResult = ZipUtils.zipFiles(uploadLogs, File(outputFile))
             if (zipResult) {
                 val httpRequestManger = HttpRequestManger.getInstance()
-                // Upload and report failures are caught here. After a successful zip, uploadState
-                // still becomes true.
-                kotlin.runCatching {
+                // Upload and report failures are caught here. uploadState becomes true only when
+                // both calls succeed.
+                val uploaded = kotlin.runCatching {
                     httpRequestManger.uploadLogFile(File(outputFile), userId).data
-                }.onSuccess { responseData ->
+                }.mapCatching { responseData ->
                     val body = hashMapOf<String, Any?>("logcat_url" to responseData.fileUrl)
-                    kotlin.runCatching {
-                        httpRequestManger.uploadLog("logcat_url", 0, body)
-                    }
-                }
-                _uploadState.value = true
+                    httpRequestManger.uploadLog("logcat_url", 0, body)
+                }.isSuccess
+                _uploadState.value = uploaded
             } else {
                 _uploadState.value = false
             }
