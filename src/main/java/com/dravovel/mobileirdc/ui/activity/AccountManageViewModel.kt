@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
 import java.nio.charset.StandardCharsets
 
 class AccountManageViewModel :  BaseViewModel() {
@@ -71,10 +72,12 @@ class AccountManageViewModel :  BaseViewModel() {
                     delay(1000)
                 }
             }.flowOn(Dispatchers.IO)
-                .onCompletion {
-                // onCompletion sits before catch, so on an upstream error the status becomes 1 and
-                // then 2.
+                .onStart {
                 countdownStatus.value = 1
+            }.onCompletion {
+                // onCompletion sits before catch, so on an upstream error the status is set to 2 and
+                // then 2 again.
+                countdownStatus.value = 2
             }.catch {
                 countdownStatus.value = 2
             }.collect {
