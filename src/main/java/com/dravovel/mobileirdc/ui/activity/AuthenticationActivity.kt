@@ -144,10 +144,10 @@ class AuthenticationActivity :
             // again each time. The else branch removes it.
             ClickUtils.applySingleDebouncing(binding.submitTv, 1000L) {
                 // Status 2 goes through face verification first. Any other value, or no value,
-                // goes straight to checkAuthentication.
+                // goes straight to checkAuthentication, where no value counts as 0.
                 if (appViewModel.authenticationStatus.value == null || appViewModel.authenticationStatus.value != 2) {
                     showLoading("实名中...")
-                    appViewModel.authenticationStatus.value?.let { viewModel.checkAuthentication(appViewModel.authenticationFlag.value, it, binding.inputNameEt.text.toString().trim(), binding.inputCardEt.text.toString().trim()) }
+                    viewModel.checkAuthentication(appViewModel.authenticationFlag.value, appViewModel.authenticationStatus.value ?: 0, binding.inputNameEt.text.toString().trim(), binding.inputCardEt.text.toString().trim())
                 } else {
                     submitVerification()
                 }
