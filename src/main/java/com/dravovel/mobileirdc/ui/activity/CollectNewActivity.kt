@@ -37,6 +37,8 @@ class CollectNewActivity : BaseActivity<CollectViewNewModel, ActivityCollectBind
 
     private var collectAdapter: MyCollectAdapter? = null
 
+    private val noDataStub by lazy { findViewById<ViewStub>(R.id.vs_nodata) }
+
     /**
      * Handed to the layout's data binding so the layout can close the screen.
      */
@@ -62,11 +64,11 @@ class CollectNewActivity : BaseActivity<CollectViewNewModel, ActivityCollectBind
         // stub and shows the list. The list contents are replaced either way.
         viewModel.gameCollectList.observe(this) {
             if (it.isNullOrEmpty()) {
-                this.findViewById<ViewStub>(R.id.vs_nodata).visibility = View.VISIBLE
+                noDataStub.visibility = View.VISIBLE
                 this.findViewById<SwipeRecyclerView>(R.id.swpRecycler_view_message).visibility =
                     View.GONE
             } else {
-                this.findViewById<ViewStub>(R.id.vs_nodata).visibility = View.GONE
+                noDataStub.visibility = View.GONE
                 this.findViewById<SwipeRecyclerView>(R.id.swpRecycler_view_message).visibility =
                     View.VISIBLE
             }
