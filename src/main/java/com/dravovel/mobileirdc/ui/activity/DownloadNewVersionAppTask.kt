@@ -24,8 +24,14 @@ private suspend fun CoroutineScope.downloadNewVersionAppTask(
     val fileFormat = if (url.contains("xapk")) "xapk" else "apk"
     val targetPath = "${m0.w()}/$packageName.$fileFormat"
     // A missing file reports length 0, so the download starts from the beginning.
-    val existingSize = File(targetPath).length()
+    val targetFile = File(targetPath)
+    var existingSize = targetFile.length()
     val totalFileSize = mobileGameDownloadInfo.appDownloadSize
+    // A local file larger than the expected size cannot be a partial download of this version.
+    if (existingSize > totalFileSize) {
+        targetFile.delete()
+        existingSize = 0L
+    }
     // A local size equal to the expected size counts as already downloaded, and the existing path
     // is published without any request.
     if (totalFileSize == existingSize) {
