@@ -210,9 +210,11 @@ class GameDetailViewModel : BaseViewModel() {
                 return@launch
             }
 
-            // Only the first dispatch center is used. A null or empty list reports play hindrance
-            // status 8 and posts false.
-            val centerList = HttpRequestManger.getInstance().getDispatchList().data?.list
+            // Only the first dispatch center is used. A failed request, or a null or empty list,
+            // reports play hindrance status 8 and posts false.
+            val centerList = kotlin.runCatching {
+                HttpRequestManger.getInstance().getDispatchList().data?.list
+            }.getOrNull()
             val center = centerList?.firstOrNull()
             if (center != null) {
                 val currentConnectConfigCopy = CurrentConnectConfigCopy()
