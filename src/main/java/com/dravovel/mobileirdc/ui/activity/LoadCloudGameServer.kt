@@ -52,8 +52,8 @@ suspend fun CoroutineScope.loadCloudGameServer(
     }
     // Lowest ping first
     serverDataList.sortWith(Comparator { o1, o2 -> (o1.pingValue - o2.pingValue).toInt() })
-    // first() throws if the server list is empty.
-    val finalServer = serverDataList.first()
+    // Nothing to connect to if the server list is empty.
+    val finalServer = serverDataList.firstOrNull() ?: return
     model.cloudGameServerData.value = finalServer
     model.saveCurrentConnectConfig(spareadGame, configDetail, finalServer)
 }
