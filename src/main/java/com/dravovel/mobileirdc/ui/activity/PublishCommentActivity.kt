@@ -185,6 +185,7 @@ class PublishCommentActivity :
                     // A new pick replaces the whole selection, so compressed paths are rebuilt
                     // from empty rather than appended.
                     imagePaths.clear()
+                    videoSourcePath = ""
                     val mimeType = image.type
                     if (mimeType.startsWith("video")) {
                         //显示压缩对话框
@@ -302,9 +303,14 @@ class PublishCommentActivity :
      */
     override fun onPhotoRemoved(photo: Photo, position: Int) {
         viewModel.photos.remove(photo)
+        if (photo.type.startsWith("video")) {
+            videoSourcePath = ""
+        }
         // imagePaths is removed by position, so it must keep the same order and indexes as
         // viewModel.photos shown in the adapter.
-        imagePaths.removeAt(position)  // 据索引位置删除对应路径
+        if (position < imagePaths.size) {
+            imagePaths.removeAt(position)  // 据索引位置删除对应路径
+        }
         commentGalleryAdapter.setShowAddItem(true)
         PhotoSelection.removePhotoAt(position)
     }
@@ -584,12 +590,12 @@ class PublishCommentActivity :
             )
             commentContent = mDatabind.etGameComment.text.toString()
                 .trim()
-            showLoading("发布中...")
             // Length is measured after trimming, so "  abcde  " counts as 5 and is rejected.
             if (commentContent.length < 6) {
                 ToastUtils.showShort("评论字数最少6个字")
                 return
             }
+            showLoading("发布中...")
             // With media, publishing waits for the upload; the messageEvent observer then
             // publishes with the returned string. Without media, it publishes now with an empty
             // media string.
@@ -637,6 +643,7 @@ class PublishCommentActivity :
                 Observer
                 { baseVo: BaseResult<String> ->
                     if (baseVo.code == 0) {
+                        DirCleanUtil.deleteDir(File(ensureCompressDirectory()))
                         val data = viewModel.replyData.value
                         logViewModel.logPostSuccessfullyShow(
                             "${data?.game_id}",
@@ -655,7 +662,6 @@ class PublishCommentActivity :
                 })
 
         viewModel.messageEvent.observe(this, Observer { imageUrls: String ->
-            DirCleanUtil.deleteDir(File(ensureCompressDirectory()))
             var topicId = 0
             if (topicAdapter?.getSelectedPosition() != -1) {
                 topicId = topicAdapter?.items?.let {
