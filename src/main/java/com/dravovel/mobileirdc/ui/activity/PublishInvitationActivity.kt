@@ -25,13 +25,19 @@ class PublishInvitationActivity : BaseActivity<GameCommentViewModel, ActivityPub
      * 图片压缩结果回调
      */
     private inner class InvitationUploadCallback : CompressCallback {
+        private var failedCompressions = 0
+
         override fun onStart() {}
 
         override fun onSuccess(compressFile: File?) {
             compressedFiles.add(convertImagePath(compressFile?.getAbsolutePath()));
+            finishIfAllDone()
+        }
 
+        private fun finishIfAllDone() {
             // 全部图片压缩完成
-            if (compressedFiles.size == mViewModel.getPhotos().size) {
+            if (compressedFiles.size + failedCompressions == mViewModel.getPhotos().size) {
+                failedCompressions = 0
                 // At nine photos the add tile is hidden.
                 if (mViewModel.getPhotos().size == 9) {
                     commentGalleryAdapter.setAddItemVisible(false)
@@ -42,7 +48,11 @@ class PublishInvitationActivity : BaseActivity<GameCommentViewModel, ActivityPub
             }
         }
 
-        override fun onError(e: Throwable?) {}
+        override fun onError(e: Throwable?) {
+            e?.printStackTrace()
+            failedCompressions++
+            finishIfAllDone()
+        }
     }
 
     /**
