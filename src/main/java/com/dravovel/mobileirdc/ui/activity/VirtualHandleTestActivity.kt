@@ -203,8 +203,8 @@ class VirtualHandleTestActivity : AppCompatActivity() {
         val virtualDirectionButtons = VirtualDirectionButtons(this)
         virtualDirectionButtons.id = directional_view_id
         val virtualDirectionButtonsParams = ConstraintLayout.LayoutParams(
-            AutoSizeUtils.mm2px(this, 3000f),
-            AutoSizeUtils.mm2px(this, 3000f)
+            AutoSizeUtils.mm2px(this, 300f),
+            AutoSizeUtils.mm2px(this, 300f)
         )
         virtualDirectionButtonsParams.startToStart = rootLayout.id
         virtualDirectionButtonsParams.topToTop = rootLayout.id
