@@ -37,7 +37,7 @@ public class AsteriskPasswordTransformation extends PasswordTransformationMethod
 
         @Override
         public CharSequence subSequence(int start, int end) {
-            return text.subSequence(start, end);
+            return new AsteriskCharSequence(text.subSequence(start, end));
         }
 
     }
