@@ -32,13 +32,14 @@ class AssistantViewModel : BaseViewModel() {
 
 
     /**
-     * Posts only the first stored account. Posts nothing when the table is empty.
+     * Posts the first stored account for the given game. Posts nothing when none matches.
      */
     fun getAssistantAccountById(gameId:String){
         rxLifeScope.launch {
             val allList = AppDatabase.getInstance().assistantAccountDao().loadAll()
-            if(allList.isNotEmpty()){
-                this@AssistantViewModel.accountEvent.postValue(allList[0])
+            val match = allList.firstOrNull { it.gameId == gameId }
+            if(match != null){
+                this@AssistantViewModel.accountEvent.postValue(match)
             }
         }
     }
