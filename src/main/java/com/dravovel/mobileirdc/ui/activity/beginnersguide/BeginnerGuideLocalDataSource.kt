@@ -10,7 +10,7 @@ class BeginnerGuideLocalDataSource(private val appDatabase: AppDatabase) {
 
     /**
      * Fallback ids that pad the selection up to four. Ids the player already chose are removed
-     * from here so that none appears twice.
+     * from a copy of these so that none appears twice.
      */
     private val defaultGameIds = mutableListOf(299, 189, 303, 505)
 
@@ -33,12 +33,13 @@ class BeginnerGuideLocalDataSource(private val appDatabase: AppDatabase) {
             return@withContext dataList
         } else {
             // 去重
+            val fallbackIds = defaultGameIds.toMutableList()
             gameIds.forEach { gameId ->
-                if (defaultGameIds.contains(gameId)) {
-                    defaultGameIds.remove(gameId)
+                if (fallbackIds.contains(gameId)) {
+                    fallbackIds.remove(gameId)
                 }
             }
-            gameIds.addAll(defaultGameIds)
+            gameIds.addAll(fallbackIds)
         }
         // 删除旧数据
         dao.delete()
