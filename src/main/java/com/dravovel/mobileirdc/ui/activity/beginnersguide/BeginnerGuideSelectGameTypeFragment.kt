@@ -63,6 +63,8 @@ class BeginnerGuideSelectGameTypeFragment : Fragment(), View.OnClickListener {
         layoutOnlineGame = view.findViewById(R.id.layout_online_game)
 
         // The order of adds defines the indexes used by onClick and updateGameSelection.
+        gameLayouts.clear()
+        selectedIndexes.clear()
         gameLayouts.add(layoutRpg)
         gameLayouts.add(layoutFightingSportGame)
         gameLayouts.add(layoutSlg)
@@ -235,8 +237,8 @@ class BeginnerGuideSelectGameTypeFragment : Fragment(), View.OnClickListener {
                 if (!beginnerGames.isNullOrEmpty()) {
                     // The chosen games follow tap order, not on-screen order. For example, tapping
                     // slg then rpg submits games[2], then games[0].
-                    selectedIndexes.forEach {
-                        userChooseGames.add(beginnerGames[it])
+                    selectedIndexes.forEach { index ->
+                        beginnerGames.getOrNull(index)?.let { userChooseGames.add(it) }
                     }
 
                     (activity as BeginnerGuideActivity).submitGameTypeList(userChooseGames)
