@@ -68,7 +68,7 @@ class BeginnerGuideViewModel(private val repository: BeginnerGuideRepository) : 
      * @param selectGameTypeList List<BeginnerGame>
      */
     fun getGameListByIndex1(selectGameTypeList: List<BeginnerGame>) {
-        rxLifeScope.launch {
+        rxLifeScope.launch({
             // The chosen type ids are sent first. If that call throws, the game list is never
             // fetched.
             repository.selectGameType(selectGameTypeList.map { it.typeId })
@@ -79,7 +79,10 @@ class BeginnerGuideViewModel(private val repository: BeginnerGuideRepository) : 
                 }
             }
             selectedGames.value = repository.getGameListInfo(gameIds, this)
-        }
+        }, {
+            it.printStackTrace()
+            errorEvent.value = true
+        })
     }
 
     fun getHasSelectedGame(): LiveData<Boolean> = hasSelectedGame
