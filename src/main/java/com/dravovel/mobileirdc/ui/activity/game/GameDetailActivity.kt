@@ -976,7 +976,7 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
     /**
      * In account login mode the first DLC of type 2 is picked, otherwise the first of type 1. If
      * none matches, selectedDlcIndex keeps its previous value. Before any selection that value is
-     * -1, so the list must hold an item of the wanted type.
+     * -1, and then no DLC is tracked.
      */
     private fun updateDlcSelection(list: List<GameDlcBean>) {
         if (App.isAccountLoginMode) {
@@ -994,7 +994,7 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
                 }
             }
         }
-        val dlcName = list[selectedDlcIndex].dlcName
+        val dlcName = list.getOrNull(selectedDlcIndex)?.dlcName
         if (dlcName != null) {
             logViewModel.trackDlc(dlcName, gameId.toString(), gameName)
         }
