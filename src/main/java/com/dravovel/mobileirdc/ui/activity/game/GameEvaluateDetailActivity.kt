@@ -167,12 +167,12 @@ class GameEvaluateDetailActivity : BaseActivity<GameCommentViewModel, ActivityGa
 
         viewModel.evaluateDetailData.observe(this) {
             // This rebuilds the reply list from the returned tree, leaving out the main post by
-            // id. Each reply is paired with the entry in its own next whose id equals its
+            // id. Each reply is paired with the sibling in the same next whose id equals its
             // parent_id, or null if there is none.
             val replyDataList = ArrayList<Pair<GameEvaluateBean, GameEvaluateBean?>>()
             it.next?.forEach { r ->
                 if (r.id != gameEvaluateBean.id) {
-                    val parent = r.next?.firstOrNull { f -> f.id == r.parent_id }
+                    val parent = it.next?.firstOrNull { f -> f.id == r.parent_id }
                     replyDataList.add(Pair(r, parent))
                 }
             }
@@ -311,10 +311,11 @@ class GameEvaluateDetailActivity : BaseActivity<GameCommentViewModel, ActivityGa
      */
     private fun scrollToReplyChild(targetChildIndex: Int) {
         // This repeats every 20 ms and scrolls the outer NestedScrollView down 100 px each time.
-        // It stops as soon as the child at this index is fully visible.
+        // It stops as soon as the child at this index is fully visible, the scroll view cannot
+        // scroll further down, or the page is closing.
         val itemView = mDatabind.relevantReplyList.getChildAt(targetChildIndex)
         val isVisible = AppUtils.isViewFullyVisible(itemView)
-        if (!isVisible) {// 未滚动到指定位置
+        if (!isVisible && !isFinishing && !isDestroyed && mDatabind.nestedScrollView.canScrollVertically(1)) {// 未滚动到指定位置
             ThreadUtils.getMainHandler()
                 .postDelayed({ scrollToReplyChild(targetChildIndex) }, 20)
             mDatabind.nestedScrollView.smoothScrollBy(0, 100)
@@ -355,7 +356,7 @@ class GameEvaluateDetailActivity : BaseActivity<GameCommentViewModel, ActivityGa
         mDatabind.tvGameEvaluate.setTextColor(ContextCompat.getColor(this, R.color.color_1c))
         mDatabind.tvGameEvaluate.textSize = 13f
 
-        topicName = intent.getStringExtra(topicNameExtra)!!
+        topicName = intent.getStringExtra(topicNameExtra).orEmpty()
         entryMode = intent.getIntExtra(entryModeExtra, 0)
         // The bean arrives as JSON written by start. Gson builds a new object, so praise changes
         // made here never reach the caller's bean.
