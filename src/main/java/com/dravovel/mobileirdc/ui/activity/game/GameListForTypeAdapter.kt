@@ -58,7 +58,7 @@ class GameListForTypeAdapter :
             RequestOptions.bitmapTransform(
                 RoundedCorners(20)
             )
-        ).placeholder(R.mipmap.ic_launcher).error(R.mipmap.ic_launcher).into(LogoTarget(holder))
+        ).placeholder(R.mipmap.ic_launcher).error(R.mipmap.ic_launcher).into(ivLogo)
     }
 
     fun getSelectedPosition(): Int {
