@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import android.view.ViewGroup
 import android.widget.ImageView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.target.DrawableImageViewTarget
 import com.bumptech.glide.request.transition.Transition
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -18,7 +18,7 @@ class GameOftenPlayAdapter :
     BaseQuickAdapter<GameOftenPlayListData.Data, BaseViewHolder>(R.layout.item_often_play_game, arrayListOf()) {
 
     inner class LogoTarget(private val holder: BaseViewHolder) :
-        SimpleTarget<Drawable>() {
+        DrawableImageViewTarget(holder.getView<ImageView>(R.id.iv_game_logo)) {
         override fun onResourceReady(
             resource: Drawable,
             transition: Transition<in Drawable>?
