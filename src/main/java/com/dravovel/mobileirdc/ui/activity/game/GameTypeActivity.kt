@@ -112,7 +112,8 @@ class GameTypeActivity : BaseActivity<GameTypeViewModel, ActivityGameTypeBinding
         gameTypeViewModel.gameTypes.observe(this) { list ->
             if (list != null) {
                 gameTypeAdapter.setNewInstance(list.toMutableList())
-                // Requires at least one type in the list.
+                // With no types there is nothing to select or load.
+                if (list.isEmpty()) return@observe
                 selectedTypeId = list[0].ID // Default select first
                 // Uses pageState.page, which is 0 unless load-more has already advanced it.
                 gameListForTypeViewModel.getGameListForTypeData(0, selectedTypeId, 0, PAGE_SIZE, pageState.page, "")
