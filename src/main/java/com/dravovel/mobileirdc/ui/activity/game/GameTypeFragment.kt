@@ -89,9 +89,11 @@ class GameTypeFragment : BaseFragment<GameTypeViewModel, FragmentGameTypeBinding
             types?.let {
                 gameTypeAdapter.setNewInstance(it.toMutableList())
                 // 加载第一个分类的游戏
-                gameTypeId = it[0].ID
-                gameListForTypeViewModel.getGameListForTypeData(
-                    0, gameTypeId, 0, PAGE_SIZE, pageState.page, "")
+                if (it.isNotEmpty()) {
+                    gameTypeId = it[0].ID
+                    gameListForTypeViewModel.getGameListForTypeData(
+                        0, gameTypeId, 0, PAGE_SIZE, pageState.page, "")
+                }
             }
         }
 
