@@ -294,7 +294,7 @@ class GameCommentFragment : BaseFragment<GameCommentViewModel, FragmentGameComme
             val index = evaluateAdapter.data.indexOf(it)
             // praiseState 1 is a successful toggle. isPraise 2 becomes 1 and gains one praise, and
             // 1 becomes 2 and loses one.
-            if (it.praiseState == 1) {
+            if (it.praiseState == 1 && index != -1) {
                 if (it.isPraise == 2) {
                     it.isPraise = 1
                     it.praiseNum += 1
@@ -368,10 +368,11 @@ class GameCommentFragment : BaseFragment<GameCommentViewModel, FragmentGameComme
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Request codes 2 and 3333 both reload with the current topic on RESULT_OK. page is not
-        // reset, so when page > 1 the observer appends the result instead of replacing the list.
+        // Request codes 2 and 3333 both reload with the current topic on RESULT_OK. page is reset
+        // to 1, so the observer replaces the list instead of appending the result.
         if (requestCode == 2) {
             if (resultCode == Activity.RESULT_OK) {
+                page = 1
                 if (App.productList.isNotEmpty()) {
                     var topicid = 0
                     if (topicAdapter?.getSelectedPosition() == -1) {
@@ -392,6 +393,7 @@ class GameCommentFragment : BaseFragment<GameCommentViewModel, FragmentGameComme
             }
         } else if (requestCode == 3333) {
             if (resultCode == Activity.RESULT_OK) {
+                page = 1
                 if (App.productList.isNotEmpty()) {
                     var topicid = 0
                     if (topicAdapter?.getSelectedPosition() == -1) {
