@@ -39,6 +39,7 @@ class ConnectControlHelper : RtcConnection, AppRTCClient.SignalingEvents,
     private val positions: Vector<BigInteger?> = Vector()
     private val renderers: Vector<ProxyVideoSink> = Vector()
     private var initialized = false
+    private var audioEnabled = true
 
     // Send local peer connection SDP to remote party.
     override fun onLocalDescription(desc: SessionDescription?) {
@@ -161,6 +162,7 @@ class ConnectControlHelper : RtcConnection, AppRTCClient.SignalingEvents,
     }
 
     override fun setAudioEnabled(enabled: Boolean) {
+        audioEnabled = enabled
         peerConnectionClient?.setAudioEnabled(enabled)
     }
 
@@ -321,6 +323,7 @@ class ConnectControlHelper : RtcConnection, AppRTCClient.SignalingEvents,
                 context.applicationContext, eglBase,
                 peerConnectionParameters, this
             )
+        audioEnabled = true
         // The factory must exist before connectToRoom, because onConnectedToRoom builds the peer
         // connection from it.
         peerConnectionClient?.createPeerConnectionFactory(PeerConnectionFactory.Options())
@@ -332,7 +335,8 @@ class ConnectControlHelper : RtcConnection, AppRTCClient.SignalingEvents,
     }
 
     override fun toggleAudioMute() {
-        peerConnectionClient?.setAudioEnabled(true)
+        audioEnabled = !audioEnabled
+        peerConnectionClient?.setAudioEnabled(audioEnabled)
     }
 
     override fun stopCapture() {
