@@ -617,6 +617,8 @@ class MobileirdcActivity : BaseActivity<MobileirdcViewModel, ActivityMobileirdcB
                 Log.e("GameLoading", "倒计时完成")
             }
         }).also { iCountDown = it }.start()
+        uiHandler.removeMessages(MSG_STARTUP_TIMEOUT)
+        uiHandler.sendEmptyMessageDelayed(MSG_STARTUP_TIMEOUT, STARTUP_TIMEOUT_MS)
         // Shows the loading views again, since the hang-up path hid them.
         binding.loadingImage.visibility = View.VISIBLE
         binding.gameLogo.visibility = View.VISIBLE
@@ -990,6 +992,7 @@ class MobileirdcActivity : BaseActivity<MobileirdcViewModel, ActivityMobileirdcB
             // The game config table must hold at least one row, because first() throws on an empty
             // list.
             currentConnectConfig = AppDatabase.instance.gameConfigDao().getAll().first()
+            uiHandler.sendEmptyMessageDelayed(MSG_STARTUP_TIMEOUT, STARTUP_TIMEOUT_MS)
             initTipsList()
             // The session arrives as its toString() text. If parsing fails it stays null and no
             // game fragment is created.
