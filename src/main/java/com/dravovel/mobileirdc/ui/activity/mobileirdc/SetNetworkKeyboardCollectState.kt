@@ -15,7 +15,7 @@ suspend fun setNetworkKeyboardCollectState(
     // are notified either way.
     model.selectedKeyboardLiveData.value = keyboard.apply {
         if (result?.code == 0){
-            this.isCollect = !collect
+            this.isCollect = collect
         }
     }
 }
