@@ -86,8 +86,7 @@ class StreamClient private constructor() {
 
     @Synchronized
     fun updateKeys(id: Long, keyIsPress: Int, keyCode: ByteArray?, specialKyeCode: ByteArray?) {
-        // Created on the first key update, so a sendKeyEvent before that finds no channel and
-        // queues nothing.
+        // Created on the first key update or joystick key change.
         if (keyChannel == null) {
             keyChannel = TaskPool(1)
             keyChannel?.startWorkers()
@@ -221,6 +220,11 @@ class StreamClient private constructor() {
         // 添加新的摇杆按键
         pressedKeys.addAll(rockerKeyCodeArray.toList())
         rockerKeys.addAll(rockerKeyCodeArray.toList())
+
+        if (keyChannel == null) {
+            keyChannel = TaskPool(1)
+            keyChannel?.startWorkers()
+        }
 
         // 发送键盘事件
         sendKeyEvent(System.currentTimeMillis(), 1)
