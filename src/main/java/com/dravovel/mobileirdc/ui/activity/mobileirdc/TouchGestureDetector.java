@@ -107,6 +107,11 @@ public class TouchGestureDetector implements View.OnTouchListener {
             case MotionEvent.ACTION_POINTER_UP:
                 int upPointerIndex = event.getActionIndex();
                 int pointerId = event.getPointerId(upPointerIndex);
+                // Index 0 of the next move is the first pointer still down, so the last position
+                // follows it.
+                int keptPointerIndex = upPointerIndex == 0 ? 1 : 0;
+                lastX = (int) event.getX(keptPointerIndex);
+                lastY = (int) event.getY(keptPointerIndex);
                 if (pointerId == activePointerId) {
                     // Hands the active role to a pointer that is still down: the last index, or
                     // the one before it when the lifted pointer is last.
