@@ -235,10 +235,9 @@ class OpenMemberDialog(
         val wxPayer: WxPayer = WxPayer.getInstance(context, "YOUR_WECHAT_APP_ID")
         wxPayer.pay(dto, object : WxPayer.WxPayCallback {
             override fun onSuccess() {
-                rechargeDismissListener.onPayRecorded(
-                    mViewModel.selectedIndex.get()!!,
-                    DialogStyleIds.getTypeTwo()
-                )
+                mViewModel.selectedIndex.get()?.let {
+                    rechargeDismissListener.onPayRecorded(it, DialogStyleIds.getTypeTwo())
+                }
                 dismiss()
                 rechargeDismissListener.onPaySuccess(selectedItem, position)
                 ToastUtils.showShort(R.string.pay_success)
@@ -246,20 +245,17 @@ class OpenMemberDialog(
 
             override fun onCancel() {
                 //正常的状态码->取消支付，按取消支付上报
-                rechargeDismissListener.onPayRecorded(
-                    mViewModel.selectedIndex.get()!!,
-                    DialogStyleIds.getTypeFour()
-                )
+                mViewModel.selectedIndex.get()?.let {
+                    rechargeDismissListener.onPayRecorded(it, DialogStyleIds.getTypeFour())
+                }
                 ToastUtils.showShort("支付取消")
             }
 
             override fun onError(errorCode: Int) {
                 //记录选择某支付方式支付时的失败原因
-                rechargeDismissListener.onPayRecorded(
-                    mViewModel.selectedIndex.get()!!,
-                    DialogStyleIds.getTypeThree(),
-                    errorCode
-                )
+                mViewModel.selectedIndex.get()?.let {
+                    rechargeDismissListener.onPayRecorded(it, DialogStyleIds.getTypeThree(), errorCode)
+                }
                 // Codes other than 1 to 3 are recorded but show no toast.
                 when (errorCode) {
                     3 -> ToastUtils.showShort(R.string.pay_failure)
