@@ -180,10 +180,12 @@ class OpenMemberForArchiveDialog(
         iwxapi.pay(payStr, object : WxPayer.WxPayCallback {
             override fun onSuccess() {
                 // Listeners see the result first, then the dismiss, then onPaySuccess.
-                rechargeDismissListener.onPayResult(
-                    mViewModel.selectedIndex.get()!!,
-                    DialogStyleIds.getTypeTwo()
-                )
+                mViewModel.selectedIndex.get()?.let {
+                    rechargeDismissListener.onPayResult(
+                        it,
+                        DialogStyleIds.getTypeTwo()
+                    )
+                }
                 //返回支付成功
                 dismiss()
                 rechargeDismissListener.onPaySuccess()
@@ -197,11 +199,13 @@ class OpenMemberForArchiveDialog(
              */
             override fun onError(code: Int) {
                 // Error and cancel do not dismiss, so the user can pick again and retry.
-                rechargeDismissListener.onPayResult(
-                    mViewModel.selectedIndex.get()!!,
-                    DialogStyleIds.getTypeThree(),
-                    code
-                )
+                mViewModel.selectedIndex.get()?.let {
+                    rechargeDismissListener.onPayResult(
+                        it,
+                        DialogStyleIds.getTypeThree(),
+                        code
+                    )
+                }
                 // WeChat codes outside 1 to 3 show no toast, unlike the Alipay branch.
                 when (code) {
                     1 -> {
@@ -217,10 +221,12 @@ class OpenMemberForArchiveDialog(
             }
 
             override fun onCancel() {
-                rechargeDismissListener.onPayResult(
-                    mViewModel.selectedIndex.get()!!,
-                    DialogStyleIds.getTypeFour(),
-                )
+                mViewModel.selectedIndex.get()?.let {
+                    rechargeDismissListener.onPayResult(
+                        it,
+                        DialogStyleIds.getTypeFour(),
+                    )
+                }
                 ToastUtils.showShort("支付取消")
             }
         })
