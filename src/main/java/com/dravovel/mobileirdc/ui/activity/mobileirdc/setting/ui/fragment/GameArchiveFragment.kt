@@ -94,7 +94,7 @@ class GameArchiveFragment : BaseFragment<MobileirdcViewModel, FragmentGameArchiv
             postArchiveRefresh()
         }
 
-        mViewModel.pendingEvent.observe(this@GameArchiveFragment) {
+        mViewModel.pendingEvent.observe(viewLifecycleOwner) {
             if (it) {
                 PayWebHorizontalDialog.create(
                     requireContext(),
