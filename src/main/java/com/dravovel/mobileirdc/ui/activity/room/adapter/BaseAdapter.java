@@ -58,10 +58,13 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter {
         if (onItemClickListener == null) {
             return;
         }
-        // Both tags are written in onBindViewHolder, so the listener sees the model and position
-        // from the last bind.
+        // The model tag is written in onBindViewHolder; the position is read from the holder at
+        // click time.
+        int position = currentItemPosition(view);
+        if (position < 0) {
+            return;
+        }
         T t = (T) view.getTag(R.id.base_adapter_model_tag);
-        int position = (Integer) view.getTag(R.id.base_adapter_position_tag);
         onItemClickListener.onItemClick(t, position);
     }
 
@@ -69,9 +72,21 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter {
         if (onItemLongClickListener == null) {
             return false;
         }
+        int position = currentItemPosition(view);
+        if (position < 0) {
+            return false;
+        }
         T t = (T) view.getTag(R.id.base_adapter_model_tag);
-        int position = (Integer) view.getTag(R.id.base_adapter_position_tag);
         return onItemLongClickListener.onItemLongClick(t, position);
+    }
+
+    private int currentItemPosition(View view) {
+        RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) view.getTag(R.id.base_adapter_position_tag);
+        return holder == null ? RecyclerView.NO_POSITION : holder.getAdapterPosition() - footerOffset();
+    }
+
+    private int footerOffset() {
+        return footerView == null ? 0 : 1;
     }
 
     //endregion
@@ -83,8 +98,8 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter {
         int oldSize = items.size();
         items.addAll(list);
 
-        // Example: with 3 items, adding 2 notifies a range starting at 3 with length 2.
-        notifyItemRangeInserted(oldSize, list.size());
+        // Example: with 3 items and no footer, adding 2 notifies a range starting at 3 with length 2.
+        notifyItemRangeInserted(oldSize + footerOffset(), list.size());
     }
 
     public final void clear() {
@@ -107,7 +122,7 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter {
         }
 
         items.remove(position);
-        notifyItemRemoved(position);
+        notifyItemRemoved(position + footerOffset());
     }
 
     public void setFooterView(View footerView) {
@@ -144,7 +159,7 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter {
         }
 
         items.set(position, item);
-        notifyItemChanged(position);
+        notifyItemChanged(position + footerOffset());
     }
 
     @Nullable
@@ -157,7 +172,7 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return items.size();
+        return items.size() + footerOffset();
     }
 
     /**
@@ -178,12 +193,14 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        onBindItemView(holder, position);
+        if (getItemViewType(position) == TYPE_FOOTER) {
+            return;
+        }
+        int index = position - footerOffset();
+        onBindItemView(holder, index);
 
-        // Tags are written after the subclass binds. The position tag holds the position at bind
-        // time.
-        holder.itemView.setTag(R.id.base_adapter_model_tag, items.get(position));
-        holder.itemView.setTag(R.id.base_adapter_position_tag, position);
+        // The model tag is written after the subclass binds.
+        holder.itemView.setTag(R.id.base_adapter_model_tag, items.get(index));
     }
 
     @NonNull
@@ -193,6 +210,7 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter {
         // The shared listeners are attached once per created holder, not on every bind.
         viewHolder.itemView.setOnClickListener(clickListener);
         viewHolder.itemView.setOnLongClickListener(longClickListener);
+        viewHolder.itemView.setTag(R.id.base_adapter_position_tag, viewHolder);
         return viewHolder;
     }
 
@@ -205,8 +223,8 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter {
             return;
         }
         items.add(item);
-        // The new last index is notified. Example: 4 items become 5, so index 4 is inserted.
-        notifyItemInserted(items.size() - 1);
+        // The new last index is notified. Example: without a footer, 4 items become 5, so index 4 is inserted.
+        notifyItemInserted(items.size() - 1 + footerOffset());
     }
 
     public interface OnItemClickListener<T> {
