@@ -97,6 +97,7 @@ class GangUpSeatAdapter(bean: MutableList<VoiceRoomSeat>) : BaseQuickAdapter<Voi
         } else {
             // Seat indexes are zero-based and the label is one-based, so index 0 reads "麦位1".
             tvNick.text = "麦位" + (seat.index + 1)
+            b.D(g0()).n(R.mipmap.img_user_avatar).i1(ivAvatar)
             // An empty seat never shows the speaking circle, even when status 2 set it visible
             // above.
             circle.visibility = View.INVISIBLE
