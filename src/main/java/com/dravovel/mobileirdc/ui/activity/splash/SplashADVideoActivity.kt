@@ -186,6 +186,7 @@ class SplashADVideoActivity : AppCompatActivity() {
      * open.
      */
     private fun navigateNext() {
+        if (isFinishing) return
         if (nextPage == 2) {
             openMainActivity()
         } else if (nextPage == 3) {
