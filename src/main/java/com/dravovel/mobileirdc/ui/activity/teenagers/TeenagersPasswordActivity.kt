@@ -71,6 +71,7 @@ class TeenagersPasswordActivity : BaseActivity<EmptyViewModel, ActivityTeenagers
                 AppUtils.saveTeenagersPassword(password)
                 // 进入青少年模式界面
                 TeenagersActivity.startActivity(this)
+                finish()
             } else {
                 val savedPassword = SPStaticUtils.getString("teenagers_key")
 
