@@ -45,7 +45,7 @@ class TeenagersVerificationCodeActivity : BaseActivity<TeenagersVerificationCode
 
         //点击重发验证码按钮
         fun onResendClick() {
-            if (viewModel.sendingStatusLiveData.value != 2) {
+            if (viewModel.sendingStatusLiveData.value != 1) {
                 viewModel.getSmsCode()
             }
         }
