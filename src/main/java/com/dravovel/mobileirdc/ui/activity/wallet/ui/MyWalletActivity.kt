@@ -133,8 +133,8 @@ class MyWalletActivity : BaseActivity<MyWalletViewModel, ActivityMyWalletBinding
         viewModel.withdrawalRecords.observe(this) { records ->
             records?.let {
 
-                // Visibility depends only on the page just received.
-                if (it.isEmpty() ) {
+                // The empty view is shown only when the first page has no records.
+                if (it.isEmpty() && pageState.isFirstPage()) {
                     binding.emptyView.visibility = View.VISIBLE
                     binding.recyclerView.visibility = View.GONE
                 }else{
