@@ -113,6 +113,14 @@ class CloudOrderActivity : BaseActivity<EmptyViewModel, ActivityWebBinding>() {
         }
 
         private fun loadUrlWithToken(url: String?) {
+            val targetUri = Uri.parse(url ?: return)
+            val orderUri = Uri.parse(ApiConfig.orderListUrl)
+            if (!targetUri.scheme.equals(orderUri.scheme, ignoreCase = true) ||
+                !targetUri.host.equals(orderUri.host, ignoreCase = true) ||
+                targetUri.port != orderUri.port
+            ) {
+                return
+            }
             val urlWithToken = url + "&token=${o00oOoo_2.OooOoO("token")}&source=1&isPay=1"
             agent.webCreator?.webView?.loadUrl(urlWithToken)
         }
