@@ -2,7 +2,9 @@ package com.dravovel.mobileirdc.ui.activity.web
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
 import android.graphics.Color
+import android.net.Uri
 import android.os.Bundle
 import android.webkit.JavascriptInterface
 import android.webkit.URLUtil
@@ -43,6 +45,9 @@ import com.lxj.xpopup.XPopup
 class  CloudPayByTikTokActivity : BaseActivity<EmptyViewModel, ActivityWebBinding>() {
 
     private var mAgentWeb: AgentWeb? = null
+
+    @Volatile
+    private var currentPageUrl: String? = null
 
     companion object {
         /**
@@ -132,7 +137,20 @@ class  CloudPayByTikTokActivity : BaseActivity<EmptyViewModel, ActivityWebBindin
         }
     }
 
-    private class PayWebViewClient : WebViewClient()
+    private inner class PayWebViewClient : WebViewClient() {
+        override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+            super.onPageStarted(view, url, favicon)
+            currentPageUrl = url
+        }
+    }
+
+    private fun isTrustedPage(): Boolean {
+        val expected = Uri.parse(intent?.getStringExtra(EXTRA_URL) ?: return false)
+        val current = Uri.parse(currentPageUrl ?: return false)
+        val host = expected.host ?: return false
+        return expected.scheme.equals(current.scheme, ignoreCase = true) &&
+                host.equals(current.host, ignoreCase = true)
+    }
 
     /**
      * 传递客户端
@@ -233,6 +251,7 @@ class  CloudPayByTikTokActivity : BaseActivity<EmptyViewModel, ActivityWebBindin
          */
         @JavascriptInterface
         fun getUserData(data: String): String {
+            if (!isTrustedPage()) return ""
             return when (data) {
                 "userid" -> {
                     val userInfoData = j.D("user_info_data", UserCache.userInfoCreator())
