@@ -1,6 +1,7 @@
 package com.dravovel.mobileirdc.ui.activity.web
 
 import android.content.Context
+import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
 import android.net.http.SslError
@@ -70,7 +71,15 @@ class NewUserProductActivity : BaseActivity<EmptyViewModel, ActivityWebBinding>(
     }
 
     var resultCode = -1
+
+    @Volatile
+    private var currentPageUrl: String? = null
+
     private val webViewClient = object : WebViewClient() {
+        override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+            currentPageUrl = url
+            super.onPageStarted(view, url, favicon)
+        }
         override fun onReceivedSslError(
             view: WebView?,
             handler: SslErrorHandler?,
@@ -110,6 +119,14 @@ class NewUserProductActivity : BaseActivity<EmptyViewModel, ActivityWebBinding>(
         return uri != null &&
             "http".equals(uri.scheme, ignoreCase = true) &&
             "www.cloudpc.cn".equals(uri.host, ignoreCase = true)
+    }
+
+    private fun isTrustedPage(): Boolean {
+        val page = currentPageUrl?.let { Uri.parse(it) } ?: return false
+        val trusted = Uri.parse(getProductUrl())
+        // The cloudpc pages are the ones shouldOverrideUrlLoading itself hands the token to.
+        return isCloudPcUrl(page) || page.scheme.equals(trusted.scheme, ignoreCase = true) &&
+            page.host.equals(trusted.host, ignoreCase = true)
     }
 
     private fun getProductUrl(): String {
@@ -271,6 +288,7 @@ class NewUserProductActivity : BaseActivity<EmptyViewModel, ActivityWebBinding>(
 
         @JavascriptInterface
         fun getUserData(type: String): String {
+            if ((type == "userid" || type == "token") && !isTrustedPage()) return ""
             return when (type) {
                 "userid" -> {
                     return OooOo_2.OooOooO("user_info_data", ParcelableCreators.userInfoCreator).userId
