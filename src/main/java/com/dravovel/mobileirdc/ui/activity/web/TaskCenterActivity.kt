@@ -112,12 +112,14 @@ class TaskCenterActivity : BaseActivity<EmptyViewModel, ActivityWebBinding>() {
         }
 
         override fun requestYoulianghuiAdvert(advertId: String) {
-            advertPending = true
-            loadAdvertising(
-                adId = advertId,
-                type = 3,
-                platform = "youlianghui",
-            )
+            ThreadUtils.getMainHandler().post {
+                advertPending = true
+                loadAdvertising(
+                    adId = advertId,
+                    type = 3,
+                    platform = "youlianghui",
+                )
+            }
         }
 
         override fun getNativeValue(key: String): String {
