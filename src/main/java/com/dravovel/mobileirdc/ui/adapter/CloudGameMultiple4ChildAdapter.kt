@@ -43,8 +43,11 @@ class CloudGameMultiple4ChildAdapter (spareadModuleGame: MutableList<SpareadReco
         val textDescription = holder.getView<TextView>(R.id.tv_game_description)
         textDescription.setText(item.gameInfo)
         textDescription.typeface = Typeface.create("PingFangSC-Regular, sans-serif;", Typeface.NORMAL)
-        if (item.game.logoDetail.isNotEmpty()) {
+        if (!item.gamePic.isNullOrEmpty()) {
             Glide.with(context).load(item.gamePic).into(holder.getView<ImageView>(R.id.iv_game_icon))
+        } else {
+            Glide.with(context).clear(holder.getView<ImageView>(R.id.iv_game_icon))
+            holder.getView<ImageView>(R.id.iv_game_icon).setImageDrawable(null)
         }
 
 
