@@ -138,7 +138,7 @@ class CloudGameMultiple5ItemBinder(private val cloudGameClickProxy: CloudGameFra
              binding.banner.adapter = bannerAdapter
          }
 
-         binding.banner.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+         val pageChangeListener = object : ViewPager.OnPageChangeListener {
              override fun onPageScrolled(
                  position: Int,
                  positionOffset: Float,
@@ -157,7 +157,13 @@ class CloudGameMultiple5ItemBinder(private val cloudGameClickProxy: CloudGameFra
              override fun onPageScrollStateChanged(state: Int) {
 
              }
-         })
+         }
+         val previousPageChangeListener = binding.banner.getTag(R.id.banner) as? ViewPager.OnPageChangeListener
+         if (previousPageChangeListener != null) {
+             binding.banner.removeOnPageChangeListener(previousPageChangeListener)
+         }
+         binding.banner.setTag(R.id.banner, pageChangeListener)
+         binding.banner.addOnPageChangeListener(pageChangeListener)
 
      }
 
