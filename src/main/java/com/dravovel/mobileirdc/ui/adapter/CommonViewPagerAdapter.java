@@ -17,6 +17,8 @@ public class CommonViewPagerAdapter extends PagerAdapter {
 
     private final String[] titles;
 
+    private View[] pages;
+
     public CommonViewPagerAdapter(int pageCount, boolean destroyItem, String[] title) {
         this.count = pageCount;
         this.enableDestroyItem = destroyItem;
@@ -48,7 +50,13 @@ public class CommonViewPagerAdapter extends PagerAdapter {
     @NonNull
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
-        // Returns the child already at position; nothing is inflated or added.
-        return container.getChildAt(position);
+        // Returns the page that was the child at position; nothing is inflated, removed pages are re-added.
+        if (pages == null) {
+            pages = new View[count];
+            for (int i = 0; i < count; i++) pages[i] = container.getChildAt(i);
+        }
+        View page = pages[position];
+        if (page.getParent() == null) container.addView(page);
+        return page;
     }
 }
