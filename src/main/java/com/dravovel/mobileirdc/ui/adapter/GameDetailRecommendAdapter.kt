@@ -63,7 +63,7 @@ class GameDetailRecommendAdapter(spareadModuleGame: MutableList<SpareadGame>) :
         val gameDetailName = holder.getView<TextView>(R.id.game_detail_name_tv)
 
         imageView.cornerRadius = 15f
-        if (holder.itemViewType == 3) {
+        if (holder.itemViewType == TYPE_PHONE_GAME) {
             Glide
                 .with(context)
                 .load(item.logoDetail)
