@@ -43,7 +43,7 @@ class GameEvaluateAdapter : BaseQuickAdapter<GameEvaluateBean, BaseViewHolder>(
     private fun setAdminTagStyle(adminTag: TextView) {
         adminTag.visibility = View.VISIBLE
         val shape = GradientDrawable()
-        shape.shape = LINE
+        shape.shape = GradientDrawable.RECTANGLE
         shape.setColor(ContextCompat.getColor(adminTag.context, R.color.color_f9d64a))
         shape.cornerRadius = AutoSizeUtils.dp2px(adminTag.context, 3f).toFloat()
         adminTag.background = shape
@@ -96,7 +96,7 @@ class GameEvaluateAdapter : BaseQuickAdapter<GameEvaluateBean, BaseViewHolder>(
         holder.getView<View>(R.id.item_root_layout).run {
             // 框背景颜色
             val shape = GradientDrawable()
-            shape.shape = LINE
+            shape.shape = GradientDrawable.RECTANGLE
             shape.setColor(ContextCompat.getColor(this@GameEvaluateAdapter.context, R.color.color_f6))
             shape.cornerRadius = AutoSizeUtils.dp2px(this@GameEvaluateAdapter.context, 10f).toFloat()
             background = shape
@@ -127,6 +127,8 @@ class GameEvaluateAdapter : BaseQuickAdapter<GameEvaluateBean, BaseViewHolder>(
         // 内容
         if (data.evaluate.isNullOrEmpty().not()) {
             evaluate.text = replaceBr(data.evaluate)
+        } else {
+            evaluate.text = ""
         }
         // 显示省略号
         val textWrapper = TextViewSuffixWrapper(evaluate)
@@ -175,7 +177,7 @@ class GameEvaluateAdapter : BaseQuickAdapter<GameEvaluateBean, BaseViewHolder>(
                             // so the grid keeps scrolling. A tap on the grid background
                             // (ACTION_UP) opens the comment, as a tap on an image does.
                             imageList.setOnTouchListener { v, event ->
-                                if (event.action == MotionEvent.ACTION_UP) clickListener?.onEvaluateClick(
+                                if (event.action == MotionEvent.ACTION_UP && imageList.scrollState == RecyclerView.SCROLL_STATE_IDLE) clickListener?.onEvaluateClick(
                                     getItem(position)
                                 )
                                 false
@@ -267,7 +269,7 @@ class GameEvaluateAdapter : BaseQuickAdapter<GameEvaluateBean, BaseViewHolder>(
                 holder.setText(R.id.tv_comment, count.toString())
             }
             val shape = GradientDrawable()
-            shape.shape = LINE
+            shape.shape = GradientDrawable.RECTANGLE
             shape.setColor(ContextCompat.getColor(context, R.color.color_f6))
             shape.cornerRadius = AutoSizeUtils.dp2px(context, 6f).toFloat()
             rlReceiveEvaluateLayout.background = shape
