@@ -75,6 +75,7 @@ class QueueItemCardPayBottomRecyclerViewAdapter :
                     cornerRadii = intArrayOf(0, 0, 10, 10, 0, 0, 10, 10).map { it.dpToPx().toFloat() }.toFloatArray()
                 }
                 tag.background = tagBackground
+                tag.visibility = View.VISIBLE
             }
             else -> {
                 tag.visibility = View.GONE
