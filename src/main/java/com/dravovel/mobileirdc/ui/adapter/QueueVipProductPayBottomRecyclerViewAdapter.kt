@@ -138,6 +138,8 @@ class QueueVipProductPayBottomRecyclerViewAdapter :
             oldPriceView.textSize = 12f
             oldPriceView.typeface =
                 Typeface.create("PingFangSC-Regular, sans-serif;", Typeface.NORMAL)
+        } else {
+            holder.getView<TextView>(R.id.tv_product_old_price).text = ""
         }
     }
 
