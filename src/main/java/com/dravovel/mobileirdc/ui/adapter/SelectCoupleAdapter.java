@@ -34,8 +34,7 @@ public class SelectCoupleAdapter extends BaseQuickAdapter<CoupleTypeEntity, Base
 
     public SelectCoupleAdapter(int layoutResId, @Nullable2 List<CoupleTypeEntity> data) {
         super(layoutResId, data);
-        // Holds the same list passed to super, so clearing flags below reaches the rows being
-        // shown.
+        // Holds the same list passed to super.
         this.items = data;
     }
 
@@ -76,7 +75,7 @@ public class SelectCoupleAdapter extends BaseQuickAdapter<CoupleTypeEntity, Base
     private void onItemClick(CoupleTypeEntity data, BaseViewHolder baseViewHolder,View v) {
         // Clear every flag before marking the clicked one, so exactly one item stays selected.
         // notifyDataSetChanged rebinds all rows to show this.
-        for (CoupleTypeEntity item : items) {
+        for (CoupleTypeEntity item : getData()) {
             item.setSelect(false);
         }
         data.setSelect(true);
