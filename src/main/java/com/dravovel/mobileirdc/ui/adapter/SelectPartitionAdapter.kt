@@ -55,11 +55,12 @@ class SelectPartitionAdapter(data: List<MachineDataBean.Room>?) : BaseQuickAdapt
                     .setTextColor(R.id.tv_busy, ContextCompat.getColor(context, android.R.color.holo_green_light))
             }
 
-            // A position missing from the map is stored as false without touching its radio
-            // button.
+            // A position missing from the map is stored as false and its radio button is
+            // unchecked.
             val selected = selectionMap[helper.adapterPosition]
             if (selected==null){
                 selectionMap.put(helper.adapterPosition, false)
+                helper.getView<RadioButton>(R.id.radio_button).isChecked = false
             }else{
                 helper.getView<RadioButton>(R.id.radio_button).isChecked = selected
             }
