@@ -26,7 +26,7 @@ class CloudGameMultiple8ItemBinder(
 
     private val lifecycleOwner: LifecycleOwner = viewLifecycleOwner
     /**
-     * Holds the most recently created holder so dispatchCurrentItemClick can reach the banner. It
+     * Holds the most recently created or attached holder so dispatchCurrentItemClick can reach the banner. It
      * is null before the first creation and after release.
      */
     private var viewHolder: BaseViewHolder? = null
@@ -38,11 +38,18 @@ class CloudGameMultiple8ItemBinder(
         return viewHolder
     }
 
+    override fun onViewAttachedToWindow(holder: BaseViewHolder) {
+        super.onViewAttachedToWindow(holder)
+        this.viewHolder = holder
+    }
+
     override fun onViewDetachedFromWindow(holder: BaseViewHolder) {
         super.onViewDetachedFromWindow(holder)
         // Cleared so dispatchCurrentItemClick falls through to its zero defaults instead of
         // reaching a released view.
-        this.viewHolder = null
+        if (this.viewHolder === holder) {
+            this.viewHolder = null
+        }
     }
 
     override fun convert(holder: BaseViewHolder, data: CloudGameMultiple8Data) {
