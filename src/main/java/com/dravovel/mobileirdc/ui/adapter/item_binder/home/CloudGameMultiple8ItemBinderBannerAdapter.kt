@@ -38,6 +38,7 @@ class CloudGameMultiple8ItemBinderBannerAdapter(spareadModuleGame: List<Any>) :
                 String.format("%.1f", data.game.score.toFloat())
             }.getOrDefault("")
             if (score.isNotEmpty()) {
+                textView.visibility = View.VISIBLE
                 SpanUtils.with(textView)
                     .appendImage(
                         R.mipmap.img_game_rating_big,
@@ -65,6 +66,8 @@ class CloudGameMultiple8ItemBinderBannerAdapter(spareadModuleGame: List<Any>) :
             // Only showKind 2 hides the orientation view.
             if (data.showKind == 2) {
                 holder.orientationView.visibility = View.GONE
+            } else {
+                holder.orientationView.visibility = View.VISIBLE
             }
 
             val exposureData = ExposureHelper.getInstance().createExposureData(
