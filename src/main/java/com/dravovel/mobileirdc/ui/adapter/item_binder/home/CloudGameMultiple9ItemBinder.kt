@@ -97,7 +97,7 @@ class CloudGameMultiple9ItemBinder(private val mCloudGameMultiple1ItemBinder1Cli
                     // The first bind creates the adapter and its click handler. Later binds hand
                     // the new list to the existing adapter.
                     if (this == null) {
-                        adapter = CloudGameMultiple9ItemBinderChildRecyclerViewAdapter(games)
+                        adapter = CloudGameMultiple9ItemBinderChildRecyclerViewAdapter(games.toMutableList())
                             .also { adapter ->
                                 adapter.setOnItemClickListener { _, _, position: Int ->
                                     val item =
@@ -122,14 +122,15 @@ class CloudGameMultiple9ItemBinder(private val mCloudGameMultiple1ItemBinder1Cli
         val spareadRecord = spareadRecord
         return if (spareadVisible && spareadRecord != null) {
             // Index 5 is the sixth item. A list of 6 or more keeps its size, with the sixth slot
-            // replaced. A shorter list grows by one. The list passed in is changed in place and
+            // replaced. A shorter list grows by one. A copy of the list passed in is changed and
             // returned.
-            if (originalSource.size >= 6) {
-                originalSource[5] = spareadRecord
+            val result = originalSource.toMutableList()
+            if (result.size >= 6) {
+                result[5] = spareadRecord
             } else {
-                originalSource.add(spareadRecord)
+                result.add(spareadRecord)
             }
-            originalSource
+            result
         } else {
             originalSource
         }
@@ -193,7 +194,7 @@ class CloudGameMultiple9ItemBinder(private val mCloudGameMultiple1ItemBinder1Cli
                 }
                 (adapter as? CloudGameMultiple9ItemBinderChildRecyclerViewAdapter).apply {
                     if (this == null) {
-                        adapter = CloudGameMultiple9ItemBinderChildRecyclerViewAdapter(games)
+                        adapter = CloudGameMultiple9ItemBinderChildRecyclerViewAdapter(games.toMutableList())
                             .also { adapter ->
                                 adapter.setOnItemClickListener { _, _, position: Int ->
                                     val item =
