@@ -36,11 +36,13 @@ class CloudGameMultiple9ItemBinderChildRecyclerViewAdapter(spareadModuleGame: Mu
                 ""
             }
         }
-        // Only a parsed score writes the text, colour and 12sp size.
+        // Only a parsed score writes the text, colour and 12sp size; otherwise the text is cleared.
         if (gameScore.isNotEmpty()) {
             itemContainer.gameScoreView.text = gameScore
             itemContainer.gameScoreView.setTextColor(ContextCompat.getColor(itemContainer.gameScoreView.context, R.color.color_ffd321))
             itemContainer.gameScoreView.textSize = 12f
+        } else {
+            itemContainer.gameScoreView.text = ""
         }
         // Reset to VISIBLE for recycled holders. showKind 2 then hides it but keeps its space.
         itemContainer.gameOnlineUserLayout.visibility = View.VISIBLE
