@@ -23,20 +23,22 @@ class TTNativeExpressAdBinder(val removeTTAD: (CloudGameTTNativeExpressAdData) -
     }
 
     /**
-     * Destroys the ad in currentData, which is the item from the latest convert call.
+     * Destroys the ad of the item that was last bound to this holder.
      */
     override fun onViewDetachedFromWindow(holder: BaseViewHolder) {
         super.onViewDetachedFromWindow(holder)
 
-        currentData?.let {
+        (holder.itemView.getTag(R.id.layout_tt_native_express_ad) as? CloudGameTTNativeExpressAdData)?.let {
             it.ttNativeExpressAd?.destroy()
         }
     }
 
     override fun convert(holder: BaseViewHolder, data: CloudGameTTNativeExpressAdData) {
         currentData = data
+        holder.itemView.setTag(R.id.layout_tt_native_express_ad, data)
 
         val tTNativeExpressAdViewGroup = holder.getView<FrameLayout>(R.id.layout_tt_native_express_ad)
+        tTNativeExpressAdViewGroup.removeAllViews()
 
         data.ttNativeExpressAd?.run {
             val ttNativeAdView = this.expressAdView
