@@ -19,7 +19,9 @@ class MobileirdcKeyboardGuideViewHolder(itemView: View) : BaseViewHolder<Int>(it
     // Shows the guide page layout for the given position; any unknown position shows the first page.
     override fun a(data: Int?, position: Int, pageSize: Int) {
         // Positions 1 to 4 each reveal their own layout_guide_N block, and 0 or any other value
-        // shows layout_guide_0. Layouts are only ever made visible here, never hidden again.
+        // shows layout_guide_0. All layouts are hidden first, so a recycled holder shows only one.
+        listOf(R.id.layout_guide_0, R.id.layout_guide_1, R.id.layout_guide_2, R.id.layout_guide_3, R.id.layout_guide_4)
+            .forEach { itemView.findViewById<View>(it).visibility = View.GONE }
         when (position) {
             1 -> {
                 // If the id is missing from the inflated layout, findViewById returns null and the
