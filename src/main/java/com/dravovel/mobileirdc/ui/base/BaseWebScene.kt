@@ -79,15 +79,13 @@ abstract class BaseWebScene : BaseToolbarScene() {
 
     private val webViewClient = object : WebViewClient() {
         override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
-            // Both overloads return true, so the WebView never navigates by itself. Every link
-            // goes to onUrlOverride and its result is ignored.
-            onUrlOverride(request.url)
-            return true
+            // Both overloads return the result of onUrlOverride, so the WebView navigates by
+            // itself only when it returns false. Every link goes to onUrlOverride.
+            return onUrlOverride(request.url)
         }
 
         override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
-            onUrlOverride(Uri.parse(url))
-            return true
+            return onUrlOverride(Uri.parse(url))
         }
     }
 
