@@ -72,7 +72,7 @@ class AppInstallBottomSheetDialogFragment : BaseBottomSheetViewDialogFragment() 
         }
         cancelButton.background = cancelDrawable
         cancelButton.text = getString(R.string.cancel)
-        cancelButton.setTextColor(cancelButton.context.getColor(R.color.color_35))
+        cancelButton.setTextColor(ContextCompat.getColor(cancelButton.context, R.color.color_35))
 
         cancelButton.setOnClickListener { view ->
             buttonClick.invoke(2)
@@ -92,7 +92,7 @@ class AppInstallBottomSheetDialogFragment : BaseBottomSheetViewDialogFragment() 
         }
         installButton.background = installDrawable
         installButton.text = getString(R.string.install_app)
-        installButton.setTextColor(installButton.context.getColor(R.color.color_0d))
+        installButton.setTextColor(ContextCompat.getColor(installButton.context, R.color.color_0d))
 
         installButton.setOnClickListener {
             // A missing path argument becomes an empty string.
