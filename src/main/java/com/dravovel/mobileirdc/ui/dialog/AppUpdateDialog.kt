@@ -67,6 +67,7 @@ class AppUpdateDialog(context: Context) :
         if (o000000O_2.OooooOo(Config.getApkPath())) {
             if (DeviceAppUtils.isPackageArchive(context, Config.getApkPath())) {
                 findViewById<TextView>(R.id.btn_download_text).text = "点击安装"
+                downloadState = STATE_COMPLETED
             }
         }
     }
