@@ -102,9 +102,6 @@ class AppUpdateNewDialog(context: Context) : CenterPopupView(context) {
         ClickUtils.applySingleDebouncing(findViewById<ImageView>(R.id.image_close)) {
             App.instance.logViewModel.reportCloseClick()
             App.updateChecked = false
-            if (checkStoragePermission()) {
-                return@applySingleDebouncing
-            }
             OooOo0()
         }
         if (FileUtils.isFileExists(Config.downloadPath) && DeviceAppUtils.isPackageArchive(context,Config.downloadPath)){
