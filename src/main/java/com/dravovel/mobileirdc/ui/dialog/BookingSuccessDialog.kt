@@ -52,9 +52,9 @@ class BookingSuccessDialog(context: Context) : CenterPopupView(context) {
         return R.layout.dialog_booking_success
     }
     private fun observeViewModel(){
-        // The owner must be an AppCompatActivity. Anything else, including null, throws here. The
-        // observers follow the activity's lifecycle, not the popup's.
-        val lifecycleOwner = viewLifecycleOwner as AppCompatActivity
+        // The owner must be an AppCompatActivity. Any other owner throws here, and with no owner
+        // nothing is observed. The observers follow the activity's lifecycle, not the popup's.
+        val lifecycleOwner = (viewLifecycleOwner ?: return) as AppCompatActivity
         viewModel?.bookingRecommendEvent?.observe(lifecycleOwner) { it ->
             val gamesList = it?.games
             // A null or empty games list hides the whole recommendation block.
