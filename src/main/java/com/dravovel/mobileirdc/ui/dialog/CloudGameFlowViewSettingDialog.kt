@@ -89,11 +89,14 @@ class CloudGameFlowViewSettingDialog(
             )
         }
         findViewById<CardView>(R.id.btn_open_float_view).setOnClickListener {
-            // If the permission is already granted, the click does nothing and the listener is not
-            // notified.
+            // If the permission is already granted, the dialog is dismissed and the listener is
+            // notified directly.
             if (!PermissionUtils.checkPermission(context)) {
                 // The context must be an Activity, or this cast throws ClassCastException.
                 PermissionUtils.requestPermission(context as Activity, FloatPermissionCallback(this))
+            } else {
+                OooOo0()
+                listener.onPermissionGranted()
             }
         }
 
