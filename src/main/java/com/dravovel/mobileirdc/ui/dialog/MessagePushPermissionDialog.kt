@@ -1,6 +1,7 @@
 package com.dravovel.mobileirdc.ui.dialog
 
 import android.content.Intent
+import android.net.Uri
 import android.provider.Settings
 import android.view.View
 
@@ -106,7 +107,12 @@ class MessagePushPermissionDialog : BaseVmDialog<MyWalletViewModel, DialogMessag
             // The fallback reuses the same intent, so the extras set above are still attached.
             intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
             intent.putExtra("package", ContextUtil.getPackageName())
-            activity?.startActivityForResult(intent, 1916)
+            intent.data = Uri.fromParts("package", ContextUtil.getPackageName(), null)
+            try {
+                activity?.startActivityForResult(intent, 1916)
+            } catch (e2: Exception) {
+                e2.printStackTrace()
+            }
         }
     }
 
