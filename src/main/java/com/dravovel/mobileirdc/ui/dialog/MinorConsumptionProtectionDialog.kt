@@ -6,7 +6,7 @@ import com.dravovel.mobileirdc.databinding.DialogMinorConsumptionProtectionBindi
 import com.dravovel.mobileirdc.ui.activity.mobileirdc.guide.conponent.BaseVmDialog
 import com.dravovel.mobileirdc.ui.activity.wallet.viewmodel.MyWalletViewModel
 
-class MinorConsumptionProtectionDialog(id: Int) :
+class MinorConsumptionProtectionDialog(id: Int = 0) :
     BaseVmDialog<MyWalletViewModel, DialogMinorConsumptionProtectionBinding>() {
 
     override fun getBackgroundResId() = R.color.transparent
