@@ -13,10 +13,9 @@ class PlayNightDialogHelper {
          * @return true if already shown today
          */
         fun isNightDialogShownToday(): Boolean {
-            // Matches only when the stored value is exactly today's date in yyyy-MM-dd form.
+            // Matches only when the stored time in milliseconds falls on today's date.
             return SPStaticUtils.contains("last_show_play_night_dialog_time") &&
-                    SPStaticUtils.getString("last_show_play_night_dialog_time", null) ==
-                    TimeUtils.getNowString(SimpleDateFormat("yyyy-MM-dd"))
+                    TimeUtils.isToday(SPStaticUtils.getLong("last_show_play_night_dialog_time"))
         }
 
         /**
