@@ -4,6 +4,8 @@ import android.content.Context
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import callback.PopupCallback
@@ -95,10 +97,12 @@ class QueueDialog(context: Context) : CenterPopupView(context) {
     private var config = QueueEventConfig.UN_KNOW
     private var showCancel = false
     private var queueNumber = 0
+    private val observerRemovals = mutableListOf<() -> Unit>()
 
     /** The dialog's own events, handed on to the screen's listener. */
     private val listener: QueueDialogClickListener = object : QueueDialogClickListener {
         override fun onDialogDismiss() {
+            removeObservers()
             queueListener?.onDismiss()
         }
 
@@ -128,13 +132,13 @@ class QueueDialog(context: Context) : CenterPopupView(context) {
             }
         }
         val owner = LifecycleOwnerProvider(context).invoke() ?: return
-        (context.applicationContext as App).getAppViewModel().getQueueInfoEventLiveData().observe(owner) { event ->
+        observeWhileShown(owner, (context.applicationContext as App).getAppViewModel().getQueueInfoEventLiveData()) { event ->
             event.getContentIfNotHandled()?.let {
                 queueNumber = it.waitNum
                 updateStatus()
             }
         }
-        viewModel.getUseCardList().observe(owner) { cards ->
+        observeWhileShown(owner, viewModel.getUseCardList()) { cards ->
             val useCard = findViewById<View>(R.id.queue_use_card)
             useCard.visibility = if (cards.isNullOrEmpty()) View.GONE else View.VISIBLE
             if (!cards.isNullOrEmpty()) useCard.setOnClickListener {
@@ -142,17 +146,27 @@ class QueueDialog(context: Context) : CenterPopupView(context) {
             }
         }
         // A fast-queue card in force moves the user up the dispatch center's line.
-        viewModel.getFastQueueAdvertisingState().observe(owner) { if (it.code == 0) viewModel.postEventMessage("use_fast_queue_item_card") }
-        viewModel.getEventMessage().observe(owner) { event ->
+        observeWhileShown(owner, viewModel.getFastQueueAdvertisingState()) { if (it.code == 0) viewModel.postEventMessage("use_fast_queue_item_card") }
+        observeWhileShown(owner, viewModel.getEventMessage()) { event ->
             if (event == "use_fast_queue_item_card") MobileirdcWebSocketManage.getInstance().sendMessage(1,
                 CloudMessageBuilder.buildUseFastQueuePropMessage(Config.getToken(), AppDatabase.getInstance().userInfoDao().getUserInfo().userId))
         }
-        viewModel.getFastQueueAdvertising().observe(owner) { bean -> bindProduct(R.id.queue_fast_product, bean) { queueListener?.onProductClick(it) } }
-        viewModel.getVipPayEntrance().observe(owner) { bean -> bindProduct(R.id.queue_vip_product, bean) { queueListener?.onVipProductClick(it) } }
+        observeWhileShown(owner, viewModel.getFastQueueAdvertising()) { bean -> bindProduct(R.id.queue_fast_product, bean) { queueListener?.onProductClick(it) } }
+        observeWhileShown(owner, viewModel.getVipPayEntrance()) { bean -> bindProduct(R.id.queue_vip_product, bean) { queueListener?.onVipProductClick(it) } }
         viewModel.refreshUserFastQueueItemCard()
         viewModel.refreshFastQueueAdvertisingSpaceState()
         viewModel.refreshVipQueueAdvertisingSpaceState()
         updateStatus()
+    }
+
+    private fun <T> observeWhileShown(owner: LifecycleOwner, data: LiveData<T>, observer: Observer<T>) {
+        data.observe(owner, observer)
+        observerRemovals.add { data.removeObserver(observer) }
+    }
+
+    private fun removeObservers() {
+        observerRemovals.forEach { it() }
+        observerRemovals.clear()
     }
 
     private fun bindProduct(id: Int, bean: PayEntranceAppBean?, onClick: (PayEntranceAppBean) -> Unit) {
