@@ -165,6 +165,7 @@ class QueueQuitStayDialog(
          *  获取广告布局
          */
         layoutAdBanner = findViewById(R.id.layout_ad_banner)
+        initBannerAd()
         /**
          *  Dialog根布局
          */
