@@ -122,6 +122,7 @@ class SelectKeyboardDialog1(
      * turned into "". As a side effect this can set gamepadFlag to 2.
      */
     private fun getKeyboardConfig(): String {
+        gamepadFlag = MODE_1
         val keyboardConfig: String = try {
             when (selectedLeftIndex) {
                 0 -> {
@@ -222,6 +223,7 @@ class SelectKeyboardDialog1(
                     // The old category's layouts are cleared before the new request, so rows from
                     // the previous category are not shown, or selected, while the new list loads.
                     this.selectKeyboardNetworkAdapter.o000OoOO(ArrayList())
+                    this.selectKeyboardNetworkAdapter.selectedPosition = -1
                     adapter.setSelectedPosition(position)
                     val selectKeyboardCategory = adapter.data[position]
                     keyboardViewModel.getCustomKeyboardByCategoryId(selectKeyboardCategory.id)
@@ -238,6 +240,8 @@ class SelectKeyboardDialog1(
         selectKeyboardNetworkCategoryAdapter.o000O0o0(ArrayList())
         selectKeyboardNetworkAdapter.o000O0o0(ArrayList())
         selectKeyboardCollectAndLocalAdapter.o000O0o0(ArrayList())
+        selectKeyboardNetworkAdapter.selectedPosition = -1
+        selectKeyboardCollectAndLocalAdapter.selectedPosition = -1
     }
 
     /**
