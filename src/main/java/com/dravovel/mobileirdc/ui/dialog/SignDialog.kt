@@ -540,6 +540,7 @@ class SignDialog(
 
         if (Config.isAdEnabled()) {
             initAdManagers()
+            initAdNative()
         }
 
         // Binding stays nullable and is used through safe calls, so views are skipped silently if
