@@ -145,10 +145,14 @@ class SwitchServerDialog(
                     selectServer(0)
                 }
 
-                // Sorting happens after selection, so selectedServerIndex refers to the order
-                // before this sort.
+                // Sorting happens after selection, so the selected index is moved to the chosen
+                // server's place in the sorted order.
+                val selectedBean = appViewModel.serverList[switchServerListAdapter.selectedPosition]
                 appViewModel.serverList
                         .sortWith(PingComparator())
+                val sortedIndex = appViewModel.serverList.indexOf(selectedBean)
+                switchServerListAdapter.selectedPosition = sortedIndex
+                appViewModel.selectedServerIndex.set(sortedIndex)
                 switchServerListAdapter.notifyDataSetChanged()
                 // Cleared only when a test finishes. A dismissed test leaves it true.
                 mainActivityViewModel.speedTestPending.set(false)
