@@ -85,6 +85,7 @@ class TimingOffDialog constructor(context: Context) : FullScreenPopupView(contex
                         listener?.onDurationSet(seconds)
                         viewModel?.sendTimingOffLog(5)
                         listener?.onStateChanged(6)
+                        OooOo0()
                     }
                 } else {
                     ToastUtils.showShort("当前分区不可使用挂机功能")
