@@ -6,6 +6,7 @@ import android.content.Context
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.o0000O00_2
 import com.blankj.utilcode.util.o00O000o_2
 import com.blankj.utilcode.util.o00O0O_2
@@ -59,6 +60,7 @@ class AdvertCommonDialog(
         @SuppressLint("StaticFieldLeak")
         private var instance: AdvertCommonDialog? = null
         private var executor: ScheduledExecutorService? = null
+        private var payEntranceObserver: Observer<PayEntranceAppBean?>? = null
 
 
         private fun createDialog(
@@ -94,13 +96,15 @@ class AdvertCommonDialog(
             viewLifecycleOwner: LifecycleOwner,
             listener: CommonDialogListener? = null
         ) {
+            val stale = viewModel.payEntranceLiveData.value
             //请求接口
             viewModel.requestPayEntrance(i)
-            // Every call adds another observer, and each non-null value posted to
-            // payEntranceLiveData builds a new dialog that replaces instance; null values are
-            // skipped.
-            viewModel.payEntranceLiveData.observe(viewLifecycleOwner) {
-                if (it != null) {
+            // Each call replaces the previous observer, and each new non-null value posted to
+            // payEntranceLiveData builds a new dialog that replaces instance; null values and the
+            // value held before this call are skipped.
+            payEntranceObserver?.let { viewModel.payEntranceLiveData.removeObserver(it) }
+            payEntranceObserver = Observer<PayEntranceAppBean?> {
+                if (it != null && it !== stale) {
                     instance = createDialog(
                         context,
                         it,
@@ -110,7 +114,7 @@ class AdvertCommonDialog(
                         listener
                     )
                 }
-            }
+            }.also { viewModel.payEntranceLiveData.observe(viewLifecycleOwner, it) }
 
         }
 
