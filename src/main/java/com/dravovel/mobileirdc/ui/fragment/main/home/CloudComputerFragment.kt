@@ -175,8 +175,8 @@ class CloudComputerFragment : BaseFragment<CloudPcViewModel, FragmentCloudComput
         }
 
         fun showGameArea() {
-            // The popup is built once and reused, so the GameAreaDialog keeps the machineData it
-            // was first built with.
+            // The popup is built once per machine page and reused until another page is
+            // selected.
             if (popupView == null) {
                 popupView = XPopup.Builder(requireContext())
                     .popupAnimation(PopupAnimation.NoAnimation)
@@ -732,6 +732,8 @@ class CloudComputerFragment : BaseFragment<CloudPcViewModel, FragmentCloudComput
                 shareViewModel.getServerList()
                     .addAll(mViewModel.machines[position].roomList)
                 selectedIndex = position
+                shareViewModel.getSelectedIndex().set(-1)
+                popupView = null
                 partitionAdapter.setSelectServer(null, -1)
                 requireView().post { partitionAdapter.notifyItemChanged(selectedIndex!!) }
                 machineData = mViewModel.machines[position]
