@@ -331,13 +331,16 @@ class CloudPcViewModel : BaseViewModel() {
         // Only one ping round may run at a time. A new call cancels the running one so that an
         // older, slower round cannot overwrite serverList afterwards.
         if (pingJob?.isActive == true) pingJob?.cancel()
-        // The finally block always clears pingJob and sets pingFinished, even when the round is
-        // cancelled or fails. Observers therefore never wait for ever.
-        pingJob = rxLifeScope.launch({
+        // The finally block sets pingFinished, even when the round is cancelled or fails, so
+        // observers never wait for ever; it clears pingJob only while that is still this round.
+        var job: Job? = null
+        job = rxLifeScope.launch({
             var state: CloudGameReconnectState? = null
             val userInfoData = userInfoDao.getUserInfoOnce()
             if (userInfoData != null) {
-                state = HttpRequestManger.getInstance().findCloudGame(userInfoData.userId).data
+                state = runCatching {
+                    HttpRequestManger.getInstance().findCloudGame(userInfoData.userId).data
+                }.getOrNull()
             }
             // All servers are pinged at once. The awaits run in list order, so the results keep
             // the input order.
@@ -361,9 +364,10 @@ class CloudPcViewModel : BaseViewModel() {
                 HttpRequestManger.getInstance().uploadLog("ping_result", 0, hashMap)
             }
         }, onFinally = {
-            pingJob = null
+            if (pingJob === job) pingJob = null
             pingFinished.value = true
         })
+        pingJob = job
     }
 
 
