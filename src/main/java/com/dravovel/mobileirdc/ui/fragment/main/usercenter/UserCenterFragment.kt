@@ -272,6 +272,7 @@ class UserCenterFragment :
         // A null or empty list shows the empty layout instead of items.
         if (multiGame.isNullOrEmpty()) {
             oftenPlayAdapter?.setEmptyView(R.layout.item_user_center_often_play_empty)
+            oftenPlayAdapter?.setList(arrayListOf())
         } else {
             oftenPlayAdapter?.setList(multiGame.toMutableList())
             // The click listener is set again each time a non-empty list arrives.
