@@ -35,6 +35,7 @@ class WebGameActivity : BaseActivity<WebGameViewModel, ActivityWebGameBinding>()
         binding.toolbarBack.setOnClickListener {
             finish()
         }
+        if (supportFragmentManager.findFragmentById(R.id.layout_frame) != null) return
         supportFragmentManager.beginTransaction().apply {
             setReorderingAllowed(true)
             // An empty gid, as when opened through start(context) with no url, uses the
