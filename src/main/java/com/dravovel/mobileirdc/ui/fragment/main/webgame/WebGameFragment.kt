@@ -2,6 +2,8 @@ package com.dravovel.mobileirdc.ui.fragment.main.webgame
 
 import android.annotation.SuppressLint
 import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Bundle
 import android.webkit.WebView
 import android.webkit.WebViewClient
@@ -26,14 +28,27 @@ class WebGameFragment : BaseFragment<WebGameViewModel, FragmentWebGameBinding>()
 
     private lateinit var webView: WebView
 
+    @Volatile
+    private var pageTrusted = false
+
     override fun layoutId() = R.layout.fragment_web_game
+
+    private fun isTrustedUrl(url: String?): Boolean {
+        val host = url?.let { Uri.parse(it).host } ?: return false
+        return host == Uri.parse(ApiConfig.shandwPlatformUrl).host || host == Uri.parse(ApiConfig.shandwWebUrl).host
+    }
 
     @SuppressLint("SetJavaScriptEnabled", "JavascriptInterface")
     override fun initView(savedInstanceState: Bundle?) {
         webView = mDatabind.root.findViewById(R.id.web_game_view)
         webView.settings.javaScriptEnabled = true
         webView.settings.domStorageEnabled = true
-        webView.webViewClient = WebViewClient()
+        webView.webViewClient = object : WebViewClient() {
+            override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+                pageTrusted = isTrustedUrl(url)
+                super.onPageStarted(view, url, favicon)
+            }
+        }
         webView.addJavascriptInterface(WebGameJsBridge(Bridge()), "android")
         val gid = arguments?.getString(GID_KEY) ?: ""
         webView.loadUrl(
@@ -49,7 +64,7 @@ class WebGameFragment : BaseFragment<WebGameViewModel, FragmentWebGameBinding>()
 
     /** The page's calls into the app; they come on a background thread. */
     private inner class Bridge : WebGameBridgeListener() {
-        override fun getUserData(data: String) = when (data) {
+        override fun getUserData(data: String) = if (!pageTrusted) "" else when (data) {
             "userid" -> AppDatabase.getInstance().userDao().getUserInfo().userId
             "token" -> Config.token()
             else -> ""
