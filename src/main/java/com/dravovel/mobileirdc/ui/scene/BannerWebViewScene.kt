@@ -129,6 +129,7 @@ class BannerWebViewScene : BaseWebScene() {
                     } else {
                         agentWeb?.webCreator?.webView?.loadUrl(payUri.toString())
                     }
+                    return true
                 }
 
 
@@ -156,8 +157,10 @@ class BannerWebViewScene : BaseWebScene() {
             else -> {
                 if (uri.toString().startsWith("weixin://wap/pay")) {
                     launchIntentUri(uri.toString())
+                    return true
                 } else if (uri.toString().startsWith("alipays://platformapi/startApp")) {
                     launchIntentUri(uri.toString())
+                    return true
                 } else {
                     val tmpUri: String = if (isBannerOrigin(uri)) {
                         ByteUtils.appendUri(uri.toString(), "token=" + y.b().a("token")).toString()
