@@ -16,7 +16,7 @@ import com.dravovel.mobileirdc.ui.base.BaseWebScene
 
 class CloudOrderScene : BaseWebScene() {
     override fun getUrl(): String {
-        return "http://www.service.example//webApp/cloudOrder.html?token=${y.b().a("token")}"
+        return "https://www.service.example//webApp/cloudOrder.html?token=${y.b().a("token")}"
     }
 
     override fun onViewReady(savedInstanceState: Bundle?, view: View?) {
