@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.EventBus
  **/
 class SignInScene : BaseWebScene() {
     override fun getUrl(): String {
-        return "http://www.service-host.example/webApp/signIn.html?token=${y.b().a("token")}"
+        return "https://www.service-host.example/webApp/signIn.html?token=${y.b().a("token")}"
     }
 
     override fun onViewReady(savedInstanceState: Bundle?, view: View?) {
