@@ -24,6 +24,7 @@ class CoverFlowLayoutManger(
     private var offset = 0
     private var itemWidth = 0
     private var itemHeight = 0
+    private var pendingPosition = RecyclerView.NO_POSITION
 
     private val interval: Int
         get() = (itemWidth * intervalRatio).roundToInt().coerceAtLeast(1)
@@ -53,6 +54,10 @@ class CoverFlowLayoutManger(
         itemWidth = getDecoratedMeasuredWidth(first)
         itemHeight = getDecoratedMeasuredHeight(first)
         recycler.recycleView(first)
+        if (pendingPosition != RecyclerView.NO_POSITION) {
+            offset = pendingPosition * interval
+            pendingPosition = RecyclerView.NO_POSITION
+        }
         offset = offset.coerceIn(0, maxOffset())
         layoutItems(recycler)
     }
@@ -66,6 +71,7 @@ class CoverFlowLayoutManger(
 
     override fun scrollToPosition(position: Int) {
         offset = position * interval
+        pendingPosition = position
         requestLayout()
     }
 
