@@ -1,14 +1,17 @@
 package com.dravovel.mobileirdc.ui.view
 
+import android.content.Context
+import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.dravovel.mobileirdc.R
 
-class CustomKey protected constructor() : RelativeLayout(null) {
+class CustomKey @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : RelativeLayout(context, attrs) {
     var editMode = false
     private var sizeLevel = 0
+    private var baseWidth = 0
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         keepInsideScreen()
@@ -17,12 +20,13 @@ class CustomKey protected constructor() : RelativeLayout(null) {
     val keySizeLevel: Int
         get() = sizeLevel
 
-    // Level 5 keeps the current width; each level above or below adds or removes 10 px
+    // Level 5 keeps the original width; each level above or below adds or removes 10 px
     fun setSizeLevel(level: Int) {
         // If the layout is absent, sizeLevel keeps its old value.
         val parent = findViewById<ViewGroup>(R.id.layout_mobile_control_floating_window) ?: return
         sizeLevel = level
-        val originWidth = parent.getWidth()
+        if (baseWidth == 0) baseWidth = parent.getWidth()
+        val originWidth = baseWidth
         val lp = parent.getLayoutParams()
         // Height is also derived from the width, so the result is square: width 100 at level 7
         // gives 120 by 120, at level 3 gives 80 by 80.
