@@ -54,7 +54,7 @@ class CustomRadioButton @JvmOverloads constructor(context: Context?, attrs: Attr
         attributes?.recycle()
         // Goes through the override below, so each drawable is sized to iconWidth x iconHeight
         // instead of its intrinsic size.
-        setCompoundDrawablesWithIntrinsicBounds(drawableTop,drawableBottom,drawableLeft,drawableRight)
+        setCompoundDrawablesWithIntrinsicBounds(drawableLeft,drawableTop,drawableRight,drawableBottom)
     }
 
     override fun setCompoundDrawablesWithIntrinsicBounds(
