@@ -6,7 +6,6 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 import com.youth.banner.indicator.BaseIndicator
-import kotlin.math.max
 
 class HomeBannerLinesIndicator constructor(
     context: Context,
@@ -51,7 +50,7 @@ class HomeBannerLinesIndicator constructor(
             // right edge of the last rect.
             val width =
                 config.normalWidth * (count - 1) + config.selectedWidth + config.indicatorSpace * (count - 1)
-            setMeasuredDimension(width, max(config.selectedWidth, config.normalWidth))
+            setMeasuredDimension(width, config.height)
         }
 
     /** 清空 View 缓存 */
