@@ -141,11 +141,17 @@ public class InputCodeLayout extends RelativeLayout implements TextWatcher, View
                 continue;
             }
             cell.setText("");
-            cell.setBackgroundResource(focusBackgroundRes);
+            setCellBackground(cell, focusBackgroundRes);
             if (i < cells.length - 1) {
-                cells[i + 1].setBackgroundResource(fillBackgroundRes);
+                setCellBackground(cells[i + 1], fillBackgroundRes);
             }
             break;
+        }
+    }
+
+    private void setCellBackground(TextView cell, int backgroundRes) {
+        if (focusBackgroundRes != -1 && fillBackgroundRes != -1) {
+            cell.setBackgroundResource(backgroundRes);
         }
     }
 
@@ -209,8 +215,8 @@ public class InputCodeLayout extends RelativeLayout implements TextWatcher, View
     }
 
     /**
-     * Each change to the overlaid EditText arrives here through afterTextChanged. A 4-character
-     * string is spread over the cells by position. Any other string is written whole into the
+     * Each change to the overlaid EditText arrives here through afterTextChanged. A string as long
+     * as the cell count is spread over the cells by position. Any other string is written whole into the
      * first empty cell. Setting the EditText back to "" fires afterTextChanged again with an empty
      * string, which the check below returns from.
      */
@@ -219,13 +225,13 @@ public class InputCodeLayout extends RelativeLayout implements TextWatcher, View
             return;
         }
         try {
-            if (code.length() == 4) {
+            if (code.length() == cells.length) {
                 for (int i = 0; i < cells.length; i++) {
                     TextView cell = cells[i];
                     cell.setText(code.substring(i, i + 1));
-                    cell.setBackgroundResource(fillBackgroundRes);
+                    setCellBackground(cell, fillBackgroundRes);
                     if (i < cells.length - 1) {
-                        cells[i + 1].setBackgroundResource(focusBackgroundRes);
+                        setCellBackground(cells[i + 1], focusBackgroundRes);
                     }
                     // This fires only when the last cell is filled, passing all cells joined
                     // together.
@@ -240,9 +246,9 @@ public class InputCodeLayout extends RelativeLayout implements TextWatcher, View
                     String ce = cell.getText().toString();
                     if (TextUtils.isEmpty(ce)) {
                         cell.setText(code);
-                        cell.setBackgroundResource(fillBackgroundRes);
+                        setCellBackground(cell, fillBackgroundRes);
                         if (i < cells.length - 1) {
-                            cells[i + 1].setBackgroundResource(focusBackgroundRes);
+                            setCellBackground(cells[i + 1], focusBackgroundRes);
                         }
                         if (i == cells.length - 1 && inputCompleteCallback != null) {
                             inputCompleteCallback.onInputComplete(getCode());
