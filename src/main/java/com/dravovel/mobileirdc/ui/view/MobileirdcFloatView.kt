@@ -94,6 +94,7 @@ class MobileirdcFloatView(context: Context) : LinearLayout(context) {
                 setExpanded(false)
                 listener?.onFloatGetOffClick()
             }
+            mobileKeyboardView, mobileArchiveView -> hit?.performClick()
             else -> setExpanded(!expanded)
         }
     }
