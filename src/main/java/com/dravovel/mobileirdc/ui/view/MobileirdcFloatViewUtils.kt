@@ -556,7 +556,7 @@ class MobileirdcFloatViewUtils(private val context: Context, private val rootVie
                     // rightArea is shown or hidden after the animation ends, and only while
                     // expanded is true.
                     if (expanded) {
-                        setRightAreaVisible(snapToX == 0)
+                        setRightAreaVisible(snapToX.toFloat() == 0f)
                     }
                 }
                 .start()
