@@ -34,6 +34,9 @@ public class MyProgressView extends View {
     private float progress = 0;
     // 进度条分段位置
     private int[] dotPositions = {0, 50, 120, 200, 300, 420, 540, 680, 950};
+    // 未缩放的基准位置和内边距
+    private final int[] baseDotPositions = dotPositions.clone();
+    private final int baseHorizontalPadding = horizontalPadding;
     // 各圆点对应的进度阈值
     private int[] dotThresholds = {0, 50, 100, 250, 550, 1500, 4500, 13800, 60000};
 
@@ -212,11 +215,11 @@ public class MyProgressView extends View {
         int[] newPositions = new int[dotPositions.length];
         for (int i = 0; i < dotPositions.length; i++) {
             // 计算缩放比例
-            newPositions[i] = dotPositions[i] * viewWidth / 1080;
+            newPositions[i] = baseDotPositions[i] * viewWidth / 1080;
         }
         dotPositions = newPositions;
         // 更新内边距 也按比例缩放
-        horizontalPadding = horizontalPadding * viewWidth / 1080;
+        horizontalPadding = baseHorizontalPadding * viewWidth / 1080;
     }
 
     /**
