@@ -607,6 +607,7 @@ class QueueDialogLayout(
         vipQueueItemLayout.addView(vipUserQueueRightButtonView)
         vipQueueItemLayout.addView(vipQueueLeftDecorateView)
         vipQueueItemLayout.addView(vipQueueRightDecorateView)
+        addView(vipQueueItemLayout)
         addView(vipQueueSpacer)
 
         addView(currentQueueTotalView)
