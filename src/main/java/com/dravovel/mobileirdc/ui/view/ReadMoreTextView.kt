@@ -80,7 +80,7 @@ class ReadMoreTextView @JvmOverloads constructor(
             cutIndex++
             textWidth = lastLineText.substring(0, lastLineText.length - cutIndex) + testText + readMoreText
             paint.getTextBounds(textWidth, 0, textWidth.length, textBound)
-        } while (textBound.width() > width)
+        } while (textBound.width() > width - compoundPaddingLeft - compoundPaddingRight)
 
         return cutIndex
     }
@@ -188,6 +188,15 @@ class ReadMoreTextView @JvmOverloads constructor(
     }
 
     override fun setText(text: CharSequence?, type: BufferType?) {
+        // Text from outside replaces the content, so the saved texts and the expanded state
+        // no longer apply.
+        if (text != expandedText && text != collapsedText) {
+            expandedText = ""
+            collapsedText = ""
+            if (isExpanded()) {
+                state = State.COLLAPSED
+            }
+        }
         super.setText(text, type)
 
         // The cut needs layout and width, so it waits for the next layout pass. The listener
