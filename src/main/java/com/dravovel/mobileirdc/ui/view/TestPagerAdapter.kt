@@ -5,6 +5,9 @@ import android.view.ViewGroup
 import androidx.viewpager.widget.PagerAdapter
 
 class TestPagerAdapter : PagerAdapter() {
+    var layoutView: MutableList<View> = mutableListOf()
+    var pageTitles: MutableList<CharSequence> = mutableListOf()
+
     override fun getCount(): Int {
         // The page count is fixed at two, so layoutView and pageTitles need at least two entries
         // or indexing throws.
