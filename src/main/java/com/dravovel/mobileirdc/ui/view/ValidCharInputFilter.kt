@@ -6,7 +6,7 @@ import java.util.regex.Pattern
 
 /**
  * Keeps ASCII letters, digits, CJK U+4E00–U+9FA5 and punctuation. It rejects a lone space and any
- * edit that ends at or beyond maxLength (default 50).
+ * edit that ends at or beyond maxLength (default 50); a paste longer than the room left is cut to it.
  */
 class ValidCharInputFilter : InputFilter {
 
@@ -19,8 +19,13 @@ class ValidCharInputFilter : InputFilter {
     }
 
     override fun filter(source: CharSequence?, start: Int, end: Int, dest: Spanned?, dstart: Int, dend: Int): CharSequence? {
-        if (source == " " || dend >= maxLength) {
+        val room = maxLength - ((dest?.length ?: 0) - (dend - dstart))
+        if (source == " " || dend >= maxLength || room <= 0) {
             return ""
+        }
+        if (end - start > room) {
+            val cut = source!!.subSequence(start, start + room)
+            return filter(cut, 0, cut.length, dest, dstart, dend) ?: cut
         }
 
         val matcher = Pattern.compile("[^a-zA-Z0-9\u4E00-\u9FA5\\p{P}]").matcher(source)
