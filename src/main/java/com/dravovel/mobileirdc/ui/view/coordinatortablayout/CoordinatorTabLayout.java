@@ -368,7 +368,7 @@ public class CoordinatorTabLayout extends CoordinatorLayout {
      * 设置ViewPager和Tab
      */
     public CoordinatorTabLayout setupWithViewPager(ViewPager2 viewPager, String[] mTitles) {
-        bindTabSelectedListener();
+        bindTabImageListener();
 
         // Titles are matched by position. Pages beyond mTitles.length get tabs without text, and
         // extra titles are ignored. ViewPager2 must already have an adapter, or attach throws
