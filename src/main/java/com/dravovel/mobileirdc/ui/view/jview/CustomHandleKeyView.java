@@ -267,7 +267,7 @@ public class CustomHandleKeyView extends AppCompatTextView implements View.OnTou
                             // 固定在上面
                             if (assY - centerY > viewHeight / 2) {
                                 // 控件离辅助线超过一半高度，距离在margins以内才吸附
-                                if ((assY - topMargin + viewHeight) <= margins) {
+                                if ((assYSelf - (topMargin + viewHeight)) <= margins) {
                                     topMargin = assYSelf - viewHeight;
                                 }
                             } else {
