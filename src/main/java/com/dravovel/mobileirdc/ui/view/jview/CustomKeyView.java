@@ -389,8 +389,8 @@ public class CustomKeyView extends AppCompatTextView implements View.OnTouchList
                         int viewCenter = topMargin + viewHeight / 2;
 
                         if (viewCenter <= center) {
-                            int qch = temp - viewCenter;
-                            if (qch > viewHeight / 2 && temp - topMargin + viewHeight > 50) {
+                            int qch = center - viewCenter;
+                            if (qch > viewHeight / 2 && center - (topMargin + viewHeight) > 50) {
 
                             } else {
                                 // Puts the key's bottom edge on the line centre.
