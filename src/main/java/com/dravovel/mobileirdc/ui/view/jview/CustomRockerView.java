@@ -71,13 +71,15 @@ public class CustomRockerView extends CustomKeyView {
     }
 
     /**
-     * Rasterises the drawable at its intrinsic size. The drawable must report a positive width and
-     * height, because createBitmap rejects zero or negative sizes. Opaque drawables get RGB_565;
+     * Rasterises the drawable at its intrinsic size. A drawable without a positive intrinsic width
+     * or height is drawn at DEFAULT_SIZE on that side instead. Opaque drawables get RGB_565;
      * all others keep alpha with ARGB_8888.
      */
     private Bitmap drawableToBitmap(Drawable drawable) {
         int width = drawable.getIntrinsicWidth();   //获取Drawable的宽
         int height = drawable.getIntrinsicHeight();//获取Drawable的高
+        width = width > 0 ? width : DEFAULT_SIZE;
+        height = height > 0 ? height : DEFAULT_SIZE;
 //这里特做处理 取drawable的颜色格式
         Bitmap.Config config = drawable.getOpacity() != PixelFormat.OPAQUE ? Bitmap.Config.ARGB_8888 : Bitmap.Config.RGB_565;
 //创建bitmap对象
@@ -118,7 +120,7 @@ public class CustomRockerView extends CustomKeyView {
             outBackgroundType = TYPE_NONE;
         }
 
-        Drawable inBackgroundDrawable = typedArray.getDrawable(0);
+        Drawable inBackgroundDrawable = typedArray.getDrawable(1);
         if (inBackgroundDrawable != null) {
             if (inBackgroundDrawable instanceof BitmapDrawable) {
                 rockBackInBitmap = ((BitmapDrawable) inBackgroundDrawable).getBitmap();
