@@ -272,7 +272,7 @@ public class InputCodeLayout extends RelativeLayout implements TextWatcher, View
         for (int i = 0; i < cells.length; i++) {
             TextView cell = cells[i];
             cell.setText("");
-            cell.setBackgroundResource(i == 0 ? focusBackgroundRes : fillBackgroundRes);
+            setCellBackground(cell, i == 0 ? focusBackgroundRes : fillBackgroundRes);
         }
     }
 
