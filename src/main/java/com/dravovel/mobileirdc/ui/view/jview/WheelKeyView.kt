@@ -535,8 +535,8 @@ open class WheelKeyView : CustomKeyView {
                         // Same snap for the horizontal line: the bottom edge when the view is
                         // above it, the top edge when below.
                         if (topMargin + viewHeight / 2 <= centerY) {
-                            if (supportLineViewTop - (topMargin + viewHeight / 2) <= viewHeight / 2
-                                || supportLineViewTop - topMargin + viewHeight <= 50
+                            if (centerY - (topMargin + viewHeight / 2) <= viewHeight / 2
+                                || centerY - (topMargin + viewHeight) <= 50
                             ) {
                                 topMargin = centerY - viewHeight
                             }
