@@ -52,6 +52,17 @@ class AccountManageTest {
     }
 
     @Test
+    fun aCodePastedWholeFillsTheCellsAndLeadsOn() {
+        val settings = settings("13800000007")
+        TestFlow.tap(settings.findViewById<View>(R.id.item_account_manage))
+        val manage = TestFlow.follow(settings, AccountManageActivity::class.java)
+        TestFlow.tap((manage.findViewById<View>(R.id.tv_phone).parent as ViewGroup).getChildAt(2))
+        val current = TestFlow.follow(manage, AccountChangePhoneActivity::class.java)
+        enterCode(current, "123456", pasted = true)
+        TestFlow.follow(current, AccountChangeNewPhoneActivity::class.java)
+    }
+
+    @Test
     fun aSubmittedDeletionIsRecordedAndShown() {
         val settings = settings("13800000006")
         TestFlow.tap(settings.findViewById<View>(R.id.cancel_account))
@@ -61,8 +72,8 @@ class AccountManageTest {
         assertTrue(TestBackend.server.deletionRequested("13800000006"))
     }
 
-    /** Types [code] digit by digit into the page's code cells once they are laid out. */
-    private fun enterCode(page: AccountChangePhoneActivity, code: String) {
+    /** Types [code] digit by digit, or pastes it whole, into the page's code cells once they are laid out. */
+    private fun enterCode(page: AccountChangePhoneActivity, code: String, pasted: Boolean = false) {
         val input = page.findViewById<InputCodeLayout>(R.id.account_input_code_layout)
         val cells = { views(input).filter { it is android.widget.TextView && it !is EditText } }
         TestFlow.settle { cells().size == code.length && cells().all { TestFlow.visible(it) } }
@@ -70,7 +81,7 @@ class AccountManageTest {
         assertTrue(cells().all { TestFlow.visible(it) })
         val edit = views(input).first { it is EditText } as EditText
         TestFlow.tap(edit)
-        code.forEach { edit.setText(it.toString()) }
+        if (pasted) edit.setText(code) else code.forEach { edit.setText(it.toString()) }
     }
 
     private fun views(v: View): List<View> =
