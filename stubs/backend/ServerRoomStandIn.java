@@ -24,8 +24,8 @@ import java.util.function.Predicate;
  * connections on it are closed, and that user's next desktop is the same machine again.
  */
 public class ServerRoomStandIn extends WebSocketServer {
-    /** Uids are 64-bit: the first one given is past the int range. */
-    private static long nextUid = 1L << 32;
+    /** Uids count up from 1, as user ids do. */
+    private static long nextUid = 1;
 
     private final Predicate<String> tokenValid;
     private final Map<WebSocket, Long> uids = new HashMap<>();
