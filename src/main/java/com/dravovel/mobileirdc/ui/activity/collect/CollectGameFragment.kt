@@ -30,6 +30,8 @@ class CollectGameFragment :
      */
     private val collectList = arrayListOf<MyCollectBean>()
     private var adapter: MyCollectAdapter? = null
+    /** Found once per view: an inflated stub leaves the hierarchy, but keeps showing or hiding what it inflated. */
+    private var noDataStub: ViewStub? = null
     /**
      * Gives every row a single right-hand swipe item for removing it from the collection, using
      * the dp_70 dimension as its width and the full row height.
@@ -60,6 +62,7 @@ class CollectGameFragment :
 
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.oVM = mViewModel
+        noDataStub = mDatabind.root.findViewById(R.id.vs_nodata)
         mDatabind.swpRecyclerViewMessage.addItemDecoration(
             GridSpacingItemDecoration(
                 1,
@@ -102,10 +105,10 @@ class CollectGameFragment :
         data.observe(this) {
             // A null or empty result shows the no-data stub and hides the list.
             if (it == null || it.isEmpty()) {
-                requireView().findViewById<ViewStub>(R.id.vs_nodata).visibility = View.VISIBLE
+                noDataStub?.visibility = View.VISIBLE
                 requireView().findViewById<SwipeRecyclerView>(R.id.swpRecycler_view_message).visibility = View.GONE
             } else {
-                requireView().findViewById<ViewStub>(R.id.vs_nodata).visibility = View.GONE
+                noDataStub?.visibility = View.GONE
                 requireView().findViewById<SwipeRecyclerView>(R.id.swpRecycler_view_message).visibility = View.VISIBLE
             }
             collectList.clear()
@@ -116,10 +119,10 @@ class CollectGameFragment :
         data1.observe(viewLifecycleOwner) {
             o0000O00_2.Oooo000("kong")
             if (it == null || it.isEmpty()) {
-                requireView().findViewById<ViewStub>(R.id.vs_nodata).visibility = View.VISIBLE
+                noDataStub?.visibility = View.VISIBLE
                 requireView().findViewById<SwipeRecyclerView>(R.id.swpRecycler_view_message).visibility = View.GONE
             } else {
-                requireView().findViewById<ViewStub>(R.id.vs_nodata).visibility = View.GONE
+                noDataStub?.visibility = View.GONE
                 requireView().findViewById<SwipeRecyclerView>(R.id.swpRecycler_view_message).visibility = View.VISIBLE
             }
             collectList.clear()
