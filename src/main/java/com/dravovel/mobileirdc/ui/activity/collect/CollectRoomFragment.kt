@@ -41,6 +41,8 @@ class CollectRoomFragment : BaseFragment<CollectViewNewModel, FragmentCollectRoo
     private var listBean: CollectRoomBean? = null
     private var collectRoomAdapter: CollectRoomAdapter? = null
     private val collectRoomBeanList: ArrayList<CollectRoomBean> = ArrayList()
+    /** Found once per view: an inflated stub leaves the hierarchy, but keeps showing or hiding what it inflated. */
+    private var noDataStub: ViewStub? = null
 
     override fun layoutId(): Int {
         AutoSize.autoConvertDensity(activity, 360f, false)
@@ -67,11 +69,11 @@ class CollectRoomFragment : BaseFragment<CollectViewNewModel, FragmentCollectRoo
         mViewModel.roomCollectList.observe(this,
             Observer { t ->
                 if (t == null) {
-                    requireView().findViewById<ViewStub>(R.id.vs_nodata).visibility = View.VISIBLE
+                    noDataStub?.visibility = View.VISIBLE
                     requireView().findViewById<SwipeRecyclerView>(R.id.swpRecycler_view_room).visibility =
                         View.GONE
                 } else {
-                    requireView().findViewById<ViewStub>(R.id.vs_nodata).visibility = View.GONE
+                    noDataStub?.visibility = View.GONE
                     requireView().findViewById<SwipeRecyclerView>(R.id.swpRecycler_view_room).visibility =
                         View.VISIBLE
                     collectRoomAdapter?.setList(t.toMutableList())
@@ -160,6 +162,7 @@ class CollectRoomFragment : BaseFragment<CollectViewNewModel, FragmentCollectRoo
 
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.viewModel = mViewModel
+        noDataStub = mDatabind.root.findViewById(R.id.vs_nodata)
         mDatabind.swpRecyclerViewRoom.addItemDecoration(
             GridSpacingItemDecoration(
                 1,
