@@ -5,16 +5,25 @@ import android.view.MotionEvent
 import android.view.View
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.TestFlow
+import com.dravovel.mobileirdc.app.base.AppDatabase
+import com.dravovel.mobileirdc.event.connect.CreateSessionCBEvent
+import com.dravovel.mobileirdc.ui.activity.mobileirdc.MobileirdcActivity
+import data.db.CurrentConnectConfigCopy
 import java.util.Base64
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 import org.webrtc.DataChannel
 import remote.CloudMachineStandIn
+import java.net.InetAddress
+import java.net.ServerSocket
+import java.util.concurrent.TimeUnit
 
 /** The remote session: connecting, the video and a tap. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,5 +63,20 @@ class RemoteSessionTest {
         val second = mouse().drop(3)
         assertEquals(listOf(true, false, false), second.map { it.get("is_left_keydown").asBoolean })
         assertEquals(listOf(300, 300, 0), second.map { it.get("pos_x").asInt })
+    }
+
+    @Test
+    fun aGameThatNeverStartsEndsItsLoadingWithTheStartupTimeout() {
+        val main = TestFlow.toMainScreen()
+        // A machine that takes the connection and never answers.
+        ServerSocket(0, 50, InetAddress.getLoopbackAddress()).use { silent ->
+            AppDatabase.getInstance().currentConnectConfigDao().insert(CurrentConnectConfigCopy())
+            MobileirdcActivity.startActivityForResult(main, CreateSessionCBEvent(1, 0, 0, "127.0.0.1:${silent.localPort}", "7"))
+            val session = TestFlow.follow(main, MobileirdcActivity::class.java)
+            ShadowLooper.idleMainLooper(MobileirdcActivity.STARTUP_TIMEOUT_MS, TimeUnit.MILLISECONDS)
+            val tips = { session.supportFragmentManager.findFragmentByTag("ReconnectTipsVerticalDialog")?.view }
+            TestFlow.settle { tips() != null }
+            assertTrue(TestFlow.withText(tips()!!, session.getString(R.string.startup_timeout)) != null)
+        }
     }
 }
