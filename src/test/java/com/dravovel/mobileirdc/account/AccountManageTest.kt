@@ -14,6 +14,7 @@ import com.dravovel.mobileirdc.ui.activity.CancelAccountSubmittedActivity
 import com.dravovel.mobileirdc.ui.activity.SystemSettingActivity
 import com.dravovel.mobileirdc.ui.view.InputCodeLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -42,6 +43,10 @@ class AccountManageTest {
         assertEquals("138****0005", manage.findViewById<android.widget.TextView>(R.id.tv_phone).text.toString())
         TestFlow.tap((manage.findViewById<View>(R.id.tv_phone).parent as ViewGroup).getChildAt(2))
         val current = TestFlow.follow(manage, AccountChangePhoneActivity::class.java)
+        // While the code's countdown runs, the button that asks for another code waits.
+        val retry = current.findViewById<View>(R.id.btn_retry_get_code_account)
+        TestFlow.settle { !retry.isEnabled }
+        assertFalse(retry.isEnabled)
         enterCode(current, "123456")
         val newPhone = TestFlow.follow(current, AccountChangeNewPhoneActivity::class.java)
         newPhone.findViewById<EditText>(R.id.edit_new_phone).setText("13900000005")
