@@ -4,6 +4,8 @@ import android.os.SystemClock
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
+import android.widget.EditText
+import com.blankj.utilcode.util.CacheMemoryUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.TestFlow
 import com.dravovel.mobileirdc.app.service.CloudPcForegroundService
@@ -77,6 +79,22 @@ class RemoteDesktopSceneTest {
         val video = home.window.decorView.findViewById<View>(R.id.transparent_view)
         TestFlow.settle { swipe(video); DataChannel.receivedByRemote().any { it.startsWith("mouse_rel:") } }
         assertTrue(DataChannel.receivedByRemote().any { it.startsWith("mouse_rel:0,0,") })
+
+        // The saved custom keyboard has a key that sends Ctrl+A at once. Edited from the floating menu and saved
+        // again, that key keeps its type and its combination.
+        val root = home.window.decorView
+        CacheMemoryUtils.getInstance().put("keyboard_config", """[{"keyboardDescription":"Ctrl+A","scanCode":29,"keyType":2,""" +
+            """"packageContent":"29,30","width":10.0,"height":10.0,"leftMargin":10.0,"topMargin":10.0}]""")
+        TestFlow.tap(root.findViewById(R.id.floatingView))
+        TestFlow.settle { root.findViewById<View>(R.id.control_exit) != null }
+        TestFlow.tap((root.findViewById<View>(R.id.control_exit).parent as View).findViewById(R.id.layout_keyboard))
+        TestFlow.tapWhenShown(root, R.id.keyboard_edit)
+        TestFlow.tapWhenShown(root, R.id.layout_keyboard)
+        TestFlow.settle { root.findViewById<View>(R.id.tv_define) != null }
+        root.findViewById<EditText>(R.id.edit_keyboard_name).setText("Ctrl")
+        TestFlow.tap(root.findViewById(R.id.tv_define))
+        val saved = CacheMemoryUtils.getInstance().get<String>("keyboard_config")
+        assertTrue(saved, saved.contains(""""keyType":2""") && saved.contains(""""packageContent":"29,30""""))
 
         // Leaving the remote desktop leaves the machine's room.
         controller.pause().stop().destroy()
