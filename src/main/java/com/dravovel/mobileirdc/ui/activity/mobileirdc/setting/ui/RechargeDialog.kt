@@ -212,7 +212,7 @@ class RechargeDialog(private val rechargeDismissListener: RechargeDismissListene
             WxPayer.getInstance(context, "YOUR_WECHAT_APP_ID")
         api.pay(payParam, object : WxPayer.WxPayCallback {
             override fun onSuccess() {
-                rechargeDismissListener.payResult(mViewModel.selectedIndex.get()!!, DialogStyleIds.getTypeTwo())
+                mViewModel.selectedIndex.get()?.let { rechargeDismissListener.payResult(it, DialogStyleIds.getTypeTwo()) }
                 dismiss()
 
                 rechargeDismissListener.onRechargeFinished()
@@ -220,7 +220,7 @@ class RechargeDialog(private val rechargeDismissListener: RechargeDismissListene
             }
 
             override fun onError(errorCode: Int) {
-                rechargeDismissListener.payResult(mViewModel.selectedIndex.get()!!, DialogStyleIds.getTypeThree(), errorCode)
+                mViewModel.selectedIndex.get()?.let { rechargeDismissListener.payResult(it, DialogStyleIds.getTypeThree(), errorCode) }
                 // Codes other than 1 to 3 show no toast but are still reported through payResult.
                 when (errorCode) {
                     1 -> {
@@ -238,7 +238,7 @@ class RechargeDialog(private val rechargeDismissListener: RechargeDismissListene
             }
 
             override fun onCancel() {
-                rechargeDismissListener.payResult(mViewModel.selectedIndex.get()!!, DialogStyleIds.getTypeFour())
+                mViewModel.selectedIndex.get()?.let { rechargeDismissListener.payResult(it, DialogStyleIds.getTypeFour()) }
                 ToastUtils.showShort("支付取消")
             }
         })
