@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
 class TeenagersVerificationCodeViewModel : BaseViewModel() {
@@ -71,6 +72,7 @@ class TeenagersVerificationCodeViewModel : BaseViewModel() {
                     val smsCode = teenagersVerificationCodeRepository.getCodeV2()
                     o0000O00_2.Oooo000("smsCode: $smsCode")
                 }
+                .onCompletion { sendingStatusLiveData.value = 2 }
                 .catch {
                     sendingStatusLiveData.value = 2
                 }
