@@ -295,19 +295,23 @@ class MemberPrivilegeActivity : BaseActivity<EmptyViewModel, ActivityWebBinding>
             val userInfo = AppDatabase.getInstance().userInfoDao().getUserInfo()
             if (appViewModel.vipState.value == 1 && appViewModel.memberTypeState.value == 3) {
                 if (oo00o_2.OooO0oO(userInfo.idCardClient)) {
-                    XPopup.Builder(this@MemberPrivilegeActivity)
-                        .Oooo0oO(false)
-                        .Oooo0o(false)
-                        .o00oO0O(PopupDismissListener())
-                        .OoooOoO(true)
-                        .asCustom(AuthenticationDialog(this@MemberPrivilegeActivity)).show()
+                    runOnUiThread {
+                        XPopup.Builder(this@MemberPrivilegeActivity)
+                            .Oooo0oO(false)
+                            .Oooo0o(false)
+                            .o00oO0O(PopupDismissListener())
+                            .OoooOoO(true)
+                            .asCustom(AuthenticationDialog(this@MemberPrivilegeActivity)).show()
+                    }
                 } else if (userInfo.birthday.isEmpty() && appViewModel.vipState.value == 1) {
-                    XPopup.Builder(this@MemberPrivilegeActivity)
-                        .Oooo0oO(false)
-                        .Oooo0o(false)
-                        .o00oO0O(PopupDismissAltListener())
-                        .OoooOoO(true)
-                        .asCustom(AuthenticationDialog(this@MemberPrivilegeActivity)).show()
+                    runOnUiThread {
+                        XPopup.Builder(this@MemberPrivilegeActivity)
+                            .Oooo0oO(false)
+                            .Oooo0o(false)
+                            .o00oO0O(PopupDismissAltListener())
+                            .OoooOoO(true)
+                            .asCustom(AuthenticationDialog(this@MemberPrivilegeActivity)).show()
+                    }
                 } else {
                     if (data == "isOpen") {
                         when {
