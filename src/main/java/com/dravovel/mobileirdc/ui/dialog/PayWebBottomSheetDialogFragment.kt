@@ -287,27 +287,31 @@ class PayWebBottomSheetDialogFragment : BaseBottomSheetViewDialogFragment() {
                 if (appViewModel.antiAddictionType().value == 3) {
                     //没有实名信息->弹出实名信息弹窗
                     if (oo00o_2.OooO0oO(userInfo.idCardClient)) {
-                        (XPopup.Builder(requireContext()).Oooo0oO(false).Oooo0o(false)
-                            .o00oO0O(
-                                PayWebBottomSheetFirstDismissListener()
-                            )    //弹窗提示
-                            .OoooOoO(true).asCustom(
-                                AuthenticationDialog(
-                                    requireContext()
-                                )
-                            ) as AuthenticationDialog).show()
+                        handler.post {
+                            (XPopup.Builder(requireContext()).Oooo0oO(false).Oooo0o(false)
+                                .o00oO0O(
+                                    PayWebBottomSheetFirstDismissListener()
+                                )    //弹窗提示
+                                .OoooOoO(true).asCustom(
+                                    AuthenticationDialog(
+                                        requireContext()
+                                    )
+                                ) as AuthenticationDialog).show()
+                        }
                     } else {
                         //实名但是没有设置生日->弹出完善信息弹窗
                         if (userInfo.birthday.isEmpty()) {
                             if (appViewModel.antiAddictionStatus().value == 1) {
-                                (XPopup.Builder(requireContext()).Oooo0oO(false)
-                                    .Oooo0o(false).o00oO0O(
-                                        PayWebBottomSheetSecondDismissListener()
-                                    ).OoooOoO(true).asCustom(
-                                        AuthenticationDialog(
-                                            requireContext()
-                                        )
-                                    ) as AuthenticationDialog).show()
+                                handler.post {
+                                    (XPopup.Builder(requireContext()).Oooo0oO(false)
+                                        .Oooo0o(false).o00oO0O(
+                                            PayWebBottomSheetSecondDismissListener()
+                                        ).OoooOoO(true).asCustom(
+                                            AuthenticationDialog(
+                                                requireContext()
+                                            )
+                                        ) as AuthenticationDialog).show()
+                                }
                                 return ""
                             }
                         }
