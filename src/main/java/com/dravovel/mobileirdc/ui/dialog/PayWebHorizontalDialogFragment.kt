@@ -386,24 +386,28 @@ class PayWebHorizontalDialogFragment : BaseVmDialog<EmptyViewModel, DialogPayWeb
             if (appViewModelLazy.antiAddictionStatus().value == 1 && appViewModelLazy.antiAddictionType().value == 3) {
                 // 身份证为空时先弹出认证弹窗
                 if (oo00o_2.OooO0oO(user.idCardClient)) {
-                    (XPopup.Builder(requireContext())
-                        .Oooo0oO(false)
-                        .Oooo0o(false)
-                        .o00oO0O(PayWebHorizontalDialogFragmentFirstDismissListener())
-                        .OoooOoO(true)
-                        .asCustom(
-                            AuthenticationDialog(requireContext())
-                        ) as AuthenticationDialog).show()
-                } else {
-                    if (user.birthday.isEmpty() && appViewModelLazy.antiAddictionStatus().value == 1) {
+                    handler.post {
                         (XPopup.Builder(requireContext())
                             .Oooo0oO(false)
                             .Oooo0o(false)
-                            .o00oO0O(PayWebHorizontalDialogFragmentSecondDismissListener())
+                            .o00oO0O(PayWebHorizontalDialogFragmentFirstDismissListener())
                             .OoooOoO(true)
                             .asCustom(
                                 AuthenticationDialog(requireContext())
                             ) as AuthenticationDialog).show()
+                    }
+                } else {
+                    if (user.birthday.isEmpty() && appViewModelLazy.antiAddictionStatus().value == 1) {
+                        handler.post {
+                            (XPopup.Builder(requireContext())
+                                .Oooo0oO(false)
+                                .Oooo0o(false)
+                                .o00oO0O(PayWebHorizontalDialogFragmentSecondDismissListener())
+                                .OoooOoO(true)
+                                .asCustom(
+                                    AuthenticationDialog(requireContext())
+                                ) as AuthenticationDialog).show()
+                        }
                         return ""
                     }
                     when (data) {
