@@ -92,7 +92,7 @@ class CloudGameMultiple5ItemBinder(private val mCloudGameMultiple5ItemBinderClic
 
         // Keeps the header in step with the swiped page: selecting page 2 shows the type and
         // online time of bannerDataList[2].
-        binding.banner.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        val pageChangeListener = object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             }
 
@@ -104,7 +104,11 @@ class CloudGameMultiple5ItemBinder(private val mCloudGameMultiple5ItemBinderClic
             override fun onPageScrollStateChanged(state: Int) {
 
             }
-        })
+        }
+        // A recycled item view drops the listener of its previous bind.
+        (binding.banner.getTag(R.id.banner) as? ViewPager.OnPageChangeListener)?.let { binding.banner.removeOnPageChangeListener(it) }
+        binding.banner.setTag(R.id.banner, pageChangeListener)
+        binding.banner.addOnPageChangeListener(pageChangeListener)
     }
 
     @SuppressLint("SetTextI18n")
