@@ -2,16 +2,20 @@ package com.dravovel.mobileirdc.settings
 
 import android.app.Activity
 import android.os.Looper
+import android.widget.EditText
 import android.widget.TextView
 import com.dravovel.mobileirdc.R
+import com.dravovel.mobileirdc.TestBackend
 import com.dravovel.mobileirdc.TestFlow
 import com.dravovel.mobileirdc.ui.activity.SystemSettingActivity
 import com.dravovel.mobileirdc.ui.activity.teenagers.ChangeTeenagersPasswordActivity
 import com.dravovel.mobileirdc.ui.activity.teenagers.TeenagersActivity
 import com.dravovel.mobileirdc.ui.activity.teenagers.TeenagersPasswordActivity
+import com.dravovel.mobileirdc.ui.activity.teenagers.TeenagersVerificationCodeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,6 +57,27 @@ class TeenagersModeTest {
         assertFalse(verify.isFinishing)
         switchWith(teenagers, "5678")
         assertEquals("青少年模式未开启", state.text)
+    }
+
+    @Test
+    fun aForgottenPasswordIsResetWithAnSmsCodeAndTheResetScreenCloses() {
+        val settings = SettingsFlow.openUserCentreEntry("toSystemSetting", SystemSettingActivity::class.java)
+        SettingsFlow.click(settings, R.id.system_settings_teenagers_cd)
+        val teenagers = TestFlow.follow(settings, TeenagersActivity::class.java)
+        SettingsFlow.click(teenagers, R.id.button_open_teenagers)
+        val password = TestFlow.follow(teenagers, TeenagersPasswordActivity::class.java)
+        SettingsFlow.click(password, R.id.tv_forget_password)
+        val verify = TestFlow.follow(password, TeenagersVerificationCodeActivity::class.java)
+        TestFlow.tap(TestFlow.withText(verify.window.decorView, verify.getString(R.string.teenagers_resend_code))!!)
+        TestFlow.settle { TestBackend.server.lastSmsCode("13800000000") != null }
+        verify.findViewById<EditText>(R.id.et_code).setText(TestBackend.server.lastSmsCode("13800000000"))
+        TestFlow.tap(TestFlow.withText(verify.window.decorView, verify.getString(R.string.teenagers_submit))!!)
+
+        // The new password opens the mode screen, and the reset screen closes so that back does not return to it.
+        val reset = TestFlow.follow(verify, TeenagersPasswordActivity::class.java)
+        SettingsFlow.typeCode(reset, R.id.password_view, "4321")
+        TestFlow.follow(reset, TeenagersActivity::class.java)
+        assertTrue(reset.isFinishing)
     }
 
     /** Opens the password screen from [teenagers], enters [password] and hands its result back. */
