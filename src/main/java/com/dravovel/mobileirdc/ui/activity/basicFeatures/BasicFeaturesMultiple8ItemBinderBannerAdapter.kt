@@ -30,6 +30,8 @@ class BasicFeaturesMultiple8ItemBinderBannerAdapter(list: List<SpareadRecord>) :
         holder.gameDescriptionTextView.text = data.gameInfo
         if (data.showKind == 2) {
             holder.orientationView.visibility = View.GONE
+        } else {
+            holder.orientationView.visibility = View.VISIBLE
         }
     }
 }
