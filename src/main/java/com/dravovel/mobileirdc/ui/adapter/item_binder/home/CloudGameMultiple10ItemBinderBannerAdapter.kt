@@ -45,6 +45,8 @@ class CloudGameMultiple10ItemBinderBannerAdapter(spareadModuleGame: List<Sparead
                         R.color.color_ffd321
                     )
                 ).create()
+        } else {
+            holder.gameType.text = ""
         }
         // 标签
         val accountLabel = data.tag
