@@ -1,5 +1,6 @@
 package com.dravovel.mobileirdc.ui.dialog
 
+import android.os.Bundle
 import android.text.Html
 import android.view.View
 import com.dravovel.mobileirdc.R
@@ -10,7 +11,14 @@ import com.dravovel.mobileirdc.ui.activity.wallet.viewmodel.MyWalletViewModel
 /**
  * Notice shown when a top-up breaks a minor's spending rule; type picks one of five messages.
  */
-class MinorConsumptionProtectionNoticeDialog(private val type: Int) : BaseVmDialog<MyWalletViewModel, DialogMinorConsumptionProtectionNoticeBinding>() {
+class MinorConsumptionProtectionNoticeDialog() : BaseVmDialog<MyWalletViewModel, DialogMinorConsumptionProtectionNoticeBinding>() {
+
+    /** The type is kept in the arguments, so a dialog the system recreates shows the same message. */
+    constructor(type: Int) : this() {
+        arguments = Bundle().apply { putInt("type", type) }
+    }
+
+    private val type get() = arguments?.getInt("type") ?: 0
 
     override fun getLayoutId(): Int = R.layout.dialog_minor_consumption_protection_notice
 
