@@ -324,10 +324,9 @@ class AppViewModel : BaseViewModel() {
                 runCatching {
                     JSONObject(HttpRequestManger.getInstance().operateTaskCenter(1).data as String)
                         .getInt("is_finish")
-                }.onSuccess {
+                }.onSuccess { isFinish ->
                     // is_finish 1 posts false and any other value, e.g. 0, posts true. A
                     // non-String body or a missing key throws and is swallowed by runCatching.
-                    val isFinish = it
                     loadingLiveData.value = isFinish != 1
                 }
             }

@@ -101,9 +101,10 @@ class CloudOrderActivity : BaseActivity<EmptyViewModel, ActivityWebBinding>() {
             }
         }
 
-        private fun isOrderSitePage(): Boolean {
-            val pageUrl = webViewClient.currentUrl ?: return false
-            val pageUri = Uri.parse(pageUrl)
+        private fun isOrderSitePage(): Boolean = isOrderSite(webViewClient.currentUrl)
+
+        private fun isOrderSite(url: String?): Boolean {
+            val pageUri = Uri.parse(url ?: return false)
             val orderUri = Uri.parse(ApiConfig.orderListUrl)
             return pageUri.scheme != null &&
                 pageUri.scheme.equals(orderUri.scheme, ignoreCase = true) &&
@@ -113,14 +114,7 @@ class CloudOrderActivity : BaseActivity<EmptyViewModel, ActivityWebBinding>() {
         }
 
         private fun loadUrlWithToken(url: String?) {
-            val targetUri = Uri.parse(url ?: return)
-            val orderUri = Uri.parse(ApiConfig.orderListUrl)
-            if (!targetUri.scheme.equals(orderUri.scheme, ignoreCase = true) ||
-                !targetUri.host.equals(orderUri.host, ignoreCase = true) ||
-                targetUri.port != orderUri.port
-            ) {
-                return
-            }
+            if (!isOrderSite(url)) return
             val urlWithToken = url + "&token=${o00oOoo_2.OooOoO("token")}&source=1&isPay=1"
             agent.webCreator?.webView?.loadUrl(urlWithToken)
         }
