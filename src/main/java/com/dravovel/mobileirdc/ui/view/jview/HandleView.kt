@@ -45,7 +45,7 @@ class HandleView : RelativeLayout, HandleDirectionalPadView.DirectionalPadListen
     private val viewCache: MutableMap<Int, View> = mutableMapOf()
     private fun cancelPointer(event: MotionEvent, pointerId: Int, x: Float, y: Float) {
         for (pointer in activePointers) {
-            if (pointer.pointId == pointerId) {
+            if (pointer.pointId == pointerId || pointer.view != null) {
                 if (pointer.view == null) {
                     lastTouchX = x
                     lastTouchY = y
@@ -65,8 +65,8 @@ class HandleView : RelativeLayout, HandleDirectionalPadView.DirectionalPadListen
                             }
                         }
                     } else if (pointer.view is HandleButtonView) {
-                        // Cancel handles only the pointer at the action index and leaves
-                        // activePointers unchanged.
+                        // Cancel releases every pointer held on a control and then clears
+                        // activePointers.
                         onButtonUp(App.pageIndex, (pointer.view as HandleButtonView).keyCode, pointer.view as HandleButtonView)
                     } else if (pointer.view is HandleDirectionalPadView) {
                         (pointer.view as HandleDirectionalPadView).onTouchUp()
@@ -74,6 +74,9 @@ class HandleView : RelativeLayout, HandleDirectionalPadView.DirectionalPadListen
                 }
             }
         }
+        pointerCount = 0
+        emptyTouchActive = false
+        activePointers.clear()
     }
 
     private var pointerCount = 0
@@ -84,11 +87,10 @@ class HandleView : RelativeLayout, HandleDirectionalPadView.DirectionalPadListen
                 pressKey(keyCode)
                 // The key is held for 20 ms and the task reposts itself after the rest of the
                 // period, so one cycle lasts continuousFrequency seconds. With 0.5 the hold is 20
-                // ms and the delay is 480 ms. Thread.sleep blocks the thread this handler runs on.
+                // ms and the delay is 480 ms. The release is posted, so the handler's thread is not blocked.
                 val delay = this.button.continuousFrequency * 1000L - 20L
-                Thread.sleep(20L)
-                releaseKey(keyCode)
-                handler!!.postDelayed(this, delay.toLong())
+                handler!!.postDelayed({ releaseKey(keyCode) }, 20L)
+                handler!!.postDelayed(this, maxOf(delay.toLong(), 0L) + 20L)
             } catch (e: Exception) {
             }
         }
@@ -756,9 +758,9 @@ class HandleView : RelativeLayout, HandleDirectionalPadView.DirectionalPadListen
                 handler = Handler()
             }
             handler!!.postDelayed(repeatTask, 100L)
-            // The map is replaced rather than added to, so only the repeat task of the most
-            // recently pressed continuous button is kept.
-            repeatTasks = HashMap()
+            // The map keeps the repeat task of every latched continuous button; a task already
+            // stored under this key is stopped before it is replaced.
+            repeatTasks[buttonView.keyCode]?.let { handler!!.removeCallbacks(it) }
             repeatTasks[buttonView.keyCode] = repeatTask
             return
         }
@@ -818,7 +820,7 @@ class HandleView : RelativeLayout, HandleDirectionalPadView.DirectionalPadListen
             val task = this.repeatTasks[paramInt2]
             if (task != null) {
                 handler!!.removeCallbacks(task)
-                repeatTasks.remove(insideCode!!)
+                repeatTasks.remove(paramInt2)
             }
         }
         paramJKeyView.setBackground(paramJKeyView.keyDefaultDrawable)
@@ -940,9 +942,9 @@ class HandleView : RelativeLayout, HandleDirectionalPadView.DirectionalPadListen
         // The sign is flipped so that a touch above the centre gives a positive value. With baY =
         // 0, saY = 200 and y = 50, axisY = -(-50) * 32767 / 100 = 16383.
         val axisY = -(y - j) * 32767 / (saY - j)
-        // An update is sent only when both axis values differ from the last ones sent. The values
+        // An update is sent when either axis value differs from the last one sent. The values
         // sent are then remembered for the next comparison.
-        if (lastDirectionX != axisX && lastDirectionY != axisY) {
+        if (lastDirectionX != axisX || lastDirectionY != axisY) {
             if (App.pageIndex == 12289) {
                 if (directionMode == HandleStickView.DirectionMode.R) {
                     EventBusManager.postMessage(
