@@ -102,13 +102,13 @@ public class ImageSeekBar extends View {
 
         progressBitmap = BitmapFactory.decodeResource(getResources(), typedArray.getResourceId(8, 0));
 
-        thumbHeight = DpUtils.dp2px(getContext(), typedArray.getDimensionPixelSize(12, 50));
-        trackWidth = DpUtils.dp2px(getContext(), typedArray.getDimensionPixelSize(13, 800));
-        thumbSize = DpUtils.dp2px(getContext(), typedArray.getDimensionPixelSize(6, 50));
-        touchTolerance = DpUtils.dp2px(getContext(), typedArray.getDimensionPixelSize(7, 200));
+        thumbHeight = typedArray.getDimensionPixelSize(12, DpUtils.dp2px(getContext(), 50));
+        trackWidth = typedArray.getDimensionPixelSize(13, DpUtils.dp2px(getContext(), 800));
+        thumbSize = typedArray.getDimensionPixelSize(6, DpUtils.dp2px(getContext(), 50));
+        touchTolerance = typedArray.getDimensionPixelSize(7, DpUtils.dp2px(getContext(), 200));
         if (showText) {
-            labelHeight = DpUtils.dp2px(getContext(), typedArray.getDimensionPixelSize(1, 50));
-            thumbWidth = DpUtils.dp2px(getContext(), typedArray.getDimensionPixelSize(1, 200));
+            labelHeight = typedArray.getDimensionPixelSize(1, DpUtils.dp2px(getContext(), 50));
+            thumbWidth = typedArray.getDimensionPixelSize(1, DpUtils.dp2px(getContext(), 200));
             bubbleBitmap = BitmapFactory.decodeResource(getResources(), typedArray.getResourceId(0, 0));
         } else {
             // Without text, labelHeight stays 0 and this padding is dropped, so the measured
@@ -307,7 +307,7 @@ public class ImageSeekBar extends View {
                     dragging = true;
                 }
                 invalidate();
-                return false;
+                return true;
             case MotionEvent.ACTION_POINTER_DOWN:
                 invalidate();
                 eventHandled = true;
