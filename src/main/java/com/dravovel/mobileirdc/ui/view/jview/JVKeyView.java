@@ -137,7 +137,7 @@ public class JVKeyView extends RelativeLayout implements WheelClickListener {
             MotionEvent motionEvent = (MotionEvent) msg.obj;
             sendKeyDown(scancode, motionEvent);
 
-            // macroIndex is advanced by the executor thread only after it posts a message, and it
+            // macroIndex is advanced by the executor thread just before it posts a message, and it
             // is volatile so this main-thread check sees that write. When it equals the list size,
             // the down just sent was the last one. Every key in the list is then released in list
             // order and the executor is stopped. Example: with three beans, downs go out at about
@@ -190,27 +190,31 @@ public class JVKeyView extends RelativeLayout implements WheelClickListener {
      */
     private void handleCancel(MotionEvent ev, int action, int pointIndex, int pointId,
                               float pointDownX, float pointDownY) {
-        // Only entries matching the pointer at the action index are acted on: mouse entries
-        // forward the event, keys are released, and rockers are reset.
+        // Every active entry is acted on: mouse entries forward the event, keys are released,
+        // rockers and wheels are reset. The pointer list and mouse finger count are then cleared.
         Log.e(logTag, "ACTION_CANCEL " + pointDownX + " " + pointDownY);
         for (TouchPointer v : activePointers) {
-            if (v.getPointId() == pointId) {
-                if (v.view == null) {
-                    Log.e("testEvent", "ACTION_CANCEL 鼠标 " + pointDownX + " " + pointDownY);
-                    mouseLastX = pointDownX;
-                    mouseLastY = pointDownY;
-                    mouseMode = false;
-                    mouseListener.onMouseEvent(ev);
-                } else if (v.view instanceof KeyView) {
-                    KeyView kv = (KeyView) v.view;
-                    Log.e("testEvent", "ACTION_CANCEL Key " + kv.getText() + " " + pointDownX + " " + pointDownY);
-                    releaseKey(kv, kv.getScanCode(), ev);
-                } else if (v.view instanceof RockerView) {
-                    Log.e("testEvent", "ACTION_CANCEL Rock " + pointDownX + " " + pointDownY);
-                    ((RockerView) v.view).touchUp();
-                }
+            if (v.view == null) {
+                Log.e("testEvent", "ACTION_CANCEL 鼠标 " + pointDownX + " " + pointDownY);
+                mouseLastX = pointDownX;
+                mouseLastY = pointDownY;
+                mouseMode = false;
+                mouseListener.onMouseEvent(ev);
+            } else if (v.view instanceof KeyView) {
+                KeyView kv = (KeyView) v.view;
+                Log.e("testEvent", "ACTION_CANCEL Key " + kv.getText() + " " + pointDownX + " " + pointDownY);
+                releaseKey(kv, kv.getScanCode(), ev);
+            } else if (v.view instanceof RockerView) {
+                Log.e("testEvent", "ACTION_CANCEL Rock " + pointDownX + " " + pointDownY);
+                ((RockerView) v.view).touchUp();
+            } else if (v.view instanceof WheelKeyView) {
+                ((WheelKeyView) v.view).resetSelection();
+                ((WheelKeyView) v.view).setCenterPressed(false);
             }
         }
+        mouseMode = false;
+        mousePointCount = 0;
+        activePointers.clear();
     }
 
 
@@ -601,13 +605,17 @@ public class JVKeyView extends RelativeLayout implements WheelClickListener {
                 } else if (v.view instanceof WheelKeyView) {
                     WheelKeyView k = (WheelKeyView) v.view;
                     Log.e(logTag, "ACTION_UP Rock " + pointDownX + " " + pointDownY);
-                    // A wheel acts on release. It sends down then up for wheelArea, which is the
-                    // last region entered during moves. wheelArea is shared by all wheels, starts
-                    // at 0, and is not reset when the finger returns to the centre.
-                    k.getMOnWheelClickListener().onWheelKeyDown(k.getMWheelKeyList().get(wheelArea), ev);
+                    // A wheel acts on release. It sends down then up for this wheel's selected
+                    // region. Nothing is sent when the finger is released at the centre.
+                    int area = k.getMLastArea();
+                    if (area > -1) {
+                        k.getMOnWheelClickListener().onWheelKeyDown(k.getMWheelKeyList().get(area), ev);
+                    }
                     k.resetSelection();
                     k.setCenterPressed(false);
-                    k.getMOnWheelClickListener().onWheelKeyUp(k.getMWheelKeyList().get(wheelArea), ev);
+                    if (area > -1) {
+                        k.getMOnWheelClickListener().onWheelKeyUp(k.getMWheelKeyList().get(area), ev);
+                    }
                 }
             }
         }
@@ -636,16 +644,16 @@ public class JVKeyView extends RelativeLayout implements WheelClickListener {
                 // The repeat interval is the key's continuous frequency in seconds, converted to
                 // milliseconds, less the 20 ms hold below. This keeps the full down-to-down cycle
                 // at the configured value. Example: frequency 1 gives a wait of 980 ms after the
-                // up, for a period of about 1000 ms.
-                long l = (long) keyView.getContinuousFrequency() * 1000L - 20L;
+                // up, for a period of about 1000 ms. The up is posted, so the main thread is not
+                // blocked.
+                long l = (long) (keyView.getContinuousFrequency() * 1000L) - 20L;
                 String logStr = "连击按键---：" + scanCode + "----" + l;
                 Log.i(logTag, logStr);
                 Log.e(logTag, logStr);
 
                 // 按下后等待 20 毫秒再抬起
-                Thread.sleep(20);
-                sendKeyUp(scanCode, event);
-                mainHandler.postDelayed(this, l);
+                mainHandler.postDelayed(() -> sendKeyUp(scanCode, event), 20L);
+                mainHandler.postDelayed(this, Math.max(l, 0L) + 20L);
             } catch (Exception e) {
             }
         }
@@ -865,7 +873,7 @@ public class JVKeyView extends RelativeLayout implements WheelClickListener {
                 return;
             } else {
                 ((KeyView) targetView).setPressDown(false);
-                if (mainHandler != null) {
+                if (mainHandler != null && repeatTasks != null) {
                     int viewScanCode = ((KeyView) targetView).getScanCode();
                     o0000O00_2.Oooo000("removeCallbacks: " + viewScanCode);
                     mainHandler.removeCallbacks(repeatTasks.get(viewScanCode));
@@ -1064,20 +1072,23 @@ public class JVKeyView extends RelativeLayout implements WheelClickListener {
     private ScheduledExecutorService macroExecutor;
 
     private void startMacro(MotionEvent motionEvent) {
+        if (macroBeans.isEmpty()) {
+            return;
+        }
         macroExecutor = Executors.newSingleThreadScheduledExecutor();
         // Runs first with no delay and then 20 ms after each run ends. Each run posts one scan
         // code to macroHandler, so key downs reach the listeners on the main thread in list order.
         macroExecutor.scheduleWithFixedDelay(new Runnable() {
             @Override
             public void run() {
-                JVkeyBean bean = macroBeans.get(macroIndex);
                 if (macroIndex < macroBeans.size()) {
+                    JVkeyBean bean = macroBeans.get(macroIndex);
                     Message message = Message.obtain();
                     message.what = bean.getScanCode();
                     message.obj = motionEvent;
+                    macroIndex++;
                     macroHandler.sendMessage(message);
                 }
-                macroIndex++;
             }
         }, 0, 20, TimeUnit.MILLISECONDS);
     }
