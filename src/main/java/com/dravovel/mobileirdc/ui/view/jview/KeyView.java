@@ -116,6 +116,8 @@ public class KeyView extends AppCompatTextView {
     public KeyView(Context context) {
         super(context);
         this.context = context;
+        paint = new Paint();
+        paint.setAntiAlias(true);
     }
 
     public KeyView(Context context, AttributeSet attrs) {
