@@ -50,6 +50,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import java.lang.reflect.Type;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -1252,9 +1253,11 @@ public class VirtualKeyEditView implements JVKeyView.MouseListener, JVKeyView.Ro
 
     private void showKeyEditPanel(CustomKeyView customKeyView) {
         currentSize = customKeyView.getSize();
+        int originalSize = currentSize;
         // This is a copy, not the same object. resizeKey edits the live params, and close can
         // still put the original values back.
         originalParams = new FrameLayout.LayoutParams((FrameLayout.LayoutParams) customKeyView.getLayoutParams());
+        nameLayout.setVisibility(View.VISIBLE);
 
         if (customKeyView instanceof CustomRockerView) {
             // Rockers and wheels start from 15 % of screen width, other keys from 8 %. On a 2400
@@ -1321,7 +1324,7 @@ public class VirtualKeyEditView implements JVKeyView.MouseListener, JVKeyView.Ro
                 // Only the displayed text is rounded to one decimal. frequencyValue keeps the raw
                 // quotient, and it reaches the key only when OK is tapped.
                 frequencyValue = progressVlaue / 10f;
-                DecimalFormat decimalFormat = new DecimalFormat("0.0");
+                DecimalFormat decimalFormat = new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.ROOT));
                 float roundedValue = Float.parseFloat(decimalFormat.format(frequencyValue));
                 frequencyText.setText(String.valueOf(roundedValue));
 
@@ -1397,6 +1400,7 @@ public class VirtualKeyEditView implements JVKeyView.MouseListener, JVKeyView.Ro
             @SensorsDataInstrumented
             @Override
             public void onClick(View v) {
+                customKeyView.setSize(originalSize);
                 if (customKeyView instanceof CustomRockerView) {
                     ((CustomRockerView) customKeyView).setRockerRadiusBySize(customKeyView.getSize());
                 } else if (customKeyView instanceof WheelKeyView) {
@@ -2321,6 +2325,7 @@ public class VirtualKeyEditView implements JVKeyView.MouseListener, JVKeyView.Ro
         VirtualHandleController.VirtualHandleCompanion.setEnabled(false);
         setEditingKey(false);
         o00oOoo_2.Oooo0o0("equipment_Operation_Mode", 0);
+        data = new ArrayList<>(data);
         keyBeanList.clear();
         keyBeanList.addAll(data);
         removeJvKeyView();
@@ -2785,6 +2790,7 @@ public class VirtualKeyEditView implements JVKeyView.MouseListener, JVKeyView.Ro
 
     public void loadKeysForEdit(List<JVkeyBean> data) {
         clearSelection();
+        data = new ArrayList<>(data);
         keyBeanList.clear();
         keyBeanList.addAll(data);
         chooseView.setVisibility(View.GONE);
