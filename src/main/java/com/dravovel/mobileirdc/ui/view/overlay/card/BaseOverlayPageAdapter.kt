@@ -200,7 +200,7 @@ abstract class BaseOverlayPageAdapter(
             return
         }
         // Replacing the array drops every earlier cached bitmap.
-        cachedBitmaps = arrayOfNulls(imgUrls.size)
+        cachedBitmaps = arrayOfNulls(imageUrls.size)
         // Keeps overlayCount pages on each side of the current one instantiated.
         vp.offscreenPageLimit = overlayCount
         // Passing true for reverseDrawingOrder makes ViewPager draw pages from last to first, so
