@@ -159,11 +159,11 @@ class CustomKeyboardPackageKt @JvmOverloads constructor(context: Context, attrs:
     fun serializeKey(customKeyView: CustomKeyView): String {
         val bean = JVkeyBean()
         bean.leftMargin =
-            customKeyView.left * 1.0f / o00O000o_2.OooO() * 100.0f
+            customKeyView.leftMargin * 1.0f / o00O000o_2.OooO() * 100.0f
         bean.topMargin =
-            customKeyView.top * 1.0f / o00O000o_2.OooO0oO() * 100.0f
-        bean.width = customKeyView.width * 1.0f / o00O000o_2.OooO() * 100.0f
-        bean.height = customKeyView.height * 1.0f / o00O000o_2.OooO() * 100.0f
+            customKeyView.topMargin * 1.0f / o00O000o_2.OooO0oO() * 100.0f
+        bean.width = customKeyView.viewWidth * 1.0f / o00O000o_2.OooO() * 100.0f
+        bean.height = customKeyView.viewHeight * 1.0f / o00O000o_2.OooO() * 100.0f
         bean.scanCode = customKeyView.scanCode
         bean.rockType = customKeyView.rockType
         bean.keyType = customKeyView.keyType
