@@ -287,8 +287,8 @@ class VirtualHandleController(private val isClodPc: Boolean) {
                 if (task != null) {
                     // 移除连续点击效果
                     mainHandler.removeCallbacks(task)
-                    if (repeatTasks.containsKey(scanCode!!)) {
-                        repeatTasks.remove(scanCode)
+                    if (repeatTasks.containsKey(keyCode)) {
+                        repeatTasks.remove(keyCode)
                     }
                 }
             }
@@ -347,7 +347,7 @@ class VirtualHandleController(private val isClodPc: Boolean) {
                     }
                     // The first repeat starts 100 ms after the touch.
                     handler!!.postDelayed(repeatRunnable, 100)
-                    repeatTasks = HashMap<Int, RepeatRunnable>()
+                    repeatTasks[roundView.keyCode]?.let { handler!!.removeCallbacks(it) }
                     o0000O00_2.Oooo000("map put roundView.keyCode: " + roundView.keyCode)
                     repeatTasks.put(roundView.keyCode, repeatRunnable)
                 } else {
@@ -566,8 +566,8 @@ class VirtualHandleController(private val isClodPc: Boolean) {
                         val mapX = relativeX * 32767 / (rMax - originX)
                         // 根据0点往上下两点距离最大值映射到对应距离
                         val mapY = relativeY * 32767 / (rMin - originY)
-                        // A value is sent only when both axes differ from the last values sent.
-                        if (lastX != mapX && lastY != mapY) {
+                        // A value is sent only when either axis differs from the last values sent.
+                        if (lastX != mapX || lastY != mapY) {
                             if (App.pageIndex == 12289) {
                                 if (directionMode == DirectionMode.R) {
                                     // 向对端发送右摇杆值
@@ -1000,19 +1000,18 @@ class VirtualHandleController(private val isClodPc: Boolean) {
     ) :
         Runnable {
         /**
-         * One cycle presses the key, holds it 20 ms, releases it, then reposts itself. The delay
-         * is continuousFrequency seconds minus those 20 ms, so a frequency of 1 gives 1000 − 20 =
-         * 980 ms and one press starts about every second.
+         * One cycle presses the key, posts its release 20 ms later and reposts itself
+         * continuousFrequency seconds after the press, so a frequency of 1 gives one press every
+         * second and the handler's thread is never blocked.
          */
         override fun run() {
             try {
                 pressKey(scanCode)
                 val sleepTime = (roundView.continuousFrequency * 1000L - 20f).toLong()
-                Thread.sleep(20) // 按下 20 毫秒后松开
-                releaseKey(scanCode)
+                handler!!.postDelayed({ releaseKey(scanCode) }, 20) // 按下 20 毫秒后松开
                 handler!!.postDelayed(
                     this,
-                    sleepTime
+                    maxOf(sleepTime, 0L) + 20
                 ) // 按连续频率再次执行
             } catch (ignored: Exception) {
             }
