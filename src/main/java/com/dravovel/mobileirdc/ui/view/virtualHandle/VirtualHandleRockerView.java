@@ -204,7 +204,7 @@ public class VirtualHandleRockerView extends View {
 
     public void setKnobBitmap(Bitmap defaultKnobBitmap, Bitmap pressedKnobBitmap) {
         defaultKnob = defaultKnobBitmap;
-        pressedKnob = defaultKnobBitmap;
+        pressedKnob = pressedKnobBitmap;
         currentKnob = defaultKnob;
         invalidate();
     }
