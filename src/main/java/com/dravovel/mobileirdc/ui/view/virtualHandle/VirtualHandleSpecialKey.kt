@@ -19,7 +19,7 @@ class VirtualHandleSpecialKey : LinearLayout, View.OnTouchListener {
     private var currentVirtualHandleSpecialKeyMode = VirtualHandleSpecialKeyMode.LEFT
 
     //<editor-fold desc="constructor">
-    constructor(context: Context, attributeSet: AttributeSet? = null) : super(context, null) {
+    constructor(context: Context, attributeSet: AttributeSet? = null) : super(context, attributeSet) {
         orientation = HORIZONTAL
 
         val typedArray = context.resources.obtainAttributes(
@@ -271,7 +271,7 @@ class VirtualHandleSpecialKey : LinearLayout, View.OnTouchListener {
     override fun onTouch(v: View?, event: MotionEvent?): Boolean {
         when (event?.action) {
             MotionEvent.ACTION_DOWN -> actionDown(v, event)
-            MotionEvent.ACTION_UP -> actionUP(v, event)
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> actionUP(v, event)
         }
         // Every event is consumed, even unhandled ones, so the ACTION_UP after an ACTION_DOWN is
         // delivered to this same key.
