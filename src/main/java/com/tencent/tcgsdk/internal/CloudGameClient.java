@@ -190,9 +190,9 @@ public final class CloudGameClient implements SessionListener, ClientCallback {
         try {
             session = new Gson().fromJson(sessionJson, ServerSession.class);
         } catch (Exception e) {
-            String decoded = new String(Base64.decode(sessionJson.getBytes(Charset.forName("UTF-8")), Base64.NO_WRAP), Charset.forName("UTF-8"));
-            TLog.i(true, "TcgSdkInternal", "decoded session:" + decoded);
             try {
+                String decoded = new String(Base64.decode(sessionJson.getBytes(Charset.forName("UTF-8")), Base64.NO_WRAP), Charset.forName("UTF-8"));
+                TLog.i(true, "TcgSdkInternal", "decoded session:" + decoded);
                 session = new Gson().fromJson(decoded, ServerSession.class);
             } catch (Exception e1) {
                 TLog.e(true, "TcgSdkInternal", "decoded session failed:" + e1);
@@ -1252,7 +1252,7 @@ public final class CloudGameClient implements SessionListener, ClientCallback {
             reportErrorCode(10002);
             // Only an unexpected loss reconnects. Any stop state set earlier (user, server,
             // duplicate, timeout) leaves state different from CONNECTED.
-            if (state == ConnectionState.CONNECTED) {
+            if (state == ConnectionState.CONNECTED && reconnectionManager != null) {
                 ReconnectionManager manager = reconnectionManager;
                 ThreadChecker.checkMainThread();
                 boolean report;
