@@ -113,7 +113,7 @@ public class PeerConnection {
 
     private final Observer observer;
     private final List<DataChannel> dataChannels = new ArrayList<>();
-    private final List<MediaStream> localStreams = new ArrayList<>();
+    private final List<RtpSender> senders = new ArrayList<>();
     private final List<IceCandidate> remoteCandidates = new ArrayList<>();
     private SessionDescription localDescription;
     private SessionDescription remoteDescription;
@@ -155,14 +155,12 @@ public class PeerConnection {
         return channel;
     }
 
-    public boolean addStream(MediaStream stream) {
-        if (signalingState == SignalingState.CLOSED) return false;
-        localStreams.add(stream);
-        return true;
-    }
-
-    public void removeStream(MediaStream stream) {
-        localStreams.remove(stream);
+    /** Sends a local track to the remote host; streamIds name the remote streams that it joins. */
+    public RtpSender addTrack(MediaStreamTrack track, List<String> streamIds) {
+        if (signalingState == SignalingState.CLOSED) return null;
+        RtpSender sender = new RtpSender(track);
+        senders.add(sender);
+        return sender;
     }
 
     public void createOffer(SdpObserver sdpObserver, MediaConstraints constraints) {
@@ -245,8 +243,8 @@ public class PeerConnection {
 
     public void dispose() {
         close();
-        for (MediaStream stream : localStreams) stream.dispose();
-        localStreams.clear();
+        for (RtpSender sender : senders) sender.track().dispose();
+        senders.clear();
         dataChannels.clear();
     }
 

@@ -85,10 +85,6 @@ public class PeerConnectionFactory {
         return createPeerConnection(new PeerConnection.RTCConfiguration(iceServers), observer);
     }
 
-    public MediaStream createLocalMediaStream(String label) {
-        return new MediaStream(label);
-    }
-
     public AudioSource createAudioSource(MediaConstraints constraints) {
         return new AudioSource();
     }

@@ -5,6 +5,7 @@ import android.content.Context;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.webrtc.AudioTrack;
@@ -63,7 +64,6 @@ public class PeerConnectionClient {
     private PeerConnectionFactory factory;
     private PeerConnection peerConnection;
     private DataChannel dataChannel;
-    private MediaStream localStream;
     private AudioTrack localAudioTrack;
     private final List<VideoTrack> remoteVideoTracks = new ArrayList<>();
     private final List<VideoSink> remoteSinks = new ArrayList<>();
@@ -115,11 +115,9 @@ public class PeerConnectionClient {
             }
         }
         if (settings.audioEnabled) {
-            localStream = factory.createLocalMediaStream("ARDAMS");
             localAudioTrack = factory.createAudioTrack("ARDAMSa0",
                     factory.createAudioSource(new MediaConstraints()));
-            localStream.addTrack(localAudioTrack);
-            peerConnection.addStream(localStream);
+            peerConnection.addTrack(localAudioTrack, Collections.singletonList("ARDAMS"));
         }
     }
 
@@ -141,11 +139,13 @@ public class PeerConnectionClient {
         if (peerConnection == null || isError || candidate == null) {
             return;
         }
-        if (queuedRemoteCandidates != null) {
-            queuedRemoteCandidates.add(candidate);
-        } else {
-            peerConnection.addIceCandidate(candidate);
+        synchronized (this) {
+            if (queuedRemoteCandidates != null) {
+                queuedRemoteCandidates.add(candidate);
+                return;
+            }
         }
+        peerConnection.addIceCandidate(candidate);
     }
 
     public void removeRemoteIceCandidates(IceCandidate[] candidates) {
@@ -190,7 +190,6 @@ public class PeerConnectionClient {
             peerConnection.dispose();
             peerConnection = null;
         }
-        localStream = null;
         localAudioTrack = null;
         remoteVideoTracks.clear();
         if (factory != null) {
@@ -201,11 +200,15 @@ public class PeerConnectionClient {
     }
 
     private void drainCandidates() {
-        if (queuedRemoteCandidates != null) {
-            for (IceCandidate candidate : queuedRemoteCandidates) {
+        List<IceCandidate> queued;
+        synchronized (this) {
+            queued = queuedRemoteCandidates;
+            queuedRemoteCandidates = null;
+        }
+        if (queued != null) {
+            for (IceCandidate candidate : queued) {
                 peerConnection.addIceCandidate(candidate);
             }
-            queuedRemoteCandidates = null;
         }
     }
 
