@@ -145,6 +145,9 @@ public class VideoRoomClient implements AppRTCClient, WebSocketEvents {
                         }
                     } else {
                         JSONObject data = json.optJSONObject("data");
+                        if (data == null) {
+                            data = new JSONObject();
+                        }
                         String user = data.optString("user");
                         String pass = data.optString("pass");
                         String url = data.optString("url");
