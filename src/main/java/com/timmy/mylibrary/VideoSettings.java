@@ -74,12 +74,12 @@ public class VideoSettings {
         this.bitrate =0;
         this.codecName = codec;
         this.hwAcceleration = false;
-        this.debugMode = loopback;
+        this.debugMode = false;
         this.port = port;
         this.host = host;
         this.tlsEnabled = false;
         this.retryOnFail = false;
-        this.loopback = false;
+        this.loopback = loopback;
         this.secure = false;
         this.compressed = false;
         this.logging = false;
