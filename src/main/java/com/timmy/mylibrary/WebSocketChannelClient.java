@@ -6,6 +6,7 @@ import com.neovisionaries.ws.client.WebSocket;
 import com.neovisionaries.ws.client.WebSocketAdapter;
 import com.neovisionaries.ws.client.WebSocketException;
 import com.neovisionaries.ws.client.WebSocketFactory;
+import com.neovisionaries.ws.client.WebSocketFrame;
 import com.timmy.mylibrary.common.WebSocketConnectionState;
 
 import java.io.IOException;
@@ -106,6 +107,24 @@ public class WebSocketChannelClient {
             handler.post(() -> handleConnectError(e));
         }
 
+        @Override
+        public void onDisconnected(WebSocket websocket, WebSocketFrame serverCloseFrame,
+                WebSocketFrame clientCloseFrame, boolean closedByServer) throws Exception {
+            WebrtcLog.d(TAG, "WebSocket connection closed. By server: " + closedByServer);
+            synchronized (closeLock) {
+                closeEventReceived = true;
+                closeLock.notify();
+            }
+            handler.post(() -> handleDisconnected());
+        }
+
+        private void handleDisconnected() {
+            if (state != WebSocketConnectionState.CLOSED) {
+                state = WebSocketConnectionState.CLOSED;
+                events.onMessageReceived("onDisconnected");
+            }
+        }
+
         /**
          * Unlike the other callbacks, this one calls events directly on the calling thread without
          * posting.
@@ -154,8 +173,8 @@ public class WebSocketChannelClient {
         if (state == WebSocketConnectionState.CONNECTED
                 || state == WebSocketConnectionState.ERROR) {
             webSocket.disconnect();
-            // CLOSED is set before waiting, so the close callback's handleConnectError stays
-            // silent.
+            // CLOSED is set before waiting, so the close callbacks (handleDisconnected,
+            // handleConnectError) stay silent.
             state = WebSocketConnectionState.CLOSED;
 
             // Waits at most one WS_CLOSE_TIMEOUT of 1000 ms, because the loop breaks after one
