@@ -13,7 +13,7 @@ public class WakeLockHelper {
 	private PowerManager powerManager;
 	
 	public WakeLockHelper(int timeoutSeconds) {
-		timeoutMillis = timeoutSeconds;
+		timeoutMillis = timeoutSeconds * 1000;
 	}
 
 	/**
