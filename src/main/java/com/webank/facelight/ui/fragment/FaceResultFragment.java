@@ -491,7 +491,11 @@ public class FaceResultFragment extends BaseFragment2 {
             Logger.info("FaceResultFragment", "click retry,no onStop");
             return;
         }
-        // Any stop not caused by retry reports a result matching the page shown: local error,
+        if (resultHandled) {
+            Logger.info("FaceResultFragment", "result already handled,no onStop");
+            return;
+        }
+        // Any other stop reports a result matching the page shown: local error,
         // success or server failure. It then finishes the activity.
         process.setFinished(true);
         FaceVerifyResult faceVerifyResult;
