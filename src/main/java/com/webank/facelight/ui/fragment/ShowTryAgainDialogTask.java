@@ -30,8 +30,8 @@ class ShowTryAgainDialogTask implements Runnable {
 
     @Override
     public void run() { // 显示重试弹窗
-            // The dialog is built once and reused, so a later task's title and message are not
-            // applied while the first dialog still exists.
+            // The dialog is built for this task when none exists, so its title, message and
+            // listener belong to the current failure.
             if (fragment.tryAgainDialog == null) {
                 if (fragment.getActivity() == null) { // 此时未绑定Activity,不展示
                     return;
@@ -69,9 +69,10 @@ class ShowTryAgainDialogTask implements Runnable {
         @Override
         public void onPositiveClick() {
             Logger.info(FlashResFragment.TAG, "click try again");
-            // Dismiss leaves the field set, so a later run shows the same dialog again.
+            // Dismiss and clear the field, so a later run builds a dialog for its own failure.
             if (fragment.tryAgainDialog != null) {
                 fragment.tryAgainDialog.dismiss();
+                fragment.tryAgainDialog = null;
             }
             AnalyticsTracker.getInstance()
                     .report(fragment.getActivity(), "facepage_get_flash_res_retry", null, null);
