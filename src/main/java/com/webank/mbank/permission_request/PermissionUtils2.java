@@ -150,10 +150,9 @@ public class PermissionUtils2 {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             Log.i("PermissionUtils", "cancel: 用户不同意去授权");
-                            // The default dialog reports the states stored by the last
-                            // getGrantStates call. The handler's cancel path passes on the results
-                            // just delivered.
-                            notifyDenied(ctx, permissions, PermissionUtils2.this.grantResults);
+                            // The default dialog, like the handler's cancel path, passes on the
+                            // results just delivered.
+                            notifyDenied(ctx, permissions, grantResults);
                             SensorsDataAutoTrackHelper.trackDialog(dialog, which);
 
                         }
@@ -161,7 +160,7 @@ public class PermissionUtils2 {
                         @Override
                         public void onCancel(DialogInterface dialog) {
                             Log.i("PermissionUtils", "cancel: 用户不同意去授权");
-                            notifyDenied(ctx, permissions, PermissionUtils2.this.grantResults);
+                            notifyDenied(ctx, permissions, grantResults);
                         }
                     }).create().show();
                 }
