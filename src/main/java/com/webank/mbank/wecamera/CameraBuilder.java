@@ -35,8 +35,8 @@ public class CameraBuilder {
     private float zoomLevel = -1;
     private CameraFacing cameraFacing = CameraFacing.BACK;
     private CameraView previewView;
-    private FeatureSelector<String> focusModeSelector = FlashModeSelectors.firstOf(FlashModeSelectors.redEye(),FlashModeSelectors.auto(),FlashModeSelectors.torch(),FlashModeSelectors.off());
-    private FeatureSelector<String> flashModeSelector = FlashModeSelectors.firstOf(FocusModeSelectors.continuousPicture(),FocusModeSelectors.auto(),FocusModeSelectors.fixed());
+    private FeatureSelector<String> flashModeSelector = FlashModeSelectors.firstOf(FlashModeSelectors.redEye(),FlashModeSelectors.auto(),FlashModeSelectors.torch(),FlashModeSelectors.off());
+    private FeatureSelector<String> focusModeSelector = FlashModeSelectors.firstOf(FocusModeSelectors.continuousPicture(),FocusModeSelectors.auto(),FocusModeSelectors.fixed());
     private FeatureSelector<com.webank.mbank.wecamera.config.feature.Size> fpsSelector = Selectors.first();
     /**
      * Has no default. It stays null unless setPreviewSizeSelector gets a non-null selector.
@@ -87,8 +87,8 @@ public class CameraBuilder {
                 .setPreviewSizeSelector(fpsSelector)
                 .setPictureSizeSelector(pictureSizeSelector)
                 .setVideoSizeSelector(exposureSelector)
-                .setFlashSelector(focusModeSelector)
-                .setFocusModeSelector(flashModeSelector)
+                .setFlashSelector(flashModeSelector)
+                .setFocusModeSelector(focusModeSelector)
                 .setFpsSelector(previewSizeSelector)
                 .setCandidates(featureListeners)
                 .setScorer(previewCallback);
