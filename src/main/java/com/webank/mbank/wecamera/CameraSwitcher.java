@@ -56,7 +56,7 @@ public class CameraSwitcher {
                         // The active controller is replaced only after the old preview has
                         // stopped.
                         camera = newCamera;
-                        newCamera.removeStateCallback(this);
+                        oldCamera.removeStateCallback(this);
                         newCamera.startCamera();
                     }
                 });
