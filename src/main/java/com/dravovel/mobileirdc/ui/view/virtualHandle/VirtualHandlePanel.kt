@@ -26,6 +26,8 @@ import com.dravovel.mobileirdc.ui.view.jview.HandleView
 import com.dravovel.mobileirdc.ui.view.jview.TouchEventListener
 import com.dravovel.mobileirdc.ui.view.jview.VirtualKeyEditView
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 /**
  * Hosts the virtual gamepad inside rootView in one of two modes: the live handle in vkeyContainer,
@@ -365,7 +367,7 @@ class VirtualHandlePanel(
             // away float noise such as 0.3 appearing with trailing digits.
             override fun onStopTrackingTouch(seekBar: SeekBar) {
                 continuousFrequency = (seekBar.progress + 1) / 10f
-                val decimalFormat = DecimalFormat("0.0")
+                val decimalFormat = DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.ROOT))
                 continuousFrequency =
                     decimalFormat.format(continuousFrequency.toDouble()).toFloat()
                 tvFrequency.setText(continuousFrequency.toString() + "")
@@ -421,10 +423,11 @@ class VirtualHandlePanel(
 
             }
         })
-        // Closing restores the params copied on open. Mode, frequency and description edits are
-        // dropped because only OK stores them.
+        // Closing restores the params copied on open, and a stick's radius from its stored size.
+        // Mode, frequency and description edits are dropped because only OK stores them.
         dialog.findViewById<View>(R.id.virtual_iv_close).setOnClickListener {
             keyView.layoutParams=layoutParams
+            if (keyView is HandleStickView) keyView.setRockerRadius(keyView.size)
             dialog.visibility = View.GONE
         }
         // The three mode buttons are mutually exclusive: each one sets both flags and highlights
