@@ -6,12 +6,14 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.TestBackend
 import com.dravovel.mobileirdc.TestFlow
 import com.dravovel.mobileirdc.session.SessionFlow.tap
 import com.dravovel.mobileirdc.ui.view.jview.RockerView
 import com.dravovel.mobileirdc.ui.view.jview.RoundView
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
@@ -22,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import remote.CloudMachineStandIn
 
-/** Keyboards: the float's keyboard button, a new custom keyboard, saved and uploaded for others to choose. */
+/** Keyboards: the float's keyboard button, a new custom keyboard, saved and uploaded for others to choose; the played keyboard opened for editing. */
 @RunWith(RobolectricTestRunner::class)
 class KeyboardsTest {
     @Before
@@ -42,6 +44,10 @@ class KeyboardsTest {
         root.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, x + dx, y + dy, 0))
         TestFlow.settle { true }
     }
+
+    /** The view [id] in [v]'s tree that shows (the played keyboard holds hidden copies of the bars). */
+    private fun shown(v: View, id: Int): View? = if (v.id == id && v.isShown) v
+        else (v as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { shown(group.getChildAt(it), id) } }
 
     @Test
     fun aNewCustomKeyboardIsSavedAndUploaded() {
@@ -85,5 +91,28 @@ class KeyboardsTest {
         assertNotNull(stick)
         assertFalse(Rect.intersects(rect(key!!), rect(stick!!)))
         assertTrue(listOf(R.id.ll_vkey_cons, R.id.ll_vkey_config_cons, R.id.ll_vkey_choose).none { play.findViewById<View>(it).isShown })
+    }
+
+    @Test
+    fun thePlayedKeyboardOpensWithItsKeyOnTheEditBoard() {
+        TestBackend.server.shareKeyboard(1, "One key", """[{"keyType":1,"scanCode":30,"leftMargin":10,"topMargin":10,"width":10,"height":10}]""")
+        val session = SessionFlow.startSession(TestFlow.toMainScreen(), CloudMachineStandIn())
+        val root = session.window.decorView
+        tap(session.findViewById(R.id.layout_float_view_keyboard))
+        // Keyboards that other tests shared may stand before it in the list.
+        val list = { root.findViewById<RecyclerView>(R.id.rv_network_keyboard) }
+        val row = { list()?.let { l -> (0 until l.childCount).map(l::getChildAt).firstOrNull { TestFlow.withText(it, "One key") != null } } }
+        TestFlow.settle { row() != null }
+        TestFlow.tap(row()!!)
+        TestFlow.tap(root.findViewById<View>(R.id.btn_use_keyboard))
+        TestFlow.settle { TestFlow.first<RoundView>(root.findViewById(R.id.fl_vkey_container))?.isShown == true }
+        // The bar's icon opens it; its Edit button opens the edit board with the played key on it.
+        touch(root, shown(root, R.id.menu_layout_vkey_cons_state)!!)
+        val edit = { TestFlow.withText(root, session.getString(R.string.sp_vkey_edit)) }
+        TestFlow.settle { edit() != null }
+        touch(root, edit()!!)
+        val board = root.findViewById<ViewGroup>(R.id.fl_custom_vkey_container)
+        TestFlow.settle { board.isShown && board.childCount > 0 }
+        assertEquals("keys on the edit board", 1, board.childCount)
     }
 }
