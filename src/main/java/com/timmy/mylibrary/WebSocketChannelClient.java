@@ -100,29 +100,14 @@ public class WebSocketChannelClient {
         @Override
         public void onConnectError(WebSocket websocket, WebSocketException e) throws Exception {
             WebrtcLog.d(TAG, "WebSocket connection closed. Code: " + e.getMessage());
-            synchronized (closeLock) {
-                closeEventReceived = true;
-                closeLock.notify();
-            }
-            handler.post(() -> handleConnectError(e));
+            onClose("onConnectError " + e.getMessage());
         }
 
         @Override
         public void onDisconnected(WebSocket websocket, WebSocketFrame serverCloseFrame,
                 WebSocketFrame clientCloseFrame, boolean closedByServer) throws Exception {
             WebrtcLog.d(TAG, "WebSocket connection closed. By server: " + closedByServer);
-            synchronized (closeLock) {
-                closeEventReceived = true;
-                closeLock.notify();
-            }
-            handler.post(() -> handleDisconnected());
-        }
-
-        private void handleDisconnected() {
-            if (state != WebSocketConnectionState.CLOSED) {
-                state = WebSocketConnectionState.CLOSED;
-                events.onMessageReceived("onDisconnected");
-            }
+            onClose("onDisconnected");
         }
 
         /**
@@ -151,14 +136,20 @@ public class WebSocketChannelClient {
         }
 
         /**
-         * After a local disconnect the state is already CLOSED, so a close that we started is not
-         * reported as an error.
+         * Wakes a waiting disconnect() and reports the close on the handler thread. After a local
+         * disconnect the state is already CLOSED, so a close that we started is not reported.
          */
-        private void handleConnectError(WebSocketException e) {
-            if (state != WebSocketConnectionState.CLOSED) {
-                state = WebSocketConnectionState.CLOSED;
-                events.onMessageReceived("onConnectError " + e.getMessage());
+        private void onClose(String reason) {
+            synchronized (closeLock) {
+                closeEventReceived = true;
+                closeLock.notify();
             }
+            handler.post(() -> {
+                if (state != WebSocketConnectionState.CLOSED) {
+                    state = WebSocketConnectionState.CLOSED;
+                    events.onMessageReceived(reason);
+                }
+            });
         }
     }
 
@@ -173,8 +164,7 @@ public class WebSocketChannelClient {
         if (state == WebSocketConnectionState.CONNECTED
                 || state == WebSocketConnectionState.ERROR) {
             webSocket.disconnect();
-            // CLOSED is set before waiting, so the close callbacks (handleDisconnected,
-            // handleConnectError) stay silent.
+            // CLOSED is set before waiting, so the close callbacks stay silent.
             state = WebSocketConnectionState.CLOSED;
 
             // Waits at most one WS_CLOSE_TIMEOUT of 1000 ms, because the loop breaks after one
