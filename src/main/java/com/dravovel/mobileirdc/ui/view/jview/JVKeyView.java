@@ -94,8 +94,6 @@ public class JVKeyView extends RelativeLayout implements WheelClickListener {
     private ArrayList<TouchPointer> activePointers = new ArrayList<>();
     public ArrayList<JVkeyBean> macroBeans = new ArrayList<>();
 
-    int wheelArea = 0;
-
 
     /**
      * Touch slop in pixels, the unit of MotionEvent coordinates.
@@ -303,7 +301,6 @@ public class JVKeyView extends RelativeLayout implements WheelClickListener {
                             }
                         } else if (area != rkv.getMLastArea()) {
                             rkv.invalidate();
-                            wheelArea = area;
                             rkv.setMLastArea(area);
 
                         }
