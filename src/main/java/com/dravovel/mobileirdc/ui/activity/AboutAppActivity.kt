@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.o00oOoo_2
-import com.gyf.immersionbar.OooOOO_2
+import com.gyf.immersionbar.ImmersionBar
 import com.hjq.toast.Oooo0_2
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.BaseActivity
@@ -32,10 +32,10 @@ class AboutAppActivity : BaseActivity<AboutAppViewModel, ActivityAboutAppBinding
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        OooOOO_2.o00O0o00(this).apply {
-            o00O0O0O(binding.toolbar)
-            o00O00OO(true, 0.2f)
-            o00000oo()
+        ImmersionBar.with(this).apply {
+            titleBar(binding.toolbar)
+            statusBarDarkFont(true, 0.2f)
+            init()
         }
         setTitle("关于我们")
         binding.toolbarBack.setOnClickListener {

@@ -29,8 +29,8 @@ class PersonalInformationActivity : BaseActivity<UserViewModel, ActivityPersonal
 
     override fun initView(savedInstanceState: Bundle?) {
         immersionBar {
-            o00O0O0O(findViewById<Toolbar>(R.id.toolbar))
-            o00O00OO(true, 0.2f)
+            titleBar(findViewById<Toolbar>(R.id.toolbar))
+            statusBarDarkFont(true, 0.2f)
         }
         setTitle("个人资料")
         // Must be created before loadHeaderPhotos, which dereferences it with !!.

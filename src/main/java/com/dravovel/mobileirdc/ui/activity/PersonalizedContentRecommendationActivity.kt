@@ -20,8 +20,8 @@ class PersonalizedContentRecommendationActivity :
     BaseActivity<SystemSettingModel, ActivityPersonalizedContentRecommendationBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         immersionBar {
-            o00O0O0O(findViewById<Toolbar>(R.id.toolbar))
-            o00O00OO(true, 0.2f)
+            titleBar(findViewById<Toolbar>(R.id.toolbar))
+            statusBarDarkFont(true, 0.2f)
         }
         mBinding.personalizedSwitch.isChecked =
             o00oOoo_2.OooOO0O("personalizedSwitch", true)

@@ -12,7 +12,7 @@ import android.view.View
 import android.widget.TextView
 
 import com.blankj.utilcode.util.OooOOO0_2
-import com.gyf.immersionbar.OooOOO_2
+import com.gyf.immersionbar.ImmersionBar
 import com.dravovel.mobileirdc.R
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.PositionPopupView
@@ -122,7 +122,7 @@ class LongQueueRemindDialog(
             // Status bar height is added only for an Activity context. For any other context it
             // counts as 0.
             val statusBarHeight = if (context is Activity) {
-                OooOOO_2.o00ooo(context)
+                ImmersionBar.getStatusBarHeight(context)
             } else {
                 0
             }

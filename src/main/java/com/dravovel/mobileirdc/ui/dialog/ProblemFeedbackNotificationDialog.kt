@@ -11,7 +11,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import com.blankj.utilcode.util.OooOOO0_2
-import com.gyf.immersionbar.OooOOO_2
+import com.gyf.immersionbar.ImmersionBar
 import com.dravovel.mobileirdc.R
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.PositionPopupView
@@ -40,11 +40,11 @@ class ProblemFeedbackNotificationDialog(
          * 展示弹框
          */
         fun show(context: Context, clickItem: () -> Unit): ProblemFeedbackNotificationDialog {
-            // The offset adds OooOOO_2.o00ooo(context) only for an Activity context, otherwise 0,
+            // The offset adds ImmersionBar.getStatusBarHeight(context) only for an Activity context, otherwise 0,
             // plus OooOOO0_2.OooOO0O().
             return XPopup.Builder(context).OoooOoO(true).o000oOoO(true).OoooO0O(false).OoooO00(false)
                 .Oooooo0(true).o00Oo0(
-                    (if (context is Activity) OooOOO_2.o00ooo(context) else 0) + OooOOO0_2.OooOO0O()
+                    (if (context is Activity) ImmersionBar.getStatusBarHeight(context) else 0) + OooOOO0_2.OooOO0O()
 
                 ).asCustom(
                     ProblemFeedbackNotificationDialog(

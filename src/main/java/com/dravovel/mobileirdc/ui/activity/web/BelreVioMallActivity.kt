@@ -22,7 +22,7 @@ import com.blankj.utilcode.util.o0000O00_2
 import com.blankj.utilcode.util.o00O00OO_2
 import com.blankj.utilcode.util.o00oOoo_2
 import com.blankj.utilcode.util.oo00o_2
-import com.gyf.immersionbar.OooOOO_2
+import com.gyf.immersionbar.ImmersionBar
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.AppDatabase
 import com.dravovel.mobileirdc.app.base.BaseActivity
@@ -155,8 +155,8 @@ class BelreVioMallActivity : BaseActivity<BannerWebViewViewModel, ActivityWebBin
 
     override fun initViews(savedInstanceState: Bundle?) {
         setTitle("道具商城")
-        OooOOO_2.o00O0o00(this).o00O0O0O(binding.toolbar)
-            .o00O00OO(true,0.2f).o00000oo()
+        ImmersionBar.with(this).titleBar(binding.toolbar)
+            .statusBarDarkFont(true,0.2f).init()
         binding.toolbarTitle.text = getString(R.string.belrevio_mall)
         binding.toolbarTitle.textSize = 17f
 

@@ -13,7 +13,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
-import com.gyf.immersionbar.OooOOO_2
+import com.gyf.immersionbar.ImmersionBar
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.BaseActivity
 import com.dravovel.mobileirdc.data.model.bean.ToolbarData
@@ -44,10 +44,10 @@ class ServiceAgreementActivity : BaseActivity<EmptyViewModel, ActivityWebBinding
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        OooOOO_2.o00O0o00(this).apply {
-            o00O0O0O(findViewById<Toolbar>(R.id.toolbar))
-            o00O00OO(true, 0.2f)
-            o00000oo()
+        ImmersionBar.with(this).apply {
+            titleBar(findViewById<Toolbar>(R.id.toolbar))
+            statusBarDarkFont(true, 0.2f)
+            init()
         }
         findViewById<ImageView>(R.id.toolbar_back).setOnClickListener { view ->
             finish()

@@ -26,7 +26,7 @@ import com.blankj.utilcode.util.o00O000o_2
 import com.blankj.utilcode.util.o00O0O0_2
 import com.blankj.utilcode.util.o00oOoo_2
 import com.gyf.immersionbar.BarHide
-import com.gyf.immersionbar.OooOOO_2
+import com.gyf.immersionbar.ImmersionBar
 import com.dravovel.channel.sdk.ChannelManager
 import com.dravovel.mobileirdc.app.base.App
 import com.dravovel.mobileirdc.app.base.AppDatabase
@@ -317,9 +317,9 @@ class TencentPhoneGameActivity : AppCompatActivity(), IStatsListener, Mobileirdc
         if (hasFocus) {
             // System bars are hidden again each time the window regains focus, for example after a
             // dialog closes.
-            OooOOO_2.o00O0o00(this).apply {
-                o0000Ooo(BarHide.FLAG_HIDE_BAR)
-                o00000oo()
+            ImmersionBar.with(this).apply {
+                hideBar(BarHide.FLAG_HIDE_BAR)
+                init()
             }
         }
     }
