@@ -20,14 +20,14 @@ import com.dravovel.mobileirdc.app.base.App
 import com.dravovel.mobileirdc.app.utils.DeviceAppUtils
 import com.dravovel.mobileirdc.data.common.Config
 import com.dravovel.mobileirdc.data.model.bean.UpdateDataInfo
-import com.liulishuo.filedownloader.OooOo_2
-import com.liulishuo.filedownloader.OooO00o_2
+import com.liulishuo.filedownloader.FileDownloadListener
+import com.liulishuo.filedownloader.BaseDownloadTask
 import com.liulishuo.filedownloader.exception.FileDownloadGiveUpRetryException
 import com.liulishuo.filedownloader.exception.FileDownloadHttpException
 import com.liulishuo.filedownloader.exception.FileDownloadNetworkPolicyException
 import com.liulishuo.filedownloader.exception.FileDownloadOutOfSpaceException
 import com.liulishuo.filedownloader.exception.PathConflictException
-import com.liulishuo.filedownloader.o0ooOOo_2
+import com.liulishuo.filedownloader.FileDownloader
 import com.lxj.xpopup.core.CenterPopupView
 
 class AppUpdateDialog(context: Context) :
@@ -54,7 +54,7 @@ class AppUpdateDialog(context: Context) :
     @SuppressLint("SetTextI18n")
     override fun Oooo00O() {
         super.Oooo00O()
-        o0ooOOo_2.Oooo00O(context)
+        FileDownloader.setup(context)
         updateInfo?.let { info ->
             Config.setApkPath(o000O00O_2.OooOOO0() + "/mobileirdc-" + info.versionName + ".apk")
             findViewById<TextView>(R.id.tv_app_version).text = "版本: ${info.versionName}"
@@ -100,10 +100,10 @@ class AppUpdateDialog(context: Context) :
         findViewById<TextView>(R.id.btn_download_text).text = "正在下载中..."
         downloadState = STATE_DOWNLOADING
 
-        o0ooOOo_2.OooO0oO().OooO0Oo(downloadUrl)
-            .OooOO0o(Config.getApkPath())
-            .OoooO0O(object : OooOo_2() {
-                override fun OooO0O0(task: OooO00o_2?) {
+        FileDownloader.getImpl().create(downloadUrl)
+            .setPath(Config.getApkPath())
+            .setListener(object : FileDownloadListener() {
+                override fun completed(task: BaseDownloadTask?) {
                     downloadState = STATE_COMPLETED
                     findViewById<TextView>(R.id.tv_update_info_progress).text = "下载完成"
                     findViewById<TextView>(R.id.btn_download_text).text = "点击安装"
@@ -114,7 +114,7 @@ class AppUpdateDialog(context: Context) :
                     }
                 }
 
-                override fun OooO0Oo(task: OooO00o_2?, e: Throwable?) {
+                override fun error(task: BaseDownloadTask?, e: Throwable?) {
                     permissionGranted = false
                     downloadState = STATE_FAILED
                     findViewById<TextView>(R.id.btn_download_text).text = "重新下载"
@@ -123,33 +123,33 @@ class AppUpdateDialog(context: Context) :
                     reportDownloadError(e)
                 }
 
-                override fun OooO0o(task: OooO00o_2?, soFarBytes: Int, totalBytes: Int) {
+                override fun paused(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
                 }
 
-                override fun OooOO0(task: OooO00o_2?) {
-                    super.OooOO0(task)
+                override fun started(task: BaseDownloadTask?) {
+                    super.started(task)
                     App.instance.logViewModel.let { logViewModel ->
                         logViewModel.logDownloadStarted()
                     }
                 }
 
                 // Treated the same way as a failed download
-                override fun OooOO0O(task: OooO00o_2?) {
+                override fun warn(task: BaseDownloadTask?) {
                     permissionGranted = false
                     downloadState = STATE_FAILED
                     findViewById<TextView>(R.id.btn_download_text).text = "重新下载"
                     findViewById<TextView>(R.id.tv_update_info_progress).text = "下载失败"
                     ToastUtils.showShort("下载失败,请重试")
-                    reportDownloadError(task?.OooO())
+                    reportDownloadError(task?.errorCause)
                 }
 
-                override fun OooO0oO(task: OooO00o_2?, soFarBytes: Int, totalBytes: Int) {
+                override fun pending(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
                     findViewById<TextView>(R.id.tv_update_info_progress).text = "正在下载: 0%"
                     findViewById<TextView>(R.id.btn_download_text).text = "正在下载中..."
                     downloadState = STATE_DOWNLOADING
                 }
 
-                override fun OooO0oo(task: OooO00o_2?, soFarBytes: Int, totalBytes: Int) {
+                override fun progress(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
                     findViewById<TextView>(R.id.tv_update_info_progress).text = "正在下载: ${(soFarBytes.toFloat() / totalBytes * 100).toInt()}%"
                 }
             }).start()

@@ -11,7 +11,7 @@ import androidx.core.app.NotificationCompat;
 import com.dravovel.mobileirdc.R;
 import com.dravovel.mobileirdc.app.base.App;
 import com.liulishuo.filedownloader.notification.BaseNotificationItem;
-import com.liulishuo.filedownloader.util.OooO0o_2;
+import com.liulishuo.filedownloader.util.FileDownloadHelper;
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 
 /**
@@ -41,9 +41,9 @@ public class DownloadNotification extends BaseNotificationItem {
         // From Android 8.0 a notification needs a channel; channelId must name an existing one or
         // nothing is shown.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            builder = new NotificationCompat.Builder(OooO0o_2.OooO00o(), channelId);
+            builder = new NotificationCompat.Builder(FileDownloadHelper.getAppContext(), channelId);
         } else {
-            builder = new NotificationCompat.Builder(OooO0o_2.OooO00o())
+            builder = new NotificationCompat.Builder(FileDownloadHelper.getAppContext())
                     .setDefaults(Notification.DEFAULT_LIGHTS).setPriority(NotificationCompat.PRIORITY_MAX);
         }
         // This setPriority runs after the pre-8.0 PRIORITY_MAX call, so HIGH is what takes effect.

@@ -9,9 +9,9 @@ import com.blankj.utilcode.util.o000000O_2
 import com.blankj.utilcode.util.o0000O00_2
 import com.blankj.utilcode.util.o000O00O_2
 import com.dravovel.mobileirdc.ui.activity.web.BannerWebViewActivity
-import com.liulishuo.filedownloader.OooO00o_2
-import com.liulishuo.filedownloader.OooOo_2
-import com.liulishuo.filedownloader.o0ooOOo_2
+import com.liulishuo.filedownloader.BaseDownloadTask
+import com.liulishuo.filedownloader.FileDownloadListener
+import com.liulishuo.filedownloader.FileDownloader
 
 import java.io.File
 
@@ -26,43 +26,43 @@ internal class MakeMoneyJsBridge (
         if (!file.canonicalPath.startsWith(dir.canonicalPath + File.separator)) {
             return
         }
-        o0ooOOo_2.Oooo00O(context)
+        FileDownloader.setup(context)
         var progressFloat = 0
-        o0ooOOo_2.OooO0oO().OooO0Oo(url).OooOO0o(file.path).Oooo0oO(3)
-            .OooO00o("Connection", "close")
-            .OoooO0O(object : OooOo_2() {
-                override fun OooO0oO(task: OooO00o_2?, soFarBytes: Int, totalBytes: Int) {
+        FileDownloader.getImpl().create(url).setPath(file.path).setAutoRetryTimes(3)
+            .addHeader("Connection", "close")
+            .setListener(object : FileDownloadListener() {
+                override fun pending(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
                     if (!TextUtils.isEmpty(task?.url ?: "")) {
                         callProgressScript(task?.url ?: "", 1, (soFarBytes.toFloat() / totalBytes * 100).toInt())
                     }
                 }
 
-                override fun OooO0o(task: OooO00o_2?, soFarBytes: Int, totalBytes: Int) {
+                override fun paused(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
                     if (!TextUtils.isEmpty(task?.url ?: "")) {
                         callProgressScript(task?.url ?: "", 4, progressFloat)
                     }
                 }
 
-                override fun OooO0oo(task: OooO00o_2?, soFarBytes: Int, totalBytes: Int) {
+                override fun progress(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
                     if (!TextUtils.isEmpty(task?.url ?: "")) {
                         progressFloat = (soFarBytes.toFloat() / totalBytes * 100).toInt()
                         callProgressScript(task?.url ?: "", 2, progressFloat)
                     }
                 }
 
-                override fun OooO0Oo(task: OooO00o_2?, e: Throwable?) {
+                override fun error(task: BaseDownloadTask?, e: Throwable?) {
                     if (!TextUtils.isEmpty(task?.url ?: "")) {
                         callProgressScript(task?.url ?: "", 16, progressFloat)
                     }
                 }
 
-                override fun OooOO0O(task: OooO00o_2?) {
+                override fun warn(task: BaseDownloadTask?) {
                     if (!TextUtils.isEmpty(task?.url ?: "")) {
                         callProgressScript(task?.url ?: "", 16, progressFloat)
                     }
                 }
 
-                override fun OooO0O0(task: OooO00o_2?) {
+                override fun completed(task: BaseDownloadTask?) {
                     if (!TextUtils.isEmpty(task?.url ?: "")) {
                         progressFloat = 100
                         callProgressScript(task?.url ?: "", 8, progressFloat)
@@ -72,7 +72,7 @@ internal class MakeMoneyJsBridge (
                     }
                 }
 
-                override fun OooOO0(task: OooO00o_2?) {
+                override fun started(task: BaseDownloadTask?) {
                     progressFloat = 0
                     if (!TextUtils.isEmpty(task?.url ?: "")) {
                         callProgressScript(task?.url ?: "", 2, progressFloat)
