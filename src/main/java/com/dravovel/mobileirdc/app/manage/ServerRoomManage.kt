@@ -26,7 +26,6 @@ import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
-import kotlin.collections.oo000o_2
 import kotlin.concurrent.thread
 import org.json.JSONObject
 
@@ -608,7 +607,7 @@ class ServerRoomManage(private val builder: Builder) {
         var account = ""
         var password = ""
         if((assistantSwitch?.loginMode == "assistantSwitch") || (assistantSwitch?.loginModeType == "account_path")){
-            val info: AssistantAccountData? = oo000o_2.oOO00O(appDatabase.assistantAccountDao().getAll())
+            val info: AssistantAccountData? = appDatabase.assistantAccountDao().getAll().firstOrNull()
             val gameAccount = info?.gameAccount?:""
             val gamePassword = info?.gamePassword?:""
             if(gameAccount.isNotEmpty() && gamePassword.isNotEmpty()){
