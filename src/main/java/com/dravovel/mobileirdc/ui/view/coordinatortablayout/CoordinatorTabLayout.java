@@ -326,7 +326,7 @@ public class CoordinatorTabLayout extends CoordinatorLayout {
      */
     public void setAppBarCallback(@NonNull AppBarCallback appBarCallback) {
         this.appBarCallback = appBarCallback;
-        com.youth.banner.util.b.a("callbak");
+        com.youth.banner.util.LogUtils.d("callbak");
         // appBarLayout is null after the one-argument constructor or in edit mode. In that case
         // the callback is stored but never bound.
         if (appBarLayout != null) {
