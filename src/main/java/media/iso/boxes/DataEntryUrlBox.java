@@ -2,12 +2,12 @@ package media.iso.boxes;
 
 import java.nio.ByteBuffer;
 
-import media.iso.format.StringBytes;
-import media.iso.format.TypeReader;
-import media.parser.core.AbstractBox;
+import com.coremedia.iso.Utf8;
+import com.coremedia.iso.IsoTypeReader;
+import com.googlecode.mp4parser.AbstractBox;
 import media.parser.core.ParseDetailAspect;
 import org.aspectj.lang.JoinPoint;
-import weave.runtime.reflect.factory.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 public class DataEntryUrlBox extends AbstractBox {
     private static JoinPoint.StaticPart getNameJoinPoint;
@@ -30,10 +30,10 @@ public class DataEntryUrlBox extends AbstractBox {
     //region join_points
     // Builds the static parts of the join points checked by ParseDetailAspect.
     private static void initJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory("DataEntryUrnBox.java", DataEntryUrlBox.class);
-        getNameJoinPoint = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "getName", "com.coremedia.iso.boxes.DataEntryUrnBox", "", "", "", "java.lang.String"), 40);
-        getLocationJoinPoint = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "getLocation", "com.coremedia.iso.boxes.DataEntryUrnBox", "", "", "", "java.lang.String"), 44);
-        toStringJoinPoint = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "toString", "com.coremedia.iso.boxes.DataEntryUrnBox", "", "", "", "java.lang.String"), 67);
+        Factory factory = new Factory("DataEntryUrnBox.java", DataEntryUrlBox.class);
+        getNameJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getName", "com.coremedia.iso.boxes.DataEntryUrnBox", "", "", "", "java.lang.String"), 40);
+        getLocationJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getLocation", "com.coremedia.iso.boxes.DataEntryUrnBox", "", "", "", "java.lang.String"), 44);
+        toStringJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "toString", "com.coremedia.iso.boxes.DataEntryUrnBox", "", "", "", "java.lang.String"), 67);
     }
 
     //endregion
@@ -46,7 +46,7 @@ public class DataEntryUrlBox extends AbstractBox {
     public String getLocation() {
         JoinPoint joinPoint;
         JoinPoint.StaticPart staticPart = getLocationJoinPoint;
-        joinPoint = JoinPointFactory.makeJoinPoint(staticPart, this, this);
+        joinPoint = Factory.makeJP(staticPart, this, this);
         ParseDetailAspect.aspectOf().beforeAccess(joinPoint);
         return this.location;
     }
@@ -54,24 +54,24 @@ public class DataEntryUrlBox extends AbstractBox {
     public String getName() {
         JoinPoint joinPoint;
         JoinPoint.StaticPart staticPart = getNameJoinPoint;
-        joinPoint = JoinPointFactory.makeJoinPoint(staticPart, this, this);
+        joinPoint = Factory.makeJP(staticPart, this, this);
         ParseDetailAspect.aspectOf().beforeAccess(joinPoint);
         return this.name;
     }
 
     @Override
-    public void parse(ByteBuffer bb) {
-        // The read order must match writeContent: name first, then location.
-        this.name = TypeReader.readString(bb);
-        this.location = TypeReader.readString(bb);
+    public void _parseDetails(ByteBuffer bb) {
+        // The read order must match getContent: name first, then location.
+        this.name = IsoTypeReader.readString(bb);
+        this.location = IsoTypeReader.readString(bb);
     }
 
     @Override
-    protected void writeContent(ByteBuffer byteBuffer) {
-        byteBuffer.put(StringBytes.toBytes(this.name));
+    protected void getContent(ByteBuffer byteBuffer) {
+        byteBuffer.put(Utf8.convert(this.name));
         // Each string is followed by a zero byte, which getContentSize counts.
         byteBuffer.put((byte) 0);
-        byteBuffer.put(StringBytes.toBytes(this.location));
+        byteBuffer.put(Utf8.convert(this.location));
         byteBuffer.put((byte) 0);
     }
 
@@ -79,14 +79,14 @@ public class DataEntryUrlBox extends AbstractBox {
     protected long getContentSize() {
         // Adds one byte per string for its zero terminator. A 2-byte name and a 3-byte location
         // give 2+1+3+1 = 7.
-        return StringBytes.byteLength(this.name) + 1 + StringBytes.byteLength(this.location) + 1;
+        return Utf8.utf8StringLengthInBytes(this.name) + 1 + Utf8.utf8StringLengthInBytes(this.location) + 1;
     }
 
     @Override
     public String toString() {
         JoinPoint joinPoint;
         JoinPoint.StaticPart staticPart = toStringJoinPoint;
-        joinPoint = JoinPointFactory.makeJoinPoint(staticPart, this, this);
+        joinPoint = Factory.makeJP(staticPart, this, this);
         ParseDetailAspect.aspectOf().beforeAccess(joinPoint);
         // This calls the getters, so beforeAccess fires three times per toString: once here and
         // once in each getter.

@@ -1,6 +1,6 @@
 package media.iso.boxes;
 
-import media.parser.core.AbstractContainerBox;
+import com.googlecode.mp4parser.AbstractContainerBox;
 
 /**
  * Container box of type "dinf". Its children are handled by AbstractContainerBox.
