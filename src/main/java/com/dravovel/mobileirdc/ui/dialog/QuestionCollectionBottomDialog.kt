@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.o00O0O_2
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.target.OooO_2
+import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.dravovel.mobileirdc.R
 import com.lxj.xpopup.XPopup
@@ -28,12 +28,12 @@ class QuestionCollectionBottomDialog(context: Context) : BottomPopupView(context
 
     /**
      * Glide delivers the bundled image asynchronously, so the drawable appears only once
-     * onResourceReady runs. The empty OooOO0O callback leaves the view as it was.
+     * onResourceReady runs. The empty onLoadCleared callback leaves the view as it was.
      */
     private fun loadQrCode() {
         Glide.with(context)
                 .load(R.mipmap.qr_code)
-                .into(object : OooO_2<Drawable>() {
+                .into(object : CustomTarget<Drawable>() {
                     override fun onResourceReady(
                             resource: Drawable,
                             transition: Transition<in Drawable>?
@@ -41,7 +41,7 @@ class QuestionCollectionBottomDialog(context: Context) : BottomPopupView(context
                         findViewById<ImageView>(R.id.qr_code).setImageDrawable(resource)
                     }
 
-                    override fun OooOO0O(drawable: Drawable?) {
+                    override fun onLoadCleared(drawable: Drawable?) {
                     }
                 })
         // Click handlers are attached right away, so a tap before the image arrives captures

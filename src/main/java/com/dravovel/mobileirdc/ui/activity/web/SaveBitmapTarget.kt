@@ -3,7 +3,7 @@ package com.dravovel.mobileirdc.ui.activity.web
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.os.Build
-import com.bumptech.glide.request.target.OooO_2
+import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 
 /**
@@ -16,7 +16,7 @@ class SaveBitmapTarget(
     private val activity: BannerWebViewActivity,
     private val urlStr: String,
     private val name: String
-) : OooO_2<Bitmap>() {
+) : CustomTarget<Bitmap>() {
     /**
      * Below API 26 the loaded bitmap is dropped and nothing is saved.
      */
@@ -32,6 +32,6 @@ class SaveBitmapTarget(
         }
     }
 
-    override fun OooOO0O(placeholder: Drawable?) {
+    override fun onLoadCleared(placeholder: Drawable?) {
     }
 }
