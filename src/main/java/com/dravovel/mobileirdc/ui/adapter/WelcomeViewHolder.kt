@@ -5,8 +5,8 @@ import android.view.View
 import android.widget.ImageView
 import com.blankj.utilcode.util.z
 import com.bumptech.glide.Priority
-import com.bumptech.glide.request.h.g
-import com.bumptech.glide.request.i.b
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.dravovel.mobileirdc.R
 import com.zhpan.bannerview.BaseViewHolder
 
@@ -16,9 +16,12 @@ import com.zhpan.bannerview.BaseViewHolder
 class WelcomeViewHolder(itemView: View) : BaseViewHolder<Int>(itemView) {
 
     // Puts the loaded drawable in as the view's background instead of its image content.
-    class BackgroundTarget(private val imageView: ImageView) : g<Drawable>() {
-        override fun a(resource: Drawable, transition: b<in Drawable>?) {
+    class BackgroundTarget(private val imageView: ImageView) : CustomTarget<Drawable>() {
+        override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
             imageView.background = resource
+        }
+
+        override fun onLoadCleared(placeholder: Drawable?) {
         }
     }
 
@@ -27,10 +30,10 @@ class WelcomeViewHolder(itemView: View) : BaseViewHolder<Int>(itemView) {
         val imageView = a(R.id.imageview) as ImageView
         val width = z.c()
         val height = z.b()
-        com.bumptech.glide.b.d(itemView.context)
-            .a(data)
-            .a(Priority.HIGH)
-            .a(width, height)
-            .a(BackgroundTarget(imageView))
+        com.bumptech.glide.Glide.with(itemView.context)
+            .load(data)
+            .priority(Priority.HIGH)
+            .override(width, height)
+            .into(BackgroundTarget(imageView))
     }
 }

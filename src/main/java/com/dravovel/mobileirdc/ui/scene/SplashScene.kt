@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.g
 import com.blankj.utilcode.util.y
 import com.blankj.utilcode.util.z
 import com.bumptech.glide.Priority
-import com.bumptech.glide.request.i.b
+import com.bumptech.glide.request.transition.Transition
 import com.bytedance.scene.ktx.a
 import com.bytedance.scene.q.g.c_2
 import com.bytedance.scene.r.e_2
@@ -85,18 +85,21 @@ class SplashScene : BaseSceneByView() {
 
         val screenWidth = z.c()
         val screenHeight = z.b()
-        com.bumptech.glide.b.d(M())
-            .a(R.mipmap.new_splash_bg)
-            .a(Priority.HIGH)
-            .a(screenWidth, screenHeight)
-            .a(object : com.bumptech.glide.request.h.g<Drawable>() {
-                override fun a(
+        com.bumptech.glide.Glide.with(M())
+            .load(R.mipmap.new_splash_bg)
+            .priority(Priority.HIGH)
+            .override(screenWidth, screenHeight)
+            .into(object : com.bumptech.glide.request.target.CustomTarget<Drawable>() {
+                override fun onResourceReady(
                     drawable: Drawable,
-                    transition: b<in Drawable>?
+                    transition: Transition<in Drawable>?
                 ) {
                     if (!this@SplashScene.a()) {
                         imageView?.setImageDrawable(drawable)
                     }
+                }
+
+                override fun onLoadCleared(placeholder: Drawable?) {
                 }
             })
     }

@@ -81,11 +81,11 @@ class MobileirdcKeyboardGuideViewHolder(itemView: View) : BaseViewHolder<Int>(it
     private fun loadGuideImage(imageView: ImageView, drawableRes: Int) {
         val width = z.c()
         val height = z.b()
-        com.bumptech.glide.b.d(imageView.context)
-            .a(drawableRes)
-            .a(Priority.HIGH)
-            .a(width, height)
-            .a(imageView)
+        com.bumptech.glide.Glide.with(imageView.context)
+            .load(drawableRes)
+            .priority(Priority.HIGH)
+            .override(width, height)
+            .into(imageView)
     }
 
     /**

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.blankj.utilcode.util.b1
-import com.bumptech.glide.b
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.g0
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -88,8 +88,8 @@ class GangUpSeatAdapter(bean: MutableList<VoiceRoomSeat>) : BaseQuickAdapter<Voi
         if (user != null && status == 1) {
             holder.setText(R.id.tv_user_nick, seat.user!!.nick + "")
         } else if (seat.isOn) {
-            if (b1.f(seat.user?.avatar)) b.D(g0()).n(R.mipmap.img_user_avatar).i1(ivAvatar)
-            else b.D(g0()).load(seat.user?.avatar).i1(ivAvatar)
+            if (b1.f(seat.user?.avatar)) Glide.with(g0()).load(R.mipmap.img_user_avatar).into(ivAvatar)
+            else Glide.with(g0()).load(seat.user?.avatar).into(ivAvatar)
             // Only this branch makes the nick visible. Every other branch leaves the view's
             // visibility as it was.
             tvNick.visibility = View.VISIBLE
@@ -97,7 +97,7 @@ class GangUpSeatAdapter(bean: MutableList<VoiceRoomSeat>) : BaseQuickAdapter<Voi
         } else {
             // Seat indexes are zero-based and the label is one-based, so index 0 reads "麦位1".
             tvNick.text = "麦位" + (seat.index + 1)
-            b.D(g0()).n(R.mipmap.img_user_avatar).i1(ivAvatar)
+            Glide.with(g0()).load(R.mipmap.img_user_avatar).into(ivAvatar)
             // An empty seat never shows the speaking circle, even when status 2 set it visible
             // above.
             circle.visibility = View.INVISIBLE
