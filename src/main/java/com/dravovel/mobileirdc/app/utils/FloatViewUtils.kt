@@ -161,7 +161,7 @@ object FloatViewUtils {
     private fun setupCloudGameFloat(currentCloudGame: SpareadGame, view: View) {
         val iconImageView = view.findViewById<ImageView>(R.id.iv_float_view_game_logo)
         Glide.with(iconImageView).load(currentCloudGame.logo)
-            .apply(RequestOptions.bitmapTransform(com.bumptech.glide.load.resource.bitmap.o000oOoO_2()))
+            .apply(RequestOptions.bitmapTransform(com.bumptech.glide.load.resource.bitmap.CircleCrop()))
             .into(iconImageView)
 
         view.findViewById<View>(R.id.iv_float_view_game_logout)
@@ -189,7 +189,7 @@ object FloatViewUtils {
                 val logoIcon = currentGame?.logo ?: ""
                 Glide.with(queueLogo).load(logoIcon)
                     .error(R.mipmap.float_view_bg)
-                    .apply(RequestOptions.bitmapTransform(com.bumptech.glide.load.resource.bitmap.o000oOoO_2()))
+                    .apply(RequestOptions.bitmapTransform(com.bumptech.glide.load.resource.bitmap.CircleCrop()))
                     .into(queueLogo)
             }
         }

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.o000oOoO_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dravovel.mobileirdc.R
@@ -32,7 +32,7 @@ class CloudGameMultiple14ChildAdapter(data: MutableList<SpareadRecordListData.Sp
 
        Glide.with(context)
             .load( item.gamePic)
-            .transform(o000oOoO_2())
+            .transform(CircleCrop())
             .into(iv_icon)
     }
 }
