@@ -17,7 +17,7 @@ import androidx.databinding.BindingAdapter;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
-import com.bumptech.glide.load.resource.bitmap.Oooo000_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.dravovel.mobileirdc.app.utils.DateUtils;
 import com.dravovel.mobileirdc.data.model.bean.GameDlcInfo;
@@ -239,7 +239,7 @@ public class ImageBindingAdapter {
     /**
      * 自定义圆角边界
      */
-    public static class RoundedCornersTransformation2 extends Oooo000_2 {
+    public static class RoundedCornersTransformation2 extends CenterCrop {
 
         /**
          * Holds pixels after construction. The constructor always replaces the 10.0f initial
