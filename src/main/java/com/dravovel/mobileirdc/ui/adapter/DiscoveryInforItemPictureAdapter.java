@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.o00000OO_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -29,7 +29,7 @@ public class DiscoveryInforItemPictureAdapter extends BaseQuickAdapter<String, B
 
         // A new options object with the same argument 15 is built on every bind.
         RequestOptions requestOptions = RequestOptions
-                .o0000O0(new o00000OO_2(15));
+                .bitmapTransform(new RoundedCorners(15));
 
         Glide.with(context)
                 .load(bean)

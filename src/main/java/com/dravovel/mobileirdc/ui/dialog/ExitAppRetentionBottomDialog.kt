@@ -6,8 +6,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.blankj.utilcode.util.OooO_2
 import com.blankj.utilcode.util.o00O0O_2
-import com.bumptech.glide.OooO0OO_2
-import com.bumptech.glide.load.resource.bitmap.o00000OO_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.data.common.Config
 import com.dravovel.mobileirdc.data.network.ApiConfig
@@ -68,9 +68,9 @@ class ExitAppRetentionBottomDialog constructor(
                 }
             }
         }
-        OooO0OO_2.OooOooO(context).OooOOOo(R.drawable.img_dialog_exit_app)
-            .o00000Oo(o00000OO_2(AutoSizeUtils.dp2px(context, 10f)))
-            .o0000oo0(imageView)
+        Glide.with(context).load(R.drawable.img_dialog_exit_app)
+            .transform(RoundedCorners(AutoSizeUtils.dp2px(context, 10f)))
+            .into(imageView)
     }
 
     companion object {

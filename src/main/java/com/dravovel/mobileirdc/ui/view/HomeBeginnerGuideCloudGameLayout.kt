@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.MarginLayoutParamsCompat
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.o00000OO_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.data.model.bean.v2.SpareadGame
@@ -154,7 +154,7 @@ class HomeBeginnerGuideCloudGameLayout constructor(context: Context, attrs: Attr
                 val logo = data[index].logo
                 Glide.with(context)
                         .load(logo)
-                        .apply(RequestOptions.bitmapTransform(o00000OO_2(20)))
+                        .apply(RequestOptions.bitmapTransform(RoundedCorners(20)))
                         .into(iv)
                 addView(iv)
                 tv.id = o0O0OO0O(textViewIds[index])

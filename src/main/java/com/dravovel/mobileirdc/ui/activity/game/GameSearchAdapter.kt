@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.o00000OO_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.Oooo000_2
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -34,7 +34,7 @@ class GameSearchAdapter : BaseQuickAdapter<SpareadGame, BaseViewHolder>(
         // 5dp is converted to pixels through AutoSizeUtils, so the value passed follows the screen
         // scaling.
         Glide.with(context).load(item.logo)
-            .transform(o00000OO_2(AutoSizeUtils.dp2px(context, 5F)))
+            .transform(RoundedCorners(AutoSizeUtils.dp2px(context, 5F)))
             .placeholder(R.mipmap.ic_launcher)
             .error(R.mipmap.ic_launcher)
             .into(ivGameIcon)

@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.Group
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.o00000OO_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -60,7 +60,7 @@ class CloudGameMultiple2ChildAdapter(spareadModuleGame: MutableList<SpareadRecor
         }
         // An empty gamePic skips the load entirely.
         if (spareadRecord.gamePic.isNotEmpty()) {
-            Glide.with(context).load(spareadRecord.gamePic).apply(RequestOptions.bitmapTransform(o00000OO_2(10))).into(holder.getView<ImageView>(R.id.iv_game_icon))
+            Glide.with(context).load(spareadRecord.gamePic).apply(RequestOptions.bitmapTransform(RoundedCorners(10))).into(holder.getView<ImageView>(R.id.iv_game_icon))
         }
         val tag = spareadRecord.tag
         val grop_tag = holder.getView<Group>(R.id.grop_tag)
