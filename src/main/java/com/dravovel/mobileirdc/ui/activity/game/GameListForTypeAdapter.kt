@@ -8,7 +8,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.module.Oooo000_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.data.model.bean.GameTypeData
@@ -20,7 +20,7 @@ import com.dravovel.mobileirdc.data.model.bean.v2.SpareadGame
  */
 class GameListForTypeAdapter :
     BaseQuickAdapter<SpareadGame, BaseViewHolder>(R.layout.game_list_for_type_item, arrayListOf()),
-    Oooo000_2 {
+    LoadMoreModule {
 
     private var selectedPosition = NO_POSITION
 

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.module.Oooo000_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.data.model.bean.v2.SpareadGame
@@ -15,7 +15,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils
 
 class GameSearchAdapter : BaseQuickAdapter<SpareadGame, BaseViewHolder>(
     R.layout.item_often_play_game, ArrayList()
-), Oooo000_2 {
+), LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: SpareadGame) {
         val tvGameName = holder.getView<TextView>(R.id.tv_game_name)

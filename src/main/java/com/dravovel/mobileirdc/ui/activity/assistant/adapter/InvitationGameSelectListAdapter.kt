@@ -2,7 +2,7 @@ package com.dravovel.mobileirdc.ui.activity.assistant.adapter
 
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.module.Oooo000_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.data.model.bean.InvitationGameBean
@@ -14,7 +14,7 @@ class InvitationGameSelectListAdapter :
     BaseQuickAdapter<InvitationGameBean, BaseViewHolder>(
         R.layout.item_invitation_select_game_list,
         ArrayList()
-    ), Oooo000_2 {
+    ), LoadMoreModule {
 
     /**
      * The base adapter starts with an empty list, so rows appear only after data is set. Each row

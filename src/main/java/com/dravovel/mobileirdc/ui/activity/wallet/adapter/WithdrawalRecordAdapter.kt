@@ -3,7 +3,7 @@ package com.dravovel.mobileirdc.ui.activity.wallet.adapter
 import android.graphics.Color
 import android.text.TextUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.module.Oooo000_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dravovel.mobileirdc.R
 import wechat.FundRecordResponse
@@ -12,7 +12,7 @@ class WithdrawalRecordAdapter :
     BaseQuickAdapter<FundRecordResponse.FundRecordPage.FundRecord, BaseViewHolder>(
         R.layout.item_red_envelopes_withdrawal_records,
         mutableListOf()
-    ), Oooo000_2 {
+    ), LoadMoreModule {
     override fun convert(
         holder: BaseViewHolder,
         item: FundRecordResponse.FundRecordPage.FundRecord
