@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.jpush.android.api.JPushInterface
 import com.blankj.utilcode.util.OooOOO0_2
 import com.blankj.utilcode.util.ToastUtils
-import com.chad.library.adapter.base.o000O0o0
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.App
 import com.dravovel.mobileirdc.app.base.BaseActivity
@@ -169,7 +168,7 @@ class MessageNotifyActivity : BaseActivity<MessageNotifyViewModel, ActivityMessa
             // click handler relies on messageList and the adapter data holding the same rows in
             // the same order.
             messageList.addAll(messageItemList)
-            messageNotifyAdapter.o000O0o0(messageItemList)
+            messageNotifyAdapter.setList(messageItemList)
         }
         viewModel.getGameEvaluateLiveData().observe(this){
             dismissLoadingDialog()

@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.o000O0o0
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.data.model.bean.ServerListBean
@@ -121,6 +120,6 @@ class HomePartitionAdapter() : BaseQuickAdapter<ServerListBean, BaseViewHolder>(
      */
     fun updateRoomList(roomList: MutableList<ServerListBean>) {
         selectedPosition = INVALID_POSITION
-        o000O0o0(roomList)
+        setList(roomList)
     }
 }

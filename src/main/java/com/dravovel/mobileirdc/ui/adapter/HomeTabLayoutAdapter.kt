@@ -7,7 +7,6 @@ import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.o00O000o_2
 import com.blankj.utilcode.util.o0OOO0o_2
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.o000O0o0
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.data.model.bean.MachineDataBean
@@ -76,6 +75,6 @@ class HomeTabLayoutAdapter : BaseQuickAdapter<MachineDataBean, BaseViewHolder>(R
     fun setTabs(list: List<MachineDataBean>?) {
         // The highlight returns to the first tab whenever the tab list is replaced.
         selectedIndicatorPosition = INITIAL_POSITION
-        o000O0o0(list as MutableList<MachineDataBean>?)
+        setList(list as MutableList<MachineDataBean>?)
     }
 }

@@ -10,8 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.o0000O00_2
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.o0000O
-import com.chad.library.adapter.base.o000O0o0
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.data.model.bean.v2.SpareadGame
@@ -101,9 +99,9 @@ class MobileGameServerSelectDialog : BottomPopupView {
                 }
             })
             mobileGameServerAdapter.run {
-                o0000O(false)
+                animationEnable = false
                 this@recyclerView.adapter = this
-                o000O0o0(mobileGameServerDataList.toMutableList())
+                setList(mobileGameServerDataList.toMutableList())
                 // Tapping the selected cell does nothing; otherwise the old and new cells are
                 // refreshed with SELECTION_PAYLOAD, so only their backgrounds change instead of a
                 // full rebind.

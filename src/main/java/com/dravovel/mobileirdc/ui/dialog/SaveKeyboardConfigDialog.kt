@@ -11,8 +11,6 @@ import androidx.constraintlayout.widget.Group
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter.base.o0000O00
-import com.chad.library.adapter.base.o000O0o0
 import com.blankj.utilcode.util.FileIOUtils
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -207,7 +205,7 @@ class SaveKeyboardConfigDialog(context: Context) : FullScreenPopupView(context) 
             setOnItemChildClickListener { adapter, _, position ->
                 val file = (adapter as SaveKeyboardConfigAdapter).data[position]
                 FileUtils.delete(file)
-                adapter.o0000O00(position)
+                adapter.removeAt(position)
             }
             setOnItemClickListener { adapter, _, position ->
                 val file = adapter.data[position] as File
@@ -230,7 +228,7 @@ class SaveKeyboardConfigDialog(context: Context) : FullScreenPopupView(context) 
         val keyboardFiles = FileUtils.listFilesInDir(Config.keyboardConfigDir) { a, b ->
             (b?.lastModified() ?: 0L).compareTo(a?.lastModified() ?: 0L)
         }
-        adapter.o000O0o0(keyboardFiles)
+        adapter.setList(keyboardFiles)
     }
 
     private val categoryObserver = Observer<List<KeyboardCategoryBean>?> { categories ->
@@ -254,7 +252,7 @@ class SaveKeyboardConfigDialog(context: Context) : FullScreenPopupView(context) 
             val keyboardFiles = FileUtils.listFilesInDir(Config.keyboardConfigDir) { a, b ->
                 (b?.lastModified() ?: 0L).compareTo(a?.lastModified() ?: 0L)
             }
-            (findViewById<RecyclerView>(R.id.recycler_view_keyboard).adapter as SaveKeyboardConfigAdapter).o000O0o0(
+            (findViewById<RecyclerView>(R.id.recycler_view_keyboard).adapter as SaveKeyboardConfigAdapter).setList(
                 keyboardFiles
             )
         } else {

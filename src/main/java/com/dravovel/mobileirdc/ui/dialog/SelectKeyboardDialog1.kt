@@ -12,12 +12,6 @@ import androidx.core.view.children
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter.base.OooOoo0
-import com.chad.library.adapter.base.o0000O
-import com.chad.library.adapter.base.o0000O00
-import com.chad.library.adapter.base.o000O0o0
-import com.chad.library.adapter.base.o000OoOO
-import com.chad.library.adapter.base.o000Ooo0
 import com.blankj.utilcode.util.OooOo_2
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.o000000O_2
@@ -184,8 +178,8 @@ class SelectKeyboardDialog1(
     }
 
     private fun setupNetworkAdapter() {
-        // The same o0000O(false) call is made on all three adapters before they are attached.
-        selectKeyboardNetworkAdapter.o0000O(false)
+        // animationEnable is set to false the same way on all three adapters before they are attached.
+        selectKeyboardNetworkAdapter.animationEnable = false
         (findViewCached(R.id.rv_network_keyboard) as RecyclerView).apply {
             addItemDecoration(SelectKeyboardNetworkAdapterItemDecoration())
             layoutManager = LinearLayoutManager(context)
@@ -210,7 +204,7 @@ class SelectKeyboardDialog1(
 
     private fun setupCategoryList() {
         keyboardViewModel.getKeyboardCategory()
-        selectKeyboardNetworkCategoryAdapter.o0000O(false)
+        selectKeyboardNetworkCategoryAdapter.animationEnable = false
         (findViewCached(R.id.rv_network_keyboard_category) as RecyclerView).apply {
             addItemDecoration(SelectKeyboardNetworkCategoryAdapterItemDecoration())
             layoutManager = LinearLayoutManager(context)
@@ -222,7 +216,7 @@ class SelectKeyboardDialog1(
                 if (adapter.getSelectedPosition() != position) {
                     // The old category's layouts are cleared before the new request, so rows from
                     // the previous category are not shown, or selected, while the new list loads.
-                    this.selectKeyboardNetworkAdapter.o000OoOO(ArrayList())
+                    this.selectKeyboardNetworkAdapter.setList(ArrayList())
                     this.selectKeyboardNetworkAdapter.selectedPosition = -1
                     adapter.setSelectedPosition(position)
                     val selectKeyboardCategory = adapter.data[position]
@@ -237,9 +231,9 @@ class SelectKeyboardDialog1(
      * results are shown.
      */
     private fun clearAdapters() {
-        selectKeyboardNetworkCategoryAdapter.o000O0o0(ArrayList())
-        selectKeyboardNetworkAdapter.o000O0o0(ArrayList())
-        selectKeyboardCollectAndLocalAdapter.o000O0o0(ArrayList())
+        selectKeyboardNetworkCategoryAdapter.setList(ArrayList())
+        selectKeyboardNetworkAdapter.setList(ArrayList())
+        selectKeyboardCollectAndLocalAdapter.setList(ArrayList())
         selectKeyboardNetworkAdapter.selectedPosition = -1
         selectKeyboardCollectAndLocalAdapter.selectedPosition = -1
     }
@@ -366,7 +360,7 @@ class SelectKeyboardDialog1(
     }
 
     private fun setupCollectLocalList() {
-        selectKeyboardCollectAndLocalAdapter.o0000O(false)
+        selectKeyboardCollectAndLocalAdapter.animationEnable = false
         (findViewCached(R.id.rv_collect_local_keyboard) as RecyclerView).apply {
             addItemDecoration(SelectKeyboardCollectAndLocalAdapterItemDecoration())
             adapter = selectKeyboardCollectAndLocalAdapter
@@ -405,7 +399,7 @@ class SelectKeyboardDialog1(
             }
 
         }
-        selectKeyboardCollectAndLocalAdapter.OooOoo0(emptyView, 0)
+        selectKeyboardCollectAndLocalAdapter.addFooterView(emptyView, 0)
 
         selectKeyboardCollectAndLocalAdapter.setOnItemClickListener { adapter, view, position ->
             val collectAndLocalAdapter = adapter as SelectKeyboardCollectAndLocalAdapter
@@ -419,7 +413,7 @@ class SelectKeyboardDialog1(
                 it?.let {
                     // Relies on the category adapter's selectedPosition being a valid index into
                     // the new list when the list is not empty.
-                    selectKeyboardNetworkCategoryAdapter.o000O0o0(it as MutableList<KeyboardCategoryBean>)
+                    selectKeyboardNetworkCategoryAdapter.setList(it as MutableList<KeyboardCategoryBean>)
                     if (it.isNotEmpty()) {
                         val selectKeyboardCategory =
                             it[selectKeyboardNetworkCategoryAdapter.getSelectedPosition()]
@@ -429,16 +423,16 @@ class SelectKeyboardDialog1(
             }
 
             serverKeyboardLiveData.observe(lifecycleOwner) {
-                selectKeyboardNetworkAdapter.o000OoOO(it)
+                selectKeyboardNetworkAdapter.setList(it)
             }
 
             collectKeyboardLiveData.observe(lifecycleOwner) {
                 it?.let {
                     val collectList = it.map { KeyboardMultipleItem(it) }.toMutableList()
-                    selectKeyboardCollectAndLocalAdapter.o000Ooo0(collectList)
+                    selectKeyboardCollectAndLocalAdapter.setNewInstance(collectList)
                 } ?: run {
                     // A null list is treated as empty, so stale rows are cleared.
-                    selectKeyboardCollectAndLocalAdapter.o000Ooo0(mutableListOf())
+                    selectKeyboardCollectAndLocalAdapter.setNewInstance(mutableListOf())
                 }
 
             }
@@ -506,7 +500,7 @@ class SelectKeyboardDialog1(
                 // A null or -1 index means the un-collect failed. Any other value is the row to
                 // remove.
                 if (it != null && it != -1) {
-                    selectKeyboardCollectAndLocalAdapter.o0000O00(it)
+                    selectKeyboardCollectAndLocalAdapter.removeAt(it)
                     ToastUtils.showShort(context.getString(R.string.cancel_collection_success))
                 } else {
                     ToastUtils.showShort(context.getString(R.string.cancel_collection_fail))
@@ -516,7 +510,7 @@ class SelectKeyboardDialog1(
             localKeyboardLiveData.observe(lifecycleOwner) {
                 it?.let {
                     // A null list is ignored, leaving the current rows in place.
-                    selectKeyboardCollectAndLocalAdapter.o000Ooo0(it.toMutableList())
+                    selectKeyboardCollectAndLocalAdapter.setNewInstance(it.toMutableList())
                 }
             }
 
@@ -532,7 +526,7 @@ class SelectKeyboardDialog1(
                         findViewCached(R.id.rv_collect_local_keyboard)!!.visibility = View.VISIBLE
                         // 将搜索到的键盘数据设置到RecyclerView
                         val list = it.map { KeyboardMultipleItem(it) }
-                        selectKeyboardCollectAndLocalAdapter.o000Ooo0(list.toMutableList())
+                        selectKeyboardCollectAndLocalAdapter.setNewInstance(list.toMutableList())
                     } else {
                         ToastUtils.showShort("没有匹配的键盘")
                     }
@@ -658,7 +652,7 @@ class SelectKeyboardDialog1(
                         selectKeyboard.localFile?.let {
                             o000000O_2.delete(it)
                         }
-                        selectKeyboardCollectAndLocalAdapter.o0000O00(selectedPosition)
+                        selectKeyboardCollectAndLocalAdapter.removeAt(selectedPosition)
                         // 清除选中索引
                         selectKeyboardCollectAndLocalAdapter.selectedPosition = -1
                     }

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.o00O00OO_2
-import com.chad.library.adapter.base.o000O0o0
 import com.gyf.immersionbar.ImmersionBar
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.BaseActivity
@@ -73,7 +72,7 @@ class CardPackageActivity : BaseActivity<CardPackageViewModel, ActivityCardPacka
         initRecyclerView()
 
         viewModel.cardList.observe(this) {
-            cardPackageAdapter.o000O0o0(it.toMutableList())
+            cardPackageAdapter.setList(it.toMutableList())
         }
 
         viewModel.pageIndex.observe(this) {

@@ -17,10 +17,6 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.o00O000o_2
 import com.blankj.utilcode.util.o00O_2
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.OooOo0o
-import com.chad.library.adapter.base.o0000O00
-import com.chad.library.adapter.base.o000O0o0
-import com.chad.library.adapter.base.o000OOo0
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.utils.KeyIconResolver
@@ -86,7 +82,7 @@ class CustomKeyboardPackageKt @JvmOverloads constructor(context: Context, attrs:
             )
         recyclerView.adapter = customKeyboardPackageAdapter
 
-        customKeyboardPackageAdapter.o000OOo0{
+        customKeyboardPackageAdapter.setOnItemLongClickListener{
             adapter,view,position ->
             o00O_2.OooO0OO(50)
             val location = IntArray(2)
@@ -98,13 +94,13 @@ class CustomKeyboardPackageKt @JvmOverloads constructor(context: Context, attrs:
             val centerY = location[1] + customRoundView.measuredHeight / 2
             val key = serializeKey(customRoundView)
             listener?.onKeyLongPress(key, centerX, centerY)
-            customKeyboardPackageAdapter.o0000O00(position)
+            customKeyboardPackageAdapter.removeAt(position)
             true
         }
     }
 
     constructor(context: Context, mPackageContentData: MutableList<CustomRoundView>) : this(context) {
-        customKeyboardPackageAdapter.o000O0o0(mPackageContentData)
+        customKeyboardPackageAdapter.setList(mPackageContentData)
     }
 
     /**
@@ -147,7 +143,7 @@ class CustomKeyboardPackageKt @JvmOverloads constructor(context: Context, attrs:
 
     fun addKey(customRoundView: CustomRoundView) {
         val view: CustomRoundView = copyKey(customRoundView)
-        customKeyboardPackageAdapter.OooOo0o(view)
+        customKeyboardPackageAdapter.addData(view)
         recyclerView.scrollToPosition( customKeyboardPackageAdapter.itemCount -1)
     }
 

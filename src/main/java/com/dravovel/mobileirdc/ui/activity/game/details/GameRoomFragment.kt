@@ -192,14 +192,14 @@ class GameRoomFragment : BaseFragment<GameRoomViewModel, FragmentGameRoomBinding
                 } else {
                     mDatabind.llNodata.visibility = View.GONE
                 }
-                informationAdapter?.K1(it.list.toList())
+                informationAdapter?.setList(it.list.toList())
             } else {
                 if (it.list == null || it.list.size == 0) {
                     ToastUtils.showShort("没有更多加载了")
                     mDatabind.refreshLayout.finishLoadMoreWithNoMoreData()
                     return@Observer
                 }
-                informationAdapter?.L(it.list.toList())
+                informationAdapter?.addData(it.list.toList())
             }
         })
 

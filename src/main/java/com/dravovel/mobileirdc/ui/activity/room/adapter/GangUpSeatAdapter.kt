@@ -6,7 +6,6 @@ import android.widget.TextView
 import com.blankj.utilcode.util.b1
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.g0
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dravovel.mobileirdc.R
 import com.netease.yunxin.nertc.nertcvoiceroom.model.VoiceRoomSeat
@@ -88,8 +87,8 @@ class GangUpSeatAdapter(bean: MutableList<VoiceRoomSeat>) : BaseQuickAdapter<Voi
         if (user != null && status == 1) {
             holder.setText(R.id.tv_user_nick, seat.user!!.nick + "")
         } else if (seat.isOn) {
-            if (b1.f(seat.user?.avatar)) Glide.with(g0()).load(R.mipmap.img_user_avatar).into(ivAvatar)
-            else Glide.with(g0()).load(seat.user?.avatar).into(ivAvatar)
+            if (b1.f(seat.user?.avatar)) Glide.with(context).load(R.mipmap.img_user_avatar).into(ivAvatar)
+            else Glide.with(context).load(seat.user?.avatar).into(ivAvatar)
             // Only this branch makes the nick visible. Every other branch leaves the view's
             // visibility as it was.
             tvNick.visibility = View.VISIBLE
@@ -97,7 +96,7 @@ class GangUpSeatAdapter(bean: MutableList<VoiceRoomSeat>) : BaseQuickAdapter<Voi
         } else {
             // Seat indexes are zero-based and the label is one-based, so index 0 reads "麦位1".
             tvNick.text = "麦位" + (seat.index + 1)
-            Glide.with(g0()).load(R.mipmap.img_user_avatar).into(ivAvatar)
+            Glide.with(context).load(R.mipmap.img_user_avatar).into(ivAvatar)
             // An empty seat never shows the speaking circle, even when status 2 set it visible
             // above.
             circle.visibility = View.INVISIBLE

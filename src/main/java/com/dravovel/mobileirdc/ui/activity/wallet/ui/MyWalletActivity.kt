@@ -9,15 +9,6 @@ import android.view.View
 import androidx.activity.viewModels
 
 import com.blankj.utilcode.util.ToastUtils
-import com.chad.library.adapter.base.o000O0o0
-import com.chad.library.adapter.base.OooOo
-import com.chad.library.adapter.base.o00ooo
-import com.chad.library.adapter.base.OooO00o
-import com.chad.library.adapter.base.Oooo000
-import com.chad.library.adapter.base.Oooo0
-import com.chad.library.adapter.base.Oooo00O
-import com.chad.library.adapter.base.OooOoo0
-import com.chad.library.adapter.base.OooOoO0
 import com.gyf.immersionbar.ImmersionBar
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.BaseActivity
@@ -91,9 +82,9 @@ class MyWalletActivity : BaseActivity<MyWalletViewModel, ActivityMyWalletBinding
 
     private fun setupAdapter() {
         withdrawalRecordAdapter.run {
-            o00ooo().OooO00o(this@MyWalletActivity)
-            o00ooo().Oooo000(true)
-            o00ooo().Oooo0(false)
+            loadMoreModule.setOnLoadMoreListener(this@MyWalletActivity)
+            loadMoreModule.isAutoLoadMore = true
+            loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         }
     }
 
@@ -101,7 +92,7 @@ class MyWalletActivity : BaseActivity<MyWalletViewModel, ActivityMyWalletBinding
      * 加载下一页数据
      */
     private fun loadNextPage() {
-        withdrawalRecordAdapter.o00ooo().Oooo00O(true)
+        withdrawalRecordAdapter.loadMoreModule.isEnableLoadMore = true
         // The count is incremented before the request, so the result arrives with isFirstPage()
         // false and gets appended.
         pageState.increment()
@@ -143,15 +134,15 @@ class MyWalletActivity : BaseActivity<MyWalletViewModel, ActivityMyWalletBinding
                 }
 
                 if (pageState.isFirstPage()) {
-                    withdrawalRecordAdapter.o000O0o0(it.toMutableList())
+                    withdrawalRecordAdapter.setList(it.toMutableList())
                 } else {
-                    withdrawalRecordAdapter.OooOo(it.toMutableList())
+                    withdrawalRecordAdapter.addData(it.toMutableList())
                 }
 
                 if (it.size < 10) {
-                    withdrawalRecordAdapter.o00ooo().OooOoo0()
+                    withdrawalRecordAdapter.loadMoreModule.loadMoreEnd()
                 } else {
-                    withdrawalRecordAdapter.o00ooo().OooOoO0()
+                    withdrawalRecordAdapter.loadMoreModule.loadMoreComplete()
                 }
             }
         }
