@@ -36,7 +36,7 @@ import com.dravovel.mobileirdc.ui.view.AppBarStateChangeListener;
 import com.dravovel.mobileirdc.ui.view.coordinatortablayout.callbacks.TabImageCallback;
 import com.dravovel.mobileirdc.ui.view.coordinatortablayout.callbacks.TabSelectedListener;
 
-import i.b.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 基于CoordinatorLayout的TabLayout
@@ -140,7 +140,7 @@ public class CoordinatorTabLayout extends CoordinatorLayout {
         // receiving events.
         appBarLayout.addOnOffsetChangedListener(new AppBarStateChangeListener() {
             @Override
-            public void onStateChanged(@d_2 AppBarLayout appBarLayout, @d_2 State state) {
+            public void onStateChanged(@NotNull AppBarLayout appBarLayout, @NotNull State state) {
                 // EXPANDED reports (false, false) and removes the scrim. COLLAPSED and INVISIBLE
                 // report (true, true) with a white scrim. Any other state reports (true, false)
                 // and leaves the scrim as the last edge state set it.

@@ -59,7 +59,7 @@ import java.util.Random;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import o00o0O0O.o00Oo0_2;
+import org.jetbrains.annotations.NotNull;
 
 import org.webrtc.WebrtcLog;
 
@@ -1157,7 +1157,7 @@ public class VirtualKeyEditView implements JVKeyView.MouseListener, JVKeyView.Ro
         customKeyContainer.addView(customKeyboardPackage, layoutParams);
         customKeyboardPackage.setCustomKeyboardPackageKtListener(new CustomKeyboardPackageKt.CustomKeyboardPackageListener() {
             @Override
-            public void onKeyLongPress(@o00Oo0_2 String jVkeyBeanJson, int x, int y) {
+            public void onKeyLongPress(@NotNull String jVkeyBeanJson, int x, int y) {
                 JVkeyBean jVkeyBean = (JVkeyBean) o00000O_2.OooO(jVkeyBeanJson, o00000O_2.getType(JVkeyBean.class));
                 CustomRoundView customKeyView = buildKeyView(jVkeyBean);
                 // A key dragged out of the package becomes an 8 % key centered on the screen. On
@@ -1174,7 +1174,7 @@ public class VirtualKeyEditView implements JVKeyView.MouseListener, JVKeyView.Ro
             }
 
             @Override
-            public void onConfirm(@o00Oo0_2 List<CustomRoundView> data, @o00Oo0_2 List<String> jsonList) {
+            public void onConfirm(@NotNull List<CustomRoundView> data, @NotNull List<String> jsonList) {
                 // A new list is kept for the next showKeyPackageEditor call, which starts from
                 // these keys.
                 packageKeys = new ArrayList<>();
