@@ -14,8 +14,8 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import java.util.List;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class MyCollectAdapter extends BaseQuickAdapter<MyCollectBean, BaseViewHolder> {
 
@@ -23,7 +23,7 @@ public class MyCollectAdapter extends BaseQuickAdapter<MyCollectBean, BaseViewHo
 
     public MyCollectClickListener clickListener;
 
-    public MyCollectAdapter(Context context, int layoutResId, @Nullable2 List<MyCollectBean> data) {
+    public MyCollectAdapter(Context context, int layoutResId, @Nullable List<MyCollectBean> data) {
         super(layoutResId, data);
         this.context = context;
 
@@ -34,7 +34,7 @@ public class MyCollectAdapter extends BaseQuickAdapter<MyCollectBean, BaseViewHo
     }
 
     @Override
-    protected void convert(@NonNull2 BaseViewHolder helper, MyCollectBean bean) {
+    protected void convert(@NonNull BaseViewHolder helper, MyCollectBean bean) {
         // bean.getGame() must be non-null; its name, description and image fill the row.
         helper.setText(R.id.tv_collect_title, bean.getGame().getName());
         helper.setText(R.id.tv_collect_content, bean.getGame().getGameIntroduction1());

@@ -11,7 +11,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import java.util.List;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Single-choice list. The selection lives in each entity's isSelect flag, not in the adapter.
@@ -32,14 +32,14 @@ public class SelectCoupleAdapter extends BaseQuickAdapter<CoupleTypeEntity, Base
 
     private List<CoupleTypeEntity> items;
 
-    public SelectCoupleAdapter(int layoutResId, @Nullable2 List<CoupleTypeEntity> data) {
+    public SelectCoupleAdapter(int layoutResId, @Nullable List<CoupleTypeEntity> data) {
         super(layoutResId, data);
         // Holds the same list passed to super.
         this.items = data;
     }
 
 
-    public SelectCoupleAdapter(int layoutResId, @Nullable2 List<CoupleTypeEntity> data,boolean voiceRoomReportInto) {
+    public SelectCoupleAdapter(int layoutResId, @Nullable List<CoupleTypeEntity> data,boolean voiceRoomReportInto) {
         super(layoutResId, data);
         this.items = data;
         this.reportStyle = voiceRoomReportInto;

@@ -14,8 +14,8 @@ import com.dravovel.mobileirdc.data.model.bean.PaySetMealBean;
 
 import java.util.List;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * <p>
@@ -31,7 +31,7 @@ public class SelectSetMealCloudPayAdapter extends BaseQuickAdapter<PaySetMealBea
     private Context context;
     private List<PaySetMealBean> data;
 
-    public SelectSetMealCloudPayAdapter(Context context, @Nullable2 List<PaySetMealBean> data) {
+    public SelectSetMealCloudPayAdapter(Context context, @Nullable List<PaySetMealBean> data) {
         super(R.layout.item_select_setmeal_pay_center, data);
         this.context = context;
         this.data = data;
@@ -39,7 +39,7 @@ public class SelectSetMealCloudPayAdapter extends BaseQuickAdapter<PaySetMealBea
 
 
     @Override
-    public void onBindViewHolder(@NonNull2 BaseViewHolder baseViewHolder, int i, @NonNull2 List<Object> list) {
+    public void onBindViewHolder(@NonNull BaseViewHolder baseViewHolder, int i, @NonNull List<Object> list) {
         // Runs after super, which binds the row content, so the selection styling here overrides
         // the background set in convert.
         super.onBindViewHolder(baseViewHolder, i, list);
@@ -68,7 +68,7 @@ public class SelectSetMealCloudPayAdapter extends BaseQuickAdapter<PaySetMealBea
     }
 
     @Override
-    protected void convert(@NonNull2 BaseViewHolder baseViewHolder, PaySetMealBean model) {
+    protected void convert(@NonNull BaseViewHolder baseViewHolder, PaySetMealBean model) {
         //设置标题
         baseViewHolder.setText(R.id.tv_describe, model.getDescribe());
         //设置中间价格

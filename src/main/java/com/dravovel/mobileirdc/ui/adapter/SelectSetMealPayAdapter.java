@@ -12,8 +12,8 @@ import com.dravovel.mobileirdc.data.model.bean.PaySetMealBean;
 
 import java.util.List;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * <p>
@@ -32,13 +32,13 @@ public class SelectSetMealPayAdapter extends BaseQuickAdapter<PaySetMealBean, Ba
     private int selectedPosition = defaultPayload;
 
 
-    public SelectSetMealPayAdapter(@Nullable2 List<PaySetMealBean> data) {
+    public SelectSetMealPayAdapter(@Nullable List<PaySetMealBean> data) {
         super(R.layout.item_select_setmeal_pay, data);
     }
 
 
     @Override
-    public void onBindViewHolder(@NonNull2 BaseViewHolder baseViewHolder, int i, @NonNull2 List<Object> list) {
+    public void onBindViewHolder(@NonNull BaseViewHolder baseViewHolder, int i, @NonNull List<Object> list) {
         // Applied after super binds the row, so this background wins over the one set in convert.
         super.onBindViewHolder(baseViewHolder, i, list);
         if (baseViewHolder.getLayoutPosition() == selectedPosition) {
