@@ -23,6 +23,6 @@ public final class GeneratedAppGlideModuleImpl extends GeneratedAppGlideModule {
     @NonNull
     @Override
     RequestManagerRetriever.RequestManagerFactory getRequestManagerFactory() {
-        return new OooO00o_2();
+        return new GeneratedRequestManagerFactory();
     }
 }

@@ -12,8 +12,8 @@ import com.dravovel.mobileirdc.app.base.ImageRequestManager;
 /**
  * Factory handed to RequestManagerRetriever. Every manager it creates is an ImageRequestManager.
  */
-final class OooO00o_2 implements RequestManagerRetriever.RequestManagerFactory {
-    OooO00o_2() {
+final class GeneratedRequestManagerFactory implements RequestManagerRetriever.RequestManagerFactory {
+    GeneratedRequestManagerFactory() {
     }
 
     @Override
