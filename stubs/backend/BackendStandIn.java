@@ -1334,7 +1334,7 @@ public class BackendStandIn {
         return week;
     }
 
-    // Part: the welfare centre (issue 16): each user's points and task progress; the month's sign-in days come from the
+    // Part: the welfare centre: each user's points and task progress; the month's sign-in days come from the
     // days signed in on above. Tasks (id, title, points awarded, times to do) and the points mall (id, name, price).
     private static final Object[][] WELFARE_TASKS = {{1, "每日签到", 10, 1}, {2, "畅玩任意游戏30分钟", 20, 1}, {3, "分享游戏给好友", 15, 1}};
     private static final Object[][] INTEGRAL_SHOP = {{1, "补签卡", "100"}, {2, "30分钟免费时长", "200"}, {3, "1天普通会员", "500"}};

@@ -3,4 +3,4 @@ package app.data.model
 /**
  * The raw result that RawResultParser reads; it carries no fields.
  */
-class o00000O0_2
+class RawResult
