@@ -31,11 +31,11 @@ class SelectedCollectionAdapter(
         fun onCollectionClick(item: MediaItem)
     }
 
-    override fun OooOOo0(viewType: Int): Int {
+    override fun getLayoutId(viewType: Int): Int {
         return R.layout.item_selected_collection_list
     }
 
-    override fun OooOOO(
+    override fun bindData(
         holder: BaseViewHolder<MediaItem>,
         data: MediaItem,
         position: Int,
@@ -114,7 +114,7 @@ class SelectedCollectionAdapter(
      * order rather than sorted order. If nothing matches, the list is empty.
      */
     fun getRecordIds(position: Int): List<Int>{
-        val data = this.o000oooo[position]
+        val data = this.items[position]
         val result = mutableListOf<Int>()
         val collectionId = data.id
         records.forEach {

@@ -44,11 +44,11 @@ class SelectedPartitionAdapter(
     private lateinit var speedResult: AppCompatTextView
     private lateinit var delayResult: AppCompatTextView
 
-    override fun OooOOo0(viewType: Int): Int {
+    override fun getLayoutId(viewType: Int): Int {
         return R.layout.item_selected_partition_list
     }
 
-    override fun OooOOO(
+    override fun bindData(
         holder: BaseViewHolder<MachineDataBean>,
         data: MachineDataBean,
         position: Int,

@@ -13,11 +13,11 @@ class TopRankingBannerAdapter(
     private val gameListener: CloudStateCallback
 ): BaseBannerAdapter<List<GameInfo>>() {
 
-    override fun OooOOo0(viewType: Int): Int {
+    override fun getLayoutId(viewType: Int): Int {
         return R.layout.item_top_ranking_banner_list
     }
 
-    override fun OooOOO(
+    override fun bindData(
         holder: BaseViewHolder<List<GameInfo>>,
         data: List<GameInfo>,
         position: Int,

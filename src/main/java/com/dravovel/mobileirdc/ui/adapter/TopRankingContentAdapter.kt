@@ -77,7 +77,7 @@ class TopRankingContentAdapter(
         val topRankingBannerList = binding.topRankingBannerList as BannerViewPager2<*>
         // A new banner adapter is attached on every bind, and it forwards both callbacks to
         // gameListener.
-        topRankingBannerList.Oooo0o(TopRankingBannerAdapter(object : CloudStateCallback {
+        topRankingBannerList.setAdapter(TopRankingBannerAdapter(object : CloudStateCallback {
             override fun onItemsUpdated(
                 index: Int,
                 count: Int,
@@ -92,9 +92,9 @@ class TopRankingContentAdapter(
             }
 
         }))
-        topRankingBannerList.Ooooo0o(View.GONE)
-        topRankingBannerList.Oooo0oO(false)
-        topRankingBannerList.Oooo0oo(false)
+        topRankingBannerList.setIndicatorVisibility(View.GONE)
+        topRankingBannerList.setAutoPlay(false)
+        topRankingBannerList.setCanLoop(false)
 
         // With a null or empty ranking list, no data is passed to the banner.
         if (item.topRankingGameList?.isNotEmpty() == true) {
@@ -105,18 +105,18 @@ class TopRankingContentAdapter(
             if (data.size > 1) {
                 binding.spaceOnRight.visibility = View.GONE
                 binding.spaceOnLeft.visibility = View.GONE
-                topRankingBannerList.OoooooO(topRankingBannerList.resources.getDimensionPixelOffset(R.dimen.dp_12))
-                topRankingBannerList.o00Ooo(
+                topRankingBannerList.setPageMargin(topRankingBannerList.resources.getDimensionPixelOffset(R.dimen.dp_12))
+                topRankingBannerList.setRevealWidth(
                     0,
                     topRankingBannerList.resources.getDimensionPixelOffset(R.dimen.dp_63)
                 )
-                topRankingBannerList.Oooo00o()
+                topRankingBannerList.showMultiplePages()
 
             } else {
                 binding.spaceOnRight.visibility = View.VISIBLE
                 binding.spaceOnLeft.visibility = View.VISIBLE
             }
-            topRankingBannerList.OooOO0(data)
+            topRankingBannerList.create(data)
         }
     }
 }

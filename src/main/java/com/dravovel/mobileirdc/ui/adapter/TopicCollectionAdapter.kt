@@ -16,9 +16,9 @@ class TopicCollectionAdapter(private val topicCollectionClickListener: TopicColl
     BaseBannerAdapter<TopicCollectionBannerListBean>() {
 
 
-    override fun OooOOo0(viewType: Int): Int = R.layout.item_topic_list
+    override fun getLayoutId(viewType: Int): Int = R.layout.item_topic_list
 
-    override fun OooOOO(
+    override fun bindData(
         holder: BaseViewHolder<TopicCollectionBannerListBean>,
         data: TopicCollectionBannerListBean,
         position: Int,

@@ -105,7 +105,7 @@ class SelectedCollectionItemBinder(
         } else {
             collectionTitleArea.visibility = View.GONE
         }
-        banner.Oooo0o(
+        banner.setAdapter(
             SelectedCollectionAdapter(
                 object : SelectedCollectionAdapter.SelectedCollectionClickListener {
                     override fun onCollectionClick(selectedCollectionBean: MediaItem) {
@@ -116,11 +116,11 @@ class SelectedCollectionItemBinder(
             ))
 
 
-        banner.Oooo0oO(false)
-        banner.Ooooo0o(GONE)
-        banner.Oooo0oo(false)
+        banner.setAutoPlay(false)
+        banner.setIndicatorVisibility(GONE)
+        banner.setCanLoop(false)
         //滚动状态改变监听 Page position
-        banner.Oooo00O(object : ViewPager2.OnPageChangeCallback() {
+        banner.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 currentPosition = position
                 dispatchSelectedCollection(item, position)
@@ -133,16 +133,16 @@ class SelectedCollectionItemBinder(
             spaceOnRight.visibility = GONE
             spaceOnLeft.visibility = GONE
             spaceOnLeftIndex.visibility = View.VISIBLE
-            banner.OoooooO(banner.resources.getDimensionPixelOffset(R.dimen.dp_10))
-            banner.o00Ooo(0, banner.resources.getDimensionPixelOffset(R.dimen.dp_30))
-            banner.Oooo00o()
+            banner.setPageMargin(banner.resources.getDimensionPixelOffset(R.dimen.dp_10))
+            banner.setRevealWidth(0, banner.resources.getDimensionPixelOffset(R.dimen.dp_30))
+            banner.showMultiplePages()
         } else {
             spaceOnLeftIndex.visibility = GONE
             spaceOnRight.visibility = View.VISIBLE
             spaceOnLeft.visibility = View.VISIBLE
         }
         // 设置数据
-        banner.OooOO0(item.gameCollectionDetails)
+        banner.create(item.gameCollectionDetails)
         // 读取当前position的值
         currentPosition = banner.currentItem
 

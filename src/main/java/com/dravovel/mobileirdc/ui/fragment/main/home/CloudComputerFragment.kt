@@ -721,8 +721,8 @@ class CloudComputerFragment : BaseFragment<CloudPcViewModel, FragmentCloudComput
 
     private fun setupPartitionPager() {
         partitionAdapter = SelectedPartitionAdapter(requireActivity(), this)
-        mDatabind.bannerViewPage.OooooOO(lifecycle)
-        mDatabind.bannerViewPage.Oooo00O(object :
+        mDatabind.bannerViewPage.setLifecycleRegistry(lifecycle)
+        mDatabind.bannerViewPage.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 // Switching pages replaces the shared server list with that machine's rooms,
@@ -752,19 +752,19 @@ class CloudComputerFragment : BaseFragment<CloudPcViewModel, FragmentCloudComput
                 layoutMachineInfo.visibility = View.GONE
                 viewMachineLine.visibility = View.GONE
                 layoutMachinePager.visibility = View.VISIBLE
-                bannerViewPage.OoooooO(resources.getDimensionPixelOffset(R.dimen.dp_5))
-                bannerViewPage.o00Ooo(0, resources.getDimensionPixelOffset(R.dimen.dp_15))
-                bannerViewPage.Oooo00o()
+                bannerViewPage.setPageMargin(resources.getDimensionPixelOffset(R.dimen.dp_5))
+                bannerViewPage.setRevealWidth(0, resources.getDimensionPixelOffset(R.dimen.dp_15))
+                bannerViewPage.showMultiplePages()
             } else {
                 layoutMachineInfo.visibility = View.VISIBLE
                 viewMachineLine.visibility = View.VISIBLE
                 layoutMachinePager.visibility = View.GONE
             }
-            bannerViewPage.Oooo0o(partitionAdapter)
-            bannerViewPage.Ooooo0o(8)
-            bannerViewPage.Oooo0oO(false)
-            bannerViewPage.Oooo0oo(false)
-            bannerViewPage.OooOO0(mViewModel.machines)
+            bannerViewPage.setAdapter(partitionAdapter)
+            bannerViewPage.setIndicatorVisibility(View.GONE)
+            bannerViewPage.setAutoPlay(false)
+            bannerViewPage.setCanLoop(false)
+            bannerViewPage.create(mViewModel.machines)
         }
     }
 
