@@ -19,9 +19,8 @@ public class GuideHelper {
      * 将 label 对应的引导标记重置为 0
      */
     public static void resetFlag(Context context, String label) {
-        // Mode 0 is Context.MODE_PRIVATE. apply() writes to disk asynchronously, but later reads
-        // in this process see 0 at once.
-        context.getSharedPreferences(PREF_NAME, 0).edit().putInt(label, 0).apply();
+        // apply() writes to disk asynchronously, but later reads in this process see 0 at once.
+        context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE).edit().putInt(label, 0).apply();
     }
 
     /**

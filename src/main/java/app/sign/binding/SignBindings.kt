@@ -103,8 +103,8 @@ object SignBindings {
         val lin = LinearInterpolator()
         mAnimation.interpolator = lin
         mAnimation.duration = 2000
-        // -1 equals Animation.INFINITE, so it keeps turning once per 2000 ms until cleared.
-        mAnimation.repeatCount = -1
+        // It keeps turning once per 2000 ms until cleared.
+        mAnimation.repeatCount = Animation.INFINITE
         mAnimation.fillAfter = true
         mAnimation.startOffset = 10
         img.animation = mAnimation

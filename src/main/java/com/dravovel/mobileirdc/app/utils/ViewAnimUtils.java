@@ -66,10 +66,10 @@ public class ViewAnimUtils {
 
         // One full turn every 2000ms, pivoting on the view's centre.
         rotateAnimation.setDuration(2000);
-        rotateAnimation.setRepeatCount(-1); // 设置重复次数
+        rotateAnimation.setRepeatCount(RotateAnimation.INFINITE); // 设置重复次数
         rotateAnimation.setRepeatMode(RotateAnimation.RESTART); // 设置循环模式
-        // -1 is Animation.START_ON_FIRST_FRAME, so timing begins when the first frame is drawn.
-        rotateAnimation.setStartTime(-1);
+        // Timing begins when the first frame is drawn.
+        rotateAnimation.setStartTime(RotateAnimation.START_ON_FIRST_FRAME);
         // Linear timing gives a constant spin with no slowdown at each restart.
         rotateAnimation.setInterpolator(new LinearInterpolator());
         imgView.startAnimation(rotateAnimation);

@@ -61,9 +61,8 @@ public class TopRankingMenuIndicator extends View implements ResponseDataBean {
     }
 
     private void init(Context context) {
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG, so the bar edges are smoothed like the bitmap paint
-        // below.
-        this.paint = new Paint(1);
+        // The bar edges are smoothed like the bitmap paint below.
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.paint.setStyle(Paint.Style.FILL);
         // Defaults: the bar is 3dp tall and 10dp wide (the width applies only in mode 2), and the
         // right icon shifts 7dp left.

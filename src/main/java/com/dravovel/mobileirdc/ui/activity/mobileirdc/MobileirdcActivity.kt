@@ -18,6 +18,7 @@ import android.os.Handler
 import android.util.AttributeSet
 import android.util.Log
 import android.view.InputDevice
+import android.view.KeyCharacterMap
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.MotionEvent
@@ -709,8 +710,8 @@ class MobileirdcActivity : BaseActivity<MobileirdcViewModel, ActivityMobileirdcB
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         // Volume keys always go to the system so volume stays adjustable during play.
         if (event.keyCode != KeyEvent.KEYCODE_VOLUME_UP && event.keyCode != KeyEvent.KEYCODE_VOLUME_DOWN) {
-            // Events with device id -1 (KeyCharacterMap.VIRTUAL_KEYBOARD) are left unhandled.
-            if (event.deviceId == -1) {
+            // Events from the virtual keyboard are left unhandled.
+            if (event.deviceId == KeyCharacterMap.VIRTUAL_KEYBOARD) {
                 return false
             }
             val inputDevice = InputDevice.getDevice(event.deviceId)

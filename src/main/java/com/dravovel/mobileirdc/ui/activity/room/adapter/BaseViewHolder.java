@@ -2,6 +2,7 @@ package com.dravovel.mobileirdc.ui.activity.room.adapter;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -58,8 +59,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     }
 
     public BaseViewHolder linkify(int i) {
-        // 15 is Linkify.ALL: web URLs, email addresses, phone numbers and map addresses.
-        Linkify.addLinks((TextView) getView(i), 15);
+        Linkify.addLinks((TextView) getView(i), Linkify.ALL);
         return this;
     }
 
@@ -212,9 +212,8 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     public BaseViewHolder setTypeface(int i, Typeface typeface) {
         TextView textView = (TextView) getView(i);
         textView.setTypeface(typeface);
-        // 128 is Paint.SUBPIXEL_TEXT_FLAG. It is added to the existing flags, which are otherwise
-        // kept.
-        textView.setPaintFlags(textView.getPaintFlags() | 128);
+        // The flag is added to the existing flags, which are otherwise kept.
+        textView.setPaintFlags(textView.getPaintFlags() | Paint.SUBPIXEL_TEXT_FLAG);
         return this;
     }
 
@@ -222,7 +221,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         for (int i : iArr) {
             TextView textView = (TextView) getView(i);
             textView.setTypeface(typeface);
-            textView.setPaintFlags(textView.getPaintFlags() | 128);
+            textView.setPaintFlags(textView.getPaintFlags() | Paint.SUBPIXEL_TEXT_FLAG);
         }
         return this;
     }
