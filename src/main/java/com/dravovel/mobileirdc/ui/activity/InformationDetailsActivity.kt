@@ -136,11 +136,10 @@ class InformationDetailsActivity : BaseActivity<InformationDetailsViewModel, Act
      * 为 WebView 设置各种配置
      */
     private fun setupWebView(url: String) {
-        // -1 is MATCH_PARENT, so the WebView fills layout_information_web; the progress bar is 3
-        // high.
+        // The WebView fills layout_information_web; the progress bar is 3 high.
         agentWeb = AgentWeb.with(this)
                 .setAgentWebParent(findViewById<LinearLayout>(R.id.layout_information_web), LinearLayout
-                        .LayoutParams(-1, -1))
+                        .LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator(ContextCompat.getColor(this, android.R.color.holo_blue_light), 3)
                 .setWebViewClient(webViewClient)
                 .interceptUnkownUrl()

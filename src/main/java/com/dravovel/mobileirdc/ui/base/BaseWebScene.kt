@@ -52,10 +52,9 @@ abstract class BaseWebScene : BaseToolbarScene() {
     }
 
     override fun initData() {
-        // LayoutParams(-1, -1) is MATCH_PARENT in both directions, and the progress indicator is 3
-        // high.
+        // The web view fills its container, and the progress indicator is 3 high.
         agentWeb = AgentWeb.with(m()!!)//传入Activity
-            .setAgentWebParent(webContainer, LinearLayout.LayoutParams(-1, -1))//传入AgentWeb 的父控件
+            .setAgentWebParent(webContainer, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))//传入AgentWeb 的父控件
             .let {
                 if (isProgressEnabled()) it.useDefaultIndicator(
                     ContextCompat.getColor(M(), android.R.color.holo_blue_light),
