@@ -60,36 +60,36 @@ public class PreferenceCache extends BaseCache {
 	}
 
 	@Override
-	public void remove2(String str) {
-		SharedPreferences preferences = prefsFor(str);
-		if (preferences != null && preferences.contains(str)) {
-			prefsFor(str).edit().remove(str).apply();
+	public void remove2(String key) {
+		SharedPreferences preferences = prefsFor(key);
+		if (preferences != null && preferences.contains(key)) {
+			prefsFor(key).edit().remove(key).apply();
 		}
-		super.remove2(str);
+		super.remove2(key);
 	}
 
 	@Override
-	public void put(String str, String str2) {
-		putValue(str, str2);
+	public void put(String key, String value) {
+		putValue(key, value);
 	}
 
 	@Override
-	public void putArray(String str, String[] strArr) {
-		if (str != null && strArr != null) {
+	public void putArray(String key, String[] values) {
+		if (key != null && values != null) {
 			// Elements that contain a newline come back as more elements: {"a","b\nc"} is stored
 			// as "a\nb\nc" and read back as three.
-			putValue(str, TextUtils.join("\n", strArr));
+			putValue(key, TextUtils.join("\n", values));
 		}
 	}
 
 	@Override
-	public String getString2(String str) {
-		return prefsFor(str).getString(str, null);
+	public String getString2(String key) {
+		return prefsFor(key).getString(key, null);
 	}
 
 	@Override
-	public String[] getArray(String str) {
-		String string = prefsFor(str).getString(str, null);
+	public String[] getArray(String key) {
+		String string = prefsFor(key).getString(key, null);
 		// A stored empty string gives null, not an empty array.
 		if (TextUtils.isEmpty(string)) {
 			return null;

@@ -27,22 +27,22 @@ public class OptionsImpl implements AGConnectOptions {
     private final Map<String, String> customConfigMap;
 
     /**
-     * A null str falls back to the context's package name. A null inputStream makes settings come
-     * from the context instead.
+     * A null packageName falls back to the context's package name. A null inputStream makes
+     * settings come from the context instead.
      */
-    public OptionsImpl(Context context, String str, RoutePolicy policy, InputStream inputStream, Map<String, String> map, List<ServiceBinding> list, String str2) {
+    public OptionsImpl(Context context, String packageName, RoutePolicy policy, InputStream inputStream, Map<String, String> customConfigMap, List<ServiceBinding> plugins, String identifier) {
         this.context = context;
-        if (str == null) {
-            str = context.getPackageName();
+        if (packageName == null) {
+            packageName = context.getPackageName();
         }
-        this.packageName = str;
+        this.packageName = packageName;
         if (inputStream != null) {
             this.reader = new StreamConfigReader(inputStream);
             // The stream is closed right after the reader is built, so StreamConfigReader must
             // consume it in its constructor.
             ConfigUtils.close(inputStream);
         } else {
-            this.reader = new ContextConfigReader(context, str);
+            this.reader = new ContextConfigReader(context, packageName);
         }
         // A "1.0" file is only logged, and loading continues with its values.
         if ("1.0".equals(this.reader.read("/configuration_version", null))) {
@@ -54,33 +54,33 @@ public class OptionsImpl implements AGConnectOptions {
             policy = ConfigUtils.getRoutePolicy(this.reader.read("/region", null), this.reader.read("/agcgw/url", null));
         }
         this.routePolicy = policy;
-        this.customConfigMap = ConfigUtils.normalizeKeys(map);
-        this.plugins = list;
+        this.customConfigMap = ConfigUtils.normalizeKeys(customConfigMap);
+        this.plugins = plugins;
         // This must run after reader, routePolicy and customConfigMap are set, because
-        // computeIdentifier reads all three. A given str2 is used unchanged.
-        if (str2 == null) {
+        // computeIdentifier reads all three. A given identifier is used unchanged.
+        if (identifier == null) {
             this.identifier = computeIdentifier();
         } else {
-            this.identifier = str2;
+            this.identifier = identifier;
         }
     }
 
-    private String resolveRouteValue(String str) {
+    private String resolveRouteValue(String path) {
         Map<String, ValueProviders.Provider> map = ValueProviders.getProviders();
-        if (!map.containsKey(str)) {
+        if (!map.containsKey(path)) {
             return null;
         }
         // Provider results, including null, are cached per key for this instance, so each provider
         // runs at most once here.
-        if (this.valueCache.containsKey(str)) {
-            return this.valueCache.get(str);
+        if (this.valueCache.containsKey(path)) {
+            return this.valueCache.get(path);
         }
-        ValueProviders.Provider provider = map.get(str);
+        ValueProviders.Provider provider = map.get(path);
         if (provider == null) {
             return null;
         }
         String value = provider.getValue(this);
-        this.valueCache.put(str, value);
+        this.valueCache.put(path, value);
         return value;
     }
 
@@ -103,13 +103,13 @@ public class OptionsImpl implements AGConnectOptions {
     }
 
     @Override // com.huawei.agconnect.AGConnectOptions
-    public boolean getBoolean(String str) {
-        return getBoolean(str, false);
+    public boolean getBoolean(String key) {
+        return getBoolean(key, false);
     }
 
     @Override // com.huawei.agconnect.AGConnectOptions
-    public int getInt(String str) {
-        return getInt(str, 0);
+    public int getInt(String key) {
+        return getInt(key, 0);
     }
 
     @Override // com.huawei.agconnect.AGConnectOptions
@@ -122,10 +122,10 @@ public class OptionsImpl implements AGConnectOptions {
     }
 
     @Override // com.huawei.agconnect.AGConnectOptions
-    public boolean getBoolean(String str, boolean z) {
+    public boolean getBoolean(String key, boolean defaultValue) {
         // Only a case-insensitive "true" gives true. Any other stored text gives false, not the
         // default.
-        return Boolean.parseBoolean(getString(str, String.valueOf(z)));
+        return Boolean.parseBoolean(getString(key, String.valueOf(defaultValue)));
     }
 
     @Override // com.huawei.agconnect.AGConnectOptions
@@ -139,12 +139,12 @@ public class OptionsImpl implements AGConnectOptions {
     }
 
     @Override // com.huawei.agconnect.AGConnectOptions
-    public int getInt(String str, int i) {
+    public int getInt(String key, int defaultValue) {
         try {
             // Non-numeric or out-of-range text returns the default.
-            return Integer.parseInt(getString(str, String.valueOf(i)));
+            return Integer.parseInt(getString(key, String.valueOf(defaultValue)));
         } catch (NumberFormatException unused) {
-            return i;
+            return defaultValue;
         }
     }
 
@@ -154,24 +154,24 @@ public class OptionsImpl implements AGConnectOptions {
     }
 
     @Override // com.huawei.agconnect.AGConnectOptions
-    public String getString(String str) {
-        return getString(str, null);
+    public String getString(String key) {
+        return getString(key, null);
     }
 
     @Override // com.huawei.agconnect.AGConnectOptions
-    public String getString(String str, String str2) {
+    public String getString(String key, String defaultValue) {
         // A null key returns the default rather than throwing, unlike ServiceConfig.
-        if (str == null) {
-            return str2;
+        if (key == null) {
+            return defaultValue;
         }
         // Lookup order is the custom map, then the value providers, then the config file. The
         // default applies only at the file stage.
-        String path = ConfigUtils.canonicalPath(str);
-        String str3 = this.customConfigMap.get(path);
-        if (str3 != null) {
-            return str3;
+        String path = ConfigUtils.canonicalPath(key);
+        String customValue = this.customConfigMap.get(path);
+        if (customValue != null) {
+            return customValue;
         }
         String resolveRouteValue = resolveRouteValue(path);
-        return resolveRouteValue != null ? resolveRouteValue : this.reader.read(path, str2);
+        return resolveRouteValue != null ? resolveRouteValue : this.reader.read(path, defaultValue);
     }
 }

@@ -25,8 +25,8 @@ public class PackageOptions extends AGConnectApp {
     private static final Object lock = new Object();
     private static String currentPackage;
 
-    private PackageOptions(Context context, String str) {
-        this.config = InstanceRegistry.getInstance(context, str);
+    private PackageOptions(Context context, String packageName) {
+        this.config = InstanceRegistry.getInstance(context, packageName);
     }
 
     /**
@@ -51,27 +51,27 @@ public class PackageOptions extends AGConnectApp {
     }
 
     // One shared instance per package name, created on first request.
-    public static AGConnectApp getInstance(Context context, String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static AGConnectApp getInstance(Context context, String packageName) {
+        if (TextUtils.isEmpty(packageName)) {
             throw new IllegalArgumentException("packageName can not be empty");
         }
         synchronized (lock) {
-            AGConnectApp app = instances.get(str);
+            AGConnectApp app = instances.get(packageName);
             if (app == null) {
                 Map<String, AGConnectApp> map = instances;
                 // The context is used only here, so later calls for an existing name ignore it.
-                AGConnectApp packageOptions = new PackageOptions(context, str);
-                map.put(str, packageOptions);
+                AGConnectApp packageOptions = new PackageOptions(context, packageName);
+                map.put(packageName, packageOptions);
                 app = packageOptions;
             }
             return app;
         }
     }
 
-    public static AGConnectApp findInstance(String str) {
+    public static AGConnectApp findInstance(String packageName) {
         AGConnectApp app;
         synchronized (lock) {
-            app = instances.get(str);
+            app = instances.get(packageName);
             if (app == null) {
                 throw new IllegalStateException("you should call AGConnectApp.initialize first");
             }
@@ -80,18 +80,18 @@ public class PackageOptions extends AGConnectApp {
     }
 
     @Override
-    public void setApiKey(String str) {
-        this.config.setValue("/client/api_key", str);
+    public void setApiKey(String apiKey) {
+        this.config.setValue("/client/api_key", apiKey);
     }
 
     @Override
-    public void setAppId(String str) {
-        this.config.setValue("/client/app_id", str);
+    public void setAppId(String appId) {
+        this.config.setValue("/client/app_id", appId);
     }
 
     @Override
-    public void setClientSecret(String str) {
-        this.config.setValue("/client/client_secret", str);
+    public void setClientSecret(String clientSecret) {
+        this.config.setValue("/client/client_secret", clientSecret);
     }
 
     /**
@@ -108,26 +108,26 @@ public class PackageOptions extends AGConnectApp {
     }
 
     @Override
-    public void setParam(String str, String str2) {
+    public void setParam(String path, String value) {
         // Empty or null paths are rejected, but a null value is passed on to the store.
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(path)) {
             throw new IllegalArgumentException("path can not be empty");
         }
-        this.config.setValue(str, str2);
+        this.config.setValue(path, value);
     }
 
     @Override
-    public void setProductId(String str) {
-        this.config.setValue("/client/product_id", str);
+    public void setProductId(String productId) {
+        this.config.setValue("/client/product_id", productId);
     }
 
     @Override
-    public void setCpId(String str) {
-        this.config.setValue("/client/cp_id", str);
+    public void setCpId(String cpId) {
+        this.config.setValue("/client/cp_id", cpId);
     }
 
     @Override
-    public void setClientId(String str) {
-        this.config.setValue("/client/client_id", str);
+    public void setClientId(String clientId) {
+        this.config.setValue("/client/client_id", clientId);
     }
 }

@@ -26,19 +26,19 @@ public class ServiceConfig extends InstanceRegistry {
     private final Map<String, String> overrides = new HashMap<>();
 
     // Strips all leading slashes, then prefixes exactly one.
-    private static String normalizePath(String str) {
-        int length = str.length();
-        int i = 0;
+    private static String normalizePath(String path) {
+        int length = path.length();
+        int start = 0;
         if (length > 0) {
-            int i2 = 0;
-            while (i < str.length() && str.charAt(i) == '/') {
-                i2++;
-                i++;
+            int slashCount = 0;
+            while (start < path.length() && path.charAt(start) == '/') {
+                slashCount++;
+                start++;
             }
-            i = i2;
+            start = slashCount;
         }
         // For example, "//client/id" becomes "/client/id", and "" becomes "/".
-        return "/" + str.substring(i);
+        return "/" + path.substring(start);
     }
 
     private static StreamSource createStreamSource(final Context context, final InputStream inputStream) {
@@ -180,8 +180,8 @@ public class ServiceConfig extends InstanceRegistry {
     }
 
     @Override
-    public String getString(String str) {
-        return getString(str, null);
+    public String getString(String path) {
+        return getString(path, null);
     }
 
     @Override
@@ -205,8 +205,8 @@ public class ServiceConfig extends InstanceRegistry {
         return this.reader.read(normalized, defaultValue);
     }
 
-    public ServiceConfig(Context context, String str) {
+    public ServiceConfig(Context context, String packageName) {
         this.context = context;
-        this.packageName = str;
+        this.packageName = packageName;
     }
 }

@@ -48,187 +48,187 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         this.itemView = view;
     }
 
-    public BaseViewHolder addChildClickViewId(int i) {
-        this.childClickIds.add(i);
+    public BaseViewHolder addChildClickViewId(int viewId) {
+        this.childClickIds.add(viewId);
         return this;
     }
 
-    public BaseViewHolder addChildLongClickViewId(int i) {
-        this.childLongClickIds.add(i);
+    public BaseViewHolder addChildLongClickViewId(int viewId) {
+        this.childLongClickIds.add(viewId);
         return this;
     }
 
-    public BaseViewHolder linkify(int i) {
-        Linkify.addLinks((TextView) getView(i), Linkify.ALL);
+    public BaseViewHolder linkify(int viewId) {
+        Linkify.addLinks((TextView) getView(viewId), Linkify.ALL);
         return this;
     }
 
-    public BaseViewHolder setAdapter2(int i, Adapter adapter) {
-        ((AdapterView) getView(i)).setAdapter(adapter);
+    public BaseViewHolder setAdapter2(int viewId, Adapter adapter) {
+        ((AdapterView) getView(viewId)).setAdapter(adapter);
         return this;
     }
 
-    public BaseViewHolder setAlpha2(int range, float f) {
+    public BaseViewHolder setAlpha2(int viewId, float alpha) {
         // View.setAlpha exists from API 11. Older versions hold the alpha with a zero-length
         // AlphaAnimation that setFillAfter keeps applied.
-        if (Build.VERSION.SDK_INT >= 11) {
-            getView(range).setAlpha(f);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
+            getView(viewId).setAlpha(alpha);
         } else {
-            AlphaAnimation alphaAnimation = new AlphaAnimation(f, f);
+            AlphaAnimation alphaAnimation = new AlphaAnimation(alpha, alpha);
             alphaAnimation.setDuration(0);
             alphaAnimation.setFillAfter(true);
-            getView(range).startAnimation(alphaAnimation);
+            getView(viewId).startAnimation(alphaAnimation);
         }
         return this;
     }
 
-    public BaseViewHolder setBackgroundColor2(int i, int i2) {
-        getView(i).setBackgroundColor(i2);
+    public BaseViewHolder setBackgroundColor2(int viewId, int color) {
+        getView(viewId).setBackgroundColor(color);
         return this;
     }
 
-    public BaseViewHolder setBackgroundRes(int i, @DrawableRes int i2) {
-        getView(i).setBackgroundResource(i2);
+    public BaseViewHolder setBackgroundRes(int viewId, @DrawableRes int backgroundRes) {
+        getView(viewId).setBackgroundResource(backgroundRes);
         return this;
     }
 
-    public BaseViewHolder setChecked2(int i, boolean z) {
-        View view = getView(i);
+    public BaseViewHolder setChecked2(int viewId, boolean checked) {
+        View view = getView(viewId);
         // Views that are neither type are left unchanged.
         if (view instanceof CompoundButton) {
-            ((CompoundButton) view).setChecked(z);
+            ((CompoundButton) view).setChecked(checked);
         } else if (view instanceof CheckedTextView) {
-            ((CheckedTextView) view).setChecked(z);
+            ((CheckedTextView) view).setChecked(checked);
         }
         return this;
     }
 
-    public BaseViewHolder setImageBitmap2(int i, Bitmap bitmap) {
-        ((ImageView) getView(i)).setImageBitmap(bitmap);
+    public BaseViewHolder setImageBitmap2(int viewId, Bitmap bitmap) {
+        ((ImageView) getView(viewId)).setImageBitmap(bitmap);
         return this;
     }
 
-    public BaseViewHolder setImageDrawable2(int i, Drawable drawable) {
-        ((ImageView) getView(i)).setImageDrawable(drawable);
+    public BaseViewHolder setImageDrawable2(int viewId, Drawable drawable) {
+        ((ImageView) getView(viewId)).setImageDrawable(drawable);
         return this;
     }
 
-    public BaseViewHolder setImageRes(int i, @DrawableRes int i2) {
-        ((ImageView) getView(i)).setImageResource(i2);
+    public BaseViewHolder setImageRes(int viewId, @DrawableRes int imageRes) {
+        ((ImageView) getView(viewId)).setImageResource(imageRes);
         return this;
     }
 
-    public BaseViewHolder setMax2(int i, int i2) {
-        ((ProgressBar) getView(i)).setMax(i2);
+    public BaseViewHolder setMax2(int viewId, int max) {
+        ((ProgressBar) getView(viewId)).setMax(max);
         return this;
     }
 
-    public BaseViewHolder setOnCheckedChangeListener2(int i, CompoundButton.OnCheckedChangeListener onCheckedChangeListener) {
-        ((CompoundButton) getView(i)).setOnCheckedChangeListener(onCheckedChangeListener);
+    public BaseViewHolder setOnCheckedChangeListener2(int viewId, CompoundButton.OnCheckedChangeListener onCheckedChangeListener) {
+        ((CompoundButton) getView(viewId)).setOnCheckedChangeListener(onCheckedChangeListener);
         return this;
     }
 
     @Deprecated
-    public BaseViewHolder setOnClickListener2(int i, View.OnClickListener onClickListener) {
-        getView(i).setOnClickListener(onClickListener);
+    public BaseViewHolder setOnClickListener2(int viewId, View.OnClickListener onClickListener) {
+        getView(viewId).setOnClickListener(onClickListener);
         return this;
     }
 
-    public BaseViewHolder setOnItemClickListener2(int i, AdapterView.OnItemClickListener onItemClickListener) {
-        ((AdapterView) getView(i)).setOnItemClickListener(onItemClickListener);
+    public BaseViewHolder setOnItemClickListener2(int viewId, AdapterView.OnItemClickListener onItemClickListener) {
+        ((AdapterView) getView(viewId)).setOnItemClickListener(onItemClickListener);
         return this;
     }
 
-    public BaseViewHolder setOnItemLongClickListener2(int i, AdapterView.OnItemLongClickListener onItemLongClickListener) {
-        ((AdapterView) getView(i)).setOnItemLongClickListener(onItemLongClickListener);
+    public BaseViewHolder setOnItemLongClickListener2(int viewId, AdapterView.OnItemLongClickListener onItemLongClickListener) {
+        ((AdapterView) getView(viewId)).setOnItemLongClickListener(onItemLongClickListener);
         return this;
     }
 
-    public BaseViewHolder setOnItemSelectedListener2(int i, AdapterView.OnItemSelectedListener onItemSelectedListener) {
-        ((AdapterView) getView(i)).setOnItemSelectedListener(onItemSelectedListener);
+    public BaseViewHolder setOnItemSelectedListener2(int viewId, AdapterView.OnItemSelectedListener onItemSelectedListener) {
+        ((AdapterView) getView(viewId)).setOnItemSelectedListener(onItemSelectedListener);
         return this;
     }
 
-    public BaseViewHolder setOnLongClickListener2(int i, View.OnLongClickListener onLongClickListener) {
-        getView(i).setOnLongClickListener(onLongClickListener);
+    public BaseViewHolder setOnLongClickListener2(int viewId, View.OnLongClickListener onLongClickListener) {
+        getView(viewId).setOnLongClickListener(onLongClickListener);
         return this;
     }
 
-    public BaseViewHolder setOnTouchListener2(int i, View.OnTouchListener onTouchListener) {
-        getView(i).setOnTouchListener(onTouchListener);
+    public BaseViewHolder setOnTouchListener2(int viewId, View.OnTouchListener onTouchListener) {
+        getView(viewId).setOnTouchListener(onTouchListener);
         return this;
     }
 
-    public BaseViewHolder setProgress2(int i, int i2) {
-        ((ProgressBar) getView(i)).setProgress(i2);
+    public BaseViewHolder setProgress2(int viewId, int progress) {
+        ((ProgressBar) getView(viewId)).setProgress(progress);
         return this;
     }
 
-    public BaseViewHolder setProgressWithMax(int i, int i2, int i3) {
-        ProgressBar progressBar = (ProgressBar) getView(i);
+    public BaseViewHolder setProgressWithMax(int viewId, int progress, int max) {
+        ProgressBar progressBar = (ProgressBar) getView(viewId);
         // Max is set before progress so a value above the old max is not clamped.
-        progressBar.setMax(i3);
-        progressBar.setProgress(i2);
+        progressBar.setMax(max);
+        progressBar.setProgress(progress);
         return this;
     }
 
-    public BaseViewHolder setRating2(int i, float f) {
-        ((RatingBar) getView(i)).setRating(f);
+    public BaseViewHolder setRating2(int viewId, float rating) {
+        ((RatingBar) getView(viewId)).setRating(rating);
         return this;
     }
 
-    public BaseViewHolder setRatingWithMax(int i, float f, int i2) {
-        RatingBar ratingBar = (RatingBar) getView(i);
+    public BaseViewHolder setRatingWithMax(int viewId, float rating, int max) {
+        RatingBar ratingBar = (RatingBar) getView(viewId);
         // Max is set before rating so a rating above the old max is not clamped.
-        ratingBar.setMax(i2);
-        ratingBar.setRating(f);
+        ratingBar.setMax(max);
+        ratingBar.setRating(rating);
         return this;
     }
 
-    public BaseViewHolder setTag(int i, int i2, Object obj) {
-        getView(i).setTag(i2, obj);
+    public BaseViewHolder setTag(int viewId, int key, Object tag) {
+        getView(viewId).setTag(key, tag);
         return this;
     }
 
-    public BaseViewHolder setViewTag(int i, Object obj) {
-        getView(i).setTag(obj);
+    public BaseViewHolder setViewTag(int viewId, Object tag) {
+        getView(viewId).setTag(tag);
         return this;
     }
 
-    public BaseViewHolder setText2(int i, CharSequence charSequence) {
-        ((TextView) getView(i)).setText(charSequence);
+    public BaseViewHolder setText2(int viewId, CharSequence charSequence) {
+        ((TextView) getView(viewId)).setText(charSequence);
         return this;
     }
 
-    public BaseViewHolder setTextRes(int i, @StringRes int i2) {
-        ((TextView) getView(i)).setText(i2);
+    public BaseViewHolder setTextRes(int viewId, @StringRes int textRes) {
+        ((TextView) getView(viewId)).setText(textRes);
         return this;
     }
 
-    public BaseViewHolder setTextColor2(int i, int i2) {
-        ((TextView) getView(i)).setTextColor(i2);
+    public BaseViewHolder setTextColor2(int viewId, int textColor) {
+        ((TextView) getView(viewId)).setTextColor(textColor);
         return this;
     }
-    public BaseViewHolder setTypeface(int i, Typeface typeface) {
-        TextView textView = (TextView) getView(i);
+    public BaseViewHolder setTypeface(int viewId, Typeface typeface) {
+        TextView textView = (TextView) getView(viewId);
         textView.setTypeface(typeface);
         // The flag is added to the existing flags, which are otherwise kept.
         textView.setPaintFlags(textView.getPaintFlags() | Paint.SUBPIXEL_TEXT_FLAG);
         return this;
     }
 
-    public BaseViewHolder setTypefaceAll(Typeface typeface, int... iArr) {
-        for (int i : iArr) {
-            TextView textView = (TextView) getView(i);
+    public BaseViewHolder setTypefaceAll(Typeface typeface, int... viewIds) {
+        for (int viewId : viewIds) {
+            TextView textView = (TextView) getView(viewId);
             textView.setTypeface(typeface);
             textView.setPaintFlags(textView.getPaintFlags() | Paint.SUBPIXEL_TEXT_FLAG);
         }
         return this;
     }
 
-    public BaseViewHolder setVisible(int i, boolean z) {
+    public BaseViewHolder setVisible(int viewId, boolean visible) {
         // Hiding uses GONE, so the view takes no layout space.
-        getView(i).setVisibility(z ? View.VISIBLE : View.GONE);
+        getView(viewId).setVisibility(visible ? View.VISIBLE : View.GONE);
         return this;
     }
 
@@ -236,8 +236,8 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this.tag;
     }
 
-    public void setTag2(Object obj) {
-        this.tag = obj;
+    public void setTag2(Object tag) {
+        this.tag = tag;
     }
 
     /**
@@ -263,13 +263,13 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this.childLongClickIds;
     }
 
-    public <T extends View> T getView(int i) {
+    public <T extends View> T getView(int viewId) {
         // On a miss, findViewById runs and its result is cached. A null result is looked up again
         // on the next call. The cast to T is unchecked, so a wrong type fails at the caller.
-        View view = views.get(i);
+        View view = views.get(viewId);
         if (view == null) {
-            view = itemView.findViewById(i);
-            views.put(i, view);
+            view = itemView.findViewById(viewId);
+            views.put(viewId, view);
         }
         return (T) view;
     }
