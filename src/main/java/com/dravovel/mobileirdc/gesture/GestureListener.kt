@@ -8,12 +8,12 @@ abstract class GestureListener {
     abstract fun onShowTextKeyboard()
     abstract fun onSingleTap(event: MotionEvent)
     abstract fun onDoubleTap(event: MotionEvent)
-    abstract fun onLongPress(i: Int, i2: Int)
-    /** One finger moved by (i, i2) pixels. */
-    abstract fun onMove(i: Int, i2: Int)
-    /** One finger moved by (i, i2) after a long press; z is true for the right button. */
-    abstract fun onDrag(i: Int, i2: Int, z: Boolean)
-    /** Two fingers moved by (i, i2) pixels. */
-    abstract fun onScroll(i: Int, i2: Int)
+    abstract fun onLongPress(x: Int, y: Int)
+    /** One finger moved by (dx, dy) pixels. */
+    abstract fun onMove(dx: Int, dy: Int)
+    /** One finger moved by (dx, dy) after a long press; rightButton is true for the right button. */
+    abstract fun onDrag(dx: Int, dy: Int, rightButton: Boolean)
+    /** Two fingers moved by (dx, dy) pixels. */
+    abstract fun onScroll(dx: Int, dy: Int)
     abstract fun onTwoFingerTap(point1: MotionEventPoint, point2: MotionEventPoint)
 }

@@ -48,7 +48,7 @@ class VirtualKeyboardManager(
         fun onRightButtonUp()
         fun onLeftButtonUp()
         fun onLeftButtonDown()
-        fun onMove(i: Int, i2: Int)
+        fun onMove(dx: Int, dy: Int)
         fun onScroll(direction: Int, motionEvent: MotionEvent?)
     }
 

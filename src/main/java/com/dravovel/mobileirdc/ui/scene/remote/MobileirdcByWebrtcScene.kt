@@ -293,10 +293,10 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
             }
         }
 
-        override fun onScroll(i: Int, i2: Int) {
+        override fun onScroll(dx: Int, dy: Int) {
             // Each scroll step from the gesture detector is multiplied by 5 before it is sent as a
             // wheel amount.
-            val scrollRemoteCommand = ConnectManager.getInstance().mouseWheelCommand(i2 * 5)
+            val scrollRemoteCommand = ConnectManager.getInstance().mouseWheelCommand(dy * 5)
             dataChannel?.send(scrollRemoteCommand.toByteArray())
         }
 
@@ -331,14 +331,14 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
             }
         }
 
-        override fun onMove(i: Int, i2: Int) {
-            sendScaledMove(i.toFloat(), i2.toFloat())
+        override fun onMove(dx: Int, dy: Int) {
+            sendScaledMove(dx.toFloat(), dy.toFloat())
         }
 
-        override fun onDrag(i: Int, i2: Int, z: Boolean) {
-            // A drag is a sequence of relative moves with the pressed flag set. The flag z selects
+        override fun onDrag(dx: Int, dy: Int, rightButton: Boolean) {
+            // A drag is a sequence of relative moves with the pressed flag set. rightButton selects
             // the right button.
-            sendScaledMove(i.toFloat(), i2.toFloat(), true, z)
+            sendScaledMove(dx.toFloat(), dy.toFloat(), true, rightButton)
         }
 
         override fun onTwoFingerTap(point1: MotionEventPoint, point2: MotionEventPoint) {
@@ -372,7 +372,7 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
             }
         }
 
-        override fun onLongPress(i: Int, i2: Int) {
+        override fun onLongPress(x: Int, y: Int) {
             if (isMouseMode) {
                 // The argument order matches sendMouseMove: pressed and right-button flags set,
                 // with zero motion.
@@ -380,10 +380,10 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
                     .relativeMouseCommand(1.toByte(), 1.toByte(), 0.toByte(), 0.toByte())
                 dataChannel?.send(rightCommand.toByteArray())
             } else {
-                sendTouchMove(i.toFloat(), i2.toFloat())
+                sendTouchMove(x.toFloat(), y.toFloat())
                 if (viewHeight != 0 && viewWidth != 0 && remoteWidth != 0 && remoteHeight != 0) {
-                    val absoluteX = remoteWidth * i / viewWidth
-                    val absoluteY = remoteHeight * i2 / viewHeight
+                    val absoluteX = remoteWidth * x / viewWidth
+                    val absoluteY = remoteHeight * y / viewHeight
                     val rightCommand = ConnectManager.getInstance()
                         .absoluteMouseCommand(1.toByte(), 1.toByte(), absoluteX, absoluteY)
                     dataChannel?.send(rightCommand.toByteArray())
@@ -952,8 +952,8 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
                     sendLeftButtonDown()
                 }
 
-                override fun onMove(i: Int, i2: Int) {
-                    gestureListener.onMove(i, i2)
+                override fun onMove(dx: Int, dy: Int) {
+                    gestureListener.onMove(dx, dy)
                 }
 
                 override fun onScroll(direction: Int, motionEvent: MotionEvent?) {
