@@ -80,10 +80,10 @@ class AuthenticationActivity :
         binding.clickHandler = ActivityCloser()
 
         binding.inputNameEt.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
                 // Whitespace-only text counts as filled here. The trimmed value is rejected in
                 // submitVerification.
                 nameFilled = charSequence.toString().isNotEmpty()
@@ -95,10 +95,10 @@ class AuthenticationActivity :
 
         })
         binding.inputCardEt.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
                 // The submit button enables only at exactly 18 characters. The validator below
                 // does the real format check.
                 idCardFilled = charSequence.toString().length == 18

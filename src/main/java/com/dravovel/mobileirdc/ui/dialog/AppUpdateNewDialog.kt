@@ -216,7 +216,7 @@ class AppUpdateNewDialog(context: Context) : CenterPopupView(context) {
                     showDownloadError(task?.errorCause)
                 }
 
-                override fun pending(baseDownloadTask: BaseDownloadTask?, i: Int, i2: Int) {
+                override fun pending(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
                     findViewById<TextView>(R.id.tv_update_info_progress).text =
                         "正在下载: 0%"
                     findViewById<TextView>(R.id.update_now).text =
@@ -237,12 +237,12 @@ class AppUpdateNewDialog(context: Context) : CenterPopupView(context) {
                     App.instance.logViewModel.reportDownloadSuccess(System.currentTimeMillis()-downloadStartTime)
                 }
 
-                override fun paused(p0: BaseDownloadTask?, p1: Int, p2: Int) {
+                override fun paused(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
                 }
 
-                override fun progress(p0: BaseDownloadTask?, p1: Int, p2: Int) {
+                override fun progress(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
                     findViewById<TextView>(R.id.tv_update_info_progress).text =
-                        "正在下载: " + ((p1.toFloat() / p2) * 100).toInt() + "%"
+                        "正在下载: " + ((soFarBytes.toFloat() / totalBytes) * 100).toInt() + "%"
 
                 }
 
