@@ -1641,16 +1641,14 @@ class HttpRequestManger {
             // getTimeOut takes the Tencent flag first, then the bean, then Kaopuyun, EasyPlay and
             // Belrevio, which is not the order of this method's parameters. The arguments are
             // positional, so reordering them silently swaps one room's state with another's.
-            val timeOut2 = getTimeOutOfRooms(machineRoomTencetnState
+            return@withContext getTimeOutOfRooms(machineRoomTencetnState
                 ,serverListBean,machineRoomKaopuyunState,machineRoomEasyPlayState,machineRoomBelrevioState)
-            return@withContext timeOut2
         }
     }
     suspend fun getTimeOutOld(serverListBean: ServerListBean): ServerListBean {
         // This is the same wrapper as getTimeOut, without the per-room flags.
         return withContext(Dispatchers.IO) {
-            val timeOut2 = pingServer(serverListBean, this@HttpRequestManger)
-            return@withContext timeOut2
+            return@withContext pingServer(serverListBean, this@HttpRequestManger)
         }
     }
 
