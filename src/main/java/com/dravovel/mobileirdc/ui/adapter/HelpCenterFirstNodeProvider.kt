@@ -41,10 +41,10 @@ class HelpCenterFirstNodeProvider : BaseNodeProvider() {
         item: BaseNode,
         payloads: List<Any>
     ) {
-        // Payload 1 equals FIRST_LEVEL_TYPE, which the click handler passes below. With that
-        // payload only the fold icon is redrawn, not the title.
+        // The click handler below passes FIRST_LEVEL_TYPE as the payload. With that payload only
+        // the fold icon is redrawn, not the title.
         for (p in payloads) {
-            if (p == 1) {
+            if (p == HelpCenterNodeType.FIRST_LEVEL_TYPE) {
                 val pushNode = item as HelpCenterGroupNode
                 if (pushNode.isExpanded) {
                     helper.setImageResource(

@@ -643,7 +643,7 @@ abstract class BaseEventActivity : BaseActivity() {
             val intent = Intent(this, CloudPcForegroundService::class.java)
             // From API 26, startForegroundService is used, and the service then has to call
             // startForeground within the system time limit.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 startForegroundService(intent)
             } else {                  //26以下前台服务启动方式
                 startService(intent)

@@ -627,10 +627,10 @@ class QueueDialogLayout(
      * @param type 队列状态
      */
     fun setQueueStatus(type: Int) {
-        // Codes match STATUS_NORMAL (1), STATUS_FAST and STATUS_VIP, and fast and VIP share one
-        // look. Any other value changes no view but is still stored in queueStatus.
+        // Fast and VIP share one look. Any other value changes no view but is still stored in
+        // queueStatus.
         when (type) {
-            1 -> {
+            STATUS_NORMAL -> {
                 titleTextView.text = "普通队列"
                 topBgImageView.setImageResource(R.mipmap.img_queue_top_bg_normal)
                 queueDialogCenterImageViewOuter.setImageResource(R.mipmap.img_queue_dialog_circle_outer_normal)
