@@ -22,9 +22,9 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /**
- * The cloud phone game. The queue's path to the server room (helpers "cloudpc" and "session") is not runnable
- * yet, so the test does what the server room's listener does for a phone game: it names the platform and
- * hands on the server session; the main screen then opens the game as it does for every Tencent launch.
+ * The cloud phone game. The test does not take the queue's path to the server room: it does what the server
+ * room's listener does for a phone game, names the platform and hands on the server session; the main screen
+ * then opens the game as it does for every Tencent launch.
  */
 @RunWith(RobolectricTestRunner::class)
 class CloudPhoneGameTest {

@@ -20,8 +20,8 @@ import org.junit.Assert.assertTrue
 /** The way into the remote session that the session tests share. */
 object SessionFlow {
     /**
-     * The queue's path to the session (helper "cloudpc") is not runnable yet, so MobileirdcActivity is handed
-     * the created session through the app's own starter, as BaseActivity does; returns once the video shows.
+     * Not by the queue's path: MobileirdcActivity is handed the created session through the app's own starter,
+     * as BaseActivity does; returns once the video shows.
      */
     fun startSession(main: MainActivity, machine: CloudMachineStandIn, config: CurrentConnectConfigCopy = CurrentConnectConfigCopy()): MobileirdcActivity {
         val address = machine.start()
