@@ -9,10 +9,10 @@ public final class FailureNotifier implements Runnable {
     public final IDBindCallback callback;
     public final int code;
     public final String message;
-    public FailureNotifier(IDBindCallback callback, int i, String str) {
+    public FailureNotifier(IDBindCallback callback, int code, String message) {
         this.callback = callback;
-        this.code = i;
-        this.message = str;
+        this.code = code;
+        this.message = message;
     }
     @Override
     public final void run() {

@@ -81,8 +81,8 @@ public class PhotoSelection {
         return selectedPhotos.size();
     }
 
-    public static long getDuration(int i) {
-        return selectedPhotos.get(i).duration;
+    public static long getDuration(int index) {
+        return selectedPhotos.get(index).duration;
     }
 
     public static String getType(int index) {

@@ -375,9 +375,9 @@ abstract public class SimpleGameView<T extends IViewRenderer> extends RelativeLa
     }
 
     @SuppressWarnings("WeakerAccess")
-    protected void setDebugTextTop(String str) {
+    protected void setDebugTextTop(String text) {
         if (mDebugView != null && mDebugView.getVisibility() == View.VISIBLE) {
-            mDebugView.setTopText(str);
+            mDebugView.setTopText(text);
         }
     }
 

@@ -39,10 +39,10 @@ public class SelectSetMealCloudPayAdapter extends BaseQuickAdapter<PaySetMealBea
 
 
     @Override
-    public void onBindViewHolder(@NonNull2 BaseViewHolder baseViewHolder, int i, @NonNull2 List<Object> list) {
+    public void onBindViewHolder(@NonNull2 BaseViewHolder baseViewHolder, int position, @NonNull2 List<Object> payloads) {
         // Runs after super, which binds the row content, so the selection styling here overrides
         // the background set in convert.
-        super.onBindViewHolder(baseViewHolder, i, list);
+        super.onBindViewHolder(baseViewHolder, position, payloads);
         // Selected row: selected background, tv_after_price in color_f9dd4a, and the check icon
         // shown. Other rows get the unselected background, white text and a hidden icon.
         if (baseViewHolder.getLayoutPosition() == selectedPosition) {

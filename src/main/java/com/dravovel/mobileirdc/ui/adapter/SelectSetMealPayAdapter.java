@@ -38,9 +38,9 @@ public class SelectSetMealPayAdapter extends BaseQuickAdapter<PaySetMealBean, Ba
 
 
     @Override
-    public void onBindViewHolder(@NonNull2 BaseViewHolder baseViewHolder, int i, @NonNull2 List<Object> list) {
+    public void onBindViewHolder(@NonNull2 BaseViewHolder baseViewHolder, int position, @NonNull2 List<Object> payloads) {
         // Applied after super binds the row, so this background wins over the one set in convert.
-        super.onBindViewHolder(baseViewHolder, i, list);
+        super.onBindViewHolder(baseViewHolder, position, payloads);
         if (baseViewHolder.getLayoutPosition() == selectedPosition) {
             baseViewHolder.setBackgroundResource(R.id.rl_setMeal, R.drawable.shape_dialog_setmeal_select_gradient);
         } else {

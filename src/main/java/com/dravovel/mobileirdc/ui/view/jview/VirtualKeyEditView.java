@@ -644,10 +644,10 @@ public class VirtualKeyEditView implements JVKeyView.MouseListener, JVKeyView.Ro
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
-    private void removeWheelItemAt(int i) {
-        CustomRoundView bean = combinationList.get(i);
+    private void removeWheelItemAt(int index) {
+        CustomRoundView bean = combinationList.get(index);
         long editIndex = bean.getEditIndex();
-        combinationList.remove(i);
+        combinationList.remove(index);
         combinationAdapter.notifyDataSetChanged();
     }
 

@@ -36,7 +36,7 @@ public class ImageLoader {
     /**
      * 加载图片
      */
-    public void loadImage(Context context, Object obj, ImageView imageView) {
+    public void loadImage(Context context, Object source, ImageView imageView) {
         // Differs from loadImageWithDefaults only by the centerCrop() call. Both use HIGH priority
         // and the same disk cache strategy.
         RequestOptions requestOptions = new RequestOptions().centerCrop()
@@ -44,7 +44,7 @@ public class ImageLoader {
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
 
         Glide.with(context)
-                .load(obj)
+                .load(source)
                 .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
@@ -62,13 +62,13 @@ public class ImageLoader {
                 .into(imageView);
     }
 
-    public void loadImageWithDefaults(Context context, Object obj, ImageView imageView) {
+    public void loadImageWithDefaults(Context context, Object source, ImageView imageView) {
         RequestOptions requestOptions = new RequestOptions()
                 .priority(Priority.HIGH)
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
 
         Glide.with(context)
-                .load(obj)
+                .load(source)
                 .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
