@@ -27,7 +27,7 @@ class AccountChangeNewPhoneActivity : BaseActivity<AccountManageViewModel, Activ
         val requestCode: Int = 11
     }
 
-    private val viewCache4 by lazy { mutableMapOf<Int, View?>() }
+    private val viewCache by lazy { mutableMapOf<Int, View?>() }
 
     private fun initViews() {
     }
@@ -45,18 +45,18 @@ class AccountChangeNewPhoneActivity : BaseActivity<AccountManageViewModel, Activ
     }
 
     override fun clearViews() {
-        viewCache4.clear()
+        viewCache.clear()
     }
 
     override fun findCachedView(id: Int): View? {
 
         // A null lookup is never cached, so a missing id is searched again on every call.
-        var v = viewCache4[id]
+        var v = viewCache[id]
 
         if (v == null) {
             v = findViewById(id)
             if (v != null) {
-                viewCache4[id] = v
+                viewCache[id] = v
             }
         }
 

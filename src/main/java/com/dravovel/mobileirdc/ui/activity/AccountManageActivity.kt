@@ -24,7 +24,7 @@ class AccountManageActivity : BaseActivity<AccountManageViewModel, ActivityAccou
         val CHANGE_TYPE_KEY = "change_type"
     }
 
-    private val viewCache6 by lazy { mutableMapOf<Int, View?>() }
+    private val viewCache by lazy { mutableMapOf<Int, View?>() }
 
     // Shows the phone number with its middle digits replaced by asterisks
     private fun setMaskedPhone() {
@@ -43,17 +43,17 @@ class AccountManageActivity : BaseActivity<AccountManageViewModel, ActivityAccou
     }
 
     override fun clearViews() {
-        viewCache6.clear()
+        viewCache.clear()
     }
 
     override fun findCachedView(id: Int): View? {
 
-        var v = viewCache6[id]
+        var v = viewCache[id]
 
         if (v == null) {
             v = findViewById(id)
             if (v != null) {
-                viewCache6[id] = v
+                viewCache[id] = v
             }
         }
 

@@ -23,20 +23,20 @@ class AuthenticationInfoActivity : BaseActivity<AboutAppViewModel, ActivityAuthe
         val ID_CARD_KEY = "idCard"
     }
 
-    private val viewCache8 by lazy { mutableMapOf<Int, View?>() }
+    private val viewCache by lazy { mutableMapOf<Int, View?>() }
 
     override fun clearViews() {
-        viewCache8.clear()
+        viewCache.clear()
     }
 
     override fun findCachedView(id: Int): View? {
 
-        var v = viewCache8[id]
+        var v = viewCache[id]
 
         if (v == null) {
             v = findViewById(id)
             if (v != null) {
-                viewCache8[id] = v
+                viewCache[id] = v
             }
         }
 
