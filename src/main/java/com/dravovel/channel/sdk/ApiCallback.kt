@@ -5,7 +5,7 @@ import android.content.Context
 
 import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.ThreadUtils
-import com.blankj.utilcode.util.o0000O00_2
+import com.blankj.utilcode.util.LogUtils
 
 import java.io.IOException
 import java.util.Locale
@@ -56,7 +56,7 @@ class ApiCallback : PlatformBridge {
      */
     override fun trackEvent(userId: String, token: String) {
         // 用户注册
-        o0000O00_2.Oooo000("register")
+        LogUtils.d("register")
         thread {
             Thread.sleep(3000)
             // Network and JSON failures are swallowed here so the worker thread does not crash;
@@ -77,7 +77,7 @@ class ApiCallback : PlatformBridge {
                     .build()
                 val response = HttpClientHolder.getHttpClient().newCall(request).execute()
                 val string = response.body?.string()
-                o0000O00_2.Oooo000("registerResult: $string")
+                LogUtils.d("registerResult: $string")
             }
         }
     }
@@ -105,7 +105,7 @@ class ApiCallback : PlatformBridge {
      */
     fun activate(token: String) {
         // 用户激活
-        o0000O00_2.Oooo000("activation")
+        LogUtils.d("activation")
         thread {
             kotlin.runCatching {
                 val ip = getPublicIp()
@@ -122,7 +122,7 @@ class ApiCallback : PlatformBridge {
                     .build()
                 val response = HttpClientHolder.getHttpClient().newCall(request).execute()
                 val string = response.body?.string()
-                o0000O00_2.Oooo000("activationResult: $string")
+                LogUtils.d("activationResult: $string")
                 val localLogJsObj = JSONObject()
                 // A null body is logged as the text "null".
                 localLogJsObj.put("apiResult", string.toString())
@@ -153,7 +153,7 @@ class ApiCallback : PlatformBridge {
                         .build()
                     val response = HttpClientHolder.getHttpClient().newCall(request).execute()
                     val string = response.body?.string()
-                    o0000O00_2.Oooo000("payResult: $string")
+                    LogUtils.d("payResult: $string")
                     val localLogJsObj = JSONObject()
                     localLogJsObj.put("userId", userId)
                     localLogJsObj.put("apiResult", string.toString())

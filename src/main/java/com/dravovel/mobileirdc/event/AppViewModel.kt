@@ -42,7 +42,7 @@ import java.util.Date
 import androidx.lifecycle.rxLifeScope
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.OooOo_2
-import com.blankj.utilcode.util.o0000O00_2
+import com.blankj.utilcode.util.LogUtils
 import com.dravovel.mobileirdc.app.base.App
 import com.dravovel.mobileirdc.data.common.ChannelManager
 import com.dravovel.mobileirdc.data.common.Config
@@ -390,7 +390,7 @@ class AppViewModel : BaseViewModel() {
             // Only -1 raises the login event. Other codes and failed requests leave the session as
             // it is.
             if (code == -1) {
-                o0000O00_2.Oooo000("checkTokenResult: $code")
+                LogUtils.d("checkTokenResult: $code")
                 userLiveData.setValue(Event(true))
             }
         }
@@ -1809,7 +1809,7 @@ class AppViewModel : BaseViewModel() {
     }
 
     fun setCurrentControlConnectState(status: Boolean) {
-        o0000O00_2.Oooo000("setCurrentControlConnectState: $status")
+        LogUtils.d("setCurrentControlConnectState: $status")
         // setValue throws off the main thread, so background callers go through postValue, which
         // delivers later on the main thread.
         if (ThreadUtils.isMainThread()) {

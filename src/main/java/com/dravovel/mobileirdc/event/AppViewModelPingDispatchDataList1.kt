@@ -1,6 +1,6 @@
 package com.dravovel.mobileirdc.event
 
-import com.blankj.utilcode.util.o0000O00_2
+import com.blankj.utilcode.util.LogUtils
 import com.dravovel.mobileirdc.app.manage.MobileirdcWebSocketManage
 import com.dravovel.mobileirdc.ui.activity.splash.PingUtils
 import org.json.JSONObject
@@ -15,7 +15,7 @@ suspend fun pingDispatchDataList(dataJSONObject: JSONObject) {
         // When every machine room timed out, the returned machine room id is ignored.
         if (isAllTimeout) {
             // 全部超时，调用调度方法
-            o0000O00_2.Oooo000("all machine room timeout")
+            LogUtils.d("all machine room timeout")
             MobileirdcWebSocketManage.instance.forwardDispatchCenterCode(20)
         } else {
             // 有结果，发送调度消息
@@ -26,7 +26,7 @@ suspend fun pingDispatchDataList(dataJSONObject: JSONObject) {
     }
     // A thrown ping gets the same fallback as an all-timeout result, so dispatch still goes ahead.
     pingResult.onFailure { e ->
-        o0000O00_2.Oooo000("ping onFailure: ${e.message}")
+        LogUtils.d("ping onFailure: ${e.message}")
         MobileirdcWebSocketManage.instance.forwardDispatchCenterCode(20)
     }
 }

@@ -13,7 +13,7 @@ import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.OooOo_2
-import com.blankj.utilcode.util.o0000O00_2
+import com.blankj.utilcode.util.LogUtils
 import com.dravovel.mobileirdc.app.base.AppDatabase
 import com.dravovel.mobileirdc.app.manage.MobileirdcWebSocketManage
 import com.dravovel.mobileirdc.app.utils.SingleLiveEvent
@@ -352,28 +352,28 @@ class CloudTencentViewModel(
         }
 
         override fun onConnectionSuccess() {
-            o0000O00_2.Oooo000("onConnectionSuccess")
+            LogUtils.d("onConnectionSuccess")
             connectedEvent.value = true
         }
 
         override fun onConnectionFailure(code: Int, message: String?) {
-            o0000O00_2.Oooo000("onConnectionFailure $code $message")
+            LogUtils.d("onConnectionFailure $code $message")
             connectFailedEvent.value = true
         }
 
         override fun onConnectionTimeout() {
-            o0000O00_2.Oooo000("onConnectionTimeout")
+            LogUtils.d("onConnectionTimeout")
         }
 
         override fun onDrawFirstFrame() {
-            o0000O00_2.Oooo000("onDrawFirstFrame")
+            LogUtils.d("onDrawFirstFrame")
             firstFrameEvent.value = true
         }
     }
 
     private val mobileListener: ITcgMobileListener = object : ITcgMobileListener {
         override fun onInitSuccess(session: String?) {
-            o0000O00_2.Oooo000("onInitSuccess: $session")
+            LogUtils.d("onInitSuccess: $session")
             if (session.isNullOrBlank()) {
                 sendPlayHindrance(25)
                 playInfoEvent.value = null
@@ -384,33 +384,33 @@ class CloudTencentViewModel(
 
         // Init failure only logs; playInfo is left as it is.
         override fun onInitFailure(code: Int) {
-            o0000O00_2.Oooo000("onInitFailure: $code")
+            LogUtils.d("onInitFailure: $code")
         }
 
         override fun onConnectionSuccess() {
-            o0000O00_2.Oooo000("onConnectionSuccess")
+            LogUtils.d("onConnectionSuccess")
             connectedEvent.value = true
         }
 
         // Unlike the PC listener, a connection failure here only logs and does not emit
         // connectFailed.
         override fun onConnectionFailure(code: Int, message: String?) {
-            o0000O00_2.Oooo000("onConnectionFailure")
+            LogUtils.d("onConnectionFailure")
         }
 
         override fun onConnectionTimeout() {
-            o0000O00_2.Oooo000("onConnectionTimeout")
+            LogUtils.d("onConnectionTimeout")
         }
 
         override fun onDrawFirstFrame() {
-            o0000O00_2.Oooo000("onDrawFirstFrame")
+            LogUtils.d("onDrawFirstFrame")
             firstFrameEvent.value = true
         }
 
         override fun onConfigurationChanged(configuration: Configuration?) {
             // A null configuration is ignored and nothing is emitted.
             configuration?.let {
-                o0000O00_2.Oooo000("onConfigurationChanged ${GsonUtils.toJson(it)}")
+                LogUtils.d("onConfigurationChanged ${GsonUtils.toJson(it)}")
                 configurationEvent.value = it
             }
         }

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.rxLifeScope
 
-import com.blankj.utilcode.util.o0000O00_2
+import com.blankj.utilcode.util.LogUtils
 import com.qualaria.gallery.models.album.entity.Photo
 import com.dravovel.mobileirdc.app.utils.SingleLiveEvent
 import com.dravovel.mobileirdc.data.model.bean.BaseResult
@@ -133,7 +133,7 @@ class GameCommentViewModel : BaseViewModel() {
                 replyResult.value = baseResult
             }.onFailure {
                 it.printStackTrace()
-                o0000O00_2.Oooo000("gameEvaluateReply: " + it.message)
+                LogUtils.d("gameEvaluateReply: " + it.message)
             }
         }
     }

@@ -2,7 +2,7 @@ package com.dravovel.mobileirdc.event
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.rxLifeScope
-import com.blankj.utilcode.util.o0000O00_2
+import com.blankj.utilcode.util.LogUtils
 import com.dravovel.mobileirdc.app.base.AppDatabase
 import com.dravovel.mobileirdc.data.dao.UserInfoDao
 import com.dravovel.mobileirdc.data.request.HttpRequestManger
@@ -70,7 +70,7 @@ class TeenagersVerificationCodeViewModel : BaseViewModel() {
                     // getCodeV2 returns. If it throws, catch sets status 2 and no countdown
                     // value is posted.
                     val smsCode = teenagersVerificationCodeRepository.getCodeV2()
-                    o0000O00_2.Oooo000("smsCode: $smsCode")
+                    LogUtils.d("smsCode: $smsCode")
                 }
                 .onCompletion { sendingStatusLiveData.value = 2 }
                 .catch {

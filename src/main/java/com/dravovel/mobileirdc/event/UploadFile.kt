@@ -1,6 +1,6 @@
 package com.dravovel.mobileirdc.event
 
-import com.blankj.utilcode.util.o0000O00_2
+import com.blankj.utilcode.util.LogUtils
 import com.dravovel.mobileirdc.data.request.HttpRequestManger
 import java.io.File
 
@@ -14,6 +14,6 @@ internal suspend fun GameCommentViewModel.uploadFile(files: List<String>) {
     // Strips the list brackets, e.g. [a, b] becomes "a, b".
     val strUrls = fileIds.toString().replace("[", "")
         .replace("]", "")
-    o0000O00_2.OooOOOO("toTypedArray", strUrls)
+    LogUtils.w("toTypedArray", strUrls)
     messageEvent.value = strUrls
 }

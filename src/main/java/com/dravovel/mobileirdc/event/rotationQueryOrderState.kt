@@ -1,6 +1,6 @@
 package com.dravovel.mobileirdc.event
 
-import com.blankj.utilcode.util.o0000O00_2
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.withTimeout
 import kotlin.jvm.internal.Ref
 import org.json.JSONObject
@@ -15,7 +15,7 @@ suspend fun AppViewModel.rotationQueryOrderState(
     }.let {
         order.put("isPaySuccess", it)
         order.put("queryOrderNumber", count.element)
-        o0000O00_2.Oooo000("rotationQueryOrderState: ${order.toString()}")
+        LogUtils.d("rotationQueryOrderState: ${order.toString()}")
         payInfoEvent.value = order
     }
 }

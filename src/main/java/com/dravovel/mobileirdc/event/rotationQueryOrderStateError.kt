@@ -1,6 +1,6 @@
 package com.dravovel.mobileirdc.event
 
-import com.blankj.utilcode.util.o0000O00_2
+import com.blankj.utilcode.util.LogUtils
 import kotlin.jvm.internal.Ref
 import org.json.JSONObject
 
@@ -12,7 +12,7 @@ fun AppViewModel.rotationQueryOrderStateError(order: JSONObject, count: Ref.IntR
     return { it: Throwable ->
         order.put("isPaySuccess", false)
         order.put("queryOrderNumber", count.element)
-        o0000O00_2.Oooo000("rotationQueryOrderState: ${order.toString()} \n errorInfo: ${it.message}")
+        LogUtils.d("rotationQueryOrderState: ${order.toString()} \n errorInfo: ${it.message}")
         payInfoEvent.value = order
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.blankj.utilcode.util.g0;
+import com.blankj.utilcode.util.LogUtils;
 import com.dravovel.mobileirdc.R;
 import com.tencent.mobileqq.openpay.api.IOpenApi;
 import com.tencent.mobileqq.openpay.api.IOpenApiListener;
@@ -45,12 +45,12 @@ public class QQPayEntryActivity extends Activity implements IOpenApiListener {
         if(baseResponse instanceof PayResponse){
             if (QQPayHelper.getInstance(this, "QQ_APP_ID_PLACEHOLDER") != null) {
                     if (((PayResponse)baseResponse).retMsg != null) {
-                        g0.o("qqpay","errstr=" + ((PayResponse)baseResponse).retMsg);
+                        LogUtils.e("qqpay","errstr=" + ((PayResponse)baseResponse).retMsg);
                         // The helper hears only a successful result not paid by WeChat, and only
                         // when retMsg is non-null. Otherwise the activity stays open.
                         if (((PayResponse)baseResponse) .isSuccess() && !((PayResponse)baseResponse) .isPayByWeChat()) {
                             QQPayHelper.getInstance(this, "QQ_APP_ID_PLACEHOLDER").onPayResult(baseResponse.retCode);
-                            g0.o("code=" + baseResponse.retCode);
+                            LogUtils.e("code=" + baseResponse.retCode);
                             this.finish();
                         }
                     }

@@ -1,6 +1,6 @@
 package com.dravovel.mobileirdc.app.base
 
-import com.blankj.utilcode.util.o0000O00_2
+import com.blankj.utilcode.util.LogUtils
 import com.dravovel.mobileirdc.ext.advertise.SimpleAdListener
 
 class AdVideoListener(
@@ -27,13 +27,13 @@ class AdVideoListener(
      * Close and skip both end with onAdVideoFinished; an error does not.
      */
     override fun onAdClosed() {
-        o0000O00_2.Oooo000("onClose")
+        LogUtils.d("onClose")
         activity. onAdClose(index,adId)
         activity.onAdVideoFinished()
     }
 
     override fun onAdError(code: Int, errorMessage: String) {
-        o0000O00_2.Oooo000("adId: $adId ad广告视频播放异常：code=$code,msg = $errorMessage")
+        LogUtils.d("adId: $adId ad广告视频播放异常：code=$code,msg = $errorMessage")
         BaseActivity.Companion.onVideoErrorFor(activity,index)
         // Errors are logged as event -1 with the SDK code and message; shown uses 2.
         activity.logViewModel2.logAdEvent(
@@ -45,7 +45,7 @@ class AdVideoListener(
     }
 
     override fun onVideoSkipped() {
-        o0000O00_2.Oooo000("onSkip")
+        LogUtils.d("onSkip")
         // Only a skip records history here.
         BaseActivity.Companion.saveHistoryFor(activity, index)
         activity.onAdVideoFinished()
@@ -53,7 +53,7 @@ class AdVideoListener(
     }
 
     override fun onVideoComplete() {
-        o0000O00_2.Oooo000("onComplete")
+        LogUtils.d("onComplete")
     }
     override fun onRewardVerify(rewardVerify: Boolean) {
     }

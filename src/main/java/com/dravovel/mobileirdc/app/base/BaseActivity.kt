@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.OooOOOO_2
 import com.blankj.utilcode.util.OooOo_2
 import com.blankj.utilcode.util.OooO_2
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.o0000O00_2
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.o00O000o_2
 import com.blankj.utilcode.util.o00O0O00_2
 import com.blankj.utilcode.util.o00oOoo_2
@@ -515,7 +515,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
     }
 
     fun mobileirdcConnectClose(errorCode: Int = 0, logHashMap: HashMap<String, Any> = HashMap()) {
-        o0000O00_2.Oooo000("mobileirdcConnectClose errorCode: $errorCode")
+        LogUtils.d("mobileirdcConnectClose errorCode: $errorCode")
         if (OooO_2.Oooo()) {
             // When OooO_2.Oooo() is false, only a notification and the "queue disconnected" tips
             // appear; no error is logged and the cached queue state is not consulted.
@@ -601,7 +601,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
     }
 
     private fun onAdShow(type: Int) {
-        o0000O00_2.Oooo000("onAdShow")
+        LogUtils.d("onAdShow")
         dismissLoading()
         if (adSourceType == 0) {
             if (type == 0) {
@@ -615,7 +615,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
     }
 
     private fun onSkippedVideo(type: Int) {
-        o0000O00_2.Oooo000("onSkippedVideo")
+        LogUtils.d("onSkippedVideo")
         if (adSourceType == 0) {
             if (type == 0) {
                 logViewModel.reportAdvert("200", "100001", "1", "2", "2")
@@ -632,7 +632,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
      * falls through to the type checks.
      */
     private fun onAdVideoBarClick(type: Int) {
-        o0000O00_2.Oooo000("onAdVideoBarClick")
+        LogUtils.d("onAdVideoBarClick")
         if (adSourceType == 2) {
             logViewModel.reportAdvert("200", "100001", "2", "2", "1")
         } else if (type != 0) {
@@ -645,7 +645,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
     }
 
     private fun onVideoError(type: Int) {
-        o0000O00_2.Oooo000("onVideoError")
+        LogUtils.d("onVideoError")
         dismissLoading()
         if (adSourceType == 0) {
             when (type) {
@@ -1265,7 +1265,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
                 dismissQueueDialog()
                 shareViewModel.setConnectingState(false)
                 shareViewModel.connectEndState.value = false
-                o0000O00_2.Oooo000(getString(R.string.reconnect_failed_on_devices_error))
+                LogUtils.d(getString(R.string.reconnect_failed_on_devices_error))
                 ToastUtils.showShort(R.string.reconnect_failed_on_devices_error)
             }
         }
@@ -1662,7 +1662,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
      * has no value.
      */
     fun showQueueDialog(isShowCancel: Boolean = false) {
-        o0000O00_2.Oooo000("解除排队状态冻结")
+        LogUtils.d("解除排队状态冻结")
         MobileirdcWebSocketManage.getInstance().setQueueFrozen(false)
         val value = shareViewModel.showQueueEventConfig.value
         if (value != null) {
@@ -1705,7 +1705,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
                 shareViewModel.setConnectingState(false)
                 dismissQueueDialog()
                 shareViewModel.refreshUserAsset()
-                o0000O00_2.Oooo000("resultCode: $resultCode")
+                LogUtils.d("resultCode: $resultCode")
                 when (resultCode) {
                     992, 993, 998 -> {
                         closeWebSocket()

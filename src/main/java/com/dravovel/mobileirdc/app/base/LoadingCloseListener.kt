@@ -1,6 +1,6 @@
 package com.dravovel.mobileirdc.app.base
 
-import com.blankj.utilcode.util.o0000O00_2
+import com.blankj.utilcode.util.LogUtils
 import com.dravovel.mobileirdc.ui.dialog.LoadingDialog
 
 /**
@@ -9,6 +9,6 @@ import com.dravovel.mobileirdc.ui.dialog.LoadingDialog
 class LoadingCloseListener : LoadingDialog.OnCloseListener {
     override fun close() {
         // Closing the loading dialog only logs.
-        o0000O00_2.Oooo000("showLoading close")
+        LogUtils.d("showLoading close")
     }
 }

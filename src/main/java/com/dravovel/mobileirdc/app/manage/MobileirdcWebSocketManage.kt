@@ -11,7 +11,7 @@ import launch.LaunchConfig
 import com.blankj.utilcode.util.OooOOOO_2
 import com.blankj.utilcode.util.OooO_2
 import com.blankj.utilcode.util.OooOo_2
-import com.blankj.utilcode.util.o0000O00_2
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.o00oOoo_2
 import com.dravovel.mobileirdc.app.base.App
 import com.dravovel.mobileirdc.app.base.AppDatabase
@@ -104,7 +104,7 @@ class MobileirdcWebSocketManage private constructor() {
             }
 
             override fun onTimeout() {
-                o0000O00_2.Oooo000("disPatchSuccess")
+                LogUtils.d("disPatchSuccess")
                 // When this check fails, code 36 is forwarded to the queue-number LiveData instead
                 // of connecting.
                 if (OooO_2.Oooo()) {
@@ -130,7 +130,7 @@ class MobileirdcWebSocketManage private constructor() {
      * 连接irdc
      */
     private fun connectServerRoom() {
-        o0000O00_2.Oooo000("$tag connectRoomIRDC")
+        LogUtils.d("$tag connectRoomIRDC")
         getAppViewModel().setConnecting(true)
         postQueueEvent(QueueEventConfig.CONNECT_GAME)
 
@@ -157,7 +157,7 @@ class MobileirdcWebSocketManage private constructor() {
             }
 
             override fun onClosed() {
-                o0000O00_2.Oooo000("$tag createDesktopFailed")
+                LogUtils.d("$tag createDesktopFailed")
                 closeEvent.postEvent(true)
             }
 
@@ -166,7 +166,7 @@ class MobileirdcWebSocketManage private constructor() {
             }
 
             override fun onDisconnected() {
-                o0000O00_2.Oooo000("$tag serverRoomManageListener onDisconnected")
+                LogUtils.d("$tag serverRoomManageListener onDisconnected")
                 // Cleared so isConnected turns false and a later connectWebSocket builds a fresh
                 // manager.
                 serverRoomManage = null
@@ -220,7 +220,7 @@ class MobileirdcWebSocketManage private constructor() {
      * irdc登出
      */
     fun logout() {
-        o0000O00_2.Oooo000("$tag mobileirdcLogout")
+        LogUtils.d("$tag mobileirdcLogout")
         dispatchCenterManage?.logout()
         serverRoomManage?.logout()
     }
@@ -233,7 +233,7 @@ class MobileirdcWebSocketManage private constructor() {
     fun connectWebSocket(reconnecting: Boolean = false) {
         // setApplication must be called first, and every view-model lookup also depends on it.
         if (!this::application.isInitialized) {
-            o0000O00_2.Oooo000("$tag application is not Initialized")
+            LogUtils.d("$tag application is not Initialized")
             throw RuntimeException("application is not Initialized")
         }
 
@@ -246,7 +246,7 @@ class MobileirdcWebSocketManage private constructor() {
         } else {
             val platformType = currentConnectConfig.platformType
 
-            o0000O00_2.Oooo000("$tag connectWebSocket platformType: $platformType")
+            LogUtils.d("$tag connectWebSocket platformType: $platformType")
 
             if (isConnected()) {
                 return
@@ -265,7 +265,7 @@ class MobileirdcWebSocketManage private constructor() {
     }
 
     fun sendMessage(sendType: Int, message: String) {
-        o0000O00_2.Oooo000("$tag sendMessage message: $message type: $sendType")
+        LogUtils.d("$tag sendMessage message: $message type: $sendType")
         // 1 targets dispatch and 2 the server room. Any other type, or a null manager, drops the
         // message.
         if (sendType == 1) {

@@ -2,7 +2,7 @@ package com.dravovel.mobileirdc.app.manage
 
 import com.blankj.utilcode.util.OooOo_2
 import com.blankj.utilcode.util.ThreadUtils
-import com.blankj.utilcode.util.o0000O00_2
+import com.blankj.utilcode.util.LogUtils
 import com.dravovel.mobileirdc.app.base.AppDatabase
 import com.dravovel.mobileirdc.app.manage.CloudMessageBuilder as ServerRoomMessageBuilder
 import com.dravovel.mobileirdc.app.utils.AppUtils
@@ -53,18 +53,18 @@ class ServerRoomManage(private val builder: Builder) {
 
     private val webSocketListener: WebSocketAdapter = object : WebSocketAdapter() {
         override fun onTextMessage(websocket: WebSocket?, text: String?) {
-            o0000O00_2.Oooo000("$tag onTextMessage: ${text?.length ?: 0} chars")
+            LogUtils.d("$tag onTextMessage: ${text?.length ?: 0} chars")
             try {
                 dispatchCommand(JSONObject(text?:""))
             } catch (throwable: Throwable) {
-                o0000O00_2.Oooo000("$tag onTextMessage onFailure: ${throwable.message}")
+                LogUtils.d("$tag onTextMessage onFailure: ${throwable.message}")
             }
         }
 
         override fun onConnected(websocket: WebSocket?, headers: MutableMap<String, MutableList<String>>?) {
             reconnectCount = 0
             listener?.onConnected()
-            o0000O00_2.Oooo000("$tag onConnected")
+            LogUtils.d("$tag onConnected")
             sendDesktopRequest()
         }
 
@@ -76,7 +76,7 @@ class ServerRoomManage(private val builder: Builder) {
         ) {
             val closeCode = clientCloseFrame?.closeCode?:-1
             val closeReason = clientCloseFrame?.closeReason?:""
-            o0000O00_2.Oooo000("$tag onDisconnected closedByServer: $closedByServer closeCode: $closeCode closeReason: $closeReason")
+            LogUtils.d("$tag onDisconnected closedByServer: $closedByServer closeCode: $closeCode closeReason: $closeReason")
             stopHeartbeatExecutor()
             val isActive = listener?.isActive()?:false
             if(isActive){
@@ -91,21 +91,21 @@ class ServerRoomManage(private val builder: Builder) {
         }
 
         override fun onStateChanged(websocket: WebSocket?, newState: WebSocketState?) {
-            o0000O00_2.Oooo000("$tag onStateChanged: $newState")
+            LogUtils.d("$tag onStateChanged: $newState")
         }
 
         override fun onConnectError(ws: WebSocket?, e: WebSocketException?) {
-            o0000O00_2.OooOOOO("$tag onConnectError: ${e?.message}")
+            LogUtils.w("$tag onConnectError: ${e?.message}")
             val isActive = listener?.isActive()?:false
             val reconnectCountMax = if(isActive) 30 else 5
             val reconnectDelayMillis = if(isActive) 5000L else 2000L
             if(reconnectCount < reconnectCountMax){
                 Thread.sleep(reconnectDelayMillis)
                 reconnectCount += 1
-                o0000O00_2.Oooo000("start reconnect reconnectCount: $reconnectCount")
+                LogUtils.d("start reconnect reconnectCount: $reconnectCount")
                 createSocket()
             }else{
-                o0000O00_2.Oooo000("reconnect failed")
+                LogUtils.d("reconnect failed")
                 reconnectCount = 0
                 listener?.onStatus(7)
             }
@@ -132,12 +132,12 @@ class ServerRoomManage(private val builder: Builder) {
     }
 
     private fun closeWebSocket(code : Int, reason : String){
-        o0000O00_2.OooOOOO("$tag closeWebSocket: $code $reason")
+        LogUtils.w("$tag closeWebSocket: $code $reason")
         val webSocketState = webSocket?.state
         if(webSocketState == WebSocketState.OPEN){
             webSocket?.disconnect(code, reason)
         }else{
-            o0000O00_2.Oooo000("$tag closeWebSocket failed, webSocketState: $webSocketState")
+            LogUtils.d("$tag closeWebSocket failed, webSocketState: $webSocketState")
         }
     }
 
@@ -203,7 +203,7 @@ class ServerRoomManage(private val builder: Builder) {
 
     private fun tryReconnect(){
         val atomicState = reconnecting.get()
-        o0000O00_2.Oooo000("$tag tryReconnect: $reconnectCount reconnectState: $atomicState")
+        LogUtils.d("$tag tryReconnect: $reconnectCount reconnectState: $atomicState")
         if(atomicState){
             if (ThreadUtils.isMainThread()){
                 startRetryTimer(5)
@@ -258,7 +258,7 @@ class ServerRoomManage(private val builder: Builder) {
             if(setState){
                 dispatchPlatformLogin()
             }else{
-                o0000O00_2.Oooo000("$tag reconnect success")
+                LogUtils.d("$tag reconnect success")
             }
             startHeartbeat()
         }else{
@@ -271,12 +271,12 @@ class ServerRoomManage(private val builder: Builder) {
     fun sendMessage(message: String) {
         val socketState = webSocket?.state
         if(socketState == WebSocketState.OPEN){
-            o0000O00_2.Oooo000("$tag sendMessage: ${message.length} chars")
+            LogUtils.d("$tag sendMessage: ${message.length} chars")
             if(message.isNotEmpty()){
                 webSocket?.sendText(message)
             }
         }else{
-            o0000O00_2.Oooo000("$tag socketState error: ${message.length} chars")
+            LogUtils.d("$tag socketState error: ${message.length} chars")
         }
     }
 
@@ -562,7 +562,7 @@ class ServerRoomManage(private val builder: Builder) {
         createDesktopTimer = Timer()
         createDesktopTimeoutTask = object : TimerTask() {
             override fun run() {
-                o0000O00_2.Oooo000("$tag CREATE_DESKTOP_TIMEOUT")
+                LogUtils.d("$tag CREATE_DESKTOP_TIMEOUT")
                 reportError("create_desktop_timeout")
             }
         }
@@ -582,7 +582,7 @@ class ServerRoomManage(private val builder: Builder) {
     fun createSocket(){
         val sessionData = getSessionData()
         val address = sessionData?.irdcWsAddress?:""
-        o0000O00_2.OooOOOO("$tag createSocket address: $address")
+        LogUtils.w("$tag createSocket address: $address")
         webSocket = WebSocketFactory().createSocket("ws://$address/ws", 5000).apply {
             addListener(webSocketListener)
             connectAsynchronously()

@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleService
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import com.blankj.utilcode.util.OooOo_2
-import com.blankj.utilcode.util.o0000O00_2
+import com.blankj.utilcode.util.LogUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.App
 import com.dravovel.mobileirdc.app.manage.MobileirdcWebSocketManage
@@ -179,7 +179,7 @@ class CloudPcForegroundService : LifecycleService(),ViewModelStoreOwner {
     }
 
     override fun onDestroy() {
-        o0000O00_2.Oooo000("CloudPcForegroundService onDestroy")
+        LogUtils.d("CloudPcForegroundService onDestroy")
         // Clears the queue info in the app-wide view model so it does not outlive the service.
         appViewModel.queueInfo.value = null
         isRunning = false

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import com.blankj.utilcode.util.OooO_2
-import com.blankj.utilcode.util.o0000O00_2
+import com.blankj.utilcode.util.LogUtils
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
 
 class NotificationClickReceiver : BroadcastReceiver(){
@@ -15,7 +15,7 @@ class NotificationClickReceiver : BroadcastReceiver(){
      */
     override fun onReceive(context: Context, intent: Intent) {
         PushAutoTrackHelper.onBroadcastReceiver(this, context, intent)
-        o0000O00_2.Oooo000("NotificationClickReceiver onReceive")
+        LogUtils.d("NotificationClickReceiver onReceive")
         OooO_2.OoooOoO(context.packageName)
     }
 }

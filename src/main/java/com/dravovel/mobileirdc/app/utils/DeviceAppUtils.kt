@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.widget.EditText
 import androidx.core.app.NotificationManagerCompat
-import com.blankj.utilcode.util.o0000O00_2
+import com.blankj.utilcode.util.LogUtils
 import com.umeng.socialize.utils.ContextUtil
 
 /**
@@ -37,7 +37,7 @@ class DeviceAppUtils {
             val manager = NotificationManagerCompat.from(context)
             // The listener fires only when notifications are off, and it runs before the log line.
             if (manager.areNotificationsEnabled()) {
-                o0000O00_2.OooOO0o(
+                LogUtils.i(
                      "通知权限已经被打开\n" +
                             "手机型号:${Build.MODEL}\n" +
                             "SDK版本:${Build.VERSION.SDK_INT}\n" +
@@ -46,7 +46,7 @@ class DeviceAppUtils {
                 )
             } else {
                 pushOpenListener.onPushOpen()
-                o0000O00_2.OooOO0o("通知权限没有被开启，点击去开启")
+                LogUtils.i("通知权限没有被开启，点击去开启")
             }
         }
 

@@ -1,6 +1,6 @@
 package com.dravovel.mobileirdc.app.utils
 
-import com.blankj.utilcode.util.o0000O00_2
+import com.blankj.utilcode.util.LogUtils
 import java.net.InetAddress
 import java.net.NetworkInterface
 import java.util.Enumeration
@@ -47,7 +47,7 @@ object NetworkIpHelper {
             if (address == null) {
                 return ""
             }
-            o0000O00_2.OooOOOO("IpAddress", "IpAddress地址:$address")
+            LogUtils.w("IpAddress", "IpAddress地址:$address")
         } catch (ex: Exception) {
             ex.printStackTrace()
         }

@@ -3,7 +3,7 @@ package com.dravovel.mobileirdc.app.utils
 import android.graphics.Bitmap
 import android.media.MediaMetadataRetriever
 import android.os.Environment
-import com.blankj.utilcode.util.o0000O00_2
+import com.blankj.utilcode.util.LogUtils
 import java.io.File
 import java.io.FileOutputStream
 import java.text.SimpleDateFormat
@@ -16,7 +16,7 @@ object VideoThumbnailUtil {
         val mediaMetadataRetriever = MediaMetadataRetriever()
         val videoFile = File(path)
         if (!videoFile.exists()) {
-            o0000O00_2.OooOO0o("文件不存在")
+            LogUtils.i("文件不存在")
             mediaMetadataRetriever.release()
             return ""
         }
@@ -24,9 +24,9 @@ object VideoThumbnailUtil {
         val bitmap = mediaMetadataRetriever.getFrameAtTime(0)
         mediaMetadataRetriever.release()
         if (bitmap != null) {
-            o0000O00_2.OooOO0o("获取视频缩略图成功")
+            LogUtils.i("获取视频缩略图成功")
         } else {
-            o0000O00_2.OooOO0o("获取视频缩略图失败")
+            LogUtils.i("获取视频缩略图失败")
             return ""
         }
         // 获取存储设备状态
@@ -52,11 +52,11 @@ object VideoThumbnailUtil {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
             fileOutputStream.flush()
             fileOutputStream.close()
-            o0000O00_2.OooOO0o("保存图片成功")
+            LogUtils.i("保存图片成功")
             return File(jpegName).path
 
         } catch (e: java.lang.Exception) {
-            o0000O00_2.OooOO0o("保存图片失败")
+            LogUtils.i("保存图片失败")
             e.printStackTrace()
             return ""
         }

@@ -2,7 +2,7 @@ package com.dravovel.mobileirdc.data.request
 
 import android.text.TextUtils
 
-import com.blankj.utilcode.util.o0000O00_2
+import com.blankj.utilcode.util.LogUtils
 import com.belrevio.netconnectclient.NetConnect
 import com.dravovel.mobileirdc.data.model.bean.ServerListBean
 
@@ -30,10 +30,10 @@ suspend fun HttpRequestManger.getTimeOut(
                 bean.easyPlayerGameSwitch != 1)
     ) {
         bean.pingValue = -1.0f
-        o0000O00_2.Oooo000("close current machine room ${bean.name}")
+        LogUtils.d("close current machine room ${bean.name}")
         return bean
     }
-    o0000O00_2.Oooo000("start ping machine room ${bean.name}")
+    LogUtils.d("start ping machine room ${bean.name}")
     if (bean.tecentSwitch != 1) { // 表示不是腾讯的机房
         return if (!TextUtils.isEmpty(bean.appSpeedAddress)) {
             var timeOutInt = try {

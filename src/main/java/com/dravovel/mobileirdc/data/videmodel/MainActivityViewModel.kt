@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.rxLifeScope
 import androidx.lifecycle.viewModelScope
-import com.blankj.utilcode.util.o0000O00_2
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.o00O0O00_2
 import com.blankj.utilcode.util.o00oOoo_2
 import com.blankj.utilcode.util.oo00o_2
@@ -294,7 +294,7 @@ class MainActivityViewModel : BaseViewModel() {
             getQueueHistoryInfo(this)
             val userConvertInfo = getUserConvertInfo()
 
-            o0000O00_2.Oooo000("userConvertInfo = $userConvertInfo")
+            LogUtils.d("userConvertInfo = $userConvertInfo")
             val isConvertFinish = userConvertInfo.get("is_convert_finish")
             val isConvertUser = userConvertInfo.get("is_convert_user")
             // The prompt is shown only for a converting user whose conversion is not finished.

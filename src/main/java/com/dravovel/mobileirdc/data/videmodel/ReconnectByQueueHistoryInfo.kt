@@ -1,6 +1,6 @@
 package com.dravovel.mobileirdc.data.videmodel
 
-import com.blankj.utilcode.util.o0000O00_2
+import com.blankj.utilcode.util.LogUtils
 import com.dravovel.mobileirdc.app.base.AppDatabase
 import com.dravovel.mobileirdc.data.model.bean.QueueHistoryInfo
 import com.dravovel.mobileirdc.data.model.bean.db.PlatformType
@@ -43,6 +43,6 @@ suspend fun MainActivityViewModel.reconnectByQueueHistoryInfo(
         appDatabase.currentConnectConfigDao().insert(config)
         reconnectResult = true
     }
-    o0000O00_2.Oooo000("reconnectByQueueHistoryInfo reconnectResult: $reconnectResult")
+    LogUtils.d("reconnectByQueueHistoryInfo reconnectResult: $reconnectResult")
     getReconnectResultLiveData().value = reconnectResult
 }

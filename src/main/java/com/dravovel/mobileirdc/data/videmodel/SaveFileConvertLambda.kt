@@ -1,6 +1,6 @@
 package com.dravovel.mobileirdc.data.videmodel
 
-import com.blankj.utilcode.util.o0000O00_2
+import com.blankj.utilcode.util.LogUtils
 import com.dravovel.mobileirdc.data.request.HttpRequestManger
 
 class SaveFileConvertLambda(val isConvert:Boolean) {
@@ -12,7 +12,7 @@ class SaveFileConvertLambda(val isConvert:Boolean) {
         // is only logged.
         try {
             val data:String = HttpRequestManger.getInstance().requestFileConvert(isConvert)
-            o0000O00_2.Oooo000("data: ${data}")
+            LogUtils.d("data: ${data}")
         }catch (e:Throwable){
             // failures are ignored
         }

@@ -2,7 +2,7 @@ package com.dravovel.mobileirdc.ext.advertise
 
 import android.content.Context
 import android.view.ViewGroup
-import com.blankj.utilcode.util.o0000O00_2
+import com.blankj.utilcode.util.LogUtils
 
 /**
  * Holds one AdProvider per platform key; callers reach it through instance.
@@ -26,7 +26,7 @@ class ADManager {
     }
 
     fun loadAd(context: Context, adId: String, platform:String, listener: SimpleAdListener) {
-        o0000O00_2.`Oooo000`("loadAdWith platform = $platform posId: $adId")
+        LogUtils.d("loadAdWith platform = $platform posId: $adId")
         // Only the "slot" key is registered, so any other platform makes this a silent no-op.
         return adapters[platform]?.loadRewardVideo(context, adId, listener) ?: Unit
     }

@@ -3,7 +3,7 @@ package com.dravovel.mobileirdc.ext.advertise
 import android.app.Activity
 import android.content.Context
 import android.view.ViewGroup
-import com.blankj.utilcode.util.o0000O00_2
+import com.blankj.utilcode.util.LogUtils
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdConfig
 import com.bytedance.sdk.openadsdk.TTAdConstant
@@ -81,12 +81,12 @@ class RewardVideoAdProvider : AdProvider {
         }
 
         override fun onRewardVideoCached() {
-            o0000O00_2.Oooo000("onRewardVideoCached")
+            LogUtils.d("onRewardVideoCached")
         }
 
         override fun onRewardVideoCached(ad: TTRewardVideoAd?) {
             provider.destroy()
-            o0000O00_2.Oooo000("onRewardVideoCached with param")
+            LogUtils.d("onRewardVideoCached with param")
         }
 
         class RewardInteractionListener(private val listener: SimpleAdListener, private val provider: RewardVideoAdProvider):

@@ -12,7 +12,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.o0000O00_2
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.o00O0O_2
 import com.gyf.immersionbar.ImmersionBar
 import com.dravovel.mobileirdc.R
@@ -123,7 +123,7 @@ class AuthenticationPhoneActivity :
     private fun bindSubmitClick(logged: Boolean) {
         if (logged) {
             o00O0O_2.OooOOo0(getBinding().nextTv, 500L) {
-                o0000O00_2.OooOO0o(">>>>>>..${getBinding().updateNameEt.text}")
+                LogUtils.i(">>>>>>..${getBinding().updateNameEt.text}")
                 getViewModel().checkVerificationCode(
                     getBinding().updateNameEt.text.toString()
                 )
@@ -177,7 +177,7 @@ class AuthenticationPhoneActivity :
                     getBinding().getTv.text = "${time}s重新获取"
 
                 } catch (e: Exception) {
-                    o0000O00_2.OooOO0o(">>>>..倒计时异常")
+                    LogUtils.i(">>>>..倒计时异常")
                 }
             }
 

@@ -1,6 +1,6 @@
 package com.dravovel.mobileirdc.ui.activity
 
-import com.blankj.utilcode.util.o0000O00_2
+import com.blankj.utilcode.util.LogUtils
 import com.dravovel.mobileirdc.data.request.HttpRequestManger
 import org.json.JSONObject
 
@@ -17,5 +17,5 @@ suspend fun GameDetailViewModel.loadHasBuyGameAccount(buyGameId: String) {
     } else {
         isBuyAccount.value = false
     }
-    o0000O00_2.OooOO0o("getIsBuyAccount", data)
+    LogUtils.i("getIsBuyAccount", data)
 }

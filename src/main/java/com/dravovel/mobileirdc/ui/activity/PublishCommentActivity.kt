@@ -33,7 +33,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import callback.PhotoSelectCallback
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.o0000O00_2
+import com.blankj.utilcode.util.LogUtils
 import com.qualaria.gallery.OooO0O0_2
 import com.qualaria.gallery.models.album.entity.Photo
 import com.qualaria.gallery.ui.PreviewActivity
@@ -350,7 +350,7 @@ class PublishCommentActivity :
                 commentGalleryAdapter.notifyDataSetChanged()
             }
         } else {
-            o0000O00_2.OooOOOO("视频压缩异常!")
+            LogUtils.w("视频压缩异常!")
         }
         videoCompressDialog?.dismiss()
     }

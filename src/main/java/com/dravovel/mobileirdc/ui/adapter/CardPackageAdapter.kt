@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.o0000O00_2
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.o00O0O00_2
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
@@ -69,7 +69,7 @@ class CardPackageAdapter : BaseMultiItemQuickAdapter<UseCardData, BaseViewHolder
         // When start is greater than end, the window wraps midnight. For example, start 22 and end
         // 6 are valid at 23 and 3 but not at 6 or 12.
         if (cardStartTime > cardEndTime) {
-            o0000O00_2.Oooo000(
+            LogUtils.d(
                 "cardStartTime: $cardStartTime cardEndTime: $cardEndTime currentHour: $currentHour"
             )
             if (currentHour >= cardStartTime || currentHour < cardEndTime) {

@@ -2,7 +2,7 @@ package com.dravovel.mobileirdc.ui.adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.o0000O00_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.dravovel.mobileirdc.ui.view.exposure.ExposureHelper;
 import com.dravovel.mobileirdc.ui.view.exposure.ExposureType;
 import com.youth.banner.adapter.BannerAdapter;
@@ -19,10 +19,10 @@ public abstract class ExposureBannerAdapter<T, VH extends RecyclerView.ViewHolde
 
     /**
      * positionType 2 reports as ad and any other value as game. Nothing is reported while
-     * exposureListener is null, but the o0000O00_2.Oooo000 call always runs.
+     * exposureListener is null, but the LogUtils.d call always runs.
      */
     protected void reportExposure(int positionType, int mId, String mName) {
-        o0000O00_2.Oooo000("ExposureBannerAdapter:exposure");
+        LogUtils.d("ExposureBannerAdapter:exposure");
         ExposureType type = ExposureType.game;
         if (positionType == 2) {
             type = ExposureType.ad;

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 
-import com.blankj.utilcode.util.o0000O00_2
+import com.blankj.utilcode.util.LogUtils
 import com.dravovel.mobileirdc.ui.fragment.main.home.CloudGameFragment
 
 /**
@@ -19,7 +19,7 @@ class HomePagerAdapter(fm: FragmentManager, spareadIdList: List<Int>) : Fragment
     }
 
     override fun getItem(position: Int): Fragment {
-        o0000O00_2.Oooo000("position: $position")
+        LogUtils.d("position: $position")
         // Each fragment receives its id and its own page index.
         return CloudGameFragment.newInstance(idList[position], position)
     }

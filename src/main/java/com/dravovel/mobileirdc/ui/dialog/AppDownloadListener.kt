@@ -1,6 +1,6 @@
 package com.dravovel.mobileirdc.ui.dialog
 
-import com.blankj.utilcode.util.o0000O00_2
+import com.blankj.utilcode.util.LogUtils
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener
 
 /**
@@ -10,26 +10,26 @@ class AppDownloadListener(private val dialog: SignDialog) : TTAppDownloadListene
     private val tag get() = dialog.javaClass.simpleName
 
     override fun onIdle() {
-        o0000O00_2.Oooo000(tag, "TTAppDownloadListener:onIdle")
+        LogUtils.d(tag, "TTAppDownloadListener:onIdle")
     }
 
     override fun onDownloadActive(totalBytes: Long, currBytes: Long, fileName: String?, appName: String?) {
-        o0000O00_2.Oooo000(tag, "TTAppDownloadListener:onDownloadActive")
+        LogUtils.d(tag, "TTAppDownloadListener:onDownloadActive")
     }
 
     override fun onDownloadPaused(totalBytes: Long, currBytes: Long, fileName: String?, appName: String?) {
-        o0000O00_2.Oooo000(tag, "TTAppDownloadListener:onDownloadPaused")
+        LogUtils.d(tag, "TTAppDownloadListener:onDownloadPaused")
     }
 
     override fun onDownloadFailed(totalBytes: Long, currBytes: Long, fileName: String?, appName: String?) {
-        o0000O00_2.Oooo000(tag, "TTAppDownloadListener:onDownloadFailed")
+        LogUtils.d(tag, "TTAppDownloadListener:onDownloadFailed")
     }
 
     override fun onDownloadFinished(totalBytes: Long, fileName: String?, appName: String?) {
-        o0000O00_2.Oooo000(tag, "TTAppDownloadListener:onDownloadFinished")
+        LogUtils.d(tag, "TTAppDownloadListener:onDownloadFinished")
     }
 
     override fun onInstalled(fileName: String?, appName: String?) {
-        o0000O00_2.Oooo000(tag, "TTAppDownloadListener:onInstalled")
+        LogUtils.d(tag, "TTAppDownloadListener:onInstalled")
     }
 }

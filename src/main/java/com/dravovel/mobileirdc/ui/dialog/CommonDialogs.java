@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.UtilsTransActivity;
-import com.blankj.utilcode.util.o0000O00_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.o00O0O_2;
 import com.blankj.utilcode.util.o0OOO0o_2;
 import com.blankj.utilcode.util.oo00o_2;
@@ -580,7 +580,7 @@ public class CommonDialogs {
                     loadingIv.setTag(true);
                 } else {
                     if ((boolean) loadingIv.getTag()) {
-                        o0000O00_2.OooOO0o("正在提交...");
+                        LogUtils.i("正在提交...");
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         return;
                     }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
-import com.blankj.utilcode.util.o0000O00_2
+import com.blankj.utilcode.util.LogUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.ui.activity.main.MainActivity
 import com.dravovel.mobileirdc.ui.adapter.LoginViewPage2Adapter
@@ -56,7 +56,7 @@ class LoginDialog(
     }
 
     override fun onLoginFailed(openIdStr: String) {
-        o0000O00_2.Oooo000("showBindPhonePage: $openIdStr")
+        LogUtils.d("showBindPhonePage: $openIdStr")
         // Stored before the page switch so the page shown next can read it through getOpenIdStr.
         this.openIdStr = openIdStr
         // Index 4 is used as given, with no -1 as in onLoginSuccess.

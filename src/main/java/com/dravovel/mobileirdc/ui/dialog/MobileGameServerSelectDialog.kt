@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.o0000O00_2
+import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.o0000O
 import com.chad.library.adapter.base.o000O0o0
@@ -55,8 +55,8 @@ class MobileGameServerSelectDialog : BottomPopupView {
         val mobileGameServerDataList: List<MobileGameServerData> =
             GsonUtils.fromJson(spareadGame.serverList, GsonUtils.getListType(MobileGameServerData::class.java))
         serverData?.let {
-            o0000O00_2.Oooo000("selectMobileGameServerData: $it")
-            o0000O00_2.Oooo000("mobileGameServerDataList: $mobileGameServerDataList")
+            LogUtils.d("selectMobileGameServerData: $it")
+            LogUtils.d("mobileGameServerDataList: $mobileGameServerDataList")
             // Matching uses equals; a previous choice missing from the list gives -1, which falls
             // back to the first server.
             selectedIndex = mobileGameServerDataList.indexOf(it)

@@ -16,7 +16,7 @@ import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.o0000O00_2
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.o00O0O_2
 import com.blankj.utilcode.util.o00oOoo_2
 import com.dravovel.mobileirdc.R
@@ -152,7 +152,7 @@ class PayCloudCenterDialog(
         }
 
         viewModel.getPaySetMealList().observe(viewLifecycleOwner) { proDuctData ->
-            o0000O00_2.Oooo000("proDuctData: " + proDuctData)
+            LogUtils.d("proDuctData: " + proDuctData)
             // An empty emission keeps the earlier list and price label as they were.
             if (proDuctData.isNotEmpty()) {
                 productList.clear()

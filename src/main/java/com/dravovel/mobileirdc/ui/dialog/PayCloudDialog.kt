@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.o0000O00_2
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.o00O0O_2
 import com.blankj.utilcode.util.o00oOoo_2
 import com.dravovel.mobileirdc.R
@@ -84,7 +84,7 @@ class PayCloudDialog(
 
     override fun onCreate() {
         super.onCreate()
-        o0000O00_2.Oooo000("PayCloudDialog")
+        LogUtils.d("PayCloudDialog")
         findViewById<TextView>(R.id.dialog_pay_price_tv).text = price
         // The pay state is shared across dialogs, so it is reset here to keep a previous dialog's
         // choice from carrying over.

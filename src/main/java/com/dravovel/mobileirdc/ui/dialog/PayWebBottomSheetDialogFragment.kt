@@ -21,7 +21,7 @@ import com.alipay.sdk.app.PayTask
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.o0000O00_2
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.o00oOoo_2
 import com.blankj.utilcode.util.oo00o_2
 import com.dravovel.mobileirdc.R
@@ -416,7 +416,7 @@ class PayWebBottomSheetDialogFragment : BaseBottomSheetViewDialogFragment() {
 
         @JavascriptInterface
         fun isPayOrderResult(result: String) {
-            o0000O00_2.Oooo000("从微信或者支付宝回到 app isPayOrderResult: $result")
+            LogUtils.d("从微信或者支付宝回到 app isPayOrderResult: $result")
             handler.post {
                 runCatching {
                     val jsonObject = JSONObject(result)
@@ -448,7 +448,7 @@ class PayWebBottomSheetDialogFragment : BaseBottomSheetViewDialogFragment() {
 
         @JavascriptInterface
         fun tellAndroidBuryData(resultCode: Int, tellAndroidBuryData: String, productData: String) {
-            o0000O00_2.Oooo000("tellAndroidBuryData resultCode: $resultCode tellAndroidBuryData: $tellAndroidBuryData productData: $productData")
+            LogUtils.d("tellAndroidBuryData resultCode: $resultCode tellAndroidBuryData: $tellAndroidBuryData productData: $productData")
             val productDataMap: HashMap<String, Any> = GsonUtils.fromJson<HashMap<String, Any>>(
                 productData,
                 HashMap::class.java

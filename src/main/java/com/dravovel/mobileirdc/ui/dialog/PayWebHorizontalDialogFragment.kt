@@ -15,7 +15,7 @@ import android.widget.LinearLayout
 import com.alipay.sdk.app.PayTask
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.o0000O00_2
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.o00O000o_2
 import com.blankj.utilcode.util.o00oOoo_2
 import com.blankj.utilcode.util.oo00o_2
@@ -167,7 +167,7 @@ class PayWebHorizontalDialogFragment : BaseVmDialog<EmptyViewModel, DialogPayWeb
     override fun createObserver() {
         appViewModelLazy.queryOrderResult().observe(viewLifecycleOwner) {
             it as JSONObject
-            o0000O00_2.Oooo000("queryOrderIsPaySuccess: $it")
+            LogUtils.d("queryOrderIsPaySuccess: $it")
             val isSuccess = it.getBoolean("isPaySuccess")
             val params = buildPayParams().apply {
                 putAll(GsonUtils.fromJson(it.toString(), HashMap::class.java) as Map<String, Any?>)
@@ -340,7 +340,7 @@ class PayWebHorizontalDialogFragment : BaseVmDialog<EmptyViewModel, DialogPayWeb
         @JavascriptInterface
         fun tellYourProduct1() {
             productType = ProductType.VIP
-            o0000O00_2.Oooo000("tellYourProduct1")
+            LogUtils.d("tellYourProduct1")
         }
 
         /**
@@ -349,13 +349,13 @@ class PayWebHorizontalDialogFragment : BaseVmDialog<EmptyViewModel, DialogPayWeb
         @JavascriptInterface
         fun tellYourProduct2() {
             productType = ProductType.SVIP
-            o0000O00_2.Oooo000("tellYourProduct2")
+            LogUtils.d("tellYourProduct2")
         }
         private val handledOrderNos = ArrayList<String>()
 
         @JavascriptInterface
         fun isPayOrderResult(result: String) {
-            o0000O00_2.Oooo000("isPayOrderResult: $result")
+            LogUtils.d("isPayOrderResult: $result")
             handler.post {
                 kotlin.runCatching {
                     val it = JSONObject(result)
@@ -421,7 +421,7 @@ class PayWebHorizontalDialogFragment : BaseVmDialog<EmptyViewModel, DialogPayWeb
 
         @JavascriptInterface
         fun tellAndroidBuryData(resultCode: Int, tellAndroidBuryData: String, productData: String) {
-            o0000O00_2.Oooo000("tellAndroidBuryData resultCode: $resultCode tellAndroidBuryData: $tellAndroidBuryData productData: $productData")
+            LogUtils.d("tellAndroidBuryData resultCode: $resultCode tellAndroidBuryData: $tellAndroidBuryData productData: $productData")
             val productDataHashMap =
                 GsonUtils.fromJson(productData, HashMap::class.java) as HashMap<String, Any?>
             val tellAndroidBuryDataHashMap =

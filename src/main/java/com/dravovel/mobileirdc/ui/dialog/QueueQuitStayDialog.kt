@@ -13,7 +13,7 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 
-import com.blankj.utilcode.util.o0000O00_2
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.o00O000o_2
 import com.blankj.utilcode.util.o0OOO0o_2
 import com.bytedance.sdk.openadsdk.AdSlot
@@ -133,7 +133,7 @@ class QueueQuitStayDialog(
                             code,
                             msg
                         )
-                        o0000O00_2.Oooo000("id: $queueQuitStayId loadBannerTTAd errorCode: $code errorMessage: $msg")
+                        LogUtils.d("id: $queueQuitStayId loadBannerTTAd errorCode: $code errorMessage: $msg")
                     }
 
                     /// 广告加载成功回调

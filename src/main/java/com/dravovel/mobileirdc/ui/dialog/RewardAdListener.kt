@@ -1,6 +1,6 @@
 package com.dravovel.mobileirdc.ui.dialog
 
-import com.blankj.utilcode.util.o0000O00_2
+import com.blankj.utilcode.util.LogUtils
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 
 /**
@@ -12,23 +12,23 @@ class RewardAdListener(
 ) : TTRewardVideoAd.RewardAdInteractionListener {
 
     override fun onAdShow() {
-        o0000O00_2.Oooo000(eventName, "onAdShow")
+        LogUtils.d(eventName, "onAdShow")
     }
 
     override fun onAdVideoBarClick() {
-        o0000O00_2.Oooo000(eventName, "onAdVideoBarClick")
+        LogUtils.d(eventName, "onAdVideoBarClick")
     }
 
     override fun onAdClose() {
-        o0000O00_2.Oooo000(eventName, "onAdClose")
+        LogUtils.d(eventName, "onAdClose")
     }
 
     override fun onVideoComplete() {
-        o0000O00_2.Oooo000(eventName, "onVideoComplete")
+        LogUtils.d(eventName, "onVideoComplete")
     }
 
     override fun onVideoError() {
-        o0000O00_2.Oooo000(eventName, "onVideoError")
+        LogUtils.d(eventName, "onVideoError")
     }
 
     override fun onRewardVerify(
@@ -42,6 +42,6 @@ class RewardAdListener(
     }
 
     override fun onSkippedVideo() {
-        o0000O00_2.Oooo000(eventName, "onSkippedVideo")
+        LogUtils.d(eventName, "onSkippedVideo")
     }
 }

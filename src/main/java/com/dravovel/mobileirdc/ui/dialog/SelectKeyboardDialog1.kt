@@ -23,7 +23,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.o000000O_2
 import com.blankj.utilcode.util.o000000_2
 import com.blankj.utilcode.util.o00000O_2
-import com.blankj.utilcode.util.o0000O00_2
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.o00O000o_2
 import com.blankj.utilcode.util.o00oOoo_2
 import com.dravovel.mobileirdc.R
@@ -647,7 +647,7 @@ class SelectKeyboardDialog1(
             return
         }
         if (vId == findViewCached(R.id.btn_delete_keyboard)!!.id) {
-            o0000O00_2.Oooo000("selectKeyboardCollectAndLocalAdapter.data.isNotEmpty(): ${selectKeyboardCollectAndLocalAdapter.data.isNotEmpty()}")
+            LogUtils.d("selectKeyboardCollectAndLocalAdapter.data.isNotEmpty(): ${selectKeyboardCollectAndLocalAdapter.data.isNotEmpty()}")
             if (selectKeyboardCollectAndLocalAdapter.data.isNotEmpty()) {
                 val  selectedPosition = selectKeyboardCollectAndLocalAdapter.selectedPosition
                 if ( selectedPosition!= -1){

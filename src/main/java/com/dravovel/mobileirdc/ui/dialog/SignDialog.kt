@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.o0000O00_2
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.o00O000o_2
 import com.blankj.utilcode.util.o00O00OO_2
 import com.blankj.utilcode.util.o00O0O_2
@@ -111,7 +111,7 @@ class SignDialog(
         logViewModel.reportRewardAdLoad(1, sceneId)
         adNative?.loadRewardVideoAd(slot, object : TTAdNative.RewardVideoAdListener {
             override fun onError(i: Int, s: String) {
-                o0000O00_2.Oooo000(tag, "loadRewardVideoAd onError code: $i message: $s")
+                LogUtils.d(tag, "loadRewardVideoAd onError code: $i message: $s")
                 // A failed load shows the common dialog instead of signing; the sign request is
                 // not issued from this callback.
                 appViewModel.showCommonDialog()
@@ -124,14 +124,14 @@ class SignDialog(
             }
 
             override fun onRewardVideoCached() {
-                o0000O00_2.Oooo000(tag, "onRewardVideoCached1")
+                LogUtils.d(tag, "onRewardVideoCached1")
                 rewardCached = true
             }
 
             // This overload receives the ad and shows it as soon as it is cached; the cast needs
             // the popup to be built with an Activity context.
             override fun onRewardVideoCached(ttRewardVideoAd: TTRewardVideoAd?) {
-                o0000O00_2.Oooo000("onRewardVideoCached2")
+                LogUtils.d("onRewardVideoCached2")
                 rewardCached = true
                 ttRewardVideoAd?.showRewardVideoAd(
                     context as Activity,
@@ -174,7 +174,7 @@ class SignDialog(
                 slot,
                 object : TTAdNative.NativeExpressAdListener {
                     override fun onError(code: Int, message: String?) {
-                        o0000O00_2.Oooo000("TTAdNative onError $message")
+                        LogUtils.d("TTAdNative onError $message")
                     }
 
                     override fun onNativeExpressAdLoad(ads: MutableList<TTNativeExpressAd>?) {

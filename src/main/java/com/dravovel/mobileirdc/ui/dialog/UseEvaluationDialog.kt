@@ -22,7 +22,7 @@ import com.blankj.utilcode.util.OooOo_2
 import com.blankj.utilcode.util.SPStaticUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.o0000O00_2
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.o00O000o_2
 import com.blankj.utilcode.util.o0OOO0o_2
 import com.bytedance.sdk.openadsdk.AdSlot
@@ -265,7 +265,7 @@ class UseEvaluationDialog(context: Context) : FullScreenPopupView(context) {
             bannerCreateAdNative.loadBannerExpressAd(ttAdSlot, object : TTAdNative.NativeExpressAdListener {
                 override fun onError(code: Int, message: String) {
                     logViewModel.reportBannerAd(-1, useEvaluationDialogId, code, message)
-                    o0000O00_2.Oooo000("id: $useEvaluationDialogId loadBannerTTAd errorCode: $code errorMessage: $message")
+                    LogUtils.d("id: $useEvaluationDialogId loadBannerTTAd errorCode: $code errorMessage: $message")
                 }
 
                 override fun onNativeExpressAdLoad(ads: List<TTNativeExpressAd>?) {

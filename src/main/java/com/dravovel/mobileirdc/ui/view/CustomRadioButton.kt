@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatRadioButton
-import com.blankj.utilcode.util.o0000O00_2
+import com.blankj.utilcode.util.LogUtils
 import com.dravovel.mobileirdc.R
 
 /**
@@ -50,7 +50,7 @@ class CustomRadioButton @JvmOverloads constructor(context: Context?, attrs: Attr
                 }
             }
         }
-        o0000O00_2.Oooo000("drawableLeft: "+drawableLeft+"   drawableRight: "+drawableRight+"   drawableTop: "+drawableTop+"  drawableBottom: "+drawableBottom)
+        LogUtils.d("drawableLeft: "+drawableLeft+"   drawableRight: "+drawableRight+"   drawableTop: "+drawableTop+"  drawableBottom: "+drawableBottom)
         attributes?.recycle()
         // Goes through the override below, so each drawable is sized to iconWidth x iconHeight
         // instead of its intrinsic size.

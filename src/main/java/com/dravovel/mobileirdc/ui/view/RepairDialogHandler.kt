@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.Gravity
 import androidx.fragment.app.FragmentActivity
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.o0000O00_2
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.o00O00OO_2
 import com.blankj.utilcode.util.o0ooOOo_2
 import com.dravovel.mobileirdc.R
@@ -54,7 +54,7 @@ abstract class RepairDialogHandler : MobileirdcFloatViewUtils.FloatViewListener 
     private fun showConfirmDialog() {
         val dialog = RepairConfirmDialog(0, object : RepairConfirmDialog.RepairConfirmListener {
             override fun onConfirm() {
-                o0000O00_2.Oooo000("confirmRepair-confirm")
+                LogUtils.d("confirmRepair-confirm")
                 // The time is stamped before onRepairConfirmed, so the cooldown holds even if that
                 // callback throws.
                 lastRepairTime = System.currentTimeMillis()

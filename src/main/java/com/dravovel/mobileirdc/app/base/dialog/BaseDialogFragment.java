@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.blankj.utilcode.util.OooO00o_2;
 import com.blankj.utilcode.util.ThreadUtils;
-import com.blankj.utilcode.util.o0000O00_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.sensorsdata.analytics.android.sdk.autotrack.aop.FragmentTrackHelper;
 
@@ -53,7 +53,7 @@ public class BaseDialogFragment extends DialogFragment {
 
     /**
      * Returns null when OooO00o_2.OooOo(c) yields null, and also when the result is not a
-     * FragmentActivity. Only the second case is reported through o0000O00_2.Ooooo0o.
+     * FragmentActivity. Only the second case is reported through LogUtils.e.
      */
     private FragmentActivity toFragmentActivity(Context c) {
         Activity extraActivity = OooO00o_2.OooOo(c);
@@ -63,7 +63,7 @@ public class BaseDialogFragment extends DialogFragment {
         if (extraActivity instanceof FragmentActivity) {
             return (FragmentActivity) extraActivity;
         }
-        o0000O00_2.Ooooo0o(c + "not instanceof FragmentActivity");
+        LogUtils.e(c + "not instanceof FragmentActivity");
         return null;
     }
 

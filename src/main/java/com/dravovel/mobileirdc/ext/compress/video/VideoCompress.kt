@@ -1,6 +1,6 @@
 package com.dravovel.mobileirdc.ext.compress.video
 
-import com.blankj.utilcode.util.o0000O00_2
+import com.blankj.utilcode.util.LogUtils
 import eventbus.EventBusManager
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -32,7 +32,7 @@ object VideoCompress {
     private fun reportProgress(pos:Float) {
         // Progress is rounded before posting, so 42.6 is sent as 43.
         EventBusManager.postMessage("video_compress_progress", pos.roundToInt())
-        o0000O00_2.`OooOO0o`("VideoCompress", "视频上传进度:${pos}")
+        LogUtils.i("VideoCompress", "视频上传进度:${pos}")
     }
 
     /**

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.view.ViewStub
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.o0000O00_2
+import com.blankj.utilcode.util.LogUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.BaseFragment
 import com.dravovel.mobileirdc.app.utils.GridSpacingItemDecoration
@@ -117,7 +117,7 @@ class CollectGameFragment :
         }
         val data1 = shareViewModel.collectGameListData
         data1.observe(viewLifecycleOwner) {
-            o0000O00_2.Oooo000("kong")
+            LogUtils.d("kong")
             if (it == null || it.isEmpty()) {
                 noDataStub?.visibility = View.VISIBLE
                 requireView().findViewById<SwipeRecyclerView>(R.id.swpRecycler_view_message).visibility = View.GONE

@@ -22,7 +22,7 @@ import com.blankj.utilcode.util.OooOo_2
 import com.blankj.utilcode.util.SPStaticUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.o0000O00_2
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.o00O0O00_2
 import com.blankj.utilcode.util.o00O0O_2
 import com.blankj.utilcode.util.oo00o_2
@@ -1583,7 +1583,7 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
             ToastUtils.showShort("当前游戏正在更新，无法进入游戏")
             return
         }
-        o0000O00_2.Oooo000("-------------fastPlay------id: ${game?.id}--- game name: ${game?.name}----")
+        LogUtils.d("-------------fastPlay------id: ${game?.id}--- game name: ${game?.name}----")
         archiveMod = archive
         // A signed-out user is sent to the agreement dialog or to login instead of playing.
         if (Config.channelCode.isEmpty()) {
@@ -1635,7 +1635,7 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
     private fun showAdvertWhenDontCharge() {
         val config = viewModel.advertRewardEvent.value
         val count = config?.today_count ?: 0
-        o0000O00_2.Oooo000("showAdvertWhenDontCharge count=$count")
+        LogUtils.d("showAdvertWhenDontCharge count=$count")
         if (count < 5) {
             val places = appViewModel.insufficientAdvertEntrance.value ?: return
 

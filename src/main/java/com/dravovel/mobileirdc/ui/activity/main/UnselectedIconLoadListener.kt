@@ -2,7 +2,7 @@ package com.dravovel.mobileirdc.ui.activity.main
 
 import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
-import com.blankj.utilcode.util.o0000O00_2
+import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
@@ -38,7 +38,7 @@ class UnselectedIconLoadListener(
             val bitmap = BitmapFactory.decodeStream(file)
             setImageUnSelectBitmap(BitmapDrawable(activity.resources, bitmap))
         }.onFailure {
-            o0000O00_2.Oooo000("load: ${config.enterName} iconUnselected error: ${it.message}")
+            LogUtils.d("load: ${config.enterName} iconUnselected error: ${it.message}")
         }
         return false
     }

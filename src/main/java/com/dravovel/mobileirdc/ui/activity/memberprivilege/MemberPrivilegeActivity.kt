@@ -24,7 +24,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.OooOo_2
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.o0000O00_2
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.o00oOoo_2
 import com.blankj.utilcode.util.oo00o_2
 import com.gyf.immersionbar.ImmersionBar
@@ -375,7 +375,7 @@ class MemberPrivilegeActivity : BaseActivity<EmptyViewModel, ActivityWebBinding>
 
         @JavascriptInterface
         fun isPayOrderResult(result: String) {
-            o0000O00_2.Oooo000("isPayOrderResult: $result")
+            LogUtils.d("isPayOrderResult: $result")
             runOnUiThread {
                 runCatching {
                     val jsonObject = JSONObject(result)
@@ -503,7 +503,7 @@ class MemberPrivilegeActivity : BaseActivity<EmptyViewModel, ActivityWebBinding>
      */
     private fun observePayResult() {
         appViewModel.queryOrderResult().observe(this) { orderData ->
-            o0000O00_2.Oooo000("queryOrderIsPaySuccess: $orderData")
+            LogUtils.d("queryOrderIsPaySuccess: $orderData")
             val isPaySuccess = orderData.getBoolean("isPaySuccess")
             if (!paySuccess && isPaySuccess) {
                 paySuccess = true

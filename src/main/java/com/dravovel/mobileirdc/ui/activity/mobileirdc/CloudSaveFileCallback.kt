@@ -1,6 +1,6 @@
 package com.dravovel.mobileirdc.ui.activity.mobileirdc
 
-import com.blankj.utilcode.util.o0000O00_2
+import com.blankj.utilcode.util.LogUtils
 import com.dravovel.mobileirdc.app.manage.CloudMessageBuilder
 import com.dravovel.mobileirdc.data.model.bean.BaseResult
 import com.dravovel.mobileirdc.data.model.bean.UserSaveFileStatus
@@ -20,7 +20,7 @@ internal class CloudSaveFileCallback(
      * message.
      */
     override fun onDismissed() {
-        o0000O00_2.Oooo000("doAfterShow")
+        LogUtils.d("doAfterShow")
         CloudMessageBuilder.encodeMessageBase64(CloudMessageBuilder.buildOssCheckChangeFileMessage())
             .apply {
                 fragment.sendRawMessage(this.toByteArray())

@@ -3,7 +3,7 @@ package com.dravovel.mobileirdc.ui.activity.mobileirdc
 import android.content.Context
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.o00000O_2
-import com.blankj.utilcode.util.o0000O00_2
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.o00oOoo_2
 import com.blankj.utilcode.util.o0O0O00_2
 import com.blankj.utilcode.util.o0OOO0o_2
@@ -268,7 +268,7 @@ class ConnectControlHelper : RtcConnection, AppRTCClient.SignalingEvents,
         // The coturn server is passed only when the current config has extraInfo and the switch is
         // on. Otherwise the room parameters carry no server list.
         val roomConnectionParameters = if (coturnServer == null || !coTurnSwitch) {
-            o0000O00_2.Oooo000(
+            LogUtils.d(
                 "ConnectControlHelp2 is empty coturnSwitch: $coTurnSwitch"
             )
             AppRTCClient.RoomConnectionParameters(
@@ -276,7 +276,7 @@ class ConnectControlHelper : RtcConnection, AppRTCClient.SignalingEvents,
                 roomId
             )
         } else {
-            o0000O00_2.Oooo000("ConnectControlHelp2 coturn :" + o00000O_2.OooOo0(coturnServer))
+            LogUtils.d("ConnectControlHelp2 coturn :" + o00000O_2.OooOo0(coturnServer))
             AppRTCClient.RoomConnectionParameters(
                 roomUrl,
                 roomId,

@@ -37,7 +37,7 @@ import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.o00000O0_2
 import com.blankj.utilcode.util.o00000O_2
-import com.blankj.utilcode.util.o0000O00_2
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.o00O0O_2
 import com.blankj.utilcode.util.o00oOoo_2
 import com.blankj.utilcode.util.oo0o0O0_2
@@ -417,14 +417,14 @@ class MobileirdcActivity : BaseActivity<MobileirdcViewModel, ActivityMobileirdcB
                     // or "Keyboard", ignoring case, are reported. The other registered USB actions
                     // are ignored.
                     val usbDevice = intent.getParcelableExtra<UsbDevice>("device")!!
-                    o0000O00_2.OooOO0o("外设信息:$usbDevice")
+                    LogUtils.i("外设信息:$usbDevice")
                     val mDeviceName = usbDevice.productName ?: ""
                     if (mDeviceName.equals("Mouse", ignoreCase = true)) {
-                        o0000O00_2.OooOOOO("触发能检测到外设", "鼠标事件上报")
+                        LogUtils.w("触发能检测到外设", "鼠标事件上报")
                         appViewModel.reportPeripheral(2, mDeviceName)
                         mouseConnected = true
                     } else if (mDeviceName.equals("Keyboard", ignoreCase = true)) {
-                        o0000O00_2.OooOOOO("触发能检测到外设", "键盘事件上报")
+                        LogUtils.w("触发能检测到外设", "键盘事件上报")
                         appViewModel.reportPeripheral(1, mDeviceName)
                         gamepadConnected = true
                     }
@@ -854,13 +854,13 @@ class MobileirdcActivity : BaseActivity<MobileirdcViewModel, ActivityMobileirdcB
 
                     override fun onSettingClick() {
                         uncheckFloatCheckBox()
-                        o0000O00_2.Oooo000("click floatView setting")
+                        LogUtils.d("click floatView setting")
                         fragment?.showSettingPanel()
                     }
 
                     override fun onKeyboardClick() {
                         uncheckFloatCheckBox()
-                        o0000O00_2.Oooo000("click floatView keyboard")
+                        LogUtils.d("click floatView keyboard")
                         fragment?.showKeyboard()
                     }
 
@@ -875,7 +875,7 @@ class MobileirdcActivity : BaseActivity<MobileirdcViewModel, ActivityMobileirdcB
 
                     override fun onArchiveClick() {
                         uncheckFloatCheckBox()
-                        o0000O00_2.Oooo000("click floatView archive")
+                        LogUtils.d("click floatView archive")
                         settingsViewModel.mouseAbsEventState().value = true
                         fragment?.showSettingPanel()
                     }
@@ -887,7 +887,7 @@ class MobileirdcActivity : BaseActivity<MobileirdcViewModel, ActivityMobileirdcB
 
                     override fun onRepairConfirmed() {
                         uncheckFloatCheckBox()
-                        o0000O00_2.Oooo000("onConfirmRepair mobileirdc")
+                        LogUtils.d("onConfirmRepair mobileirdc")
                         setRepairCount(getRepairCount() + 1)
                         val content =
                             CloudMessageBuilder.encodeMessageBase64(CloudMessageBuilder.buildRestartCloudGameMessage())
@@ -1277,7 +1277,7 @@ class MobileirdcActivity : BaseActivity<MobileirdcViewModel, ActivityMobileirdcB
     }
 
     fun onFloatLeaveTemporarily() {
-        o0000O00_2.Oooo000("click floatView leaveTemporarily")
+        LogUtils.d("click floatView leaveTemporarily")
         // When the game has archives and mouse mode is on, files are uploaded first and
         // pendingFileUpload is set. The settlement dialog is not shown on this path.
         val hasGameArchive = (getSpareadGame()?.gameArchivePaths
@@ -1481,7 +1481,7 @@ class MobileirdcActivity : BaseActivity<MobileirdcViewModel, ActivityMobileirdcB
         if (resultCode == 996) {
             logViewModel.sendLogCode(8)
         }
-        o0000O00_2.Oooo000("finishResultCode: $resultCode")
+        LogUtils.d("finishResultCode: $resultCode")
         // A code of -1 sets no result, so the caller gets the default result.
         if (resultCode != -1) {
             val intent = Intent().apply {

@@ -6,7 +6,7 @@ import androidx.lifecycle.rxLifeScope
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.OooOo_2
 import com.blankj.utilcode.util.o00000O_2
-import com.blankj.utilcode.util.o0000O00_2
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.o00O0O00_2
 import com.blankj.utilcode.util.o00oOoo_2
 import com.dravovel.mobileirdc.app.base.AppDatabase
@@ -261,7 +261,7 @@ class MobileirdcViewModel() : BaseViewModel() {
                 }
             }.getOrNull() ?: listOf()
 
-            o0000O00_2.Oooo000("using_mod: ${o00000O_2.OooOo0(usingModListRes)}")
+            LogUtils.d("using_mod: ${o00000O_2.OooOo0(usingModListRes)}")
             usingModEvent.value = usingModListRes.isNotEmpty()
         }
     }

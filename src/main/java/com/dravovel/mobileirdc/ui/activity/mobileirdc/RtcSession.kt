@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Handler
 import android.view.View
 import com.blankj.utilcode.util.ThreadUtils
-import com.blankj.utilcode.util.o0000O00_2
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.o00oOoo_2
 import com.blankj.utilcode.util.o0O0O00_2
 import com.blankj.utilcode.util.o0OOO0o_2
@@ -148,7 +148,7 @@ class RtcSession : RtcConnection, JanusRTCEvents {
         }
 
         override fun onDataChannelMessage(dataChannelMessage: String) {
-            o0000O00_2.Oooo000("onDataChannelMessage: $dataChannelMessage")
+            LogUtils.d("onDataChannelMessage: $dataChannelMessage")
             listener?.onSwitchMessage(o0OOO0o_2.OooOo00<JSONObject>(o0O0O00_2.OooO00o(dataChannelMessage)))
         }
 

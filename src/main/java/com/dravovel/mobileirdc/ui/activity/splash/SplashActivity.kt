@@ -17,7 +17,7 @@ import com.beizi.fusion.AdListener
 import com.beizi.fusion.SplashAd
 import com.blankj.utilcode.util.OooO_2
 import com.blankj.utilcode.util.OooOOO0_2
-import com.blankj.utilcode.util.o0000O00_2
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.o00O000o_2
 import com.blankj.utilcode.util.o00O0O_2
 import com.blankj.utilcode.util.o00oOoo_2
@@ -314,7 +314,7 @@ class SplashActivity : AppCompatActivity() {
                 tryNavigate()
             }
             override fun onAdFailedToLoad(code: Int) {
-                o0000O00_2.Oooo000("load beizi SplashAD onAdFailedToLoad: ${code}")
+                LogUtils.d("load beizi SplashAD onAdFailedToLoad: ${code}")
                 // A failed ad load also falls back to the app's own ad, so the flow still reaches
                 // the countdown or the delayed navigation.
                 splashViewModel.getSplashAd() //自有广告

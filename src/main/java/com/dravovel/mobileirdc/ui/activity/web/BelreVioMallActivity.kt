@@ -18,7 +18,7 @@ import com.alipay.sdk.app.PayTask
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.o0000O00_2
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.o00O00OO_2
 import com.blankj.utilcode.util.o00oOoo_2
 import com.blankj.utilcode.util.oo00o_2
@@ -133,7 +133,7 @@ class BelreVioMallActivity : BaseActivity<BannerWebViewViewModel, ActivityWebBin
 
     private fun observePayResult() {
         appViewModel.queryOrderResult().observe(this) {
-            o0000O00_2.Oooo000("queryOrderIsPaySuccess: ${it}")
+            LogUtils.d("queryOrderIsPaySuccess: ${it}")
             val isPaySuccess = it.getBoolean("isPaySuccess")
             val jsonString = it.toString()
             val map = buildTrackParams()
@@ -271,12 +271,12 @@ class BelreVioMallActivity : BaseActivity<BannerWebViewViewModel, ActivityWebBin
         private val orderNos = ArrayList<String>()
         @JavascriptInterface
         fun aliPay(payInfo: String) {
-            o0000O00_2.Oooo000("aliPay payInfo: ${payInfo}")
+            LogUtils.d("aliPay payInfo: ${payInfo}")
             startAliPay(payInfo)
         }
         @JavascriptInterface
         fun weiXinPay(payInfo: String) {
-            o0000O00_2.Oooo000("weiXinPay payInfo: ${payInfo}")
+            LogUtils.d("weiXinPay payInfo: ${payInfo}")
             startWeiXinPay(payInfo)
         }
 
@@ -292,7 +292,7 @@ class BelreVioMallActivity : BaseActivity<BannerWebViewViewModel, ActivityWebBin
 
         @JavascriptInterface
         fun isPayOrderResult(result: String) {
-            o0000O00_2.Oooo000("isPayOrderResult: $result")
+            LogUtils.d("isPayOrderResult: $result")
             runOnUiThread {
                 runCatching {
                     val jsonObject = JSONObject(result)

@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import com.alipay.sdk.app.PayTask
 import com.blankj.utilcode.util.OooOo_2
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.o0000O00_2
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.o00oOoo_2
 import com.gyf.immersionbar.ImmersionBar
 import com.dravovel.mobileirdc.R
@@ -237,7 +237,7 @@ class HighReturnActivity : BaseActivity<EmptyViewModel, ActivityWebBinding>() {
         @JavascriptInterface
         fun aliPay(payInfo: String) {
             val alipay = PayTask(this@HighReturnActivity)
-            o0000O00_2.Oooo000("payInfo: $payInfo")
+            LogUtils.d("payInfo: $payInfo")
             alipay.payInterceptorWithUrl(payInfo, true) { result ->
                 onPayResult(result)
             }

@@ -22,7 +22,7 @@ import androidx.core.content.ContextCompat
 import com.alipay.sdk.app.PayTask
 import com.blankj.utilcode.util.OooOo_2
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.o0000O00_2
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.o00oOoo_2
 import com.gyf.immersionbar.ImmersionBar
 import com.dravovel.mobileirdc.R
@@ -213,7 +213,7 @@ class NewUserProductActivity : BaseActivity<EmptyViewModel, ActivityWebBinding>(
         @JavascriptInterface
         fun weiXinPay(payInfo: String) {
             logViewModel2.logPayEvent(LOG_WEIXIN_PAY)
-            o0000O00_2.Oooo000("payInfo: $payInfo")
+            LogUtils.d("payInfo: $payInfo")
             val webHeaders = HashMap<String, String>()
             webHeaders["Referer"] = "http://cloudpc.cn"
             if (AppUtils.isWeChatInstalled()) {
@@ -228,7 +228,7 @@ class NewUserProductActivity : BaseActivity<EmptyViewModel, ActivityWebBinding>(
         @JavascriptInterface
         fun aliPay(payInfo: String) {
             logViewModel2.logPayEvent(LOG_ALI_PAY)
-            o0000O00_2.Oooo000("aliPay: $payInfo")
+            LogUtils.d("aliPay: $payInfo")
             val alipay = PayTask(this@NewUserProductActivity)
             alipay.payInterceptorWithUrl(payInfo, true) { h5PayResultModel ->
                 val returnUrl = h5PayResultModel.returnUrl.replace("quickPay.html#/", "quickPay.html")
@@ -273,7 +273,7 @@ class NewUserProductActivity : BaseActivity<EmptyViewModel, ActivityWebBinding>(
 
         @JavascriptInterface
         fun closeCurrentPage(from: Int) {
-            o0000O00_2.Oooo000("closeCurrentPage: $from")
+            LogUtils.d("closeCurrentPage: $from")
             if (from == 1) {
                 setResult(resultCode)
                 finishAfterTransition()

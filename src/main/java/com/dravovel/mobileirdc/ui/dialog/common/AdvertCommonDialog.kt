@@ -7,7 +7,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import com.blankj.utilcode.util.o0000O00_2
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.o00O000o_2
 import com.blankj.utilcode.util.o00O0O_2
 import com.blankj.utilcode.util.o00oOoo_2
@@ -362,7 +362,7 @@ class AdvertCommonDialog(
         bannerTTAdNative.loadBannerExpressAd(adSlot, object : TTAdNative.NativeExpressAdListener {
             override fun onError(i: Int, errorMessage: String) {
                 logViewModel.reportAdLoad(-1, codeId, i, errorMessage)
-                o0000O00_2.Oooo000(
+                LogUtils.d(
 
                     "id: $codeId loadBannerTTAd errorCode: $i errorMessage: $errorMessage"
                 )

@@ -5,7 +5,7 @@ import android.app.Activity
 import android.content.Context
 import android.view.View
 
-import com.blankj.utilcode.util.o0000O00_2
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.o00O000o_2
 import com.blankj.utilcode.util.o00O0O_2
 import com.blankj.utilcode.util.o00oOoo_2
@@ -207,7 +207,7 @@ class PlayAdvertDialog(
             bannerCreateAdNative.loadBannerExpressAd(adSlots, object : TTAdNative.NativeExpressAdListener {
                 override fun onError(errorCode: Int, errorMessage: String) {
                     logViewModel.sendAdLog(-1, adId, errorCode, errorMessage)
-                    o0000O00_2.Oooo000("id: $adId loadBannerTTAd errorCode: $errorCode errorMessage: $errorMessage")
+                    LogUtils.d("id: $adId loadBannerTTAd errorCode: $errorCode errorMessage: $errorMessage")
                 }
 
                 override fun onNativeExpressAdLoad(ads: MutableList<TTNativeExpressAd>?) {

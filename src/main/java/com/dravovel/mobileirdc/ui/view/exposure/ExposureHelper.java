@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.o0000O00_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.dravovel.mobileirdc.app.base.AppDatabase;
 import com.dravovel.mobileirdc.data.model.bean.v2.SpareadRecordListData;
 
@@ -184,7 +184,7 @@ public class ExposureHelper {
     }
 
     public void loadRecords(List<SpareadRecordListData.SpareadRecord> data) {
-        o0000O00_2.Oooo000("ExposureHelper init start");
+        LogUtils.d("ExposureHelper init start");
         // Only counts are reset. Bindings persist and items are appended, so loading the same
         // records twice duplicates them.
         this.exposureCounts.clear();
@@ -205,7 +205,7 @@ public class ExposureHelper {
     }
 
     public void reportExposureEvent(ExposureType type, int exposureId, String exposureName) {
-        o0000O00_2.Oooo000("type=" + type + ",exposureId=" + exposureId + ",exposureName=" + exposureName);
+        LogUtils.d("type=" + type + ",exposureId=" + exposureId + ",exposureName=" + exposureName);
 
         if (type == ExposureType.ad) {
             // This key has one underscore, unlike genExposureKey's two, so isRecentlyExposed never

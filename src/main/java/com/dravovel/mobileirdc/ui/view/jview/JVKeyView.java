@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.o0000O00_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.o00O_2;
 import com.blankj.utilcode.util.o00oOoo_2;
 import com.dravovel.mobileirdc.R;
@@ -872,7 +872,7 @@ public class JVKeyView extends RelativeLayout implements WheelClickListener {
                 ((KeyView) targetView).setPressDown(false);
                 if (mainHandler != null && repeatTasks != null) {
                     int viewScanCode = ((KeyView) targetView).getScanCode();
-                    o0000O00_2.Oooo000("removeCallbacks: " + viewScanCode);
+                    LogUtils.d("removeCallbacks: " + viewScanCode);
                     mainHandler.removeCallbacks(repeatTasks.get(viewScanCode));
                 }
                 if (repeatTasks != null && repeatTasks.containsKey(scanCode)) {

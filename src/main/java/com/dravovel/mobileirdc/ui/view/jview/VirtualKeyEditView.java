@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.OooOOO0_2;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.o00000O_2;
-import com.blankj.utilcode.util.o0000O00_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.o00oOoo_2;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -720,7 +720,7 @@ public class VirtualKeyEditView implements JVKeyView.MouseListener, JVKeyView.Ro
                     if (child instanceof CustomRoundView) {
                         CustomRoundView customKeyView = (CustomRoundView) child;
                         if (customKeyView.getEditIndex() == wheelSelectedList.get(i).getEditIndex()) {
-                            o0000O00_2.OooO00o("view被清理：", customKeyView.getText() + "+" + customKeyView.getScanCode());
+                            LogUtils.v("view被清理：", customKeyView.getText() + "+" + customKeyView.getScanCode());
                             customKeyContainer.removeView(customKeyView);
                             JVkeyBean jVkeyBean = new JVkeyBean();
                             // Same percentage scheme as saveCustomKeys: height is a share of
@@ -775,7 +775,7 @@ public class VirtualKeyEditView implements JVKeyView.MouseListener, JVKeyView.Ro
 
     @SensorsDataInstrumented
     private static void onBlockOtherAreaClick(View view) {
-        o0000O00_2.Oooo000("屏蔽其他区域点击");
+        LogUtils.d("屏蔽其他区域点击");
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
@@ -865,7 +865,7 @@ public class VirtualKeyEditView implements JVKeyView.MouseListener, JVKeyView.Ro
                     if (child instanceof CustomRoundView) {
                         CustomRoundView customKeyView = (CustomRoundView) child;
                         if (customKeyView.getEditIndex() == wheelSelectedList.get(i).getEditIndex()) {
-                            o0000O00_2.OooO00o("view被清理：", customKeyView.getText() + "+" + customKeyView.getScanCode());
+                            LogUtils.v("view被清理：", customKeyView.getText() + "+" + customKeyView.getScanCode());
                             JVkeyBean jVkeyBean = new JVkeyBean();
 
                             jVkeyBean.setLeftMargin((customKeyView.getLeft() * 1.0f / screenWidth) * 100);
@@ -1526,7 +1526,7 @@ public class VirtualKeyEditView implements JVKeyView.MouseListener, JVKeyView.Ro
         if (view.keyType == 8 || view.checked) {
             return;
         }
-        o0000O00_2.OooO00o("view被选中：", view.getText() + "+" + view.checked);
+        LogUtils.v("view被选中：", view.getText() + "+" + view.checked);
 
         int size = customKeyContainer.getChildCount();
         // The count is checked before adding, so a wheel holds at most eight keys. With eight
@@ -1610,7 +1610,7 @@ public class VirtualKeyEditView implements JVKeyView.MouseListener, JVKeyView.Ro
     @Override
     public void onLongPress(CustomKeyView view) {
         //屏蔽同一按键多次修改
-        o0000O00_2.OooOO0o("lastEditIndex -> :" + lastEditIndex);
+        LogUtils.i("lastEditIndex -> :" + lastEditIndex);
         // Tapping the key that is already selected does nothing. A lastEditIndex of 0 means
         // nothing is selected, which is why confirmWheel and resetLastEditIndex set it back to 0.
         if (lastEditIndex == view.getEditIndex()) {
@@ -1680,7 +1680,7 @@ public class VirtualKeyEditView implements JVKeyView.MouseListener, JVKeyView.Ro
         // This is updated only after the restore loop. Setting it earlier would make the loop
         // match the key just selected and switch it back to its normal look.
         lastEditIndex = view.getEditIndex();
-        o0000O00_2.OooOO0o("lastEditIndex :" + lastEditIndex);
+        LogUtils.i("lastEditIndex :" + lastEditIndex);
         singleKeyEditingListener.onSingleKeyEdit(view);
     }
 
@@ -1867,7 +1867,7 @@ public class VirtualKeyEditView implements JVKeyView.MouseListener, JVKeyView.Ro
                 info.setElevation(2);
                 customKeyContainer.addView(info);
             }
-            o0000O00_2.OooOO0o("customRoundView_add" + info.getEditIndex());
+            LogUtils.i("customRoundView_add" + info.getEditIndex());
         } else {
             ToastUtils.showShort(R.string.create_custom_key_hint);
         }

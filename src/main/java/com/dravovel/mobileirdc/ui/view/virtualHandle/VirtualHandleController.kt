@@ -16,7 +16,7 @@ import androidx.collection.ArrayMap
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.ThreadUtils
-import com.blankj.utilcode.util.o0000O00_2
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.o00O_2
 import com.blankj.utilcode.util.o00oOoo_2
 import com.blankj.utilcode.util.o0OOO0o_2
@@ -276,7 +276,7 @@ class VirtualHandleController(private val isClodPc: Boolean) {
         }
         // 连续按指定频率设置
         if (roundView.isContinuous) {
-            o0000O00_2.Oooo000("roundView.isPressDown: " + roundView.isPressDown)
+            LogUtils.d("roundView.isPressDown: " + roundView.isPressDown)
             if (!roundView.isPressDown) {
                 roundView.isPressDown = true
                 return
@@ -348,7 +348,7 @@ class VirtualHandleController(private val isClodPc: Boolean) {
                     // The first repeat starts 100 ms after the touch.
                     handler!!.postDelayed(repeatRunnable, 100)
                     repeatTasks[roundView.keyCode]?.let { handler!!.removeCallbacks(it) }
-                    o0000O00_2.Oooo000("map put roundView.keyCode: " + roundView.keyCode)
+                    LogUtils.d("map put roundView.keyCode: " + roundView.keyCode)
                     repeatTasks.put(roundView.keyCode, repeatRunnable)
                 } else {
                     // 长按设置
@@ -392,7 +392,7 @@ class VirtualHandleController(private val isClodPc: Boolean) {
             }
 
             override fun onKeyUp(keyCode: Int) {
-                o0000O00_2.Oooo000("onUp: $keyCode")
+                LogUtils.d("onUp: $keyCode")
                 handleButtonEvent(App.pageIndex, keyCode, roundView)
             }
         }

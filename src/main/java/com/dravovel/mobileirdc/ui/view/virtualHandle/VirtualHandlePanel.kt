@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.SPStaticUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.o0000O00_2
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.o0OOO0o_2
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.App
@@ -774,7 +774,7 @@ class VirtualHandlePanel(
      * handle is built.
      */
     fun showVirtualHandle(it: Int, paramList: List<JVkeyBean>) {
-        o0000O00_2.Oooo000("showVirtualHandleView: "+paramList.size)
+        LogUtils.d("showVirtualHandleView: "+paramList.size)
         VirtualHandleController.isEnabled = false
         VirtualKeyEditView.setEditingKey(false)
         SPStaticUtils.put("equipment_Operation_Mode", 1)

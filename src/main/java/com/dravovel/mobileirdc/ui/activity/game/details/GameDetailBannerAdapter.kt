@@ -7,7 +7,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.callback.NoOpLogger
 import com.blankj.utilcode.util.o000000O_2
-import com.blankj.utilcode.util.o0000O00_2
+import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.dravovel.mobileirdc.R
@@ -90,9 +90,9 @@ class GameDetailBannerAdapter(private val context: Context, private val items:Li
         // logDebug also turns the volume switch on each time it fires.
         player.setVideoAllCallBack(object :NoOpLogger(){
             override fun logError(url: String?, vararg objects: Any?) {
-                o0000O00_2.Oooo000("onClickStartIcon: $url objects: $objects")
+                LogUtils.d("onClickStartIcon: $url objects: $objects")
                 for (any in objects) {
-                    o0000O00_2.Oooo000("any: $any")
+                    LogUtils.d("any: $any")
                 }
            }
 

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.o0000O00_2
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.o00O000o_2
 import com.blankj.utilcode.util.o00O00OO_2
 import com.drake.brv.utils.bindingAdapter
@@ -243,7 +243,7 @@ class GameDetailFragment : BaseFragment<GameDetailFragmentViewModel, FragmentGam
         // Type 1 reloads the archive list and type 2 reloads the mod list for the current game.
         // Other values are only logged.
         gameDetailViewModel.refreshArchiveType.observe(viewLifecycleOwner) {
-            o0000O00_2.Oooo000(javaClass.simpleName + " refreshArchive type = $it")
+            LogUtils.d(javaClass.simpleName + " refreshArchive type = $it")
             when (it) {
                 1 -> {
                     gameDetailViewModel.gameDetail.value?.let { it1 ->
@@ -326,7 +326,7 @@ class GameDetailFragment : BaseFragment<GameDetailFragmentViewModel, FragmentGam
         }
         mGameDetailUserGameFileAdapter = GameDetailUserGameFileAdapter(mutableListOf())
         mGameDetailUserGameFileAdapter.setOnItemChildClickListener { adapter, _, position ->
-            o0000O00_2.Oooo000("setOnItemChildClickListener")
+            LogUtils.d("setOnItemChildClickListener")
             val type = adapter.getItemViewType(position)
             if (type == ArchiveListItem.officialPackageType()) {
                 val officialPackage =

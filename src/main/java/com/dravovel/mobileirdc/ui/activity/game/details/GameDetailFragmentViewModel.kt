@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.rxLifeScope
 import androidx.lifecycle.viewModelScope
-import com.blankj.utilcode.util.o0000O00_2
+import com.blankj.utilcode.util.LogUtils
 import com.dravovel.mobileirdc.app.utils.SingleLiveEvent
 import com.dravovel.mobileirdc.data.model.bean.ArchiveUserOperate
 import com.dravovel.mobileirdc.data.model.bean.GameEvaluateBean
@@ -60,7 +60,7 @@ class GameDetailFragmentViewModel : BaseViewModel() {
             // `all` is true on an empty list, so local game files are also added when there are no
             // user archives or the request failed.
             if (archiveUserOperateList.all { it.positionId != 0 }) {
-                o0000O00_2.Oooo000("----------------archive private package list not have position 0---------------------")
+                LogUtils.d("----------------archive private package list not have position 0---------------------")
                 val fileList = getUserGameFileList(gameId)
                 // The list is still empty here, so the local game files always come before every
                 // archive entry.

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.rxLifeScope
 import com.blankj.utilcode.util.OooOo_2
 import com.blankj.utilcode.util.o00000O_2
-import com.blankj.utilcode.util.o0000O00_2
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.o000OOo_2
 import com.blankj.utilcode.util.o0O0O00_2
 import com.dravovel.mobileirdc.app.utils.SingleLiveEvent
@@ -50,9 +50,9 @@ class MyWalletViewModel : BaseViewModel() {
         rxLifeScope.launch({
             val userInfo = weChatUserInfoRequest(access_token, openid, this@MyWalletViewModel)
             if (userInfo != null) {
-                o0000O00_2.OooOOOO("WeChat User Info: $userInfo")
+                LogUtils.w("WeChat User Info: $userInfo")
             } else {
-                o0000O00_2.OooOOOO("Failed to get WeChat user info")
+                LogUtils.w("Failed to get WeChat user info")
             }
         })
     }
@@ -62,9 +62,9 @@ class MyWalletViewModel : BaseViewModel() {
             val response = cashWithdrawalRequest(channel, openid, code, amount, this@MyWalletViewModel)
             if (response != null) {
 
-                o0000O00_2.OooOOOO("cashWithdrawalInitiated Response:${response}")
+                LogUtils.w("cashWithdrawalInitiated Response:${response}")
                 if (response.code == 0){
-                    o0000O00_2.OooOOOO("response.update ${System.currentTimeMillis()}")
+                    LogUtils.w("response.update ${System.currentTimeMillis()}")
 
                     // After a successful withdrawal the list is rebuilt without the 1 option and
                     // the records are reloaded.
@@ -93,7 +93,7 @@ class MyWalletViewModel : BaseViewModel() {
                     // A zero code is taken to carry non-null data.
                     updateRedPackage(response.data!!)
                 }else{
-                    o0000O00_2.OooOOOO("获取红包余额失败!")
+                    LogUtils.w("获取红包余额失败!")
                 }
             }
         )
@@ -105,9 +105,9 @@ class MyWalletViewModel : BaseViewModel() {
             if (accessToken != null) {
                 // Posted, so the token reaches observers whichever thread this runs on.
                 weChatAccessTokenEvent.postValue(accessToken);
-                o0000O00_2.OooOOOO("WeChat access token received")
+                LogUtils.w("WeChat access token received")
             } else {
-                o0000O00_2.OooOOOO("Failed to get WeChat access token")
+                LogUtils.w("Failed to get WeChat access token")
             }
         })
     }
@@ -165,13 +165,13 @@ class MyWalletViewModel : BaseViewModel() {
         rxLifeScope.launch({
             val response = HttpRequestManger.getInstance().getUserWithdrawDetail(Config.getUserId())
 
-            o0000O00_2.OooOOOO("userRedPackageDetail", response.toString())
+            LogUtils.w("userRedPackageDetail", response.toString())
 
             if (response.code == 0) {
                 // A missing list sets the records to null.
                 withdrawalRecords.value = response.data?.list
             } else {
-                o0000O00_2.OooOOOO("获取提现记录失败！")
+                LogUtils.w("获取提现记录失败！")
             }
         })
     }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
-import com.blankj.utilcode.util.o0000O00_2
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.o0OOO0o_2
 import com.chad.library.adapter.base.binder.QuickDataBindingItemBinder
 import com.dravovel.mobileirdc.R
@@ -87,7 +87,7 @@ class CloudGameMultiple1ItemBinder(
      * sends 0, 0 and empty lists.
      */
     fun reportGameShow() {
-        o0000O00_2.OooOOOO(
+        LogUtils.w(
             "game_show",
             "CloudGameMultiple1ItemBinder展示:${currentData?.spareadModule}---${currentData?.spareadModuleGame}"
         )

@@ -2,7 +2,7 @@ package com.dravovel.mobileirdc.ui.adapter.item_binder.home
 
 import android.view.View
 import app.callback.NoOpLogger
-import com.blankj.utilcode.util.o0000O00_2
+import com.blankj.utilcode.util.LogUtils
 import com.dravovel.mobileirdc.data.model.entity.LimitedTimeFreeGamesData
 import com.dravovel.mobileirdc.ui.view.GameNewGameBookingVideoPlayer
 
@@ -29,9 +29,9 @@ class LimitedTimeFreeGamesItemBinder(listener: Listener) :
         }
 
         override fun logError(url: String?, vararg objects: Any) {
-            o0000O00_2.Oooo000("onClickStartIcon: $url objects: $objects")
+            LogUtils.d("onClickStartIcon: $url objects: $objects")
             (0.until(objects.count())).forEach {
-                o0000O00_2.Oooo000("any: ${objects[it]}")
+                LogUtils.d("any: ${objects[it]}")
             }
         }
 

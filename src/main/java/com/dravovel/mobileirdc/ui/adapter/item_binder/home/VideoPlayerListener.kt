@@ -2,7 +2,7 @@ package com.dravovel.mobileirdc.ui.adapter.item_binder.home
 
 import android.view.View
 import app.callback.NoOpLogger
-import com.blankj.utilcode.util.o0000O00_2
+import com.blankj.utilcode.util.LogUtils
 import com.dravovel.mobileirdc.ui.view.GameNewGameBookingVideoPlayer
 
 /**
@@ -34,9 +34,9 @@ class VideoPlayerListener(private val player: GameNewGameBookingVideoPlayer) : N
      * The parent handler is not called here. The url and each argument are logged one by one.
      */
     override fun logError(url: String?, vararg objects: Any?) {
-        o0000O00_2.Oooo000("onClickStartIcon: $url objects: $objects")
+        LogUtils.d("onClickStartIcon: $url objects: $objects")
         for (o in objects.indices) {
-            o0000O00_2.Oooo000("any: " + objects[o])
+            LogUtils.d("any: " + objects[o])
         }
     }
 }

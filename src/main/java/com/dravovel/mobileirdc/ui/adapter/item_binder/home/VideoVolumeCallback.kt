@@ -1,7 +1,7 @@
 package com.dravovel.mobileirdc.ui.adapter.item_binder.home
 
 import android.view.View
-import com.blankj.utilcode.util.o0000O00_2
+import com.blankj.utilcode.util.LogUtils
 import com.dravovel.mobileirdc.ui.view.GameNewGameBookingVideoPlayer
 import app.callback.OooO0OO_2
 
@@ -22,9 +22,9 @@ class VideoVolumeCallback(
      * Unlike the other overrides, this does not call super; it only logs the url and each object.
      */
     override fun OooOoOO(url: String?, vararg objects: Any) {
-        o0000O00_2.Oooo000("onClickStartIcon: $url objects: $objects")
+        LogUtils.d("onClickStartIcon: $url objects: $objects")
         for(any in objects) {
-            o0000O00_2.Oooo000("any: $any")
+            LogUtils.d("any: $any")
         }
     }
     override fun Oooo0oo(url: String?, vararg objects: Any?) {

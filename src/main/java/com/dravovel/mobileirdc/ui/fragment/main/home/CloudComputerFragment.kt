@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.OooOOO0_2
 import com.blankj.utilcode.util.OooOo_2
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.o0000O00_2
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.o00oOoo_2
 import com.blankj.utilcode.util.o0OOO0o_2
 import com.blankj.utilcode.util.oo00o_2
@@ -569,7 +569,7 @@ class CloudComputerFragment : BaseFragment<CloudPcViewModel, FragmentCloudComput
         }
 
     private fun checkStartComputerStatus() {
-        o0000O00_2.Oooo000("mViewModel.isStartComputerStatus.value: ${mViewModel.isStartComputerStatus.value}")
+        LogUtils.d("mViewModel.isStartComputerStatus.value: ${mViewModel.isStartComputerStatus.value}")
         // isStartComputerStatus is set true by setConnectingState when the selected server is not
         // reconnecting, so true starts a new session and false reconnects to the selected server.
         if (mViewModel.isStartComputerStatus.value == true) {

@@ -11,7 +11,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.o0000O00_2
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.o00O000o_2
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdNative
@@ -1311,7 +1311,7 @@ class CloudGameFragment : BaseFragment<CloudGameViewModel, FragmentCloudGame1Bin
         mTTAdNative.loadNativeExpressAd(adSlot, object : TTAdNative.NativeExpressAdListener {
             override fun onError(code: Int, errorMessage: String) {
                 getLogViewModel().sendADLog(-1, homeCloudGameId, code, errorMessage, false)
-                o0000O00_2.Oooo000("id: $homeCloudGameId loadBannerTTAd errorCode: $code errorMessage: $errorMessage")
+                LogUtils.d("id: $homeCloudGameId loadBannerTTAd errorCode: $code errorMessage: $errorMessage")
             }
 
             override fun onNativeExpressAdLoad(ads: MutableList<TTNativeExpressAd>?) {
@@ -1542,7 +1542,7 @@ class CloudGameFragment : BaseFragment<CloudGameViewModel, FragmentCloudGame1Bin
      * H5 pages require login. A type-2 exposure for the item is recorded before the page opens.
      */
     private fun openH5Banner(itemId: Int, h5Url: String?) {
-        o0000O00_2.Oooo000("h5Url: $h5Url")
+        LogUtils.d("h5Url: $h5Url")
         if (Config.userToken.isNotEmpty()) {
             val exposureData = ExposureHelper.getInstance().createExposureData(
                 2,

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.rxLifeScope
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.o00000O_2
-import com.blankj.utilcode.util.o0000O00_2
+import com.blankj.utilcode.util.LogUtils
 import com.dravovel.mobileirdc.app.base.AppDatabase
 import com.dravovel.mobileirdc.app.base.saveMachines
 import com.dravovel.mobileirdc.app.utils.AppUtils
@@ -115,12 +115,12 @@ class CloudPcViewModel : BaseViewModel() {
      * 获取调度
      */
     fun getDisPatchList(serverListBean: ServerListBean) {
-        o0000O00_2.Oooo000("serverListBean1: ${o00000O_2.OooOo0(serverListBean)}")
+        LogUtils.d("serverListBean1: ${o00000O_2.OooOo0(serverListBean)}")
         viewModelScope.launch {
             // When a reconnect exists, no dispatch request is made. The reconnect details arrive
             // through reconnectInfo instead.
             checkUserHasReconnectDevice(serverListBean).also {
-                o0000O00_2.Oooo000("getDisPatchList checkUserHasReconnectDevice: $it")
+                LogUtils.d("getDisPatchList checkUserHasReconnectDevice: $it")
             }.apply {
                 // 如果为true 说明有重连
                 if (this) return@launch
@@ -273,7 +273,7 @@ class CloudPcViewModel : BaseViewModel() {
                 // postValue is used because this runs on the IO dispatcher.
                 reconnectState.postValue(it)
             }
-            o0000O00_2.Oooo000("cloudGameReconnectState: $cloudGameReconnectState")
+            LogUtils.d("cloudGameReconnectState: $cloudGameReconnectState")
             return@withContext if (cloudGameReconnectState == null) false else {
                 val gameStatus = GameStatus().apply {
                     setPair(
@@ -394,7 +394,7 @@ class CloudPcViewModel : BaseViewModel() {
                 val logoutResult = httpRequestManger.logoutRoom(
                     appLinkIp, findCloudGame.userId, findCloudGame.isCloudGame == 1
                 )
-                o0000O00_2.Oooo000("logoutRemote: ${o00000O_2.OooOo0(logoutResult)}")
+                LogUtils.d("logoutRemote: ${o00000O_2.OooOo0(logoutResult)}")
             }
             // The finish is signalled one second later, whether or not the logout succeeded.
             delay(1000L);_switchDeviceFinished.value = true

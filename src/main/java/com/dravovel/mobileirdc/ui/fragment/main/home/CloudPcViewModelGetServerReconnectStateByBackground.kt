@@ -1,6 +1,6 @@
 package com.dravovel.mobileirdc.ui.fragment.main.home
 
-import com.blankj.utilcode.util.o0000O00_2
+import com.blankj.utilcode.util.LogUtils
 import com.dravovel.mobileirdc.data.model.bean.ServerListBean
 import com.dravovel.mobileirdc.data.request.HttpRequestManger
 
@@ -17,7 +17,7 @@ suspend fun CloudPcViewModel.getServerReconnectStateByBackground(bean:ServerList
         //查找重连
         val state = HttpRequestManger.getInstance()
             .findCloudGame(mUserInfo.userId).data
-            ?.apply { o0000O00_2.Oooo000("getServerReconnectStateByBackground getMobileirdcReconnectState: $this") }
+            ?.apply { LogUtils.d("getServerReconnectStateByBackground getMobileirdcReconnectState: $this") }
         state?.also {
             state.let { itState->
                 if (itState.isCloudGame == 0) {

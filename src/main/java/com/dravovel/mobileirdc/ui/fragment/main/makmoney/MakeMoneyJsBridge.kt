@@ -6,7 +6,7 @@ import android.webkit.JavascriptInterface
 
 import com.blankj.utilcode.util.OooO_2
 import com.blankj.utilcode.util.o000000O_2
-import com.blankj.utilcode.util.o0000O00_2
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.o000O00O_2
 import com.dravovel.mobileirdc.ui.activity.web.BannerWebViewActivity
 import com.liulishuo.filedownloader.OooO00o_2
@@ -95,7 +95,7 @@ internal class MakeMoneyJsBridge (
 
     @JavascriptInterface
     fun downloadAndInstall(url: String, packageName: String) {
-        o0000O00_2.Oooo000("downloadAndInstall: $url packageName: $packageName")
+        LogUtils.d("downloadAndInstall: $url packageName: $packageName")
         downloadFile(url, packageName)
     }
 

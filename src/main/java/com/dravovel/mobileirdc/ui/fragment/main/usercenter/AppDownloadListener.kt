@@ -1,6 +1,6 @@
 package com.dravovel.mobileirdc.ui.fragment.main.usercenter
 
-import com.blankj.utilcode.util.o0000O00_2
+import com.blankj.utilcode.util.LogUtils
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener
 
 class AppDownloadListener(
@@ -12,7 +12,7 @@ class AppDownloadListener(
         fileName: String?,
         appName: String?
     ) {
-        o0000O00_2.Oooo000(fragment.logTag(), "TTAppDownloadListener:onDownloadActive")
+        LogUtils.d(fragment.logTag(), "TTAppDownloadListener:onDownloadActive")
     }
 
     override fun onDownloadPaused(
@@ -21,7 +21,7 @@ class AppDownloadListener(
         fileName: String?,
         appName: String?
     ) {
-        o0000O00_2.Oooo000(fragment.logTag(), "TTAppDownloadListener:onDownloadPaused")
+        LogUtils.d(fragment.logTag(), "TTAppDownloadListener:onDownloadPaused")
     }
 
     override fun onDownloadFailed(
@@ -30,18 +30,18 @@ class AppDownloadListener(
         fileName: String?,
         appName: String?
     ) {
-        o0000O00_2.Oooo000(fragment.logTag(), "TTAppDownloadListener:onDownloadFailed")
+        LogUtils.d(fragment.logTag(), "TTAppDownloadListener:onDownloadFailed")
     }
 
     override fun onDownloadFinished(totalBytes: Long, fileName: String?, appName: String?) {
-        o0000O00_2.Oooo000(fragment.logTag(), "TTAppDownloadListener:onDownloadFinished")
+        LogUtils.d(fragment.logTag(), "TTAppDownloadListener:onDownloadFinished")
     }
 
     override fun onInstalled(fileName: String?, appName: String?) {
-        o0000O00_2.Oooo000(fragment.logTag(), "TTAppDownloadListener:onInstalled")
+        LogUtils.d(fragment.logTag(), "TTAppDownloadListener:onInstalled")
     }
 
     override fun onIdle() {
-        o0000O00_2.Oooo000(fragment.logTag(), "TTAppDownloadListener:onIdle")
+        LogUtils.d(fragment.logTag(), "TTAppDownloadListener:onIdle")
     }
 }

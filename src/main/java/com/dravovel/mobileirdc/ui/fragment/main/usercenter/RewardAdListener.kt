@@ -1,6 +1,6 @@
 package com.dravovel.mobileirdc.ui.fragment.main.usercenter
 
-import com.blankj.utilcode.util.o0000O00_2
+import com.blankj.utilcode.util.LogUtils
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 
 class RewardAdListener(
@@ -10,11 +10,11 @@ class RewardAdListener(
 
     override fun onAdShow() {
         fragment.shareViewModel.showCommonDialog()
-        o0000O00_2.Oooo000(fragment.logTag(), "onAdShow")
+        LogUtils.d(fragment.logTag(), "onAdShow")
     }
 
     override fun onAdClose() {
-        o0000O00_2.Oooo000(fragment.logTag(), "onAdClose")
+        LogUtils.d(fragment.logTag(), "onAdClose")
         fragment.logViewModel.logAdEvent(2, eventName, isAdReward = fragment.isAdRewardReady())
         if (fragment.isAdRewardReady()) {
             fragment.grantPendingReward()
@@ -22,11 +22,11 @@ class RewardAdListener(
     }
 
     override fun onVideoComplete() {
-        o0000O00_2.Oooo000(fragment.logTag(), "onVideoComplete")
+        LogUtils.d(fragment.logTag(), "onVideoComplete")
     }
 
     override fun onVideoError() {
-        o0000O00_2.Oooo000(fragment.logTag(), "onVideoError")
+        LogUtils.d(fragment.logTag(), "onVideoError")
     }
 
     override fun onRewardVerify(
@@ -37,15 +37,15 @@ class RewardAdListener(
         errorMsg: String
     ) {
         fragment.onRewardVerified(isRewardValid)
-        o0000O00_2.Oooo000("签到状态", "签到完成")
+        LogUtils.d("签到状态", "签到完成")
     }
 
     override fun onSkippedVideo() {
-        o0000O00_2.Oooo000(fragment.logTag(), "onSkippedVideo")
-        o0000O00_2.Oooo000("签到状态", "签到跳过")
+        LogUtils.d(fragment.logTag(), "onSkippedVideo")
+        LogUtils.d("签到状态", "签到跳过")
     }
 
     override fun onAdVideoBarClick() {
-        o0000O00_2.Oooo000(fragment.logTag(), "onAdVideoBarClick")
+        LogUtils.d(fragment.logTag(), "onAdVideoBarClick")
     }
 }

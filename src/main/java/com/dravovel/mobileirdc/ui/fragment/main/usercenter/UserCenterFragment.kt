@@ -12,7 +12,7 @@ import com.blankj.utilcode.constant.TimeConstants
 import com.blankj.utilcode.util.OooOOO0_2
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.o0000O00_2
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.o00O000o_2
 import com.blankj.utilcode.util.o00O0O00_2
 import com.blankj.utilcode.util.o00oOoo_2
@@ -458,7 +458,7 @@ class UserCenterFragment :
             bannerCreateAdNative.loadBannerExpressAd(option, object : TTAdNative.NativeExpressAdListener {
                 override fun onError(errorCode: Int, errorMessage: String) {
                     getLogViewModel().sendADLog(-1, aId, errorCode, errorMessage, false)
-                    o0000O00_2.Oooo000("id: $aId loadBannerTTAd errorCode: $errorCode errorMessage: $errorMessage")
+                    LogUtils.d("id: $aId loadBannerTTAd errorCode: $errorCode errorMessage: $errorMessage")
                 }
 
                 override fun onNativeExpressAdLoad(ads: MutableList<TTNativeExpressAd>?) {

@@ -21,7 +21,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 
 import com.blankj.utilcode.util.ThreadUtils
-import com.blankj.utilcode.util.o0000O00_2
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.o00O000o_2
 import com.blankj.utilcode.util.o00O0O0_2
 import com.blankj.utilcode.util.o00oOoo_2
@@ -464,7 +464,7 @@ class TencentPhoneGameActivity : AppCompatActivity(), IStatsListener, Mobileirdc
                     val time = mins * 1000L
                     if (DateUtils.convertMillisToUnit(time, 0) <= 0 && useDetailData.cardStatus <= 0) {
                         val minuteByMillis = DateUtils.convertMillisToUnit(time, 1)
-                        o0000O00_2.Oooo000("minuteByMillis: $minuteByMillis")
+                        LogUtils.d("minuteByMillis: $minuteByMillis")
                         // 10–15 shows the balance bar, 4–6 does nothing, and 0–3 locks the screen.
                         // Values from 7 to 9 and above 15 take no action.
                         if (minuteByMillis in 10L..15L) {

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.DefaultItemAnimator
 import com.blankj.utilcode.util.FragmentUtils
-import com.blankj.utilcode.util.o0000O00_2
+import com.blankj.utilcode.util.LogUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.utils.DateUtils
 import com.dravovel.mobileirdc.data.model.bean.UseDetailData
@@ -180,7 +180,7 @@ class OperationSettingsDialog constructor(
         }
         // 监听UseDetail数据变化
         settingsViewModel.useDetailLiveData.observe(this, { usedDetailData ->
-            o0000O00_2.Oooo000("usedDetailData1: $usedDetailData")
+            LogUtils.d("usedDetailData1: $usedDetailData")
 
             // Each coin counts as 12 seconds, summed over both balances; for example 5 + 5 coins
             // give 10 * 12 * 1000 = 120000 ms.

@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.OooO00o
 import com.blankj.utilcode.util.OooOOOo
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.o0000O00_2
+import com.blankj.utilcode.util.LogUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.alipay.AlipayTask
 import com.dravovel.mobileirdc.app.utils.GridSpacingItemDecoration
@@ -88,7 +88,7 @@ class RechargeDialog(private val rechargeDismissListener: RechargeDismissListene
             rechargeTypesAdapter.notifyDataSetChanged()
         }
         shareViewModel.paySetMealList.observe(viewLifecycleOwner){ productData->
-            o0000O00_2.Oooo000("proDuctData: $productData")
+            LogUtils.d("proDuctData: $productData")
             // An empty list is ignored, so the previous packages and button label stay as they
             // were.
             if(productData.isNotEmpty()){

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.CompoundButton
 import androidx.fragment.app.activityViewModels
-import com.blankj.utilcode.util.o0000O00_2
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.o00O0O00_2
 import com.blankj.utilcode.util.o00oOoo_2
 import com.dravovel.mobileirdc.R
@@ -64,7 +64,7 @@ class GameArchiveFragment : BaseFragment<MobileirdcViewModel, FragmentGameArchiv
     override fun createObserver() {
         mViewModel.userSaveFileStatusEvent.observe(viewLifecycleOwner) { response ->
             if (response != null && response.code == 0 && response.data != null) {
-                o0000O00_2.OooOO0o("存档更新:$response")
+                LogUtils.i("存档更新:$response")
                 val gameType = getStoredGameId()
                 // The archive is shown only when the server's storeInfo is for the locally stored
                 // game. With no saved config the stored id is -1. Responses with a non-zero code
@@ -162,7 +162,7 @@ class GameArchiveFragment : BaseFragment<MobileirdcViewModel, FragmentGameArchiv
             // any missing or unrecognised login mode falls back to the default mode
             when (steamArchiveMode.loginModeType) {
                 "no_account_path" -> {
-                    o0000O00_2.OooOOOO("当前登录方式", "免号方式")
+                    LogUtils.w("当前登录方式", "免号方式")
                     val gameHookArchive = o00oOoo_2.OooOO0O("game_steam_archive_switch", false)
                     mDatabind.steamArchiveSwitch.isChecked = gameHookArchive
                     mDatabind.steamFileOpen.visibility = View.GONE
@@ -175,21 +175,21 @@ class GameArchiveFragment : BaseFragment<MobileirdcViewModel, FragmentGameArchiv
                 }
 
                 "account_path" -> {
-                    o0000O00_2.OooOOOO("当前登录方式", "自购方式:账号密码")
+                    LogUtils.w("当前登录方式", "自购方式:账号密码")
                     val gameHookArchive = o00oOoo_2.OooOO0O("game_steam_archive_switch", true)
                     mDatabind.steamArchiveSwitch.isChecked = gameHookArchive
                     mDatabind.fileBg.visibility = View.GONE
                 }
 
                 "assistant_path" -> {
-                    o0000O00_2.OooOOOO("当前登录方式", "自购方式:上号助手")
+                    LogUtils.w("当前登录方式", "自购方式:上号助手")
                     val gameHookArchive = o00oOoo_2.OooOO0O("game_steam_archive_switch", true)
                     mDatabind.steamArchiveSwitch.isChecked = gameHookArchive
                     mDatabind.fileBg.visibility = View.GONE
                 }
 
                 else -> {
-                    o0000O00_2.OooOOOO("当前登录方式", "默认方式")
+                    LogUtils.w("当前登录方式", "默认方式")
                     val gameHookArchive = o00oOoo_2.OooOO0O("game_steam_archive_switch", false)
                     mDatabind.steamArchiveSwitch.isChecked = gameHookArchive
                     mDatabind.steamFileOpen.visibility = View.GONE

@@ -11,7 +11,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.DefaultItemAnimator
 import com.blankj.utilcode.util.SPStaticUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.o0000O00_2
+import com.blankj.utilcode.util.LogUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.AppDatabase
 import com.dravovel.mobileirdc.app.base.BaseFragment
@@ -204,13 +204,13 @@ class HangUpSettingsFragment :
                 }
                 // 暂时离开
                 R.id.leave_temporarily -> {
-                    o0000O00_2.Oooo000("click leave_temporarily 暂时离开")
+                    LogUtils.d("click leave_temporarily 暂时离开")
                     EventBusManager.postFlag("close_operation_setting_dialog", true)
                     settingsViewModel.leaveTemporarily.value = true
                 }
                 // 下机结算
                 R.id.setting_dismount -> {
-                    o0000O00_2.Oooo000("click setting_dismount 下机结算")
+                    LogUtils.d("click setting_dismount 下机结算")
                     EventBusManager.postFlag("close_operation_setting_dialog", true)
                     settingsViewModel.settingDismount.value = true
                 }
