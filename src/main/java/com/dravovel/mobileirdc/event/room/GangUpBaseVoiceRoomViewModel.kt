@@ -3,7 +3,7 @@ package com.dravovel.mobileirdc.event.room
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.rxLifeScope
-import com.blankj.utilcode.util.e1
+import com.blankj.utilcode.util.ToastUtils
 import com.dravovel.mobileirdc.data.model.bean.BaseResult
 import com.dravovel.mobileirdc.data.model.bean.CoupleTypeEntity
 import com.dravovel.mobileirdc.data.model.bean.UploadData
@@ -196,11 +196,11 @@ open class GangUpBaseVoiceRoomViewModel : BaseViewModel() {
                     }
 
                     override fun onFailed(code: Int) {
-                        e1.I("查询在线人数失败~")
+                        ToastUtils.showShort("查询在线人数失败~")
                     }
 
                     override fun onException(exception: Throwable?) {
-                        e1.I("查询在线人数异常~")
+                        ToastUtils.showShort("查询在线人数异常~")
                     }
                 })
         }

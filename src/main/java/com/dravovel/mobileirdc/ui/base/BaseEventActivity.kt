@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.c_2
 import com.blankj.utilcode.util.e_2
 import com.blankj.utilcode.util.g
 import com.blankj.utilcode.util.h
-import com.blankj.utilcode.util.h0
+import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.y
 import com.bytedance.scene.ktx.a
 import com.bytedance.scene.r.f_2
@@ -341,7 +341,7 @@ abstract class BaseEventActivity : BaseActivity() {
             } else {
                 dismissBaseDialogs()
                 (Utils.getApp() as App).run { isConnectEnabled = false }
-                h0.a("校验余额失败")
+                ToastUtils.showShort("校验余额失败")
             }
         })
     }
@@ -488,7 +488,7 @@ abstract class BaseEventActivity : BaseActivity() {
             if (mobileConnectLoginRetryCount > maxRetryCount) {
                 if (!hasWebRtcScene) {
                     dismissBaseDialogs()
-                    h0.a(R.string.mobileirdc_connection_login_failed)
+                    ToastUtils.showShort(R.string.mobileirdc_connection_login_failed)
                     universalRequestViewModel.connectMobileirdcLog(-3, mobileConnectLoginRetryCount)
                 } else {
                     dismissBaseDialogs()
@@ -731,7 +731,7 @@ abstract class BaseEventActivity : BaseActivity() {
                     // the float and also opens the pay scene.
                     result is Int && result == 1 -> {
                         universalRequestViewModel.sendQueueLog(3, queueElapsedSeconds())
-                        h0.a("已取消排队")
+                        ToastUtils.showShort("已取消排队")
                         FloatViewUtils.dismissQueueFloat(this)    // 取消排队
                         (Utils.getApp() as App).isConnectEnabled = true
                     }
@@ -778,7 +778,7 @@ abstract class BaseEventActivity : BaseActivity() {
                     }
 
                     MobileirdcControlDialog.hangUpResultCode() -> {
-                        h0.a("挂机设置成功")
+                        ToastUtils.showShort("挂机设置成功")
                     }
                 }
             })

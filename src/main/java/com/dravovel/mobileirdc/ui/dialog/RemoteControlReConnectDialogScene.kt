@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.blankj.utilcode.util.h0
+import com.blankj.utilcode.util.ToastUtils
 import com.dravovel.mobileirdc.app.base.App
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.bridge.request.UniversalRequestViewModel
@@ -61,7 +61,7 @@ class RemoteControlReConnectDialogScene : BaseDialogScene() {
                         W()
                     }
                 } else {
-                    h0.a("当前用户余额不足,自动断开连接")
+                    ToastUtils.showShort("当前用户余额不足,自动断开连接")
                     L().apply {
                         a(this@RemoteControlReConnectDialogScene, 1)
                         W()
@@ -69,7 +69,7 @@ class RemoteControlReConnectDialogScene : BaseDialogScene() {
                 }
 
             } else {
-                h0.a("网络异常,请点击重试")
+                ToastUtils.showShort("网络异常,请点击重试")
             }
         })
 

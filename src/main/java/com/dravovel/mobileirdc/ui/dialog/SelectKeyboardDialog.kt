@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.FileIOUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.g
-import com.blankj.utilcode.util.k0
+import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.l
 import com.blankj.utilcode.util.r
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -243,7 +243,7 @@ class SelectKeyboardDialog protected constructor() : FullScreenPopupView(null),
                         return FileIOUtils.readFile2String(customKeyboardEntity.localCustomKeyboard)
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        k0.q("当前按键不可用,请换一个再使用")
+                        ToastUtils.showShort("当前按键不可用,请换一个再使用")
                     }
                 }
 
@@ -262,7 +262,7 @@ class SelectKeyboardDialog protected constructor() : FullScreenPopupView(null),
                         return keyboard
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        k0.q("当前按键不可用,请换一个再使用")
+                        ToastUtils.showShort("当前按键不可用,请换一个再使用")
                     }
                 }
 
@@ -279,12 +279,12 @@ class SelectKeyboardDialog protected constructor() : FullScreenPopupView(null),
                         return keyboard
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        k0.q("当前按键不可用,请换一个再使用")
+                        ToastUtils.showShort("当前按键不可用,请换一个再使用")
                     }
                 }
             }
         } else {
-            k0.q("请先选择一个键盘")
+            ToastUtils.showShort("请先选择一个键盘")
         }
         return ""
     }

@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.UtilsTransActivity
-import com.blankj.utilcode.util.h0
+import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.m0
 import com.blankj.utilcode.util.o
 import com.blankj.utilcode.util.t
@@ -123,7 +123,7 @@ class BannerWebViewScene : BaseWebScene() {
                         if (isWeChatInstalled()) {
                             agentWeb?.webCreator?.webView?.loadUrl(payUri.toString(), map)
                         } else {
-                            h0.a("请先安装微信")
+                            ToastUtils.showShort("请先安装微信")
                         }
 
                     } else {
@@ -135,7 +135,7 @@ class BannerWebViewScene : BaseWebScene() {
 
                 "message" -> for (key in uri.getQueryParameterNames()) {
                     val message: String? = uri.getQueryParameter(key)
-                    h0.a(message)
+                    ToastUtils.showShort(message)
                     val paySuccess = b(R.string.pay_success)
                     if (message == paySuccess) {
                         EventBus.getDefault()
@@ -147,7 +147,7 @@ class BannerWebViewScene : BaseWebScene() {
                 "copy" -> for (key in uri.getQueryParameterNames()) {
                     val url = uri.getQueryParameter(key)
                     ClipboardUtil.copyText(url)
-                    h0.a("复制成功")
+                    ToastUtils.showShort("复制成功")
                     return true
 
                 }
@@ -197,7 +197,7 @@ class BannerWebViewScene : BaseWebScene() {
             m()?.startActivity(intent)
         } catch (e: Exception) {
             e.printStackTrace()
-            h0.a("当前支付方式异常,请更换支付方式")
+            ToastUtils.showShort("当前支付方式异常,请更换支付方式")
         }
     }
 
@@ -288,13 +288,13 @@ class BannerWebViewScene : BaseWebScene() {
 
     private object StorageDeniedToast : Runnable {
         override fun run() {
-            h0.a("没有存储权限，保存失败")
+            ToastUtils.showShort("没有存储权限，保存失败")
         }
     }
 
     private object SaveSuccessToast : Runnable {
         override fun run() {
-            h0.a("保存成功")
+            ToastUtils.showShort("保存成功")
         }
     }
 

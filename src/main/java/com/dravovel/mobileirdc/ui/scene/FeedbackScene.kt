@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
-import com.blankj.utilcode.util.h0
+import com.blankj.utilcode.util.ToastUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.event.FeedbackViewModel
 import com.dravovel.mobileirdc.ui.base.BaseScene
@@ -24,17 +24,17 @@ class FeedbackScene : BaseScene() {
         requireViewById<View>(R.id.tv_feedback_submit).setOnClickListener {
             val text = requireViewById<EditText>(R.id.et_feedback).text.toString().trim()
             // Kind 1: feedback on the app in general.
-            if (text.isEmpty()) h0.a(R.string.scene_feedback_empty) else feedbackViewModel.uploadFeedback(text, arrayListOf(), 1)
+            if (text.isEmpty()) ToastUtils.showShort(R.string.scene_feedback_empty) else feedbackViewModel.uploadFeedback(text, arrayListOf(), 1)
         }
     }
 
     override fun initData() {
         feedbackViewModel.uploadFeedbackResultLiveData.observe(this) { code ->
             if (code == 0) {
-                h0.a(R.string.scene_feedback_sent)
+                ToastUtils.showShort(R.string.scene_feedback_sent)
                 requireNavigationScene().W()
             } else {
-                h0.a(R.string.scene_feedback_failed)
+                ToastUtils.showShort(R.string.scene_feedback_failed)
             }
         }
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import androidx.lifecycle.lifecycleScope
-import com.blankj.utilcode.util.h0
+import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.y
 import com.bytedance.scene.ktx.activityViewModels
 import com.dravovel.mobileirdc.R
@@ -29,11 +29,11 @@ class LoginScene : BaseScene() {
 
     override fun onViewReady(savedInstanceState: Bundle?, contentView: View?) {
         requireViewById<View>(R.id.tv_login_get_code).setOnClickListener {
-            if (phone().length != 11) h0.a("请输入正确的手机号") else loginViewModel.getVerificationCode(phone())
+            if (phone().length != 11) ToastUtils.showShort("请输入正确的手机号") else loginViewModel.getVerificationCode(phone())
         }
         requireViewById<View>(R.id.tv_login).setOnClickListener {
             val code = requireViewById<EditText>(R.id.et_login_code).text.toString().trim()
-            if (phone().length != 11 || code.isEmpty()) h0.a("请输入手机号和验证码")
+            if (phone().length != 11 || code.isEmpty()) ToastUtils.showShort("请输入手机号和验证码")
             else loginViewModel.checkVerificationCode(phone(), code)
         }
     }
@@ -46,7 +46,7 @@ class LoginScene : BaseScene() {
                     y.b().b("token", data.token)
                     userCenterRequestViewModel.requestUserInfo()
                 } else {
-                    (it as? Resource.ResourceError<*>)?.errorMessage?.let { message -> h0.a(message) }
+                    (it as? Resource.ResourceError<*>)?.errorMessage?.let { message -> ToastUtils.showShort(message) }
                 }
             }
         }

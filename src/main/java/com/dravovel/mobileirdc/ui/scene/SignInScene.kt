@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.h0
+import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.y
 import com.bytedance.scene.ui.view.StatusBarView
 import com.dravovel.mobileirdc.R
@@ -76,7 +76,7 @@ class SignInScene : BaseWebScene() {
 
             if (uri.authority == "message") {
                 for (key in uri.queryParameterNames) {
-                    h0.a(uri.getQueryParameter(key))
+                    ToastUtils.showShort(uri.getQueryParameter(key))
 
                     EventBus.getDefault()
                         .post(b(R.string.pay_success))

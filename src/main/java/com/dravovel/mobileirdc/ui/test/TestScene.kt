@@ -6,7 +6,7 @@ import android.widget.Button
 import android.widget.EditText
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.g
-import com.blankj.utilcode.util.h0
+import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.y
 import com.bytedance.scene.interfaces.PushOptions
 import com.bytedance.scene.q.g.c_2
@@ -78,7 +78,7 @@ class TestScene : BaseScene() {
                 }
             } else {
                 // 提示用户输入内容
-                h0.a("id 和 id不能为空")
+                ToastUtils.showShort("id 和 id不能为空")
             }
         }
     }

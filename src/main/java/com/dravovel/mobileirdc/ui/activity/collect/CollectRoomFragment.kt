@@ -9,7 +9,7 @@ import android.view.ViewStub
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.e1
+import com.blankj.utilcode.util.ToastUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.AppDatabase
 import com.dravovel.mobileirdc.app.base.BaseActivity
@@ -136,7 +136,7 @@ class CollectRoomFragment : BaseFragment<CollectViewNewModel, FragmentCollectRoo
             object : RoomDialogs.RoomPasswordListener {
                 override fun onPasswordSubmit(content: String) {
                     if (content != password) {
-                        e1.I("密码错误,请重新输入")
+                        ToastUtils.showShort("密码错误,请重新输入")
                     } else {
                         if (userInfo?.imToken?.isEmpty()!!) {
                             //未登录IM

@@ -1,6 +1,6 @@
 package com.dravovel.mobileirdc.ui.activity.room
 
-import com.blankj.utilcode.util.e1
+import com.blankj.utilcode.util.ToastUtils
 import com.netease.nimlib.sdk.RequestCallback
 
 /**
@@ -9,14 +9,14 @@ import com.netease.nimlib.sdk.RequestCallback
 class LabeledRequestCallback(val successMessage:String, val label:String) : RequestCallback<Void> {
 
     override fun onSuccess(t: Void?) {
-        e1.I(successMessage)
+        ToastUtils.showShort(successMessage)
     }
 
     override fun onFailed(code: Int) {
-        e1.I("$label code $code")
+        ToastUtils.showShort("$label code $code")
     }
 
     override fun onException(exception: Throwable) {
-        e1.I("$label ${exception.message}")
+        ToastUtils.showShort("$label ${exception.message}")
     }
 }

@@ -1,6 +1,6 @@
 package com.dravovel.mobileirdc.ui.activity.room
 
-import com.blankj.utilcode.util.e1
+import com.blankj.utilcode.util.ToastUtils
 import com.netease.yunxin.nertc.nertcvoiceroom.util.SuccessCallback
 
 /**
@@ -8,6 +8,6 @@ import com.netease.yunxin.nertc.nertcvoiceroom.util.SuccessCallback
  */
 class MicUpSuccessCallback : SuccessCallback<Void>(){
     override fun onSuccess(data: Void?) {
-        e1.I("上麦成功")
+        ToastUtils.showShort("上麦成功")
     }
 }

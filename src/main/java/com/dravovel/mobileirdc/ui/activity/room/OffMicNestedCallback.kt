@@ -1,6 +1,6 @@
 package com.dravovel.mobileirdc.ui.activity.room
 
-import com.blankj.utilcode.util.e1
+import com.blankj.utilcode.util.ToastUtils
 import com.netease.yunxin.nertc.nertcvoiceroom.util.SuccessCallback
 
 /**
@@ -8,6 +8,6 @@ import com.netease.yunxin.nertc.nertcvoiceroom.util.SuccessCallback
  */
 class OffMicNestedCallback : SuccessCallback<Void>(){
     override fun onSuccess(params: Void?) {
-        e1.I("您已下麦")
+        ToastUtils.showShort("您已下麦")
     }
 }

@@ -1,6 +1,6 @@
 package com.dravovel.mobileirdc.ui.activity.room
 
-import com.blankj.utilcode.util.e1
+import com.blankj.utilcode.util.ToastUtils
 import com.netease.nimlib.sdk.RequestCallback
 
 /**
@@ -12,12 +12,12 @@ class PrefixedRequestCallback(val prefix: String) : RequestCallback<Void>{
     }
 
     override fun onFailed(code: Int) {
-        e1.I("$prefix code $code")
+        ToastUtils.showShort("$prefix code $code")
     }
 
     override fun onException(exception: Throwable) {
         // A null exception message is printed as the text "null".
-        e1.I("$prefix ${exception.message}")
+        ToastUtils.showShort("$prefix ${exception.message}")
     }
 
 }

@@ -1,6 +1,6 @@
 package com.dravovel.mobileirdc.ui.activity.room
 
-import com.blankj.utilcode.util.e1
+import com.blankj.utilcode.util.ToastUtils
 import com.netease.yunxin.nertc.nertcvoiceroom.model.VoiceRoomUser
 import com.netease.yunxin.nertc.nertcvoiceroom.util.SuccessCallback
 
@@ -10,7 +10,7 @@ class RoomLeaveCheckCallback(val activity: GangUpAnchorActivity,
     override fun onSuccess(t: Boolean?) {
         // Only an explicit false stops here; null or true goes on to fetch the seats.
         if (t == false) {
-            e1.I("操作失败:用户离开房间")
+            ToastUtils.showShort("操作失败:用户离开房间")
             return
         }
         val anchor = activity.anchor

@@ -7,7 +7,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.k0
+import com.blankj.utilcode.util.ToastUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.BaseActivity
@@ -98,7 +98,7 @@ class SignInActivity : BaseActivity<EmptyViewModel, ActivityWebBinding>() {
             // Any other scheme or host returns false, so the WebView loads the URL itself.
             if (uri.scheme == "js" && uri.authority == "message") {
                 uri.queryParameterNames.forEach { parameterName ->
-                    k0.q(uri.getQueryParameter(parameterName))
+                    ToastUtils.showShort(uri.getQueryParameter(parameterName))
                     appViewModel.refreshUserInfo()
                     // Returning from inside forEach leaves handleJsMessage, so later parameters
                     // are never shown; a link with no parameters falls through to false.

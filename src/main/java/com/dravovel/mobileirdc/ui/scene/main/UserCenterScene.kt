@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import com.blankj.utilcode.util.a0
-import com.blankj.utilcode.util.h0
+import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.j
 import com.bytedance.scene.ktx.activityViewModels
 import com.bytedance.scene.navigation.OnBackPressedListener
@@ -119,7 +119,7 @@ class UserCenterScene : BaseScene(), View.OnClickListener {
                     // toSeconds truncates, so the press is consumed only after 3000 ms or more. At
                     // 2999 ms the value is 2, which is not above 2, and the press is passed on.
                     if(TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis() - lastBackPressTime) > 2){
-                        h0.a(R.string.nav_interrupt_tip)
+                        ToastUtils.showShort(R.string.nav_interrupt_tip)
                         lastBackPressTime = System.currentTimeMillis()
                         return true
                     }
@@ -177,7 +177,7 @@ class UserCenterScene : BaseScene(), View.OnClickListener {
             else -> {
                 // Reached only for views not listed above, since every id registered in
                 // onViewReady has its own branch.
-                h0.a("暂未开放")
+                ToastUtils.showShort("暂未开放")
             }
         }
     }

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.a0
 import com.blankj.utilcode.util.h
-import com.blankj.utilcode.util.h0
+import com.blankj.utilcode.util.ToastUtils
 import com.bytedance.scene.ktx.activityViewModels
 import com.bytedance.scene.ui.view.StatusBarView
 import com.dravovel.mobileirdc.R
@@ -32,9 +32,9 @@ class SetNameScene : BaseToolbarScene() {
         // failure.
         setNameRequestViewModel.codeLiveData.observe(this, Observer { value ->
             if (value == null || value != 0) {
-                h0.a(R.string.change_nickname_fail)
+                ToastUtils.showShort(R.string.change_nickname_fail)
             } else {
-                h0.a(R.string.change_nickname_success)
+                ToastUtils.showShort(R.string.change_nickname_success)
                 EventBus.getDefault().post(b(R.string.change_nickname_success))
                 // The `as` cast throws if the entry under "userinfo" is null or is not a
                 // UserInfoData.
@@ -69,7 +69,7 @@ class SetNameScene : BaseToolbarScene() {
             if (trim.isNotEmpty()) {
                 setNameRequestViewModel.changeName(trim)
             } else {
-                h0.a("名称不能为空")
+                ToastUtils.showShort("名称不能为空")
             }
         }
         requireViewById<ImageView>(R.id.iv_clear_edittext).setOnClickListener {
