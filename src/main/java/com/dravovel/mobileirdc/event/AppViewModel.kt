@@ -67,7 +67,7 @@ import com.dravovel.mobileirdc.ext.applyServerConfig
 import data.db.CurrentConnectConfigCopy
 import com.blankj.utilcode.util.OooO_2
 import com.blankj.utilcode.util.o00O0O00_2
-import com.blankj.utilcode.util.o00oOoo_2
+import com.blankj.utilcode.util.SPStaticUtils
 import com.dravovel.mobileirdc.app.utils.NetworkTimeUtil
 
 /**
@@ -1906,9 +1906,9 @@ class AppViewModel : BaseViewModel() {
         // Zero means "no new time": the stored timestamp (default 0) is used. Any other value is
         // stored first, then used.
         val lastModifiedTime = if (lastModified == 0L) {
-            o00oOoo_2.OooOo0o("first_open_task_center_is_show_circle", 0L)
+            SPStaticUtils.getLong("first_open_task_center_is_show_circle", 0L)
         } else {
-            o00oOoo_2.Oooo("first_open_task_center_is_show_circle", lastModified)
+            SPStaticUtils.put("first_open_task_center_is_show_circle", lastModified)
             lastModified
         }
         // 24 * 60 * 60 * 1000 = 86,400,000 ms, one day. Math.abs makes the sign irrelevant; only
@@ -1924,9 +1924,9 @@ class AppViewModel : BaseViewModel() {
         var lastModified = mmkvValue
         if (mmkvValue == 0L) {
             lastModified =
-                o00oOoo_2.OooOo0o("user_center_pay_red_circle_state", 0L)
+                SPStaticUtils.getLong("user_center_pay_red_circle_state", 0L)
         } else {
-            o00oOoo_2.Oooo("user_center_pay_red_circle_state", lastModified)
+            SPStaticUtils.put("user_center_pay_red_circle_state", lastModified)
         }
         val value =
             Math.abs(o00O0O00_2.Ooooo00(lastModified, 24 * 60 * 60 * 1000))

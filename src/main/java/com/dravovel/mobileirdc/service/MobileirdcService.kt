@@ -8,7 +8,7 @@ import android.os.Message
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.CacheMemoryStaticUtils
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.y
+import com.blankj.utilcode.util.SPUtils
 import com.dravovel.mobileirdc.app.base.App
 import com.dravovel.mobileirdc.common.utils.FloatViewUtils
 import com.dravovel.mobileirdc.connect.ConnectManager
@@ -198,7 +198,7 @@ class MobileirdcService : Service() {
         ) {
             // The session id is written twice: under "connect_id" and in the in-memory cache under
             // "connectId".
-            y.b().b("connect_id", sessionId)
+            SPUtils.getInstance().put("connect_id", sessionId)
             CacheMemoryStaticUtils.put("connectId", sessionId)
         }
     }

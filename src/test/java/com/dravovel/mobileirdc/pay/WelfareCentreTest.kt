@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.o00oOoo_2
+import com.blankj.utilcode.util.SPStaticUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.TestBackend
 import com.dravovel.mobileirdc.TestFlow
@@ -39,7 +39,7 @@ class WelfareCentreTest {
         TestFlow.signIn(main)
         // The user centre's first resume loads the user, and with it the app config and its entrance switches.
         TestFlow.userCentre(main)
-        TestFlow.settle { o00oOoo_2.OooOO0O("is_Show_Welfare_Top_Left_Corner", false) }
+        TestFlow.settle { SPStaticUtils.getBoolean("is_Show_Welfare_Top_Left_Corner", false) }
         // The home tab's entrance, loaded with that same user, may have come before the switches: the user's next
         // load, when the user comes back to the app, gives the cloud entrance's place to the welfare corner.
         TestFlow.leaveAndReturn(main)

@@ -15,7 +15,7 @@ import cn.jpush.android.api.JPushInterface
 import com.blankj.utilcode.util.OooO_2
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.o000OO0O_2
-import com.blankj.utilcode.util.o00oOoo_2
+import com.blankj.utilcode.util.SPStaticUtils
 import com.blankj.utilcode.util.oo00o_2
 import com.blankj.utilcode.util.oo0o0O0_2
 import com.bytedance.scene.Scene
@@ -198,7 +198,7 @@ class App : BaseApp() {
             //初始化屏幕宽高
             initScreenSize()
             //初始化组件
-            if (!o00oOoo_2.OooOO0O("privacy_authorization_state", true)) {
+            if (!SPStaticUtils.getBoolean("privacy_authorization_state", true)) {
                 scheduleSdkInit(false)
             }
             configureAutoSize()

@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.o00O000o_2
 import com.blankj.utilcode.util.o00O0O00_2
-import com.blankj.utilcode.util.o00oOoo_2
+import com.blankj.utilcode.util.SPStaticUtils
 import com.dravovel.channel.sdk.ChannelManager
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.dialog.BaseBottomSheetViewDialogFragment
@@ -1301,14 +1301,14 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
         if (spareadGame != null) {
             if (!PermissionUtils.checkPermission(this)) {
                 // 每天最多提示一次悬浮窗权限设置
-                if (Math.abs(o00O0O00_2.Ooooo00(o00oOoo_2.OooOo0o("cloud_game_float_view_show_time_1", 0L), 86400000)) != 0L) {
+                if (Math.abs(o00O0O00_2.Ooooo00(SPStaticUtils.getLong("cloud_game_float_view_show_time_1", 0L), 86400000)) != 0L) {
                     showCloudGameFlowViewSettingDialog(object : CloudGameFlowViewSettingDialog.FlowViewSettingListener {
                         override fun onCancel() {
-                            o00oOoo_2.Oooo("cloud_game_float_view_show_time_1", System.currentTimeMillis())
+                            SPStaticUtils.put("cloud_game_float_view_show_time_1", System.currentTimeMillis())
                         }
 
                         override fun onPermissionGranted() {
-                            o00oOoo_2.Oooo("cloud_game_float_view_show_time_1", System.currentTimeMillis())
+                            SPStaticUtils.put("cloud_game_float_view_show_time_1", System.currentTimeMillis())
                             showCloudGameFloat(spareadGame)
                         }
                     })

@@ -2,7 +2,7 @@ package com.dravovel.mobileirdc.app.base
 
 import com.blankj.utilcode.util.OooOo_2
 import com.blankj.utilcode.util.Oooo0_2
-import com.blankj.utilcode.util.o00oOoo_2
+import com.blankj.utilcode.util.SPStaticUtils
 import com.dravovel.channel.sdk.ChannelManager
 
 /**
@@ -10,7 +10,7 @@ import com.dravovel.channel.sdk.ChannelManager
  */
 suspend fun breakageReunionLogout(){
     // Nothing here suspends, so each step blocks the caller in this order.
-    o00oOoo_2.OooO00o()
+    SPStaticUtils.clear()
     OooOo_2.OooO00o()
     Oooo0_2.OooO00o()
     // Requires AppDatabase.init to have run first.

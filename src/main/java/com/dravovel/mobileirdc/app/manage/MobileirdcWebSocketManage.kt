@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.OooOOOO_2
 import com.blankj.utilcode.util.OooO_2
 import com.blankj.utilcode.util.OooOo_2
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.o00oOoo_2
+import com.blankj.utilcode.util.SPStaticUtils
 import com.dravovel.mobileirdc.app.base.App
 import com.dravovel.mobileirdc.app.base.AppDatabase
 import com.dravovel.mobileirdc.app.utils.wrapperlivedata.SingleEvent
@@ -358,7 +358,7 @@ class MobileirdcWebSocketManage private constructor() {
         // Removing "queue_info" also resets the baseline parseQueueInfo uses to clamp waitNum.
         OooOo_2.o0ooOOo("queue_info")
         OooOo_2.o0ooOOo("is_queue_state")
-        o00oOoo_2.OooooOo("show_long_queue_remind")
+        SPStaticUtils.remove("show_long_queue_remind")
     }
 
     private fun postQueueEvent(eventName: QueueEventConfig) {

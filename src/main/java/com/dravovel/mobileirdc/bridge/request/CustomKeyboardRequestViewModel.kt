@@ -3,7 +3,7 @@ package com.dravovel.mobileirdc.bridge.request
 import android.app.Application
 import androidx.lifecycle.rxLifeScope
 import androidx.lifecycle.viewModelScope
-import com.blankj.utilcode.util.y
+import com.blankj.utilcode.util.SPUtils
 import com.dravovel.mobileirdc.common.utils.BusMutableLiveData
 import com.dravovel.mobileirdc.data.bean.BaseResult
 import com.dravovel.mobileirdc.data.bean.CollectCustomKeyboard
@@ -119,7 +119,7 @@ class CustomKeyboardRequestViewModel(application: Application) : ScopeViewModel(
         var serverCustomKeyboardList: List<ServerCustomKeyboard>? = null
         var serverCollectCustomKeyboardList: List<CollectCustomKeyboard>? = null
         launch({
-            val token = y.b().a("token")
+            val token = SPUtils.getInstance().getString("token")
             serverCustomKeyboardList =
                 withContext(Dispatchers.IO) {
                     ApiService.getInstance()

@@ -5,7 +5,7 @@ import androidx.lifecycle.rxLifeScope
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.CacheMemoryStaticUtils
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.y
+import com.blankj.utilcode.util.SPUtils
 import com.dravovel.mobileirdc.app.base.App
 import com.dravovel.mobileirdc.common.utils.BusMutableLiveData
 import com.dravovel.mobileirdc.data.bean.BaseResult
@@ -34,7 +34,7 @@ class MobileirdcRequestViewModel(application: Application) : ScopeViewModel(appl
         // because the completion step always runs.
         var connectAuthResult: BaseResult<Any>? = null
         launch({
-            val token = y.b().a("token", "")
+            val token = SPUtils.getInstance().getString("token", "")
             val context: Any? = Utils.getApp()
             val apps: App = context as App
             val userId: Int = apps.getAuthId()
@@ -65,7 +65,7 @@ class MobileirdcRequestViewModel(application: Application) : ScopeViewModel(appl
      */
     fun getUsedDetail() {
         rxLifeScope.launch({
-            val token = y.b().a("token", "")
+            val token = SPUtils.getInstance().getString("token", "")
             val context: Any? = Utils.getApp()
             val apps: App = context as App
             val userId: Int = apps.getAuthId()

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.h
-import com.blankj.utilcode.util.y
+import com.blankj.utilcode.util.SPUtils
 import com.dravovel.mobileirdc.data.bean.UserInfoData
 import com.dravovel.mobileirdc.data.request.HttpRequestManger as ApiService
 import kotlinx.coroutines.Dispatchers
@@ -25,7 +25,7 @@ class UserCenterRequestViewModel : ViewModel(), LifecycleObserver {
             // observers as null.
             userInfoLiveData.value = withContext(Dispatchers.IO) {
                 return@withContext try {
-                    val token = y.b().a("token")
+                    val token = SPUtils.getInstance().getString("token")
                     val response = ApiService.instance.getUserInfo(token)
                     try {
                         (response.data as UserInfoData?).apply {

@@ -1,6 +1,6 @@
 package com.dravovel.mobileirdc.data.videmodel
 
-import com.blankj.utilcode.util.o00oOoo_2
+import com.blankj.utilcode.util.SPStaticUtils
 import com.blankj.utilcode.util.oo0o0Oo_2
 import com.dravovel.mobileirdc.data.request.HttpRequestManger
 
@@ -12,8 +12,8 @@ suspend fun MainActivityViewModel.refreshVideoCodecSwAcceleration() {
     // listed, else 0.
     val ipList = HttpRequestManger.getInstance().getVideoCodecSwAccelerationList()
     if (ipList?.contains(oo0o0Oo_2.OooOO0O()) == true) {
-        o00oOoo_2.Oooo0o0("video_codec_sw_acceleration", 1)  // 开启
+        SPStaticUtils.put("video_codec_sw_acceleration", 1)  // 开启
     } else {
-        o00oOoo_2.Oooo0o0("video_codec_sw_acceleration", 0)  // 关闭
+        SPStaticUtils.put("video_codec_sw_acceleration", 0)  // 关闭
     }
 }

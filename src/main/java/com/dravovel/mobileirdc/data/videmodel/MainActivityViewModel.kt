@@ -7,7 +7,7 @@ import androidx.lifecycle.rxLifeScope
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.o00O0O00_2
-import com.blankj.utilcode.util.o00oOoo_2
+import com.blankj.utilcode.util.SPStaticUtils
 import com.blankj.utilcode.util.oo00o_2
 import com.dravovel.mobileirdc.app.base.AppDatabase
 import com.dravovel.mobileirdc.app.utils.DateUtils
@@ -225,7 +225,7 @@ class MainActivityViewModel : BaseViewModel() {
                 if (orderTypeEvent.value?.data?.status == 0) {
                     navigationAction.setValue("firstRecharge")
                 } else if (orderTypeEvent.value?.data?.status!! > 0) {
-                    o00oOoo_2.Oooo0o0(
+                    SPStaticUtils.put(
                         "is_first_install_app",
                         2
                     )
@@ -437,7 +437,7 @@ class MainActivityViewModel : BaseViewModel() {
             } else {
                 val appList = httpRequestManger.getAppList()
                 val appItem: AppItem? = appList?.data?.app?.firstOrNull()
-                val skipVersion: String? = o00oOoo_2.OooOoO("skip_version")
+                val skipVersion: String? = SPStaticUtils.getString("skip_version")
                 appItem?.apply {
                     // A missing app version counts as 0, so it never passes the check. A version
                     // equal to the stored skip_version is suppressed, and only upgrade flags 1 and

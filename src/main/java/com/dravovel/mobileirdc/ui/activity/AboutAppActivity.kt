@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.o00oOoo_2
+import com.blankj.utilcode.util.SPStaticUtils
 import com.gyf.immersionbar.OooOOO_2
 import com.hjq.toast.Oooo0_2
 import com.dravovel.mobileirdc.R
@@ -95,7 +95,7 @@ class AboutAppActivity : BaseActivity<AboutAppViewModel, ActivityAboutAppBinding
             clickCount++
             if (clickCount == 20) {
                 Oooo0_2.OooOoOO("开启成功,请重新启动 App")
-                o00oOoo_2.Ooooo00("develop", true)
+                SPStaticUtils.put("develop", true)
             }
         }
     }

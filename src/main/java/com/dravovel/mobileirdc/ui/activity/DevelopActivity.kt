@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.OooOOO0_2
 import com.blankj.utilcode.util.o00Oo0_2
-import com.blankj.utilcode.util.o00oOoo_2
+import com.blankj.utilcode.util.SPStaticUtils
 import com.hjq.toast.Oooo0_2
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.BaseActivity
@@ -100,15 +100,15 @@ class DevelopActivity : BaseActivity<EmptyViewModel, ActivityDevelopBinding>() {
      * them back.
      */
     private fun initRoomSwitches() {
-        binding.switchBuakyun.setChecked(o00oOoo_2.OooOO0O(BUAKYUN_ROOM_KEY, true))
-        binding.switchTencent.setChecked(o00oOoo_2.OooOO0O(TENCENT_ROOM_KEY, true))
-        binding.switchEasyPlay.setChecked(o00oOoo_2.OooOO0O(EASY_PLAY_ROOM_KEY, true))
-        binding.switchKaopuyun.setChecked(o00oOoo_2.OooOO0O(KAOPUYUN_ROOM_KEY, true))
+        binding.switchBuakyun.setChecked(SPStaticUtils.getBoolean(BUAKYUN_ROOM_KEY, true))
+        binding.switchTencent.setChecked(SPStaticUtils.getBoolean(TENCENT_ROOM_KEY, true))
+        binding.switchEasyPlay.setChecked(SPStaticUtils.getBoolean(EASY_PLAY_ROOM_KEY, true))
+        binding.switchKaopuyun.setChecked(SPStaticUtils.getBoolean(KAOPUYUN_ROOM_KEY, true))
 
-        binding.switchBuakyun.setOnCheckedChangeListener { _, isChecked -> o00oOoo_2.Ooooo00(BUAKYUN_ROOM_KEY, isChecked) }
-        binding.switchTencent.setOnCheckedChangeListener { _, isChecked -> o00oOoo_2.Ooooo00(TENCENT_ROOM_KEY, isChecked) }
-        binding.switchEasyPlay.setOnCheckedChangeListener { _, isChecked -> o00oOoo_2.Ooooo00(EASY_PLAY_ROOM_KEY, isChecked) }
-        binding.switchKaopuyun.setOnCheckedChangeListener { _, isChecked -> o00oOoo_2.Ooooo00(KAOPUYUN_ROOM_KEY, isChecked) }
+        binding.switchBuakyun.setOnCheckedChangeListener { _, isChecked -> SPStaticUtils.put(BUAKYUN_ROOM_KEY, isChecked) }
+        binding.switchTencent.setOnCheckedChangeListener { _, isChecked -> SPStaticUtils.put(TENCENT_ROOM_KEY, isChecked) }
+        binding.switchEasyPlay.setOnCheckedChangeListener { _, isChecked -> SPStaticUtils.put(EASY_PLAY_ROOM_KEY, isChecked) }
+        binding.switchKaopuyun.setOnCheckedChangeListener { _, isChecked -> SPStaticUtils.put(KAOPUYUN_ROOM_KEY, isChecked) }
 
     }
 

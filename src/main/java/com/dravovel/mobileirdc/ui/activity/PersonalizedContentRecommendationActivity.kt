@@ -2,7 +2,7 @@ package com.dravovel.mobileirdc.ui.activity
 
 import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
-import com.blankj.utilcode.util.o00oOoo_2
+import com.blankj.utilcode.util.SPStaticUtils
 import com.bytedance.sdk.openadsdk.TTAdConfig
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.gyf.immersionbar.ktx.immersionBar
@@ -24,11 +24,11 @@ class PersonalizedContentRecommendationActivity :
             o00O00OO(true, 0.2f)
         }
         mBinding.personalizedSwitch.isChecked =
-            o00oOoo_2.OooOO0O("personalizedSwitch", true)
+            SPStaticUtils.getBoolean("personalizedSwitch", true)
         // Attached after the saved state is restored, so setting isChecked above does not persist,
         // notify or touch the ad SDK.
         mBinding.personalizedSwitch.setOnCheckedChangeListener({ _, check ->
-            o00oOoo_2.Ooooo00("personalizedSwitch", check);
+            SPStaticUtils.put("personalizedSwitch", check);
             // Signals only that the switch changed; the value is true whatever the new state.
             appViewModel.onPersonalizedSwitchEvent.value = true
             // Checked maps to 1, unchecked to 0.

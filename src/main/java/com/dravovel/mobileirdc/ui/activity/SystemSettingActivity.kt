@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.rxLifeScope
 import com.blankj.utilcode.util.OooOo_2
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.o00oOoo_2
+import com.blankj.utilcode.util.SPStaticUtils
 import com.blankj.utilcode.util.oo00o_2
 import com.gyf.immersionbar.ImmersionBar
 import com.dravovel.channel.sdk.ChannelManager as ChannelSdkManager
@@ -101,9 +101,9 @@ class SystemSettingActivity : BaseActivity<SystemSettingModel, ActivitySystemSet
 
     private fun onVideoCodecChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         if (isChecked) {
-            o00oOoo_2.Oooo0o0("video_codec_sw_acceleration", 2)
+            SPStaticUtils.put("video_codec_sw_acceleration", 2)
         } else {
-            o00oOoo_2.Oooo0o0("video_codec_sw_acceleration", 3)
+            SPStaticUtils.put("video_codec_sw_acceleration", 3)
         }
     }
 
@@ -132,8 +132,8 @@ class SystemSettingActivity : BaseActivity<SystemSettingModel, ActivitySystemSet
         }
 
         appViewModel.teenagersStateLiveData.observe(this) { b: Boolean? ->
-            if (b == o00oOoo_2.OooO("teenagers_state")) {
-                if (o00oOoo_2.OooO("teenagers_state")) {
+            if (b == SPStaticUtils.getBoolean("teenagers_state")) {
+                if (SPStaticUtils.getBoolean("teenagers_state")) {
                     binding.tvTeenagersState.text = "已开启"
                 } else {
                     binding.tvTeenagersState.text = "未开启"
@@ -171,7 +171,7 @@ class SystemSettingActivity : BaseActivity<SystemSettingModel, ActivitySystemSet
 
     private fun initNormalSettings() {
         setupDebugSwitch()
-        val oldValue = o00oOoo_2.OooOOoo(
+        val oldValue = SPStaticUtils.getInt(
             "video_codec_sw_acceleration",
             0
         )
@@ -212,7 +212,7 @@ class SystemSettingActivity : BaseActivity<SystemSettingModel, ActivitySystemSet
             }
         }
         // 设置青少年模式状态文字内容
-        if (o00oOoo_2.OooO("teenagers_state")) {
+        if (SPStaticUtils.getBoolean("teenagers_state")) {
             binding.tvTeenagersState.text = "已开启"
         } else {
             binding.tvTeenagersState.text = "未开启"
@@ -295,7 +295,7 @@ class SystemSettingActivity : BaseActivity<SystemSettingModel, ActivitySystemSet
             // 退出登录
             rxLifeScope.OooO00o {
                 // 清除标记
-                o00oOoo_2.OooO00o()
+                SPStaticUtils.clear()
                 OooOo_2.OooO00o()
                 AppDatabase.getInstance().apply {
                     // 清空数据库
@@ -303,7 +303,7 @@ class SystemSettingActivity : BaseActivity<SystemSettingModel, ActivitySystemSet
                 }
                 ChannelSdkManager.getInstance().reset()
                 App.instance.initPushAlias()
-                o00oOoo_2.Oooo0o0("is_first_install_app", 2)
+                SPStaticUtils.put("is_first_install_app", 2)
                 // 清除产品列表数据
                 App.productList.clear()
             }

@@ -19,7 +19,7 @@ import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 
 import com.blankj.utilcode.util.OooOOO0_2
-import com.blankj.utilcode.util.o00oOoo_2
+import com.blankj.utilcode.util.SPStaticUtils
 import com.blankj.utilcode.util.o0OOO0o_2
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.BaseActivity
@@ -109,7 +109,7 @@ class WelcomeActivity : BaseActivity<EmptyViewModel, ActivityWelcomeBinding>() {
 
     private fun goToMain()
     {
-        o00oOoo_2.Oooo0o0("is_to_welcome", 2)
+        SPStaticUtils.put("is_to_welcome", 2)
         val intent = Intent(this@WelcomeActivity, MainActivity::class.java)
         intent.putExtra("source", 4)
         startActivity(intent)

@@ -10,11 +10,11 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.SPStaticUtils
 import com.blankj.utilcode.util.g
 import com.blankj.utilcode.util.h
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.y
+import com.blankj.utilcode.util.SPUtils
 import com.bytedance.scene.ktx.a
 import com.bytedance.scene.r.f_2
 import com.dravovel.mobileirdc.app.base.App
@@ -74,7 +74,7 @@ abstract class BaseEventActivity : BaseActivity() {
             ConnectManager.getInstance().clearConnectId(connectId)
             retryCount = 0
         } else {
-            val lastDevHost = e_2.a("last_dev_hostname", "")
+            val lastDevHost = SPStaticUtils.getString("last_dev_hostname", "")
             ConnectManager.getInstance().joinRoom(connectId.toLong(), lastDevHost)
             retryCount++
         }
@@ -313,7 +313,7 @@ abstract class BaseEventActivity : BaseActivity() {
             { id, code -> mainHandler.post { postCodeEvent(id, code) } },
             { code, queueCount, timeoutCount, startTime, endTime -> mainHandler.post { updateQueueState(code, queueCount, timeoutCount, startTime, endTime) } },
             { id, t, sessionStr ->
-                y.b().b("connect_id", sessionStr)
+                SPUtils.getInstance().put("connect_id", sessionStr)
                 g.b("connectId", sessionStr)
             }
         )
@@ -451,7 +451,7 @@ abstract class BaseEventActivity : BaseActivity() {
                 ConnectManager.getInstance().cancelConnect()
             }
             -7 -> {
-                val room_id = e_2.a("last_dev_hostname", "")
+                val room_id = SPStaticUtils.getString("last_dev_hostname", "")
                 if (room_id.isNotEmpty()) {
                     // Handler accepts the same Runnable more than once, so repeated -7 codes queue
                     // several retries. Code 12 removes all of them.
@@ -512,7 +512,7 @@ abstract class BaseEventActivity : BaseActivity() {
             // This resets "retry_connect_count", which is a different key from the login retry
             // count read above.
             g.b("retry_connect_count", 0)
-            val token = y.b().a("token", "")
+            val token = SPUtils.getInstance().getString("token", "")
             val userInfo = h.a().a("userinfo") as UserInfoData
             ConnectManager.getInstance().login(connectId, token, userInfo.userId)
         }
@@ -619,10 +619,10 @@ abstract class BaseEventActivity : BaseActivity() {
                 // Both branches store the hostname as received. An empty one makes a later -7
                 // cancel the connection instead of scheduling a retry.
                 if (hostname.isNotEmpty()) {
-                    e_2.b("last_dev_hostname", hostname)
+                    SPStaticUtils.put("last_dev_hostname", hostname)
                     ConnectManager.getInstance().joinRoom(id.toLong(), hostname)
                 } else {
-                    e_2.b("last_dev_hostname", "")
+                    SPStaticUtils.put("last_dev_hostname", "")
                     ConnectManager.getInstance().joinRoom(id.toLong(), hostname)
                 }
             }

@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.o000O00O_2
-import com.blankj.utilcode.util.o00oOoo_2
+import com.blankj.utilcode.util.SPStaticUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.App
 import com.dravovel.mobileirdc.app.utils.DeviceAppUtils
@@ -96,7 +96,7 @@ class AppUpdateNewDialog(context: Context) : CenterPopupView(context) {
 
         ClickUtils.applySingleDebouncing(findViewById<TextView>(R.id.skip_this_version)) {
             App.instance.logViewModel.reportSkipVersionClick()
-            o00oOoo_2.OoooO("skip_version", updateInfo?.appVersion)
+            SPStaticUtils.put("skip_version", updateInfo?.appVersion)
             OooOo0()
         }
         ClickUtils.applySingleDebouncing(findViewById<ImageView>(R.id.image_close)) {

@@ -6,7 +6,7 @@ import android.content.Intent
 import androidx.databinding.DataBindingUtil
 import com.blankj.utilcode.util.o00O0O00_2
 import com.blankj.utilcode.util.o00O0O_2
-import com.blankj.utilcode.util.o00oOoo_2
+import com.blankj.utilcode.util.SPStaticUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.App
 import com.dravovel.mobileirdc.app.base.AppDatabase
@@ -29,8 +29,8 @@ class AuthenticationDialog(context: Context) : CenterPopupView(context) {
         // 今天是否已经保存过弹窗日期
         @SuppressLint("SimpleDateFormat")
         fun wasShownToday(): Boolean {
-            return o00oOoo_2.OooO0o0("AUTHENTICATION_CURRENT_TIME_INDEX_KEY") &&
-                    o00oOoo_2.OooOoo0("AUTHENTICATION_CURRENT_TIME_INDEX_KEY", null) ==
+            return SPStaticUtils.contains("AUTHENTICATION_CURRENT_TIME_INDEX_KEY") &&
+                    SPStaticUtils.getString("AUTHENTICATION_CURRENT_TIME_INDEX_KEY", null) ==
                     o00O0O00_2.Oooo0oO(SimpleDateFormat("yyyy-MM-dd"))
         }
     }
@@ -92,7 +92,7 @@ class AuthenticationDialog(context: Context) : CenterPopupView(context) {
      */
     @SuppressLint("SimpleDateFormat")
     fun saveShownDate() {
-        o00oOoo_2.OoooO("AUTHENTICATION_CURRENT_TIME_INDEX_KEY", o00O0O00_2.Oooo0oO(SimpleDateFormat("yyyy-MM-dd")))
+        SPStaticUtils.put("AUTHENTICATION_CURRENT_TIME_INDEX_KEY", o00O0O00_2.Oooo0oO(SimpleDateFormat("yyyy-MM-dd")))
     }
 
     override fun getImplLayoutId(): Int {

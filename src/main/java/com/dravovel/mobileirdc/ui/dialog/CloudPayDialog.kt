@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.OooOOOo
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.o00O0O_2
-import com.blankj.utilcode.util.o00oOoo_2
+import com.blankj.utilcode.util.SPStaticUtils
 import com.bumptech.glide.Glide
 import com.dravovel.channel.sdk.ChannelManager
 import com.dravovel.mobileirdc.R
@@ -154,7 +154,7 @@ class CloudPayDialog : CenterPopupView {
         // This runs after the defaults and listeners, so when close_weixin_pay is 1 it overrides
         // them. WeChat is hidden and Alipay becomes the selection in both PayStateHelper and
         // payType.
-        val closeWechatPay = o00oOoo_2.OooOOoo("close_weixin_pay", 0) == 1
+        val closeWechatPay = SPStaticUtils.getInt("close_weixin_pay", 0) == 1
         //默认选中
         if (closeWechatPay) {
             (getCachedView(R.id.item_wx_pay) as ConstraintLayout).visibility = View.GONE

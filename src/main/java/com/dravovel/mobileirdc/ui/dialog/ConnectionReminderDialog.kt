@@ -2,7 +2,7 @@ package com.dravovel.mobileirdc.ui.dialog
 
 import android.os.Bundle
 import android.view.View
-import com.blankj.utilcode.util.y
+import com.blankj.utilcode.util.SPUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.ui.base.BaseDialogScene
 
@@ -36,7 +36,7 @@ class ConnectionReminderDialog : BaseDialogScene() {
     override fun onViewReady(savedInstanceState: Bundle?, view: View?) {
         c<View>(R.id.tv_cancel).setOnClickListener {
             // Only cancel stores 1 under this key, and it does so before the result is passed on.
-            y.b().b("show_connection_reminder_dialog", 1)
+            SPUtils.getInstance().put("show_connection_reminder_dialog", 1)
             // If q() returns null, no result is sent.
             q()?.a(this, getCancelResultCode())
             q()?.W()

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.o00oOoo_2
+import com.blankj.utilcode.util.SPStaticUtils
 import com.blankj.utilcode.util.oo00o_2
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.alipay.AlipayTask
@@ -480,7 +480,7 @@ class GoldProductListBottomDialog1 : BaseBottomSheetViewDialogFragment() {
 
         // When the `close_weixin_pay` value is 1, WeChat is hidden and the choice is forced to
         // Alipay. The default of 0 keeps both channels.
-        if (o00oOoo_2.OooOOoo("close_weixin_pay", 0) == 1) {
+        if (SPStaticUtils.getInt("close_weixin_pay", 0) == 1) {
             payType = PAY_TYPE_ALI
             weiXinPay.visibility = View.GONE
         }

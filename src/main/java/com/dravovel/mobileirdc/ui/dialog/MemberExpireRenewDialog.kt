@@ -6,7 +6,7 @@ import android.widget.RelativeLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.o00O0O_2
-import com.blankj.utilcode.util.o00oOoo_2
+import com.blankj.utilcode.util.SPStaticUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.utils.DateUtils
 import com.dravovel.mobileirdc.app.utils.NumberUtils
@@ -33,7 +33,7 @@ class MemberExpireRenewDialog(
         // Base setup runs before the content views below are looked up.
         super.Oooo00O()
         // 保存当天时间
-        o00oOoo_2.OoooO(
+        SPStaticUtils.put(
             "last_show_vip_expire_time", TimeUtils.getNowString(SimpleDateFormat("yyyy-MM-dd"))
         )
         // 格式化免费到期日期
@@ -125,10 +125,10 @@ class MemberExpireRenewDialog(
          */
         fun wasShownToday(): Boolean {
             // If the key was never saved, the result is false.
-            val lastShownTime = o00oOoo_2.OooO0o0("last_show_vip_expire_time")
+            val lastShownTime = SPStaticUtils.contains("last_show_vip_expire_time")
 
             if (lastShownTime) {
-                val localShownTime = o00oOoo_2.OooOoo0("last_show_vip_expire_time", null)
+                val localShownTime = SPStaticUtils.getString("last_show_vip_expire_time", null)
                 val nowTime = TimeUtils.getNowString(SimpleDateFormat("yyyy-MM-dd"))
                 // Both sides use the yyyy-MM-dd format, so this is true only on the calendar day
                 // the dialog was last shown. A null stored value never matches.

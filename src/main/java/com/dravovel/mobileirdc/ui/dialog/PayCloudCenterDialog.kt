@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.o00O0O_2
-import com.blankj.utilcode.util.o00oOoo_2
+import com.blankj.utilcode.util.SPStaticUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.alipay.AlipayTask
 import com.dravovel.mobileirdc.app.utils.GridSpacingItemDecoration
@@ -283,7 +283,7 @@ class PayCloudCenterDialog(
 
         // When the stored flag is 1, the WeChat card is hidden and Alipay is forced, overriding
         // the cleared state set above.
-        if (o00oOoo_2.OooOOoo("close_weixin_pay", 0) == 1) {
+        if (SPStaticUtils.getInt("close_weixin_pay", 0) == 1) {
             findViewById<CardView>(R.id.dialog_pay_we_chat_center_cv).visibility = View.GONE
             PayStateHelper.setPendingState()
             findViewById<ImageView>(R.id.dialog_ali_pay_center_iv).setImageDrawable(

@@ -13,7 +13,7 @@ import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.o00O0O_2
-import com.blankj.utilcode.util.o00oOoo_2
+import com.blankj.utilcode.util.SPStaticUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.alipay.AlipayTask
 import com.dravovel.mobileirdc.app.utils.PayStateHelper
@@ -140,7 +140,7 @@ class PayCloudDialog(
         // An observer is registered on each onCreate and stays until dismiss removes it.
         observePayResult()
         // WeChat pay disabled: hide it and preselect Alipay
-        if (o00oOoo_2.OooOOoo("close_weixin_pay", 0) == 1) {
+        if (SPStaticUtils.getInt("close_weixin_pay", 0) == 1) {
             findViewById<CardView>(R.id.dialog_pay_we_chat_cv).visibility = GONE
             findViewById<ImageView>(R.id.dialog_ali_pay_iv).setImageDrawable(
                 VectorDrawableCompat.create(

@@ -22,7 +22,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.o00oOoo_2
+import com.blankj.utilcode.util.SPStaticUtils
 import com.blankj.utilcode.util.oo00o_2
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.AppDatabase
@@ -400,7 +400,7 @@ class PayWebBottomSheetDialogFragment : BaseBottomSheetViewDialogFragment() {
                 val url = it.returnUrl
                 if (url.isNotEmpty()) {
                     handler.post {
-                        val loadUrl = "$url&token=${o00oOoo_2.OooOoO("token")}&source=1&isPay=1"
+                        val loadUrl = "$url&token=${SPStaticUtils.getString("token")}&source=1&isPay=1"
                         mAgentWeb.webCreator?.webView?.apply {
                             loadUrl(loadUrl)
                             SensorsDataAutoTrackHelper.loadUrl2(this, loadUrl)

@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.o00O000o_2
-import com.blankj.utilcode.util.o00oOoo_2
+import com.blankj.utilcode.util.SPStaticUtils
 import com.blankj.utilcode.util.oo00o_2
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.AppDatabase
@@ -284,7 +284,7 @@ class PayWebHorizontalDialogFragment : BaseVmDialog<EmptyViewModel, DialogPayWeb
             alipay.payInterceptorWithUrl(payInfo, true) {
                 if (it.returnUrl.isNotEmpty()) {
                     handler.post {
-                        val url = "${it.returnUrl}&token=${o00oOoo_2.OooOoO("token")}&source=1&isPay=1"
+                        val url = "${it.returnUrl}&token=${SPStaticUtils.getString("token")}&source=1&isPay=1"
                         mAgentWeb.webCreator?.webView?.apply {
                             loadUrl(url)
                             SensorsDataAutoTrackHelper.loadUrl2(this, url)

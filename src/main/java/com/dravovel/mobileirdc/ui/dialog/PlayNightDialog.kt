@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.blankj.utilcode.util.o
-import com.blankj.utilcode.util.t0
+import com.blankj.utilcode.util.SPStaticUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.ui.view.NoPaddingTextView
 import com.lxj.xpopup.core.CenterPopupView
@@ -68,7 +68,7 @@ class PlayNightDialog : CenterPopupView {
     override fun initPopupContent() {
         super.initPopupContent()
         // Remember when the dialog was last shown
-        t0.P("last_show_play_night_dialog_time", System.currentTimeMillis())
+        SPStaticUtils.put("last_show_play_night_dialog_time", System.currentTimeMillis())
         setupViews()
     }
 

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.OooOOOO_2
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.o00O0O_2
-import com.blankj.utilcode.util.o00oOoo_2
+import com.blankj.utilcode.util.SPStaticUtils
 import com.blankj.utilcode.util.oo00o_2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dravovel.mobileirdc.R
@@ -331,7 +331,7 @@ class QueueItemCardPayBottomDialog(
 
         // A stored flag of 1 hides the WeChat row. payType still defaults to Alipay, so the hidden
         // option is not preselected.
-        if (o00oOoo_2.OooOOoo("close_weixin_pay", 0) == 1)
+        if (SPStaticUtils.getInt("close_weixin_pay", 0) == 1)
             weiXinPayTypeLayout.visibility = GONE
     }
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.OooOOOO_2
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.o00O0O_2
-import com.blankj.utilcode.util.o00oOoo_2
+import com.blankj.utilcode.util.SPStaticUtils
 import com.blankj.utilcode.util.oo00o_2
 import com.dravovel.channel.sdk.ChannelManager
 import com.dravovel.mobileirdc.R
@@ -140,7 +140,7 @@ class QueueSVipProductPayBottomDialog(
         super.Oooo00O()
         
         // 检查是否关闭微信支付
-        val closeWeixinPay = o00oOoo_2.OooOOoo("close_weixin_pay", 0)
+        val closeWeixinPay = SPStaticUtils.getInt("close_weixin_pay", 0)
         // A stored close_weixin_pay of 1 forces Alipay and hides the WeChat option. The default 0
         // leaves both options available.
         if (closeWeixinPay == 1) {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.OooOOOO_2
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.o00O0O_2
-import com.blankj.utilcode.util.o00oOoo_2
+import com.blankj.utilcode.util.SPStaticUtils
 import com.blankj.utilcode.util.oo00o_2
 import com.dravovel.channel.sdk.ChannelManager
 import com.dravovel.mobileirdc.R
@@ -253,7 +253,7 @@ class QueueVipProductPayBottomDialog(
     private fun setupPayViews() {
         // When close_weixin_pay is 1, the WeChat option is hidden and Alipay is forced. With the
         // default of 0, both options stay and Alipay is still preselected.
-        val closeWxPayment = o00oOoo_2.OooOOoo("close_weixin_pay", 0)
+        val closeWxPayment = SPStaticUtils.getInt("close_weixin_pay", 0)
         if(closeWxPayment ==1){ // 关闭微信支付
             selectedPayType= PAY_TYPE_ALIPAY
             itemCardPayBottomDialogLayout.weiXinPayTypeLayout.visibility= GONE

@@ -25,7 +25,7 @@ import com.blankj.utilcode.util.o000000_2
 import com.blankj.utilcode.util.o00000O_2
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.o00O000o_2
-import com.blankj.utilcode.util.o00oOoo_2
+import com.blankj.utilcode.util.SPStaticUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.data.model.bean.JVkeyBean
 import com.dravovel.mobileirdc.data.model.bean.KeyboardCategoryBean
@@ -608,7 +608,7 @@ class SelectKeyboardDialog1(
         if (vId == findViewCached(R.id.btn_use_keyboard)!!.id) {
             // "hide_keyboard_switch" is reset to false before the config is read, even if no
             // layout turns out to be selected.
-            o00oOoo_2.Ooooo00("hide_keyboard_switch", false)
+            SPStaticUtils.put("hide_keyboard_switch", false)
             val keyboardConfig = getKeyboardConfig()
             // With an empty config nothing is saved or posted, and the popup stays open.
             // getKeyboardConfig has already shown a toast.

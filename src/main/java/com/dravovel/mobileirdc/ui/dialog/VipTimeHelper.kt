@@ -3,7 +3,7 @@ package com.dravovel.mobileirdc.ui.dialog
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import com.blankj.utilcode.util.o00O0O00_2
-import com.blankj.utilcode.util.o00oOoo_2
+import com.blankj.utilcode.util.SPStaticUtils
 import com.dravovel.mobileirdc.app.base.AppDatabase
 import com.dravovel.mobileirdc.event.AppViewModel
 import com.dravovel.mobileirdc.event.LogViewModel
@@ -20,14 +20,14 @@ object VipTimeHelper {
      * 判断记录的首次进入日期是否为今天
      */
     fun isVipNotCurrentToday(): Boolean {
-        // If o00oOoo_2.OooO0o0 is false for the index key, the result is false and the stored
+        // If SPStaticUtils.contains is false for the index key, the result is false and the stored
         // value is not read.
-        return if (!o00oOoo_2.OooO0o0("VIP_NOT_CURRENT_TIME_INDEX_KEY")) {
+        return if (!SPStaticUtils.contains("VIP_NOT_CURRENT_TIME_INDEX_KEY")) {
             false
         } else {
             // A value saved on an earlier day differs from today's string, so this is true only
             // when it was saved today.
-            o00oOoo_2.OooOoo0(
+            SPStaticUtils.getString(
                 "VIP_NOT_CURRENT_TIME_INDEX_KEY", null
             ) == o00O0O00_2.Oooo0oO(SimpleDateFormat("yyyy-MM-dd"))
         }
@@ -39,7 +39,7 @@ object VipTimeHelper {
     fun saveVipNotCurrentTime() {
         // Writes VIP_NOT_CURRENT_TIME_KEY. isVipNotCurrentToday reads only the INDEX key, which
         // saveVipNotCurrentTimeIndex writes.
-        o00oOoo_2.OoooO(
+        SPStaticUtils.put(
             "VIP_NOT_CURRENT_TIME_KEY", o00O0O00_2.Oooo0oO(SimpleDateFormat("yyyy-MM-dd"))
         )
     }
@@ -48,7 +48,7 @@ object VipTimeHelper {
      * 保存当前日期作为首次进入记录
      */
     fun saveVipNotCurrentTimeIndex() {
-        o00oOoo_2.OoooO(
+        SPStaticUtils.put(
             "VIP_NOT_CURRENT_TIME_INDEX_KEY",
             o00O0O00_2.Oooo0oO(SimpleDateFormat("yyyy-MM-dd"))
         )

@@ -25,7 +25,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.m0
 import com.blankj.utilcode.util.o
 import com.blankj.utilcode.util.t
-import com.blankj.utilcode.util.y
+import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.z
 import com.bytedance.scene.ui.view.StatusBarView
 import com.dravovel.mobileirdc.R
@@ -47,7 +47,7 @@ class BannerWebViewScene : BaseWebScene() {
 
     override fun getUrl(): String {
 
-        return "$mBannerUrl?token=${y.b().a("token")}"
+        return "$mBannerUrl?token=${SPUtils.getInstance().getString("token")}"
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -163,7 +163,7 @@ class BannerWebViewScene : BaseWebScene() {
                     return true
                 } else {
                     val tmpUri: String = if (isBannerOrigin(uri)) {
-                        ByteUtils.appendUri(uri.toString(), "token=" + y.b().a("token")).toString()
+                        ByteUtils.appendUri(uri.toString(), "token=" + SPUtils.getInstance().getString("token")).toString()
                     } else {
                         uri.toString()
                     }

@@ -9,14 +9,14 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 
-import com.blankj.utilcode.util.y
+import com.blankj.utilcode.util.SPUtils
 import com.bytedance.scene.ui.view.StatusBarView
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.ui.base.BaseWebScene
 
 class CloudOrderScene : BaseWebScene() {
     override fun getUrl(): String {
-        return "https://www.service.example//webApp/cloudOrder.html?token=${y.b().a("token")}"
+        return "https://www.service.example//webApp/cloudOrder.html?token=${SPUtils.getInstance().getString("token")}"
     }
 
     override fun onViewReady(savedInstanceState: Bundle?, view: View?) {

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.y
+import com.blankj.utilcode.util.SPUtils
 import com.bytedance.scene.ktx.activityViewModels
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.bridge.request.UserCenterRequestViewModel
@@ -43,7 +43,7 @@ class LoginScene : BaseScene() {
             loginViewModel.loginFlow.collect {
                 val data = (it as? Resource.ResourceSuccess<*>)?.data as? LoginData
                 if (data != null) {
-                    y.b().b("token", data.token)
+                    SPUtils.getInstance().put("token", data.token)
                     userCenterRequestViewModel.requestUserInfo()
                 } else {
                     (it as? Resource.ResourceError<*>)?.errorMessage?.let { message -> ToastUtils.showShort(message) }

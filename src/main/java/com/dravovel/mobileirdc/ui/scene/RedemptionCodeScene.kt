@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.m0
-import com.blankj.utilcode.util.y
+import com.blankj.utilcode.util.SPUtils
 import com.bytedance.scene.ui.view.StatusBarView
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.ui.base.BaseWebScene
@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.EventBus
  **/
 class RedemptionCodeScene : BaseWebScene() {
     override fun getUrl(): String {
-        return "https://www.service-host.example/webApp/cloudExchange.html?token=${y.b().a("token")}"
+        return "https://www.service-host.example/webApp/cloudExchange.html?token=${SPUtils.getInstance().getString("token")}"
     }
 
     override fun onViewReady(savedInstanceState: Bundle?, view: View?) {

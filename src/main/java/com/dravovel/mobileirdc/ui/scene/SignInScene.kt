@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.y
+import com.blankj.utilcode.util.SPUtils
 import com.bytedance.scene.ui.view.StatusBarView
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.common.utils.ByteUtils
@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.EventBus
  **/
 class SignInScene : BaseWebScene() {
     override fun getUrl(): String {
-        return "https://www.service-host.example/webApp/signIn.html?token=${y.b().a("token")}"
+        return "https://www.service-host.example/webApp/signIn.html?token=${SPUtils.getInstance().getString("token")}"
     }
 
     override fun onViewReady(savedInstanceState: Bundle?, view: View?) {
@@ -61,7 +61,7 @@ class SignInScene : BaseWebScene() {
                 val src = if (uri.host != null && uri.host == Uri.parse(getUrl()).host) {
                     ByteUtils.a(
                         url,
-                        "token=${y.b().a("token")}"
+                        "token=${SPUtils.getInstance().getString("token")}"
                     ).toString()
                 } else {
                     url

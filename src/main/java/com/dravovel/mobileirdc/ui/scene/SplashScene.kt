@@ -10,7 +10,7 @@ import android.widget.RelativeLayout
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.d_2
 import com.blankj.utilcode.util.g
-import com.blankj.utilcode.util.y
+import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.z
 import com.bumptech.glide.Priority
 import com.bumptech.glide.request.i.b
@@ -69,7 +69,7 @@ class SplashScene : BaseSceneByView() {
     }
 
     private fun checkAutoLogin() {
-        val token = y.b().a("token")
+        val token = SPUtils.getInstance().getString("token")
         LogUtils.a("token empty: ${token.isEmpty()}")
         if (token.isEmpty()) {
             g.b("is_auto_login", 1)

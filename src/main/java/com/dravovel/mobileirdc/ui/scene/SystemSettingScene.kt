@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 
-import com.blankj.utilcode.util.x
 import com.bytedance.scene.ui.view.StatusBarView
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.ui.base.BaseToolbarScene
@@ -64,7 +63,7 @@ class SystemSettingScene : BaseToolbarScene() {
         // fire DebugSwitchListener and write the same value back. This key string must match the
         // one DebugSwitchListener writes.
         requireViewById<Switch>(R.id.switch_show_debug_remote_chart_monitoring).run {
-            isChecked = com.blankj.utilcode.util.x.a("show_debug_remote_chart_monitoring", false)
+            isChecked = com.blankj.utilcode.util.SPStaticUtils.getBoolean("show_debug_remote_chart_monitoring", false)
             setOnCheckedChangeListener(DebugSwitchListener)
         }
     }

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.viewpager2.widget.ViewPager2
 
 import com.blankj.utilcode.util.j
-import com.blankj.utilcode.util.y
+import com.blankj.utilcode.util.SPUtils
 import com.bytedance.scene.r.e_2
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.ui.adapter.WelcomeAdapter
@@ -69,7 +69,7 @@ class WelcomeScene : BaseScene() {
 
     // Stores the welcome flag and pushes the main scene
     private fun onExperienceClick() {
-        y.b().b("welcome", false)
+        SPUtils.getInstance().put("welcome", false)
         val options: e_2 = e_2.b().apply {
             c()
             a(com.bytedance.scene.q.g.c_2())

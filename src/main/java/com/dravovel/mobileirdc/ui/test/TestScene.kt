@@ -7,7 +7,7 @@ import android.widget.EditText
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.g
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.y
+import com.blankj.utilcode.util.SPUtils
 import com.bytedance.scene.interfaces.PushOptions
 import com.bytedance.scene.q.g.c_2
 import com.dravovel.mobileirdc.R
@@ -63,7 +63,7 @@ class TestScene : BaseScene() {
                 g.b("test_id",id)
 
                 // An empty token sends the user to login; any other value goes to the main scene.
-                val token = y.b().a("token")
+                val token = SPUtils.getInstance().getString("token")
                 LogUtils.a("token: $token")
                 if (token.isEmpty()) {
                     //如果没有登陆进入登陆页面

@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.o00oOoo_2
+import com.blankj.utilcode.util.SPStaticUtils
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.data.model.bean.v2.SpareadRecordListData.SpareadRecord
@@ -40,7 +40,7 @@ class BasicFeaturesMainActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         val binding = DataBindingUtil.setContentView<ActivityBasicFeaturesMainBinding>(this, R.layout.activity_basic_features_main)
         // Remembered, so the next launch opens this mode again without the privacy dialog.
-        o00oOoo_2.Ooooo00("open_basic_features", true)
+        SPStaticUtils.put("open_basic_features", true)
         adapter.addItemBinder(CloudGameMultiple8Data::class.java, CloudGameMultiple8ItemBinder({}, {
             ExitBasicFeaturesDialog.show(this) { exitBasicFeatures() }
         }))
@@ -52,7 +52,7 @@ class BasicFeaturesMainActivity : AppCompatActivity() {
     }
 
     private fun exitBasicFeatures() {
-        o00oOoo_2.Ooooo00("open_basic_features", false)
+        SPStaticUtils.put("open_basic_features", false)
         startActivity(Intent(this, SplashActivity::class.java))
         finish()
     }

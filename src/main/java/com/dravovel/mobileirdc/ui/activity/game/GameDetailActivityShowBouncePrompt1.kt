@@ -1,6 +1,6 @@
 package com.dravovel.mobileirdc.ui.activity.game
 
-import com.blankj.utilcode.util.o00oOoo_2
+import com.blankj.utilcode.util.SPStaticUtils
 import com.dravovel.mobileirdc.data.model.bean.v2.SpareadGame
 
 /**
@@ -19,7 +19,7 @@ internal class GameDetailActivityShowBouncePrompt1(
             // The set is shared with the caller. Adding a duplicate ID leaves it unchanged, and
             // the whole set is saved each time.
             shownGames.add(game.id.toString())
-            o00oOoo_2.OoooOOo("show_bounce_prompt_game", shownGames)
+            SPStaticUtils.put("show_bounce_prompt_game", shownGames)
         }
 
         // When entry is allowed but starting is not, nothing happens and no bounce is reported.

@@ -12,7 +12,7 @@ import cn.jpush.android.api.JPushInterface
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.o00oOoo_2
+import com.blankj.utilcode.util.SPStaticUtils
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
@@ -201,7 +201,7 @@ class GameEvaluateDetailActivity : BaseActivity<GameCommentViewModel, ActivityGa
             val userInfo = Config.getUserId()
             val stringUid = userInfo
             if (stringUid.isEmpty()) {
-                when (o00oOoo_2.OooOOo("is_first_install_app")) {
+                when (SPStaticUtils.getInt("is_first_install_app")) {
                     // 第一次安装登录
                     1 -> {
                         appViewModel.loginEvent.value = true
@@ -224,7 +224,7 @@ class GameEvaluateDetailActivity : BaseActivity<GameCommentViewModel, ActivityGa
             val userInfo = Config.getUserId()
             val stringUid = userInfo
             if (stringUid.isEmpty()) {
-                when (o00oOoo_2.OooOOo("is_first_install_app")) {
+                when (SPStaticUtils.getInt("is_first_install_app")) {
                     // 第一次安装登录
                     1 -> {
                         appViewModel.loginEvent.value = true
@@ -448,7 +448,7 @@ class GameEvaluateDetailActivity : BaseActivity<GameCommentViewModel, ActivityGa
 
             if (stringUid.isEmpty()) {
 
-                when (o00oOoo_2.OooOOo("is_first_install_app")) {
+                when (SPStaticUtils.getInt("is_first_install_app")) {
                     // 第一次安装登录
                     1 -> {
                         appViewModel.loginEvent.value = true
@@ -481,7 +481,7 @@ class GameEvaluateDetailActivity : BaseActivity<GameCommentViewModel, ActivityGa
             val stringUid = userInfo
 
             if (stringUid.isEmpty()) {
-                when (o00oOoo_2.OooOOo("is_first_install_app")) {
+                when (SPStaticUtils.getInt("is_first_install_app")) {
                     // 第一次安装登录
                     1 -> {
                         appViewModel.loginEvent.value = true

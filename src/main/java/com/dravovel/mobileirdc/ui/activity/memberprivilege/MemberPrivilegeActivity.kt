@@ -25,7 +25,7 @@ import com.blankj.utilcode.util.OooOo_2
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.o00oOoo_2
+import com.blankj.utilcode.util.SPStaticUtils
 import com.blankj.utilcode.util.oo00o_2
 import com.gyf.immersionbar.ImmersionBar
 import com.dravovel.channel.sdk.ChannelManager
@@ -410,7 +410,7 @@ class MemberPrivilegeActivity : BaseActivity<EmptyViewModel, ActivityWebBinding>
                 // 这里可以执行加载网页相关操作
                 if (url.isNotEmpty()) {
                     ThreadUtils.getMainHandler().post {
-                        val urlWithToken = "$url&token=${o00oOoo_2.OooOoO("token")}&source=1&isPay=1"
+                        val urlWithToken = "$url&token=${SPStaticUtils.getString("token")}&source=1&isPay=1"
                         agent.webCreator?.webView?.let { webView ->
                             webView.loadUrl(urlWithToken)
                             SensorsDataAutoTrackHelper.loadUrl2(webView, urlWithToken)

@@ -4,7 +4,7 @@ import android.content.Context
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.o00000O_2
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.o00oOoo_2
+import com.blankj.utilcode.util.SPStaticUtils
 import com.blankj.utilcode.util.o0O0O00_2
 import com.blankj.utilcode.util.o0OOO0o_2
 import com.dravovel.mobileirdc.app.base.AppDatabase
@@ -308,7 +308,7 @@ class ConnectControlHelper : RtcConnection, AppRTCClient.SignalingEvents,
         // Setting values 1, 2 and 4 select the software codec. Any other value, including the
         // default 0, selects hardware.
         val isHardCodec =
-            when (o00oOoo_2.OooOOoo("video_codec_sw_acceleration", 0)) {
+            when (SPStaticUtils.getInt("video_codec_sw_acceleration", 0)) {
                 1, 2, 4 -> false
                 else -> true
             }

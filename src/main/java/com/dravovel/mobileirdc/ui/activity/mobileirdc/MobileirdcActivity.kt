@@ -39,7 +39,7 @@ import com.blankj.utilcode.util.o00000O0_2
 import com.blankj.utilcode.util.o00000O_2
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.o00O0O_2
-import com.blankj.utilcode.util.o00oOoo_2
+import com.blankj.utilcode.util.SPStaticUtils
 import com.blankj.utilcode.util.oo0o0O0_2
 import com.bumptech.glide.Glide
 import com.gyf.immersionbar.BarHide
@@ -391,7 +391,7 @@ class MobileirdcActivity : BaseActivity<MobileirdcViewModel, ActivityMobileirdcB
         binding.wechatView.viewTreeObserver.removeOnGlobalLayoutListener(globalLayoutListener)
         // Removes the startup timeout and any other posted message.
         uiHandler.removeCallbacksAndMessages(null)
-        o00oOoo_2.Oooo0o0("equipment_Operation_Mode", -1)
+        SPStaticUtils.put("equipment_Operation_Mode", -1)
         System.gc()
     }
 
@@ -1397,7 +1397,7 @@ class MobileirdcActivity : BaseActivity<MobileirdcViewModel, ActivityMobileirdcB
                 finishWithCode(998)
             }
         }
-        o00oOoo_2.Ooooo00("first_comment_off_show", true)
+        SPStaticUtils.put("first_comment_off_show", true)
         EventBusManager.postFlag("FILE_REFRESH")
     }
 

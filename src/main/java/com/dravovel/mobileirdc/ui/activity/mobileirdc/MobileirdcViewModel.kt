@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.OooOo_2
 import com.blankj.utilcode.util.o00000O_2
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.o00O0O00_2
-import com.blankj.utilcode.util.o00oOoo_2
+import com.blankj.utilcode.util.SPStaticUtils
 import com.dravovel.mobileirdc.app.base.AppDatabase
 import com.dravovel.mobileirdc.app.utils.SingleLiveEvent
 import com.dravovel.mobileirdc.data.common.ChannelManager
@@ -66,7 +66,7 @@ class MobileirdcViewModel() : BaseViewModel() {
     val isSwAccelerationEnabled: Boolean
         get() {
             return when (
-                o00oOoo_2.OooOOoo("video_codec_sw_acceleration", 0)
+                SPStaticUtils.getInt("video_codec_sw_acceleration", 0)
             ) {
                 1, 2, 4 -> false // 强制开启硬解
                 3 -> true  // 强制开启软解

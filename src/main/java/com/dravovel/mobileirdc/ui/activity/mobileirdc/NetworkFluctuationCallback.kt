@@ -1,6 +1,6 @@
 package com.dravovel.mobileirdc.ui.activity.mobileirdc
 
-import com.blankj.utilcode.util.o00oOoo_2
+import com.blankj.utilcode.util.SPStaticUtils
 import com.dravovel.mobileirdc.ui.activity.mobileirdc.setting.ui.NetworkFluctuationDialog
 
 internal class NetworkFluctuationCallback(private val fragment: MobileirdcFragment) :
@@ -14,7 +14,7 @@ internal class NetworkFluctuationCallback(private val fragment: MobileirdcFragme
     }
 
     override fun cancel() {
-        o00oOoo_2.Ooooo00("isClickContinueGame", false)
+        SPStaticUtils.put("isClickContinueGame", false)
     }
 
 }

@@ -5,7 +5,7 @@ import android.os.Handler
 import android.view.View
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.o00oOoo_2
+import com.blankj.utilcode.util.SPStaticUtils
 import com.blankj.utilcode.util.o0O0O00_2
 import com.blankj.utilcode.util.o0OOO0o_2
 import com.timmy.mylibrary.DataChannelParameters
@@ -226,7 +226,7 @@ class RtcSession : RtcConnection, JanusRTCEvents {
     ) {
         this.context = context
         this.listener = connectControlHelpListener
-        val videoCodecSwAcceleration= o00oOoo_2.OooOOoo("video_codec_sw_acceleration", 0)
+        val videoCodecSwAcceleration= SPStaticUtils.getInt("video_codec_sw_acceleration", 0)
         // Settings 1, 2 and 4 select software codecs; 0, 3 and any other value use hardware codecs
         val hwCodecEnable = if (videoCodecSwAcceleration != 0) {
                 when (videoCodecSwAcceleration) {

@@ -1,7 +1,7 @@
 package com.dravovel.mobileirdc.ui.activity.mobileirdc
 
 import com.blankj.utilcode.util.OooOo_2
-import com.blankj.utilcode.util.o00oOoo_2
+import com.blankj.utilcode.util.SPStaticUtils
 import com.dravovel.mobileirdc.app.utils.AppUtils
 import data.db.CurrentConnectConfigCopy
 import com.dravovel.mobileirdc.data.request.HttpRequestManger
@@ -25,7 +25,7 @@ suspend fun sendOneMinutePacketsLost(
     if (gameId != 0) {
         requestParamsMap["gameId"] = gameId
     }
-    val localSettingPictureQuality = o00oOoo_2.OooOOoo(
+    val localSettingPictureQuality = SPStaticUtils.getInt(
         "picture_quality", 10000
     )
     requestParamsMap["remoteBitRate"] = localSettingPictureQuality

@@ -1,7 +1,7 @@
 package com.dravovel.mobileirdc.ui.activity.mobileirdc
 
 import com.blankj.utilcode.util.OooOo_2
-import com.blankj.utilcode.util.o00oOoo_2
+import com.blankj.utilcode.util.SPStaticUtils
 import com.dravovel.mobileirdc.app.utils.AppUtils
 import com.dravovel.mobileirdc.data.model.bean.v2.SpareadGame
 import com.dravovel.mobileirdc.data.request.HttpRequestManger
@@ -36,7 +36,7 @@ suspend fun sendJanusFpsLog(
     param["cloudPcRateKbs"] = cloudPcRateKbs
     param["googCurrentDelayMs"] = googCurrentDelayMs
     param["remoteBitRate"] =
-        o00oOoo_2.OooOOoo("picture_quality", 10000)
+        SPStaticUtils.getInt("picture_quality", 10000)
     param["remoteFps"] = AppUtils.getFpsParameter()
     param["dataChannelState"] = janusDataChannelOpenKey
     val wsHost = OooOo_2.Oooo0oO("reconnect_hostname", "")

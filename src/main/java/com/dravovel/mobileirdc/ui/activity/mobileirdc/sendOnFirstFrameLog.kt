@@ -1,7 +1,7 @@
 package com.dravovel.mobileirdc.ui.activity.mobileirdc
 
 import com.blankj.utilcode.util.OooOo_2
-import com.blankj.utilcode.util.o00oOoo_2
+import com.blankj.utilcode.util.SPStaticUtils
 import com.dravovel.mobileirdc.app.utils.AppUtils
 import com.dravovel.mobileirdc.data.request.HttpRequestManger
 
@@ -15,7 +15,7 @@ suspend fun sendOnFirstFrameLog(
     params["onFirstFrameCount"] = onFirstFrameCount
     params["googCurrentDelayMs"] = googCurrentDelayMs
     params["remoteBitRate"] =
-        o00oOoo_2.OooOOoo("picture_quality", 10000)
+        SPStaticUtils.getInt("picture_quality", 10000)
     params["remoteFps"] = AppUtils.getFpsParameter()
     params["room_hostname"] = OooOo_2.Oooo0oO("reconnect_hostname", "")
     // A null loading value is reported as not a cloud game.

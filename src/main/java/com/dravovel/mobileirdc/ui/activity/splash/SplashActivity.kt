@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.OooOOO0_2
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.o00O000o_2
 import com.blankj.utilcode.util.o00O0O_2
-import com.blankj.utilcode.util.o00oOoo_2
+import com.blankj.utilcode.util.SPStaticUtils
 import com.blankj.utilcode.util.o0OOO0o_2
 import com.bumptech.glide.Glide
 import com.dravovel.mobileirdc.R
@@ -78,11 +78,11 @@ class SplashActivity : AppCompatActivity() {
         initView()
         // The default of true makes a fresh install count as consent pending. Agreeing in either
         // dialog stores false.
-        val isPrivateState = o00oOoo_2.OooOO0O("privacy_authorization_state", true) //隐私授权
+        val isPrivateState = SPStaticUtils.getBoolean("privacy_authorization_state", true) //隐私授权
         if (isPrivateState) {
             // This is written on every launch while consent is still pending.
-            o00oOoo_2.Oooo0o0("is_first_install_app", 1) // 首次安装标志
-            val isOpenBasicFeatures = o00oOoo_2.OooOO0O(
+            SPStaticUtils.put("is_first_install_app", 1) // 首次安装标志
+            val isOpenBasicFeatures = SPStaticUtils.getBoolean(
                 "open_basic_features", false
             )
             // In basic-features mode the privacy dialog is skipped entirely.
@@ -169,7 +169,7 @@ class SplashActivity : AppCompatActivity() {
 
     private fun goNext() {
         // The default of 1 sends users to the welcome page until the key holds another value.
-        if (o00oOoo_2.OooOOoo(
+        if (SPStaticUtils.getInt(
                 "is_to_welcome",
                 1
             ) == 1
@@ -255,7 +255,7 @@ class SplashActivity : AppCompatActivity() {
             showBasicFeaturesDialog()
         }, agreePrivacyAuthorization = {
             (applicationContext as App).scheduleSdkInit()
-            o00oOoo_2.Ooooo00("privacy_authorization_state", false)
+            SPStaticUtils.put("privacy_authorization_state", false)
             goNext()
         })
     }
@@ -337,7 +337,7 @@ class SplashActivity : AppCompatActivity() {
         BasicFeaturesDialog.show(this, block1 = {
             OooO_2.OooO00o()
         }, block2 = {
-            o00oOoo_2.Ooooo00("privacy_authorization_state", false)
+            SPStaticUtils.put("privacy_authorization_state", false)
             (applicationContext as App).scheduleSdkInit()
             goNext()
         }, block3 = {

@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.o00O00OO_2
-import com.blankj.utilcode.util.o00oOoo_2
+import com.blankj.utilcode.util.SPStaticUtils
 import com.blankj.utilcode.util.oo00o_2
 import com.gyf.immersionbar.OooOOO_2
 import com.dravovel.mobileirdc.R
@@ -123,7 +123,7 @@ class BelreVioMallActivity : BaseActivity<BannerWebViewViewModel, ActivityWebBin
     }
 
     private fun loadUrlWithToken(url: String) {
-        val newUrl = "$url&token=${o00oOoo_2.OooOoO("token")}&source=1&isPay=1"
+        val newUrl = "$url&token=${SPStaticUtils.getString("token")}&source=1&isPay=1"
         agentWeb?.webCreator?.webView?.apply {
             loadUrl(newUrl)
             SensorsDataAutoTrackHelper.loadUrl2(this, newUrl)

@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import com.alipay.sdk.app.PayTask
 import com.blankj.utilcode.util.OooOo_2
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.o00oOoo_2
+import com.blankj.utilcode.util.SPStaticUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.BaseActivity
@@ -115,7 +115,7 @@ class CloudOrderActivity : BaseActivity<EmptyViewModel, ActivityWebBinding>() {
 
         private fun loadUrlWithToken(url: String?) {
             if (!isOrderSite(url)) return
-            val urlWithToken = url + "&token=${o00oOoo_2.OooOoO("token")}&source=1&isPay=1"
+            val urlWithToken = url + "&token=${SPStaticUtils.getString("token")}&source=1&isPay=1"
             agent.webCreator?.webView?.loadUrl(urlWithToken)
         }
 

@@ -22,7 +22,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.j
-import com.blankj.utilcode.util.v0
+import com.blankj.utilcode.util.SPStaticUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.dravovel.channel.sdk.ChannelManager as ChannelSdk
 import com.dravovel.mobileirdc.R
@@ -186,7 +186,7 @@ class  CloudPayByTikTokActivity : BaseActivity<EmptyViewModel, ActivityWebBindin
                     val url = h5PayResultModel.returnUrl
                     if (url.isNotEmpty()) {
                         ThreadUtils.getMainHandler().post {
-                            val aliPayInfo = url + "&token=" + v0.z("token") + "&source=1&isPay=1"
+                            val aliPayInfo = url + "&token=" + SPStaticUtils.getString("token") + "&source=1&isPay=1"
                             agent.webCreator?.webView?.loadUrl(aliPayInfo)
                         }
                     }

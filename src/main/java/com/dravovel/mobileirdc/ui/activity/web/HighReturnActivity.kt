@@ -18,7 +18,7 @@ import com.alipay.sdk.app.PayTask
 import com.blankj.utilcode.util.OooOo_2
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.o00oOoo_2
+import com.blankj.utilcode.util.SPStaticUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.BaseActivity
@@ -133,7 +133,7 @@ class HighReturnActivity : BaseActivity<EmptyViewModel, ActivityWebBinding>() {
             val url = request.url.toString()
             if (url.startsWith("http://service.example") && url.contains("order_no")) {
                 val builder = StringBuilder(url)
-                builder.append("&").append("token=" + o00oOoo_2.OooOoO("token"))
+                builder.append("&").append("token=" + SPStaticUtils.getString("token"))
                 builder.append("&").append("source=1")
                 builder.append("&").append("isPay=1")
                 val newUrl = builder.toString()
@@ -150,7 +150,7 @@ class HighReturnActivity : BaseActivity<EmptyViewModel, ActivityWebBinding>() {
         override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
             if (url != null && url.startsWith("http://service.example") && url.contains("order_no")) {
                 val builder = StringBuilder(url)
-                builder.append("&").append("token=" + o00oOoo_2.OooOoO("token"))
+                builder.append("&").append("token=" + SPStaticUtils.getString("token"))
                 builder.append("&").append("source=1")
                 builder.append("&").append("isPay=1")
                 val newUrl = builder.toString()

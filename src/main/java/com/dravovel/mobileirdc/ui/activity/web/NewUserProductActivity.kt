@@ -23,7 +23,7 @@ import com.alipay.sdk.app.PayTask
 import com.blankj.utilcode.util.OooOo_2
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.o00oOoo_2
+import com.blankj.utilcode.util.SPStaticUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.App
@@ -93,7 +93,7 @@ class NewUserProductActivity : BaseActivity<EmptyViewModel, ActivityWebBinding>(
             request: WebResourceRequest
         ): Boolean {
             if (isCloudPcUrl(request.url)) {
-                val newUrl = request.url.toString() + "&" + "token=" + o00oOoo_2.OooOoO("token")
+                val newUrl = request.url.toString() + "&" + "token=" + SPStaticUtils.getString("token")
                 agentWeb?.webCreator?.webView?.loadUrl(newUrl)
                 return true
             }
@@ -105,7 +105,7 @@ class NewUserProductActivity : BaseActivity<EmptyViewModel, ActivityWebBinding>(
 
         override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
             if (isCloudPcUrl(url?.let { Uri.parse(it) })){
-                val newUrl = url + "&" + "token=" + o00oOoo_2.OooOoO("token")
+                val newUrl = url + "&" + "token=" + SPStaticUtils.getString("token")
                 agentWeb?.webCreator?.webView?.loadUrl(newUrl)
                 return true
             }

@@ -17,7 +17,7 @@ import com.alipay.sdk.app.PayTask
 import com.blankj.utilcode.util.OooOOO0_2
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.o00oOoo_2
+import com.blankj.utilcode.util.SPStaticUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.AppDatabase
 import com.dravovel.mobileirdc.app.base.BaseActivity
@@ -200,7 +200,7 @@ class TaskCenterActivity : BaseActivity<EmptyViewModel, ActivityWebBinding>() {
 
         private fun loadReturnUrl(url: String, activity: TaskCenterActivity) {
             val sb = StringBuilder(url)
-            sb.append("&token=${o00oOoo_2.OooOoO("token")}&source=1&isPay=1")
+            sb.append("&token=${SPStaticUtils.getString("token")}&source=1&isPay=1")
             val returnUrl = sb.toString()
             val webView = activity.agentWeb?.webCreator?.webView
             webView?.let {

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.o00O000o_2
 import com.blankj.utilcode.util.o00O0O_2
-import com.blankj.utilcode.util.o00oOoo_2
+import com.blankj.utilcode.util.SPStaticUtils
 import com.blankj.utilcode.util.o0OOO0o_2
 import com.bumptech.glide.Glide
 import com.bytedance.sdk.openadsdk.AdSlot
@@ -277,7 +277,7 @@ class AdvertCommonDialog(
             // Only dialog 10 writes is_first_install_app as 2, and it does so before the click is
             // reported.
             if (dialogId == 10)
-                o00oOoo_2.Oooo0o0("is_first_install_app", 2)
+                SPStaticUtils.put("is_first_install_app", 2)
 
             logViewModel.reportEvent(
                 "ad_click",

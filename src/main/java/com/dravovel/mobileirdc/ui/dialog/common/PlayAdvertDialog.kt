@@ -8,7 +8,7 @@ import android.view.View
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.o00O000o_2
 import com.blankj.utilcode.util.o00O0O_2
-import com.blankj.utilcode.util.o00oOoo_2
+import com.blankj.utilcode.util.SPStaticUtils
 import com.blankj.utilcode.util.o0OOO0o_2
 import com.bumptech.glide.Glide
 import com.bytedance.sdk.openadsdk.AdSlot
@@ -115,17 +115,17 @@ class PlayAdvertDialog(
         fun getConfig(): JSONObject {
             // Each call builds a new JSONObject from the stored text, so callers can modify it
             // freely.
-            return JSONObject(o00oOoo_2.OooOoo0(CONFIG_KEY, defaultConfig.toString()))
+            return JSONObject(SPStaticUtils.getString(CONFIG_KEY, defaultConfig.toString()))
         }
 
         // 保存配置
         fun saveConfig(updateConfigInfo: JSONObject) {
-            o00oOoo_2.OoooO(CONFIG_KEY, updateConfigInfo.toString())
+            SPStaticUtils.put(CONFIG_KEY, updateConfigInfo.toString())
         }
 
         // 重置配置，将配置重置为默认配置
         fun resetConfig(): JSONObject {
-            o00oOoo_2.OoooO(CONFIG_KEY, defaultConfig.toString())
+            SPStaticUtils.put(CONFIG_KEY, defaultConfig.toString())
             // This returns the shared default object itself, not a copy.
             return defaultConfig
         }

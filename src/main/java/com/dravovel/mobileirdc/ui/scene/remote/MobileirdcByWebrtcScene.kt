@@ -35,7 +35,7 @@ import com.blankj.utilcode.util.h
 import com.blankj.utilcode.util.i0
 import com.blankj.utilcode.util.n
 import com.blankj.utilcode.util.o
-import com.blankj.utilcode.util.x
+import com.blankj.utilcode.util.SPStaticUtils
 import com.blankj.utilcode.util.z
 import com.bytedance.scene.ktx.SceneExtensionsKt
 import com.bytedance.scene.ktx.activityViewModels
@@ -469,21 +469,21 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
                 ivMouse.setImageBitmap(scaledBitmap)
                 // Preference mouse_mode 0 means mouse mode. Any other value is touch mode, where
                 // the local cursor stays hidden.
-                if (com.blankj.utilcode.util.y.b().a("mouse_mode", 0) == 0) {
+                if (com.blankj.utilcode.util.SPUtils.getInstance().getInt("mouse_mode", 0) == 0) {
                     isMouseMode = true
                 } else {
                     isMouseMode = false
                     ivMouse.visibility = View.GONE
                 }
-                val moveSpeed = com.blankj.utilcode.util.y.b().a("mose_move_speed_int", 10)
+                val moveSpeed = com.blankj.utilcode.util.SPUtils.getInstance().getInt("mose_move_speed_int", 10)
                 sharedViewModel.mouseSpeed.value = moveSpeed
                 // The resolution is fixed at 1920×1080 here. The remote size used for coordinate
                 // mapping comes separately from onRemoteSizeChanged.
                 ConnectManager.getInstance().setRemoteResolution(1920, 1080)
                 // Defaults are bitrate level 2 (1500 in applyRemoteConfig) and 60 fps when nothing
                 // has been saved.
-                val bitrateLevel = com.blankj.utilcode.util.y.b().a("remote_bitrate", 2)
-                val frameRate = com.blankj.utilcode.util.y.b().a("remote_fps", 60)
+                val bitrateLevel = com.blankj.utilcode.util.SPUtils.getInstance().getInt("remote_bitrate", 2)
+                val frameRate = com.blankj.utilcode.util.SPUtils.getInstance().getInt("remote_fps", 60)
                 val jsonObject = JSONObject()
                 jsonObject.put("remote_bitrate", bitrateLevel)
                 jsonObject.put("remote_fps", frameRate)
@@ -805,7 +805,7 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
 
     private fun updateMouseMode() {
         // Visibility only changes when the saved mode differs from the current one.
-        if (com.blankj.utilcode.util.y.b().a("mouse_mode", 0) == 0) {
+        if (com.blankj.utilcode.util.SPUtils.getInstance().getInt("mouse_mode", 0) == 0) {
             if (!isMouseMode) {
                 isMouseMode = true
                 ivMouse.visibility = View.VISIBLE
@@ -834,7 +834,7 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
 
     private fun setupDebugChart() {
         // The debug charts only exist when show_debug_remote_chart_monitoring is set.
-        showDebugChart = x.a("show_debug_remote_chart_monitoring", false)
+        showDebugChart = SPStaticUtils.getBoolean("show_debug_remote_chart_monitoring", false)
         if (showDebugChart) {
             debugChartStub = a<ViewStub>(R.id.viewstub_debug_chart)
             debugChartStub?.setOnInflateListener { _, _ ->
@@ -1588,8 +1588,8 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
         }
         ConnectManager.getInstance().setVideoParams(frameRate, bitrate)
         // The level and fps are persisted, so the next session starts with them.
-        com.blankj.utilcode.util.y.b().b("remote_bitrate", bitrateLevel)
-        com.blankj.utilcode.util.y.b().b("remote_fps", frameRate)
+        com.blankj.utilcode.util.SPUtils.getInstance().put("remote_bitrate", bitrateLevel)
+        com.blankj.utilcode.util.SPUtils.getInstance().put("remote_fps", frameRate)
         webrtcClient?.setBitrate(bitrate)
         webrtcClient?.setFps(frameRate)
     }

@@ -8,7 +8,7 @@ import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.j
-import com.blankj.utilcode.util.y
+import com.blankj.utilcode.util.SPUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.ui.adapter.keyboard.MobileirdcKeyboardGuideAdapter
 import com.dravovel.mobileirdc.ui.adapter.keyboard.MobileirdcKeyboardGuideViewHolder
@@ -50,7 +50,7 @@ class MobileirdcKeyboardGuideScene : BaseScene() {
 
     override fun B() {
         super.B()
-        y.b().b("mobileirdc_auto_show_keyboard_guide", false)
+        SPUtils.getInstance().put("mobileirdc_auto_show_keyboard_guide", false)
     }
 
     @SuppressLint("SourceLockedOrientationActivity")

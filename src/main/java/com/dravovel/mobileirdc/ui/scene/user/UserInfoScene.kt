@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.a0
 import com.blankj.utilcode.util.h
 import com.blankj.utilcode.util.i0
 import com.blankj.utilcode.util.j
-import com.blankj.utilcode.util.y
+import com.blankj.utilcode.util.SPUtils
 import com.bytedance.scene.r.e_2
 import com.bytedance.scene.r.f_2
 import com.bytedance.scene.ui.view.StatusBarView
@@ -95,7 +95,7 @@ class UserInfoScene : BaseToolbarScene() {
      */
     private object LogoutClickListener : View.OnClickListener {
         override fun onClick(view: View?) {
-            y.b().a()
+            SPUtils.getInstance().clear()
             // The cast throws if the returned application is not an App.
             val application = i0.a()
             (application as App).j()

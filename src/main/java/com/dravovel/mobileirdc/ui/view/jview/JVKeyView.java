@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.o00O_2;
-import com.blankj.utilcode.util.o00oOoo_2;
+import com.blankj.utilcode.util.SPStaticUtils;
 import com.dravovel.mobileirdc.R;
 import com.dravovel.mobileirdc.common.config.CallBackMode;
 import com.dravovel.mobileirdc.common.config.Direction;
@@ -374,7 +374,7 @@ public class JVKeyView extends RelativeLayout implements WheelClickListener {
                 // view.
                 s.setMOnWheelClickListener(this);
                 s.setCenterPressed(true);
-                if (o00oOoo_2.OooOO0O("vibration_switch", true)) {
+                if (SPStaticUtils.getBoolean("vibration_switch", true)) {
                     o00O_2.OooO0OO(50L);
                 }
                 TouchPointer vp = new TouchPointer();
@@ -474,7 +474,7 @@ public class JVKeyView extends RelativeLayout implements WheelClickListener {
                 Log.i(logTag, "ACTION_DOWN 找到的是 : wheelKeyView : " + string);
                 s.setMOnWheelClickListener(this);
                 s.setCenterPressed(true);
-                if (o00oOoo_2.OooOO0O("vibration_switch", true)) {
+                if (SPStaticUtils.getBoolean("vibration_switch", true)) {
                     o00O_2.OooO0OO(50L);
                 }
                 TouchPointer vp = new TouchPointer();
@@ -666,7 +666,7 @@ public class JVKeyView extends RelativeLayout implements WheelClickListener {
         if (keyView.isContinuous() && keyView.isPressDown()) {
             return;
         }
-        if (o00oOoo_2.OooOO0O("vibration_switch", true)) {
+        if (SPStaticUtils.getBoolean("vibration_switch", true)) {
             o00O_2.OooO0OO(50L);
         }
         // 按压按键的对应背景
@@ -780,7 +780,7 @@ public class JVKeyView extends RelativeLayout implements WheelClickListener {
 
                     @Override
                     public void onStart() {
-                        if (o00oOoo_2.OooOO0O("vibration_switch", true)) {
+                        if (SPStaticUtils.getBoolean("vibration_switch", true)) {
                             o00O_2.OooO0OO(50L);
                         }
 

@@ -30,7 +30,7 @@ import com.blankj.utilcode.util.OooOOO0_2;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.o00000O_2;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.o00oOoo_2;
+import com.blankj.utilcode.util.SPStaticUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.dravovel.mobileirdc.R;
@@ -2076,7 +2076,7 @@ public class VirtualKeyEditView implements JVKeyView.MouseListener, JVKeyView.Ro
         });
         exitDialog.show(activity.getSupportFragmentManager(), "ExitWithoutEditingDialog");
         // Stores false under "key_board_status". The edit-keyboard button stores true.
-        o00oOoo_2.Ooooo00("key_board_status", false);
+        SPStaticUtils.put("key_board_status", false);
         // selectPanel disables the cancel view, and both dialog callbacks enable it again.
         selectPanel(cancelView);
     }
@@ -2324,7 +2324,7 @@ public class VirtualKeyEditView implements JVKeyView.MouseListener, JVKeyView.Ro
         // "equipment_Operation_Mode".
         VirtualHandleController.VirtualHandleCompanion.setEnabled(false);
         setEditingKey(false);
-        o00oOoo_2.Oooo0o0("equipment_Operation_Mode", 0);
+        SPStaticUtils.put("equipment_Operation_Mode", 0);
         data = new ArrayList<>(data);
         keyBeanList.clear();
         keyBeanList.addAll(data);
@@ -2533,7 +2533,7 @@ public class VirtualKeyEditView implements JVKeyView.MouseListener, JVKeyView.Ro
         hideToggleText.setText("隐藏");
         // The saved transparency defaults to 50, which setKeyboardTransparency turns into alpha
         // 0.5.
-        int transparent = o00oOoo_2.OooOOoo("change_keyboard_transparency", 50);
+        int transparent = SPStaticUtils.getInt("change_keyboard_transparency", 50);
         setKeyboardTransparency(transparent);
     }
 
@@ -2943,7 +2943,7 @@ public class VirtualKeyEditView implements JVKeyView.MouseListener, JVKeyView.Ro
             customKeyContainer.setVisibility(View.GONE);
             loadKeysForEdit(keyBeanList);
             // Stores true under "key_board_status" while editing. exitEditing stores false.
-            o00oOoo_2.Ooooo00("key_board_status", true);
+            SPStaticUtils.put("key_board_status", true);
         } else if (id == R.id.btn_edit_custom) {
             // These buttons set editMode to 2, 3, 6 and 7. showBeanList, loadKeysForEdit and the
             // exit-preview branch read it.

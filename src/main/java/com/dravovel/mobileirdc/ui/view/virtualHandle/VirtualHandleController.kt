@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.o00O_2
-import com.blankj.utilcode.util.o00oOoo_2
+import com.blankj.utilcode.util.SPStaticUtils
 import com.blankj.utilcode.util.o0OOO0o_2
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -385,7 +385,7 @@ class VirtualHandleController(private val isClodPc: Boolean) {
                     }
                     // Runs only when the "vibration_switch" lookup returns true, which is also its
                     // default.
-                    if (o00oOoo_2.OooOO0O("vibration_switch", true)) {
+                    if (SPStaticUtils.getBoolean("vibration_switch", true)) {
                         o00O_2.OooO0OO(50)
                     }
                 }
@@ -536,7 +536,7 @@ class VirtualHandleController(private val isClodPc: Boolean) {
                         // the first move of a new drag is compared against centre.
                         this.lastX = 0
                         this.lastY = 0
-                        if (o00oOoo_2.OooOO0O(
+                        if (SPStaticUtils.getBoolean(
                                 "vibration_switch",
                                 true
                             )
@@ -660,7 +660,7 @@ class VirtualHandleController(private val isClodPc: Boolean) {
                     HandleDirectionalPadView.DirectionalPadListener {
                     override fun onDirectionChanged(direction: HandleDirectionalPadView.Direction) {
                         // Same "vibration_switch" check, run on every direction change.
-                        if (o00oOoo_2.OooOO0O(
+                        if (SPStaticUtils.getBoolean(
                                 "vibration_switch",
                                 true
                             )

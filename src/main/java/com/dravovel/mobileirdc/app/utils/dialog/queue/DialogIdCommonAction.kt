@@ -2,7 +2,7 @@ package com.dravovel.mobileirdc.app.utils.dialog.queue
 
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
-import com.blankj.utilcode.util.o00oOoo_2
+import com.blankj.utilcode.util.SPStaticUtils
 import com.dravovel.mobileirdc.event.AppViewModel
 import com.dravovel.mobileirdc.event.LogViewModel
 import com.dravovel.mobileirdc.ui.dialog.common.PayDialogHelper
@@ -32,7 +32,7 @@ class DialogIdCommonAction(
                     // Dialog 10 stores 2 under "is_first_install_app" and marks the first-install
                     // dialog dismissed before the chain moves on.
                     if (dialogId == 10) {
-                        o00oOoo_2.Oooo0o0("is_first_install_app", 2)
+                        SPStaticUtils.put("is_first_install_app", 2)
                         appViewModel.firstInstallDialogDismissed.value = true
                     }
                     runNext()

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.o00oOoo_2
+import com.blankj.utilcode.util.SPStaticUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.App
 import com.dravovel.mobileirdc.app.base.BaseActivity
@@ -193,7 +193,7 @@ class GameCommentFragment : BaseFragment<GameCommentViewModel, FragmentGameComme
                     // flag value 1 posts the login-guide event; any other value shows the login
                     // dialog.
                     if (Config.getUserToken().isEmpty()) {
-                        if (o00oOoo_2.OooOOo("is_first_install_app") == 1) {
+                        if (SPStaticUtils.getInt("is_first_install_app") == 1) {
                             shareViewModel.getLoginGuideEvent().value = true
                         } else {
                             (context as? BaseActivity<*, *>)?.showLoginDialog()

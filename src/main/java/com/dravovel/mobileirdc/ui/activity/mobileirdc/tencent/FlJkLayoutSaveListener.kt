@@ -2,7 +2,7 @@ package com.dravovel.mobileirdc.ui.activity.mobileirdc.tencent
 
 import android.view.View
 import com.blankj.utilcode.util.o00000O_2
-import com.blankj.utilcode.util.o00oOoo_2
+import com.blankj.utilcode.util.SPStaticUtils
 import com.dravovel.mobileirdc.data.model.bean.JVkeyBean
 import com.dravovel.mobileirdc.ui.activity.mobileirdc.MobileirdcFragment
 import com.dravovel.mobileirdc.ui.dialog.SaveKeyboardConfigDialog
@@ -28,7 +28,7 @@ class FlJkLayoutSaveListener(
                 // keys.
                 val editView: VirtualKeyEditView? = fragment.mVirtualKeyEditView
                 editView?.showKeyboardBean(keys)
-                o00oOoo_2.Ooooo00("key_board_status", false)
+                SPStaticUtils.put("key_board_status", false)
             }
         }
     }

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.OooOOO0_2
 import com.blankj.utilcode.util.OooOo_2
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.o00oOoo_2
+import com.blankj.utilcode.util.SPStaticUtils
 import com.blankj.utilcode.util.o0OOO0o_2
 import com.blankj.utilcode.util.oo00o_2
 import com.dravovel.mobileirdc.R
@@ -495,7 +495,7 @@ class CloudComputerFragment : BaseFragment<CloudPcViewModel, FragmentCloudComput
             // This applies only while reminderLiveData has no value. After that, the reminder
             // observer below decides the button state.
             if (shareViewModel.reminderLiveData.value == null) {
-                if (o00oOoo_2.OooO("teenagers_state")) {
+                if (SPStaticUtils.getBoolean("teenagers_state")) {
                     mDatabind.txtStartView.visibility = View.GONE
                     mDatabind.incStartView.rlAuthenticationBg.visibility = View.VISIBLE
                     mDatabind.incStartView.authenticationBg.setOnClickListener{
@@ -510,7 +510,7 @@ class CloudComputerFragment : BaseFragment<CloudPcViewModel, FragmentCloudComput
         shareViewModel.reminderLiveData.observe(viewLifecycleOwner) {
             // Acts only when the emitted value equals the stored teenagers_state. Leaving that
             // mode reloads real-name state and the game list.
-            if (it == o00oOoo_2.OooO("teenagers_state")) {
+            if (it == SPStaticUtils.getBoolean("teenagers_state")) {
                 if (it) {
                     mDatabind.txtStartView.visibility = View.GONE
                     mDatabind.incStartView.rlAuthenticationBg.visibility = View.VISIBLE

@@ -10,7 +10,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.viewpager.widget.ViewPager
 import com.blankj.utilcode.util.BarUtils
-import com.blankj.utilcode.util.o00oOoo_2
+import com.blankj.utilcode.util.SPStaticUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.dravovel.channel.sdk.ChannelManager
 import com.dravovel.mobileirdc.R
@@ -159,7 +159,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         mViewModel.payEntrance.observe(viewLifecycleOwner) {
             // The welfare flag takes precedence over the pay entrance. It hides the cloud
             // entrance, and welfare data is loaded only when a token exists.
-            if (o00oOoo_2.OooOO0O("is_Show_Welfare_Top_Left_Corner", false)) {
+            if (SPStaticUtils.getBoolean("is_Show_Welfare_Top_Left_Corner", false)) {
                 logViewModel.sendWelfareRightEntryBtnShow()
                 showCloudEntrance(false)
                 if (Config.token.isNotEmpty()) {
@@ -276,7 +276,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
                 // The welfare page is opened only when the cloud entrance is hidden and the
                 // welfare flag is set.
                 if (!isCloudEntranceShown() &&
-                    o00oOoo_2.OooOO0O("is_Show_Welfare_Top_Left_Corner",
+                    SPStaticUtils.getBoolean("is_Show_Welfare_Top_Left_Corner",
                         false)
                 ) {
                     logViewModel.sendWelfareRightEntryBtnClick()
@@ -340,7 +340,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
 
     override fun lazyLoadData() {
         if (App.shownFlag && App.notifyEnabled && Config.token.isEmpty()) {
-            o00oOoo_2.OooOO0O(
+            SPStaticUtils.getBoolean(
                 "is_register", false)
         }
     }

@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.o00O000o_2
 import com.blankj.utilcode.util.o00O0O00_2
-import com.blankj.utilcode.util.o00oOoo_2
+import com.blankj.utilcode.util.SPStaticUtils
 import com.blankj.utilcode.util.o0OOO0o_2
 import com.bumptech.glide.Glide
 import com.bytedance.sdk.openadsdk.AdSlot
@@ -277,7 +277,7 @@ class UserCenterFragment :
             oftenPlayAdapter?.setList(multiGame.toMutableList())
             // The click listener is set again each time a non-empty list arrives.
             oftenPlayAdapter?.setOnItemClickListener { adapter, _, position ->
-                if (o00oOoo_2.OooO("teenagers_state")) {
+                if (SPStaticUtils.getBoolean("teenagers_state")) {
                     TeenagersDialog.show(requireContext()) {
                     }
                 } else if (context != null) {
@@ -322,7 +322,7 @@ class UserCenterFragment :
         // User state is refreshed on every resume, unlike the throttled refresh above.
         getShareViewModel().refreshUserState()
         //如果福利中心入口开关为true
-        val canShowWelfare = o00oOoo_2.OooOO0O("is_Show_Welfare_In_Mine", false)
+        val canShowWelfare = SPStaticUtils.getBoolean("is_Show_Welfare_In_Mine", false)
         if (canShowWelfare) {
             getLogViewModel().sendWelfareMyEntryBtnShow()
         }

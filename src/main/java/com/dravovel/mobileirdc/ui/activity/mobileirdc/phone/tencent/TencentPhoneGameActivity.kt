@@ -24,7 +24,7 @@ import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.o00O000o_2
 import com.blankj.utilcode.util.o00O0O0_2
-import com.blankj.utilcode.util.o00oOoo_2
+import com.blankj.utilcode.util.SPStaticUtils
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.OooOOO_2
 import com.dravovel.channel.sdk.ChannelManager
@@ -141,7 +141,7 @@ class TencentPhoneGameActivity : AppCompatActivity(), IStatsListener, Mobileirdc
                 // A stored 2049 selects ASPECT_FIT and 2050 selects ASPECT_FILL, with 2049 as the
                 // default; any other stored value leaves the SDK's own scale type. The settings
                 // observer writes the same key.
-                when (o00oOoo_2.OooOOoo("key_screen_size_for_tencent", 2049)) {
+                when (SPStaticUtils.getInt("key_screen_size_for_tencent", 2049)) {
                     2049 -> {
                         setScaleType(ScaleType.ASPECT_FIT)
                     }
@@ -395,7 +395,7 @@ class TencentPhoneGameActivity : AppCompatActivity(), IStatsListener, Mobileirdc
                 it.scheduleAtFixedRate({ pollTick() }, 0, 1, TimeUnit.SECONDS)
             }
         }
-        o00oOoo_2.OooooOo("key_phone_game_voice_status")
+        SPStaticUtils.remove("key_phone_game_voice_status")
     }
 
     private fun getRemainingTime(): Long = cloudPhoneGameViewModel.getUseDetail().value?.timeValue ?: 0L
@@ -442,8 +442,8 @@ class TencentPhoneGameActivity : AppCompatActivity(), IStatsListener, Mobileirdc
             // The stream profile is first applied on the first frame, using stored fps (default
             // 30) and quality (default 10000).
             applyStreamProfile(
-                o00oOoo_2.OooOOoo("fps", 30),
-                o00oOoo_2.OooOOoo("picture_quality", 10000)
+                SPStaticUtils.getInt("fps", 30),
+                SPStaticUtils.getInt("picture_quality", 10000)
             )
         }
 
@@ -501,11 +501,11 @@ class TencentPhoneGameActivity : AppCompatActivity(), IStatsListener, Mobileirdc
                     gameView.setScaleType(ScaleType.ASPECT_FILL)
                 }
             }
-            o00oOoo_2.Oooo0o0("key_screen_size_for_tencent", it)
+            SPStaticUtils.put("key_screen_size_for_tencent", it)
         }
 
         settingsViewModel.pictureQualityEvent.observe(this) {
-            val fps = o00oOoo_2.OooOOoo("fps", 30)
+            val fps = SPStaticUtils.getInt("fps", 30)
             applyStreamProfile(fps, it)
             when (it) {
                 500 -> {
@@ -528,7 +528,7 @@ class TencentPhoneGameActivity : AppCompatActivity(), IStatsListener, Mobileirdc
 
         // An fps change keeps the stored picture quality.
         EventBusManager.observe(this, "fpsChange") { fps: Int ->
-            val pic = o00oOoo_2.OooOOoo("picture_quality", 10000)
+            val pic = SPStaticUtils.getInt("picture_quality", 10000)
             applyStreamProfile(fps, pic)
         }
 
@@ -695,13 +695,13 @@ class TencentPhoneGameActivity : AppCompatActivity(), IStatsListener, Mobileirdc
             // 60 fps only for free-time or vip users
             if (userInfoData.freeTime == 0L && userInfoData.vipTime <= 0) {
                 realFps = 30
-                o00oOoo_2.Oooo0o0("fps", 30)
+                SPStaticUtils.put("fps", 30)
             } else {
-                o00oOoo_2.Oooo0o0("fps", realFps)
+                SPStaticUtils.put("fps", realFps)
             }
 
         } else {
-            o00oOoo_2.Oooo0o0("fps", fps)
+            SPStaticUtils.put("fps", fps)
         }
 
         val pictures: Int
@@ -745,7 +745,7 @@ class TencentPhoneGameActivity : AppCompatActivity(), IStatsListener, Mobileirdc
                 streamIndex = 1
             }
         }
-        o00oOoo_2.Oooo0o0("picture_quality", realPic)
+        SPStaticUtils.put("picture_quality", realPic)
         // pictures is passed in megabits via BitrateUnit.MB.
         mobileTcgSdk.setStreamProfile(realFps, streamIndex, pictures, BitrateUnit.MB, null)
     }

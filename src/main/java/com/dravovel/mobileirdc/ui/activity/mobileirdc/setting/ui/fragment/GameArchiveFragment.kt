@@ -6,7 +6,7 @@ import android.widget.CompoundButton
 import androidx.fragment.app.activityViewModels
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.o00O0O00_2
-import com.blankj.utilcode.util.o00oOoo_2
+import com.blankj.utilcode.util.SPStaticUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.AppDatabase
 import com.dravovel.mobileirdc.app.base.BaseFragment
@@ -119,7 +119,7 @@ class GameArchiveFragment : BaseFragment<MobileirdcViewModel, FragmentGameArchiv
 
     private fun updateUserInfo(userInfo: UserInfoData) {
         // An unset preference counts as enabled.
-        val switch = o00oOoo_2.OooOO0O("game_archive_switch", true)
+        val switch = SPStaticUtils.getBoolean("game_archive_switch", true)
         mDatabind.archiveSwitch.isChecked = switch
         postArchiveRefresh()
     }
@@ -132,7 +132,7 @@ class GameArchiveFragment : BaseFragment<MobileirdcViewModel, FragmentGameArchiv
         // Logs whatever value the LiveData holds at this moment, or -1 when it is empty.
         val rechargeAdvertising = settingsViewModel.getGameArchiveRechargeAdvertising().value
         logViewModel.logEntranceShow(17, rechargeAdvertising?.id ?: -1)
-        val shopIsShow = o00oOoo_2.OooOO0O("shop_is_show", false)
+        val shopIsShow = SPStaticUtils.getBoolean("shop_is_show", false)
         // Both branches hide the steam file area and its background. They differ only in the show
         // event logged.
         when {
@@ -163,7 +163,7 @@ class GameArchiveFragment : BaseFragment<MobileirdcViewModel, FragmentGameArchiv
             when (steamArchiveMode.loginModeType) {
                 "no_account_path" -> {
                     LogUtils.w("当前登录方式", "免号方式")
-                    val gameHookArchive = o00oOoo_2.OooOO0O("game_steam_archive_switch", false)
+                    val gameHookArchive = SPStaticUtils.getBoolean("game_steam_archive_switch", false)
                     mDatabind.steamArchiveSwitch.isChecked = gameHookArchive
                     mDatabind.steamFileOpen.visibility = View.GONE
                     val game = getMobileirdcActivity()?.getSpareadGame()
@@ -176,21 +176,21 @@ class GameArchiveFragment : BaseFragment<MobileirdcViewModel, FragmentGameArchiv
 
                 "account_path" -> {
                     LogUtils.w("当前登录方式", "自购方式:账号密码")
-                    val gameHookArchive = o00oOoo_2.OooOO0O("game_steam_archive_switch", true)
+                    val gameHookArchive = SPStaticUtils.getBoolean("game_steam_archive_switch", true)
                     mDatabind.steamArchiveSwitch.isChecked = gameHookArchive
                     mDatabind.fileBg.visibility = View.GONE
                 }
 
                 "assistant_path" -> {
                     LogUtils.w("当前登录方式", "自购方式:上号助手")
-                    val gameHookArchive = o00oOoo_2.OooOO0O("game_steam_archive_switch", true)
+                    val gameHookArchive = SPStaticUtils.getBoolean("game_steam_archive_switch", true)
                     mDatabind.steamArchiveSwitch.isChecked = gameHookArchive
                     mDatabind.fileBg.visibility = View.GONE
                 }
 
                 else -> {
                     LogUtils.w("当前登录方式", "默认方式")
-                    val gameHookArchive = o00oOoo_2.OooOO0O("game_steam_archive_switch", false)
+                    val gameHookArchive = SPStaticUtils.getBoolean("game_steam_archive_switch", false)
                     mDatabind.steamArchiveSwitch.isChecked = gameHookArchive
                     mDatabind.steamFileOpen.visibility = View.GONE
                     val game = getMobileirdcActivity()?.getSpareadGame()
@@ -270,11 +270,11 @@ class GameArchiveFragment : BaseFragment<MobileirdcViewModel, FragmentGameArchiv
         when (buttonView?.id) {
             R.id.archive_switch -> {
                 if (isChecked) {
-                    o00oOoo_2.Ooooo00("game_archive_switch", true)
+                    SPStaticUtils.put("game_archive_switch", true)
                     // Only enabling asks for an archive refresh. Disabling just stores the flag.
                     postArchiveRefresh()
                 } else {
-                    o00oOoo_2.Ooooo00("game_archive_switch", false)
+                    SPStaticUtils.put("game_archive_switch", false)
                 }
             }
 
@@ -309,17 +309,17 @@ class GameArchiveFragment : BaseFragment<MobileirdcViewModel, FragmentGameArchiv
                                 }
 
                                 "account_path" -> {
-                                    o00oOoo_2.Ooooo00("game_steam_archive_switch", true)
+                                    SPStaticUtils.put("game_steam_archive_switch", true)
                                 }
 
                                 "assistant_path" -> {
-                                    o00oOoo_2.Ooooo00("game_steam_archive_switch", true)
+                                    SPStaticUtils.put("game_steam_archive_switch", true)
                                 }
                             }
                         }
                     }
                 } else {
-                    o00oOoo_2.Ooooo00("game_steam_archive_switch", false)
+                    SPStaticUtils.put("game_steam_archive_switch", false)
 
                 }
                 val game = getMobileirdcActivity()?.getSpareadGame()
