@@ -41,7 +41,7 @@ import com.dravovel.mobileirdc.data.model.bean.db.AssistantAccountData
 import java.util.Date
 import androidx.lifecycle.rxLifeScope
 import androidx.lifecycle.viewModelScope
-import com.blankj.utilcode.util.OooOo_2
+import com.blankj.utilcode.util.CacheDoubleStaticUtils
 import com.blankj.utilcode.util.LogUtils
 import com.dravovel.mobileirdc.app.base.App
 import com.dravovel.mobileirdc.data.common.ChannelManager
@@ -341,7 +341,7 @@ class AppViewModel : BaseViewModel() {
                 appRepository.getUserInfo().also {
                     userInfoData.value = it
                     MobclickAgent.onProfileSignIn(it.userId)
-                    OooOo_2.OoooOOo("user_info_data", it)
+                    CacheDoubleStaticUtils.put("user_info_data", it)
                     App.instance.bindUserTags(it)
                     refreshUserInfo()
                     updatePayRedCircle()
@@ -1005,7 +1005,7 @@ class AppViewModel : BaseViewModel() {
         rxLifeScope.launch {
             // The request is made only when cached user info exists under this key. Otherwise
             // errorMessageLive is left unchanged.
-            val objects= OooOo_2.OooOooO("user_info_data", ParcelableCreators.CREATOR)
+            val objects= CacheDoubleStaticUtils.getParcelable("user_info_data", ParcelableCreators.CREATOR)
             if (objects != null) {
                 val result =HttpRequestManger.getInstance().getSessionInfo(appLinkIp, objects.userId, relyServer)
                 // The message is published whatever the outcome, so observers must not treat it as
@@ -1679,7 +1679,7 @@ class AppViewModel : BaseViewModel() {
         rxLifeScope.launch {
             val userInfo = appRepository.getUserInfo()
             // Caches the user info under "user_info_data" before observers are notified.
-            OooOo_2.OoooOOo("user_info_data", userInfo)
+            CacheDoubleStaticUtils.put("user_info_data", userInfo)
             getRefreshEvent().value = userInfo
             // Red point, coupon and gift states are refreshed only after the user info has loaded.
             requestRedPointState()
@@ -1830,7 +1830,7 @@ class AppViewModel : BaseViewModel() {
         set(value) {
             // This setter runs only when the LiveData object itself is replaced; assigning
             // controlConnectState.value does not reach it.
-            OooOo_2.o0ooOOo("queue_info")
+            CacheDoubleStaticUtils.remove("queue_info")
             field = value
         }
 

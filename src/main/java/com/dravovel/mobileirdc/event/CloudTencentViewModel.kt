@@ -12,7 +12,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.NetworkUtils
-import com.blankj.utilcode.util.OooOo_2
+import com.blankj.utilcode.util.CacheDoubleStaticUtils
 import com.blankj.utilcode.util.LogUtils
 import com.dravovel.mobileirdc.app.base.AppDatabase
 import com.dravovel.mobileirdc.app.manage.MobileirdcWebSocketManage
@@ -105,7 +105,7 @@ class CloudTencentViewModel(
             // An empty layout leaves both the stored config and keyboardList unchanged. The raw
             // JSON is stored before it is parsed.
             if (keyboardLayout.isNotEmpty()) {
-                OooOo_2.OooooOo("keyboard_config", keyboardLayout)
+                CacheDoubleStaticUtils.put("keyboard_config", keyboardLayout)
                 keyboardListLiveData.value = GsonUtils.fromJson(
                     keyboardLayout,
                     GsonUtils.getListType(JVkeyBean::class.java)
@@ -220,7 +220,7 @@ class CloudTencentViewModel(
                 .data.keyboard
 
             if (keyboardLayout.isNotEmpty()) {
-                OooOo_2.OooooOo("keyboard_config", keyboardLayout)
+                CacheDoubleStaticUtils.put("keyboard_config", keyboardLayout)
             }
 
         }

@@ -1,6 +1,6 @@
 package com.dravovel.mobileirdc.event
 
-import com.blankj.utilcode.util.OooOo_2
+import com.blankj.utilcode.util.CacheDoubleStaticUtils
 import com.dravovel.mobileirdc.app.base.AppDatabase
 import com.dravovel.mobileirdc.data.model.bean.ServerCustomKeyboard
 import com.dravovel.mobileirdc.data.request.HttpRequestManger
@@ -20,7 +20,7 @@ class CloudTencentViewModelSaveKeyboard() {
         val keyboardInfo = serverKeyboard.keyboard
         // An empty keyboard string leaves any stored keyboard_config value unchanged.
         if (keyboardInfo.isNotEmpty()) {
-            OooOo_2.OooooOo("keyboard_config", keyboardInfo)
+            CacheDoubleStaticUtils.put("keyboard_config", keyboardInfo)
         }
     }
 }

@@ -3,7 +3,7 @@ package com.dravovel.mobileirdc.event
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.rxLifeScope
-import com.blankj.utilcode.util.OooOo_2
+import com.blankj.utilcode.util.CacheDoubleStaticUtils
 import com.dravovel.mobileirdc.app.utils.SingleLiveEvent
 import com.dravovel.mobileirdc.data.model.bean.MobileirdcLogoutResult
 import com.dravovel.mobileirdc.data.model.bean.ReportDevTypeTimeOutConfig
@@ -56,7 +56,7 @@ class MobileirdcViewModel : BaseViewModel() {
     /** Loads the settlement of the session that the saved connect_id names. */
     fun refreshSettlementInfo() {
         rxLifeScope.launch({
-            useDetailData.value = HttpRequestManger.getInstance().getUseDetail(OooOo_2.Oooo0oO("connect_id", "")).data
+            useDetailData.value = HttpRequestManger.getInstance().getUseDetail(CacheDoubleStaticUtils.getString("connect_id", "")).data
         }, {
             useDetailData.value = null
         })

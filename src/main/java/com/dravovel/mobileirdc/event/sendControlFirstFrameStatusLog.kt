@@ -1,6 +1,6 @@
 package com.dravovel.mobileirdc.event
 
-import com.blankj.utilcode.util.OooOo_2
+import com.blankj.utilcode.util.CacheDoubleStaticUtils
 import com.dravovel.mobileirdc.data.request.HttpRequestManger
 
 suspend fun sendControlFirstFrameStatusLog(
@@ -13,7 +13,7 @@ suspend fun sendControlFirstFrameStatusLog(
     isRestart: Int
 ) {
     val ext = hashMapOf<String, Any>()
-    val hostnameGet: String = OooOo_2.Oooo0oO("reconnect_hostname", "")
+    val hostnameGet: String = CacheDoubleStaticUtils.getString("reconnect_hostname", "")
     ext["room_hostname"] = hostnameGet
     ext["mobileirdcUUId"] = uuId
     ext["newWebRTCState"] = newWebRTCState
@@ -31,7 +31,7 @@ suspend fun sendControlFirstFrameStatusLog(
         ext["deviceHostName"] = deviceHostName
         ext["serverId"] = serverRoomId
     }
-    val clusterId: String = OooOo_2.Oooo0oO("cluster_id_str", "")
+    val clusterId: String = CacheDoubleStaticUtils.getString("cluster_id_str", "")
     ext["cluster_id_str"] = clusterId
     // isRestart comes from the caller, not from the config.
     HttpRequestManger.getInstance().reportLog(

@@ -1,6 +1,6 @@
 package com.dravovel.mobileirdc.event
 
-import com.blankj.utilcode.util.OooOo_2
+import com.blankj.utilcode.util.CacheDoubleStaticUtils
 import com.dravovel.mobileirdc.data.request.HttpRequestManger
 import model.UiState
 
@@ -16,9 +16,9 @@ suspend fun sendCreateSessionSuccessLog(uiState: UiState?, model: LogViewModel) 
     uiState?.run {
         ext["isCloudPc"] = this.enabled
         ext["uuid"] = this.content
-        val hostnameGet: String = OooOo_2.Oooo0oO("reconnect_hostname", "")
+        val hostnameGet: String = CacheDoubleStaticUtils.getString("reconnect_hostname", "")
         ext["room_hostname"] = hostnameGet
-        val clusterId: String = OooOo_2.Oooo0oO("cluster_id_str", "")
+        val clusterId: String = CacheDoubleStaticUtils.getString("cluster_id_str", "")
         ext["cluster_id_str"] = clusterId
         ext["room_url"] = this.title
         ext["room_id"] = this.subtitle

@@ -2,7 +2,7 @@ package com.dravovel.mobileirdc.session
 
 import android.view.View
 import android.widget.TextView
-import com.blankj.utilcode.util.OooOo_2
+import com.blankj.utilcode.util.CacheDoubleStaticUtils
 import com.blankj.utilcode.util.SPStaticUtils
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -44,7 +44,7 @@ class SessionSettingsTest {
         TestFlow.signIn(main)
         TestBackend.server.issueRedemptionCode("SESSION305", 305)
         runBlocking { HttpRequestManger.getInstance().redeemCdKey("SESSION305") }
-        OooOo_2.OooooOo("connect_id", "7")
+        CacheDoubleStaticUtils.put("connect_id", "7")
         val session = SessionFlow.startSession(main, CloudMachineStandIn())
         tap(session.findViewById(R.id.layout_setting))
         val fragments = session.getFragment()!!.childFragmentManager

@@ -334,7 +334,7 @@ class App : BaseApp() {
 
     // The scene-based remote desktop (HomeActivity and its scenes).
     /** The remote host ("ip:port") that TestScene stores; the connect calls dial it. */
-    val mobileirdcHostname: String get() = com.blankj.utilcode.util.g.a("test_ip", "")
+    val mobileirdcHostname: String get() = com.blankj.utilcode.util.CacheMemoryStaticUtils.get("test_ip", "")
 
     /** Cleared while a connect attempt holds the line; the connect and queue dialogs set it back. */
     var isConnectEnabled = true
@@ -367,7 +367,7 @@ class App : BaseApp() {
 
     /** The logged-in user's id from the cached user info, -1 when none is cached. */
     fun getAuthId(): Int =
-        com.blankj.utilcode.util.h.a().a<com.dravovel.mobileirdc.data.bean.UserInfoData?>("userinfo")?.id ?: -1
+        com.blankj.utilcode.util.CacheMemoryUtils.getInstance().get<com.dravovel.mobileirdc.data.bean.UserInfoData?>("userinfo")?.id ?: -1
 
     /**
      * After logout: the scene stack starts again from its splash, which leads to login. HomeActivity is

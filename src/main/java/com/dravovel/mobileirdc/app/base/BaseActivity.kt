@@ -14,8 +14,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import cn.jpush.android.api.JPushInterface
-import com.blankj.utilcode.util.OooOOOO_2
-import com.blankj.utilcode.util.OooOo_2
+import com.blankj.utilcode.util.CacheDiskStaticUtils
+import com.blankj.utilcode.util.CacheDoubleStaticUtils
 import com.blankj.utilcode.util.OooO_2
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.LogUtils
@@ -504,10 +504,10 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
             if (timeValue < 180L) {
                 showUseEvaluationDialog()
                 if (!sessionStr.isNullOrEmpty()) {
-                    OooOo_2.OooooOo("connect_id", sessionStr)
+                    CacheDoubleStaticUtils.put("connect_id", sessionStr)
                 }
             } else if (!sessionStr.isNullOrEmpty()) {
-                OooOo_2.OooooOo("connect_id", sessionStr)
+                CacheDoubleStaticUtils.put("connect_id", sessionStr)
                 showUseEvaluationDialog()
             }
             dismissLoading()
@@ -554,7 +554,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
                 // showPlayAdvertDialog. It is logged under id 35 either way.
                 5 -> {
                     val queueInfo: QueueInfoEvent? =
-                        OooOOOO_2.OooOoo0("queue_info", CacheCreators.getQueueInfoCreator())
+                        CacheDiskStaticUtils.getParcelable("queue_info", CacheCreators.getQueueInfoCreator())
                     if (queueInfo != null && !queueDisconnectNotified) {
                         showReconnectTipsVerticalDialog(R.string.your_queue_has_been_disconnected, errorCode, errorCode)
                     }
@@ -697,11 +697,11 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
      * Only touches a cached HistoryQueueInfo; a missing entry or another type is left alone.
      */
     private fun updateHistoryQueueInfo(vipType: Int) {
-        val info = OooOOOO_2.Oooo00o("history_queue_info", null)
+        val info = CacheDiskStaticUtils.getSerializable("history_queue_info", null)
         if (info is HistoryQueueInfo) {
             info.queueDialogIsShow = 0
             info.queueEvent = vipType
-            OooOOOO_2.OoooOoO("history_queue_info", info)
+            CacheDiskStaticUtils.put("history_queue_info", info)
         }
     }
 
@@ -937,7 +937,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
         // Runs even when the dialog was suppressed above. Every START_QUEUE stores the queue flag
         // and keeps the foreground service running.
         if (config == QueueEventConfig.START_QUEUE) {
-            OooOo_2.Ooooo00("is_queue_state", 1)
+            CacheDoubleStaticUtils.put("is_queue_state", 1)
             startCloudPcService()
         }
     }
@@ -1461,7 +1461,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
 
                 override fun onCancelQueue() {
                     val event: QueueInfoEvent? =
-                        OooOOOO_2.OooOoo0("queue_info", CacheCreators.getQueueInfoCreator())
+                        CacheDiskStaticUtils.getParcelable("queue_info", CacheCreators.getQueueInfoCreator())
                     logViewModel.sendQueueLog(3, event, 0)
                     closeWebSocket()
                     dismissQueueDialog()

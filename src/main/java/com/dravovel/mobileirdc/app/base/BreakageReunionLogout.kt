@@ -1,7 +1,7 @@
 package com.dravovel.mobileirdc.app.base
 
-import com.blankj.utilcode.util.OooOo_2
-import com.blankj.utilcode.util.Oooo0_2
+import com.blankj.utilcode.util.CacheDoubleStaticUtils
+import com.blankj.utilcode.util.CacheMemoryStaticUtils
 import com.blankj.utilcode.util.SPStaticUtils
 import com.dravovel.channel.sdk.ChannelManager
 
@@ -11,8 +11,8 @@ import com.dravovel.channel.sdk.ChannelManager
 suspend fun breakageReunionLogout(){
     // Nothing here suspends, so each step blocks the caller in this order.
     SPStaticUtils.clear()
-    OooOo_2.OooO00o()
-    Oooo0_2.OooO00o()
+    CacheDoubleStaticUtils.clear()
+    CacheMemoryStaticUtils.clear()
     // Requires AppDatabase.init to have run first.
     AppDatabase.getInstance().clearData()
     ChannelManager.getInstance().reset()

@@ -1,7 +1,7 @@
 package com.dravovel.mobileirdc.app.manage
 
 import com.blankj.utilcode.util.EncodeUtils
-import com.blankj.utilcode.util.OooOo_2
+import com.blankj.utilcode.util.CacheDoubleStaticUtils
 import com.dravovel.mobileirdc.data.common.ChannelManager
 import com.dravovel.mobileirdc.data.common.Config
 import com.dravovel.mobileirdc.data.common.ParcelableCreators
@@ -760,7 +760,7 @@ object CloudMessageBuilder {
 
             // When no cached user info exists, user_id is sent as an empty string rather than the
             // key being left out. The token is read from Config when the message is built.
-            val userInfoData = OooOo_2.OooOooO("user_info_data", ParcelableCreators.userInfoCreator)
+            val userInfoData = CacheDoubleStaticUtils.getParcelable("user_info_data", ParcelableCreators.userInfoCreator)
             // The Elvis fallback covers both a missing cache entry and a null userId.
             val userId = userInfoData?.userId ?: ""
 

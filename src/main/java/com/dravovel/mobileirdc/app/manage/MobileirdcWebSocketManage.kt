@@ -8,9 +8,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import launch.LaunchConfig
 
-import com.blankj.utilcode.util.OooOOOO_2
+import com.blankj.utilcode.util.CacheDiskStaticUtils
 import com.blankj.utilcode.util.OooO_2
-import com.blankj.utilcode.util.OooOo_2
+import com.blankj.utilcode.util.CacheDoubleStaticUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SPStaticUtils
 import com.dravovel.mobileirdc.app.base.App
@@ -356,8 +356,8 @@ class MobileirdcWebSocketManage private constructor() {
 
     fun clearQueueCache() {
         // Removing "queue_info" also resets the baseline parseQueueInfo uses to clamp waitNum.
-        OooOo_2.o0ooOOo("queue_info")
-        OooOo_2.o0ooOOo("is_queue_state")
+        CacheDoubleStaticUtils.remove("queue_info")
+        CacheDoubleStaticUtils.remove("is_queue_state")
         SPStaticUtils.remove("show_long_queue_remind")
     }
 
@@ -403,7 +403,7 @@ class MobileirdcWebSocketManage private constructor() {
         // The cached "queue_info" is the baseline that keeps the shown position from rising.
         // clearQueueCache removes it, so the next update is taken as sent.
         val lastQueueInfo: QueueInfoEvent? =
-            OooOOOO_2.OooOoo0("queue_info", CacheCreators.getQueueInfoCreator())
+            CacheDiskStaticUtils.getParcelable("queue_info", CacheCreators.getQueueInfoCreator())
         lastQueueInfo?.let {
             val oldWaitNum = lastQueueInfo.waitNum
             // A cached position of 12 followed by a reported 15 keeps 12. Lower values replace it.
@@ -412,7 +412,7 @@ class MobileirdcWebSocketManage private constructor() {
             }
         }
         // Stored before posting, so the next call compares against this possibly clamped value.
-        OooOOOO_2.o000oOoO("queue_info", queueInfoEvent)
+        CacheDiskStaticUtils.put("queue_info", queueInfoEvent)
 
         getAppViewModel().getQueueInfoEventLiveData().postEvent(queueInfoEvent)
     }

@@ -1,6 +1,6 @@
 package com.dravovel.mobileirdc.app.manage
 
-import com.blankj.utilcode.util.OooOo_2
+import com.blankj.utilcode.util.CacheDoubleStaticUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.LogUtils
 import com.dravovel.mobileirdc.app.base.AppDatabase
@@ -357,7 +357,7 @@ class ServerRoomManage(private val builder: Builder) {
         val body = jsonObject["body"] as JSONObject
         val code = body.getInt("code")
         if (code == 0) {
-            OooOo_2.OooooOo("connect_id", body.getString("session_str"))
+            CacheDoubleStaticUtils.put("connect_id", body.getString("session_str"))
         }
     }
 
@@ -377,7 +377,7 @@ class ServerRoomManage(private val builder: Builder) {
         val turnUser = jsonObject.getString("turn_user")
         val turnPassword = jsonObject.getString("turn_password")
         val clusterId = kotlin.runCatching { jsonObject.getInt("cluster_id") }.getOrDefault(0)
-        OooOo_2.Oooooo0("cluster_id_str", clusterId.toString(), 18000)
+        CacheDoubleStaticUtils.put("cluster_id_str", clusterId.toString(), 18000)
         val clouldCopy = sessionData!!.apply {
             this.deviceHostName = hostname
             this.clusterId = clusterId

@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleService
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
-import com.blankj.utilcode.util.OooOo_2
+import com.blankj.utilcode.util.CacheDoubleStaticUtils
 import com.blankj.utilcode.util.LogUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.App
@@ -85,7 +85,7 @@ class CloudPcForegroundService : LifecycleService(),ViewModelStoreOwner {
             PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE)
         PushAutoTrackHelper.hookPendingIntentGetActivity(pendingIntent, this, 0, intent, PendingIntent.FLAG_IMMUTABLE)
         //排队信息
-        val queueEvent: QueueInfoEvent? = OooOo_2.Oooo000("queue_info", ParcelableCreators.queueInfoEventCreator, null)
+        val queueEvent: QueueInfoEvent? = CacheDoubleStaticUtils.getParcelable("queue_info", ParcelableCreators.queueInfoEventCreator, null)
         var title: String = ""
         var content: String = ""
 

@@ -116,7 +116,7 @@ object FloatViewUtils {
         EasyFloat.getAppFloatView(TAG_BY_BACKGROUND)?.let {
             // A return inside let leaves the whole function, not just the lambda.
             val queueNumberTV = it.findViewById<TextView>(R.id.queue_number) ?: return
-            val queueInfoEvent: QueueInfoEvent? = com.blankj.utilcode.util.OooOOOO_2.OooOoo0(
+            val queueInfoEvent: QueueInfoEvent? = com.blankj.utilcode.util.CacheDiskStaticUtils.getParcelable(
                 "queue_info", ParcelableCreators.queueInfoEventCreator
             )
             // -1 means no stored queue info and shows the connecting text. Otherwise the position

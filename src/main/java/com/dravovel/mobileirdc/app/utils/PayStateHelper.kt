@@ -1,13 +1,13 @@
 package com.dravovel.mobileirdc.app.utils
 
-import com.blankj.utilcode.util.Oooo0_2
+import com.blankj.utilcode.util.CacheMemoryStaticUtils
 
 object PayStateHelper {
     private const val PAY_STATE_PENDING=1//待付款状态
     private const val PAY_STATE_PAID=2//已付款状态
     //设置待支付状态
     fun setPendingState(){
-        Oooo0_2.OooOO0("paystate",PAY_STATE_PENDING)
+        CacheMemoryStaticUtils.put("paystate",PAY_STATE_PENDING)
     }
     //获取待支付状态
     fun getPendingState():Int{
@@ -17,7 +17,7 @@ object PayStateHelper {
     val pendingState: Int @JvmName("pendingStateValue") get() = PAY_STATE_PENDING
     //设置已支付状态
     fun setPaidState(){
-        Oooo0_2.OooOO0("paystate",PAY_STATE_PAID)
+        CacheMemoryStaticUtils.put("paystate",PAY_STATE_PAID)
     }
     //获取已支付状态
     fun getPaidState():Int{
@@ -27,10 +27,10 @@ object PayStateHelper {
     fun getPayState():Int{
         // If no state is stored, the default is PAY_STATE_PAID. So after clearPayState this reads
         // as paid.
-        return Oooo0_2.OooO0o0("paystate",PAY_STATE_PAID)
+        return CacheMemoryStaticUtils.get("paystate",PAY_STATE_PAID)
     }
     //清除支付状态
     fun clearPayState(){
-        Oooo0_2.OooOOO("paystate")
+        CacheMemoryStaticUtils.remove("paystate")
     }
 }

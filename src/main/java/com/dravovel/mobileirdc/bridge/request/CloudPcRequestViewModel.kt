@@ -5,8 +5,8 @@ import androidx.lifecycle.rxLifeScope
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.SPUtils
-import com.blankj.utilcode.util.g
-import com.blankj.utilcode.util.h
+import com.blankj.utilcode.util.CacheMemoryStaticUtils
+import com.blankj.utilcode.util.CacheMemoryUtils
 import com.dravovel.mobileirdc.common.utils.BusMutableLiveData
 import com.dravovel.mobileirdc.data.model.bean.BannerData
 import com.dravovel.mobileirdc.data.bean.GameListData
@@ -45,7 +45,7 @@ class CloudPcRequestViewModel(application: Application) :
      */
     fun checkToken() {
         var code = 0
-        val autoLoginState = g.a("is_auto_login", 0)
+        val autoLoginState = CacheMemoryStaticUtils.get("is_auto_login", 0)
         rxLifeScope.launch({
             code = 0
             val baseResult = ApiService.instance.checkToken(
@@ -163,8 +163,8 @@ class CloudPcRequestViewModel(application: Application) :
             val result = ApiService.instance.getUserInfo(readToken()).data
             if (result != null) {
                 userInfoData = result
-                val cacheUtils = h.a()
-                cacheUtils.b("userinfo", result)
+                val cacheUtils = CacheMemoryUtils.getInstance()
+                cacheUtils.put("userinfo", result)
             }
         }, {
             it.printStackTrace()

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.h
+import com.blankj.utilcode.util.CacheMemoryUtils
 import com.blankj.utilcode.util.SPUtils
 import com.dravovel.mobileirdc.data.bean.UserInfoData
 import com.dravovel.mobileirdc.data.request.HttpRequestManger as ApiService
@@ -29,7 +29,7 @@ class UserCenterRequestViewModel : ViewModel(), LifecycleObserver {
                     val response = ApiService.instance.getUserInfo(token)
                     try {
                         (response.data as UserInfoData?).apply {
-                            h.a().b("userinfo", this)
+                            CacheMemoryUtils.getInstance().put("userinfo", this)
                         }
                     } catch (e: Exception) {
                         LogUtils.a(e)

@@ -2,7 +2,7 @@ package com.dravovel.mobileirdc.ui.activity
 
 import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
-import com.blankj.utilcode.util.OooOo_2
+import com.blankj.utilcode.util.CacheDoubleStaticUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.gyf.immersionbar.ktx.immersionBar
 import com.dravovel.mobileirdc.R
@@ -106,7 +106,7 @@ class PersonalInformationActivity : BaseActivity<UserViewModel, ActivityPersonal
     override fun onHeaderPhotoSelected(photo: String, photoId: Int) {
         // Without cached user info the selection is dropped: no request is sent and no toast
         // appears.
-        val userInfo: UserInfoData? = OooOo_2.OooOooO("user_info_data", ParcelableCreators.userInfoCreator())
+        val userInfo: UserInfoData? = CacheDoubleStaticUtils.getParcelable("user_info_data", ParcelableCreators.userInfoCreator())
         if (userInfo != null) {
             mViewModel.setHeaderPhoto(photo, userInfo.nickName)
         }

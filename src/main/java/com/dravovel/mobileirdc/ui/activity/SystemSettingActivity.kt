@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.CompoundButton
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.rxLifeScope
-import com.blankj.utilcode.util.OooOo_2
+import com.blankj.utilcode.util.CacheDoubleStaticUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.SPStaticUtils
 import com.blankj.utilcode.util.oo00o_2
@@ -73,7 +73,7 @@ class SystemSettingActivity : BaseActivity<SystemSettingModel, ActivitySystemSet
             // screen density.
             gradientDrawable1.cornerRadius = AutoSizeUtils.dp2px(this@SystemSettingActivity, 12.0f).toFloat()
             binding.layoutDebugMode.background = gradientDrawable1
-            val isChecked = OooOo_2.Oooo0O0("remoteDebug", false) as Boolean
+            val isChecked = CacheDoubleStaticUtils.getSerializable("remoteDebug", false) as Boolean
             // The initial state is set before the listener is attached, so loading the saved flag
             // does not trigger a write back.
             binding.switchDebug.isChecked = isChecked
@@ -96,7 +96,7 @@ class SystemSettingActivity : BaseActivity<SystemSettingModel, ActivitySystemSet
     }
 
     private fun onRemoteDebugChanged(buttonView: CompoundButton, isChecked: Boolean) {
-        OooOo_2.Ooooo00("remoteDebug", isChecked)
+        CacheDoubleStaticUtils.put("remoteDebug", isChecked)
     }
 
     private fun onVideoCodecChanged(buttonView: CompoundButton?, isChecked: Boolean) {
@@ -296,7 +296,7 @@ class SystemSettingActivity : BaseActivity<SystemSettingModel, ActivitySystemSet
             rxLifeScope.OooO00o {
                 // 清除标记
                 SPStaticUtils.clear()
-                OooOo_2.OooO00o()
+                CacheDoubleStaticUtils.clear()
                 AppDatabase.getInstance().apply {
                     // 清空数据库
                     clearData()

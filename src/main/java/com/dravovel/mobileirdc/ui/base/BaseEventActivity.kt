@@ -11,8 +11,8 @@ import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.c_2
 import com.blankj.utilcode.util.SPStaticUtils
-import com.blankj.utilcode.util.g
-import com.blankj.utilcode.util.h
+import com.blankj.utilcode.util.CacheMemoryStaticUtils
+import com.blankj.utilcode.util.CacheMemoryUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.SPUtils
 import com.bytedance.scene.ktx.a
@@ -69,7 +69,7 @@ abstract class BaseEventActivity : BaseActivity() {
      * connect id and resets the counter.
      */
     private val retryRunnable = Runnable {
-        val connectId = g.a("mobileirdcId", 0)
+        val connectId = CacheMemoryStaticUtils.get("mobileirdcId", 0)
         if (this.retryCount > 3) {
             ConnectManager.getInstance().clearConnectId(connectId)
             retryCount = 0
@@ -127,8 +127,8 @@ abstract class BaseEventActivity : BaseActivity() {
             this.queueCount = queueCount.toInt()
             // Both values are stored plus one. For example, startTime 1000 and queueCount 5 are
             // written as 1001 and 6.
-            g.b("queue_time", startTime + 1L)
-            g.b("QUEUE_COUNT", 1L + queueCount)
+            CacheMemoryStaticUtils.put("queue_time", startTime + 1L)
+            CacheMemoryStaticUtils.put("QUEUE_COUNT", 1L + queueCount)
             handleOnTrialEvent(OnTrialCBEvent(code, queueCount, timeoutCount, startTime, endTime))
         }
         // handleOnTrialEvent carries no @Subscribe, so this broadcast does not re-enter it.
@@ -141,7 +141,7 @@ abstract class BaseEventActivity : BaseActivity() {
      * if a second boundary passes between the two reads.
      */
     private fun queueElapsedSeconds(): Long {
-        val start = g.a("queue_time", (System.currentTimeMillis() / 1000).toLong())
+        val start = CacheMemoryStaticUtils.get("queue_time", (System.currentTimeMillis() / 1000).toLong())
         val now = (System.currentTimeMillis() / 1000).toLong()
         return now - start
     }
@@ -164,7 +164,7 @@ abstract class BaseEventActivity : BaseActivity() {
         } else {
             universalRequestViewModel.run {
                 // Only state code 1 selects log 5; null or any other value selects log 4.
-                val stateCode = g.a("currentRemoteStateCode") as Int?
+                val stateCode = CacheMemoryStaticUtils.get("currentRemoteStateCode") as Int?
                 if (stateCode == null || stateCode != 1) {
                     sendQueueLog(4)
                 } else {
@@ -314,7 +314,7 @@ abstract class BaseEventActivity : BaseActivity() {
             { code, queueCount, timeoutCount, startTime, endTime -> mainHandler.post { updateQueueState(code, queueCount, timeoutCount, startTime, endTime) } },
             { id, t, sessionStr ->
                 SPUtils.getInstance().put("connect_id", sessionStr)
-                g.b("connectId", sessionStr)
+                CacheMemoryStaticUtils.put("connectId", sessionStr)
             }
         )
     }
@@ -331,7 +331,7 @@ abstract class BaseEventActivity : BaseActivity() {
             if (it != null) {
                 if (it.code == 0) {
                     // Falls back to id 0 when no "mobileirdcId" has been stored.
-                    val connectId = g.a("mobileirdcId", 0)
+                    val connectId = CacheMemoryStaticUtils.get("mobileirdcId", 0)
                     ConnectManager.getInstance().startConnect(connectId)
                 } else {
                     showInsufficientBalanceDialog()
@@ -434,11 +434,11 @@ abstract class BaseEventActivity : BaseActivity() {
                         } else {
                             LogUtils.a("---1---")
                             //判断是否有网 && 判断是否用户手动退出断开连接
-                            if (NetworkUtils.isConnected() && !g.a("need_auto_dis_connect", false)) {
+                            if (NetworkUtils.isConnected() && !CacheMemoryStaticUtils.get("need_auto_dis_connect", false)) {
                                 // checkAutoConnect scans the whole scene list, so a
                                 // QueueDialogScene below the top still triggers the reconnect. If
                                 // none is found the flag stays true for a later call.
-                                g.b("need_auto_connect", true)
+                                CacheMemoryStaticUtils.put("need_auto_connect", true)
                                 checkAutoConnect()
                             }
                         }
@@ -468,7 +468,7 @@ abstract class BaseEventActivity : BaseActivity() {
         trialStartTime = -1L
         val connectId = connectCBEvent.connectId
         // The cast assumes an Int is stored under this key.
-        val mobileConnectLoginRetryCount = g.a("mobile_connect_login_retry_count") as Int
+        val mobileConnectLoginRetryCount = CacheMemoryStaticUtils.get("mobile_connect_login_retry_count") as Int
         var maxRetryCount = 3
         if (connectId == ConnectCBEvent.FAILED_ID) {
             var hasWebRtcScene = false
@@ -502,18 +502,18 @@ abstract class BaseEventActivity : BaseActivity() {
             } else {
                 // 延迟后重新登录
                 Handler().postDelayed({
-                    g.b("mobile_connect_login_retry_count", mobileConnectLoginRetryCount + 1)
+                    CacheMemoryStaticUtils.put("mobile_connect_login_retry_count", mobileConnectLoginRetryCount + 1)
                     ConnectManager.getInstance().connectHost((Utils.getApp() as App).mobileirdcHostname)
                 }, 2000L)
             }
         } else {
             universalRequestViewModel.connectMobileirdcLog(3, mobileConnectLoginRetryCount)
-            g.b("mobileirdcId", connectCBEvent.connectId)
+            CacheMemoryStaticUtils.put("mobileirdcId", connectCBEvent.connectId)
             // This resets "retry_connect_count", which is a different key from the login retry
             // count read above.
-            g.b("retry_connect_count", 0)
+            CacheMemoryStaticUtils.put("retry_connect_count", 0)
             val token = SPUtils.getInstance().getString("token", "")
-            val userInfo = h.a().a("userinfo") as UserInfoData
+            val userInfo = CacheMemoryUtils.getInstance().get("userinfo") as UserInfoData
             ConnectManager.getInstance().login(connectId, token, userInfo.userId)
         }
     }
@@ -562,13 +562,13 @@ abstract class BaseEventActivity : BaseActivity() {
             if (result) {
                 // In auto-connect mode the flag is consumed once. The scene retries only when the
                 // new session string differs from the one under "webrtc_roomId".
-                val refreshConnect = g.a("remote_auto_connect", false)
+                val refreshConnect = CacheMemoryStaticUtils.get("remote_auto_connect", false)
                 if (!refreshConnect) {
                     currentScene?.restartSession(createSessionCBEvent.uri, createSessionCBEvent.sessionStr)
                 } else {
-                    g.b("remote_auto_connect", false)
-                    val oldUri = g.a("webrtc_uri", "")
-                    val oldSessionId = g.a("webrtc_roomId", "")
+                    CacheMemoryStaticUtils.put("remote_auto_connect", false)
+                    val oldUri = CacheMemoryStaticUtils.get("webrtc_uri", "")
+                    val oldSessionId = CacheMemoryStaticUtils.get("webrtc_roomId", "")
                     if (oldSessionId != sessionStr) {
                         currentScene?.reconnect(true)
                     }
@@ -593,18 +593,18 @@ abstract class BaseEventActivity : BaseActivity() {
         val id = requestCBEvent.id
         val hostname = requestCBEvent.hostname
         // The hostname is stored for every code, including ones not handled below.
-        g.b("room_hostname", hostname)
+        CacheMemoryStaticUtils.put("room_hostname", hostname)
         when (code.toInt()) {
             0 -> {
-                val refreshConnect = g.a("remote_auto_connect", false)
+                val refreshConnect = CacheMemoryStaticUtils.get("remote_auto_connect", false)
                 if (refreshConnect) {
                     ConnectManager.getInstance().autoJoin(id)
                 } else {
-                    val stateCode = g.a("currentRemoteStateCode") as Int?
+                    val stateCode = CacheMemoryStaticUtils.get("currentRemoteStateCode") as Int?
                     if (stateCode == null || stateCode != 1) {
                         // The stored queue count is reset to 0 before the connect dialog is
                         // offered.
-                        g.b("QUEUE_COUNT", 0L)
+                        CacheMemoryStaticUtils.put("QUEUE_COUNT", 0L)
                         if (navigationScene != null) {
                             showRemoteControlConnectDialog()
                         }
@@ -631,7 +631,7 @@ abstract class BaseEventActivity : BaseActivity() {
 
     /** The remote session is over (the app went to the background): the next connect asks again. */
     fun resetRemoteState() {
-        g.b("currentRemoteStateCode", 0)
+        CacheMemoryStaticUtils.put("currentRemoteStateCode", 0)
     }
 
     fun disconnectRemote() {
@@ -682,9 +682,9 @@ abstract class BaseEventActivity : BaseActivity() {
             }
         }
         if (result) {
-            val refreshConnect = g.a("need_auto_connect", false)
+            val refreshConnect = CacheMemoryStaticUtils.get("need_auto_connect", false)
             if (refreshConnect) {
-                g.b("need_auto_connect", false)
+                CacheMemoryStaticUtils.put("need_auto_connect", false)
                 dismissBaseDialogs()
                 ConnectManager.getInstance().run {
                     val mobileirdcId = (Utils.getApp() as App).mobileirdcHostname
@@ -699,7 +699,7 @@ abstract class BaseEventActivity : BaseActivity() {
         if (trialStartTime == -1L) {
             trialStartTime = onTrialCBEvent.startTime
         }
-        val stateCode = g.a("currentRemoteStateCode") as Int?
+        val stateCode = CacheMemoryStaticUtils.get("currentRemoteStateCode") as Int?
         if (stateCode == null || stateCode != 1) {
             // Nothing is shown while a QueueDialogScene is on top or the remote state code is 1.
             if (navigationScene?.currentScene !is QueueDialogScene) {

@@ -6,7 +6,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import com.blankj.utilcode.util.OooOo_2
+import com.blankj.utilcode.util.CacheDoubleStaticUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.data.common.ParcelableCreators
@@ -28,7 +28,7 @@ class ChangeUsernameDialog(
 
     override fun Oooo00O() {
         super.Oooo00O()
-        val userInfo: UserInfoData? = OooOo_2.OooOooO("user_info_data", ParcelableCreators.userInfoCreator())
+        val userInfo: UserInfoData? = CacheDoubleStaticUtils.getParcelable("user_info_data", ParcelableCreators.userInfoCreator())
         val editText = findViewById<EditText>(R.id.edittext_name)
         editText.hint = userInfo?.nickName
         findViewById<ImageView>(R.id.iv_clear_edittext).setOnClickListener { editText.setText("") }

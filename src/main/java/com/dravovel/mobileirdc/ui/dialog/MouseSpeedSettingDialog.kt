@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.SeekBar
 import android.widget.TextView
 
-import com.blankj.utilcode.util.OooOo_2
+import com.blankj.utilcode.util.CacheDoubleStaticUtils
 import com.blankj.utilcode.util.o00O0O_2
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.data.common.ParcelableCreators
@@ -64,7 +64,7 @@ class MouseSpeedSettingDialog(context: Context, private val mouseSpeedSettingDia
                     if (newSpeed != currentSpeed-1) {
                         // Saves progress plus one, but the listener gets the raw progress:
                         // progress 4 saves 5 and passes 4.
-                        OooOo_2.Ooooo00("mose_move_speed_int", (newSpeed+1))
+                        CacheDoubleStaticUtils.put("mose_move_speed_int", (newSpeed+1))
                         dismissResult = RESULT_CONFIRMED
                         mouseSpeedSettingDialogListener?.onSpeedChanged(newSpeed)
                     }
@@ -78,7 +78,7 @@ class MouseSpeedSettingDialog(context: Context, private val mouseSpeedSettingDia
         }
 
         // The key string must match the one written on confirm exactly as spelled.
-        currentSpeed= OooOo_2.Oooo000<Int>("mose_move_speed_int", ParcelableCreators.integerCreator(), 10)
+        currentSpeed= CacheDoubleStaticUtils.getParcelable<Int>("mose_move_speed_int", ParcelableCreators.integerCreator(), 10)
         seekBar.progress=currentSpeed-1
     }
 

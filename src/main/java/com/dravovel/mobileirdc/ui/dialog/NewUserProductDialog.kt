@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.OooOo_2
+import com.blankj.utilcode.util.CacheDoubleStaticUtils
 import com.blankj.utilcode.util.OooO00o
 import com.blankj.utilcode.util.Oooo00O
 import com.blankj.utilcode.util.OooOOOo
@@ -133,7 +133,7 @@ class NewUserProductDialog : CenterPopupView {
         // If nothing is stored under "user_info_data", vipLevel is null and the default layout is
         // used.
         val userInfo: UserInfoData? =
-            OooOo_2.OooOooO("user_info_data", ParcelableCreators.userInfoCreator)
+            CacheDoubleStaticUtils.getParcelable("user_info_data", ParcelableCreators.userInfoCreator)
         val id = productData?.id
         // 判断 id 等于 96 且 userInfo?.vipLevel 等于 0
         return if (id == 96 && userInfo?.vipLevel == 0) {

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 
-import com.blankj.utilcode.util.OooOOOO_2
+import com.blankj.utilcode.util.CacheDiskStaticUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.o00O0O00_2
 import com.blankj.utilcode.util.o00O0O_2
@@ -30,7 +30,7 @@ class QueueCancelDialog(context: Context, private val queueCancelDialogListener:
         val binding: DialogQueueCancelBinding? = DataBindingUtil.bind(o00O0OO)
         // If this returns null, the queue text is never set.
         val queueInfoEvent: QueueInfoEvent? =
-            OooOOOO_2.OooOoo0("queue_info", ParcelableCreators.queueInfoEventCreator)
+            CacheDiskStaticUtils.getParcelable("queue_info", ParcelableCreators.queueInfoEventCreator)
         // The two times passed to OooOo00 differ by the wait in ms. Four people waiting gives
         // 120000 ms; nobody waiting gives 30000 ms.
         queueInfoEvent?.apply {

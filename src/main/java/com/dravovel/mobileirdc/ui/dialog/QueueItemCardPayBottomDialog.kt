@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.OooOOOO_2
+import com.blankj.utilcode.util.CacheDiskStaticUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.o00O0O_2
 import com.blankj.utilcode.util.SPStaticUtils
@@ -662,14 +662,14 @@ class QueueItemCardPayBottomDialog(
         // is. Otherwise queueDialogIsShow becomes 0 and queueEvent 1, and the object is written
         // back under the same key.
         if (queueItemCardPayBottomRecyclerViewAdapter.selectedItem.kind == 3) {
-            OooOOOO_2.Oooo00o(
+            CacheDiskStaticUtils.getSerializable(
                 "history_queue_info",
                 null
             )?.let {
                 if (it !is HistoryQueueInfo) return
                 it.queueDialogIsShow = 0
                 it.queueEvent = 1
-                OooOOOO_2.OoooOoO(
+                CacheDiskStaticUtils.put(
                     "history_queue_info",
                     it
                 )

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.OooOOOO_2
+import com.blankj.utilcode.util.CacheDiskStaticUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.o00O0O_2
 import com.blankj.utilcode.util.SPStaticUtils
@@ -335,13 +335,13 @@ class QueueSVipProductPayBottomDialog(
     private fun resetHistoryQueueInfo() {
         // The stored value is rewritten only when it exists and is a HistoryQueueInfo. It is saved
         // back under the same key.
-        val historyQueueInfo = OooOOOO_2.Oooo00o("history_queue_info", null)
+        val historyQueueInfo = CacheDiskStaticUtils.getSerializable("history_queue_info", null)
         if (historyQueueInfo != null && historyQueueInfo is HistoryQueueInfo) {
             historyQueueInfo.apply {
                 queueDialogIsShow = 0
                 queueEvent = 1
             }
-            OooOOOO_2.OoooOoO("history_queue_info", historyQueueInfo)
+            CacheDiskStaticUtils.put("history_queue_info", historyQueueInfo)
         }
     }
 

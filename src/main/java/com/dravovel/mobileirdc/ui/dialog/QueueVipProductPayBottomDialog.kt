@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.OooOOOO_2
+import com.blankj.utilcode.util.CacheDiskStaticUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.o00O0O_2
 import com.blankj.utilcode.util.SPStaticUtils
@@ -410,7 +410,7 @@ class QueueVipProductPayBottomDialog(
 
     // 重置缓存的历史排队信息
     private fun clearHistoryQueueInfo(){
-        OooOOOO_2.Oooo00o(
+        CacheDiskStaticUtils.getSerializable(
             "history_queue_info",
             null
         )?.let {
@@ -419,7 +419,7 @@ class QueueVipProductPayBottomDialog(
             if(it is HistoryQueueInfo){
                 it.queueDialogIsShow = 0
                 it.queueEvent = 2
-                OooOOOO_2.OoooOoO("history_queue_info",it as Serializable)
+                CacheDiskStaticUtils.put("history_queue_info",it as Serializable)
             }
         }
     }

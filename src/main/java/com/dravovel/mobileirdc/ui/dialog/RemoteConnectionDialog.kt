@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
 import com.blankj.utilcode.util.OooO_2
-import com.blankj.utilcode.util.OooOo_2
+import com.blankj.utilcode.util.CacheDoubleStaticUtils
 import com.blankj.utilcode.util.o00O_2
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.utils.FloatViewUtils
@@ -41,7 +41,7 @@ class RemoteConnectionDialog(context: Context, private val listener: ConnectList
             dismiss()
         }
         o00O_2.OooO0OO(500L)
-        OooOo_2.o0ooOOo("queue_info")
+        CacheDoubleStaticUtils.remove("queue_info")
         // When OooO_2.Oooo() is true the background float is hidden. Otherwise the queue-complete
         // status is shown.
         if (OooO_2.Oooo()) {

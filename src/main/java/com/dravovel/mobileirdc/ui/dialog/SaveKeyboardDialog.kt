@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.h
+import com.blankj.utilcode.util.CacheMemoryUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.ui.base.BaseDialogScene
 
@@ -29,8 +29,8 @@ class SaveKeyboardDialog : BaseDialogScene() {
             if (name.isEmpty()) {
                 ToastUtils.showShort("请输入键盘名称")
             } else {
-                h.a().b("keyboard_config", o()?.getString("keyboard_config") ?: "")
-                h.a().b("keyboard_name", name)
+                CacheMemoryUtils.getInstance().put("keyboard_config", o()?.getString("keyboard_config") ?: "")
+                CacheMemoryUtils.getInstance().put("keyboard_name", name)
                 finishWith(1)
             }
         }

@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.FileIOUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.g
+import com.blankj.utilcode.util.CacheMemoryStaticUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.l
 import com.blankj.utilcode.util.r
@@ -81,7 +81,7 @@ class SelectKeyboardDialog protected constructor() : FullScreenPopupView(null),
         val keyboardConfig = getCustomKeyboardConfig()
         // An empty config is not stored, yet action 2 is still posted and the dialog dismissed.
         if (keyboardConfig.isNotEmpty()) {
-            g.r("keyboard_config", keyboardConfig)
+            CacheMemoryStaticUtils.put("keyboard_config", keyboardConfig)
         }
         viewModel.keyboardActionLiveData.setValue(2)
         q()
@@ -202,7 +202,7 @@ class SelectKeyboardDialog protected constructor() : FullScreenPopupView(null),
         //先保存键盘配置
         var keyboardConfig = getCustomKeyboardConfig()
         if (keyboardConfig.isNotEmpty()) {
-            g.r("keyboard_config", keyboardConfig)
+            CacheMemoryStaticUtils.put("keyboard_config", keyboardConfig)
             // Keyboards chosen on the own-keyboards tab are saved but not reported through
             // useKeyboard.
             if(tabIndex!=2) {

@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.o0000O00
 import com.chad.library.adapter.base.o000O0o0
 import com.chad.library.adapter.base.o000OoOO
 import com.chad.library.adapter.base.o000Ooo0
-import com.blankj.utilcode.util.OooOo_2
+import com.blankj.utilcode.util.CacheDoubleStaticUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.o000000O_2
 import com.blankj.utilcode.util.o000000_2
@@ -614,9 +614,9 @@ class SelectKeyboardDialog1(
             // getKeyboardConfig has already shown a toast.
             if (keyboardConfig.length > 0) {
                 if (gamepadFlag == 2) {
-                    OooOo_2.OooooOo("hand_key_config", keyboardConfig)
+                    CacheDoubleStaticUtils.put("hand_key_config", keyboardConfig)
                 } else {
-                    OooOo_2.OooooOo("keyboard_config", keyboardConfig)
+                    CacheDoubleStaticUtils.put("keyboard_config", keyboardConfig)
                 }
                 // KeyBoardTypeBean type 3 is posted by "use", 2 by "edit" and 1 by "create".
                 keyboardViewModel.saveConfigEvent.value = KeyBoardTypeBean(3, gamepadFlag)
@@ -629,9 +629,9 @@ class SelectKeyboardDialog1(
             val keyboardConfig = getKeyboardConfig()
             if (keyboardConfig.length > 0) {
                 if (gamepadFlag == 2) {
-                    OooOo_2.OooooOo("hand_key_config", keyboardConfig)
+                    CacheDoubleStaticUtils.put("hand_key_config", keyboardConfig)
                 } else {
-                    OooOo_2.OooooOo("keyboard_config", keyboardConfig)
+                    CacheDoubleStaticUtils.put("keyboard_config", keyboardConfig)
                 }
                 keyboardViewModel.saveConfigEvent.value = KeyBoardTypeBean(2, gamepadFlag)
                 OooOo0()

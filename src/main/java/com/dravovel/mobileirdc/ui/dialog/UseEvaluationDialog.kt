@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.OooOOO0_2
-import com.blankj.utilcode.util.OooOo_2
+import com.blankj.utilcode.util.CacheDoubleStaticUtils
 import com.blankj.utilcode.util.SPStaticUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -105,9 +105,9 @@ class UseEvaluationDialog(context: Context) : FullScreenPopupView(context) {
     private fun loadProductData() {
 
         try {
-            val productDataListJsonStr = OooOo_2.Oooo0o0("product_list_data")
+            val productDataListJsonStr = CacheDoubleStaticUtils.getString("product_list_data")
             if (productDataListJsonStr != null) {
-                val isFollow = OooOo_2.OooOooO("user_info_data", ParcelableCreators.userInfoCreator).createTime
+                val isFollow = CacheDoubleStaticUtils.getParcelable("user_info_data", ParcelableCreators.userInfoCreator).createTime
                 val productList = GsonUtils.fromJson(
                     productDataListJsonStr, GsonUtils.getListType(
                         ProductData::class.java
@@ -130,7 +130,7 @@ class UseEvaluationDialog(context: Context) : FullScreenPopupView(context) {
                             productList.first { it -> it.id.toLong() == nowDate }//获取每天的第一个数据
                         productData = findIndex
                         val productPayStatusListJsonStr =
-                            OooOo_2.OooOo("product_already_pay_success", JSONArray())
+                            CacheDoubleStaticUtils.getJSONArray("product_already_pay_success", JSONArray())
                         val productPayStatus = mutableListOf<Int>()
                         if (productPayStatusListJsonStr.length() != 0) {
                             //如果这里不是空，就代表用户有至少一次支付订单，就需要查询支付的产品id是不是包含
@@ -417,7 +417,7 @@ class UseEvaluationDialog(context: Context) : FullScreenPopupView(context) {
                 s = shitul
                 val edit_feedback =
                     findViewById<EditText>(R.id.edit_feedback).text.toString()
-                val connectId = OooOo_2.Oooo0oO("connect_id", "")
+                val connectId = CacheDoubleStaticUtils.getString("connect_id", "")
                 var click = ""
                 for (x in clickStartNumList!!) {
                     click += "$x;"
@@ -468,7 +468,7 @@ class UseEvaluationDialog(context: Context) : FullScreenPopupView(context) {
                     }
                 }
 
-                val connectId = OooOo_2.Oooo0oO("connect_id", "")
+                val connectId = CacheDoubleStaticUtils.getString("connect_id", "")
                 var click = ""
                 for (x in clickStartNumList!!) {
                     click += "$x;"

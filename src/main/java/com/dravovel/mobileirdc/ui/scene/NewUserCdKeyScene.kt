@@ -6,7 +6,7 @@ import android.widget.Button
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
-import com.blankj.utilcode.util.h
+import com.blankj.utilcode.util.CacheMemoryUtils
 import com.bytedance.scene.ktx.activityViewModels
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.bridge.request.UniversalRequestViewModel
@@ -36,11 +36,11 @@ class NewUserCdKeyScene : BaseDialogScene() {
                     EventBus.getDefault()
                         .post(b(R.string.pay_success))
 
-                    val userInfoData = h.a().a<UserInfoData>("userinfo")
+                    val userInfoData = CacheMemoryUtils.getInstance().get<UserInfoData>("userinfo")
                     if (userInfoData != null) {
                         userInfoData.newUserCdKeyState = 1
-                        h.a()
-                            .b("userinfo", userInfoData)
+                        CacheMemoryUtils.getInstance()
+                            .put("userinfo", userInfoData)
                         requireViewById<Button>(R.id.btn_obtain_key).apply {
                             text = "立即使用"
                         }
@@ -60,7 +60,7 @@ class NewUserCdKeyScene : BaseDialogScene() {
 
         requireViewById<Button>(R.id.btn_obtain_key).apply {
             setOnClickListener {
-                val userInfoData = h.a().a<UserInfoData>("userinfo")
+                val userInfoData = CacheMemoryUtils.getInstance().get<UserInfoData>("userinfo")
                 if (userInfoData != null) {
                     if (userInfoData.newUserCdKeyState == 0) {
                         universalRequestViewModel.obtainCdKey()
@@ -75,7 +75,7 @@ class NewUserCdKeyScene : BaseDialogScene() {
             }
         }
 
-        h.a().a<UserInfoData>("userinfo").let {
+        CacheMemoryUtils.getInstance().get<UserInfoData>("userinfo").let {
             if (it == null || it.newUserCdKeyState == 0) {
                 requireViewById<Button>(R.id.btn_obtain_key).apply {
                     text = "点击领取"

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.g
+import com.blankj.utilcode.util.CacheMemoryStaticUtils
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.z
 import com.bumptech.glide.Priority
@@ -72,10 +72,10 @@ class SplashScene : BaseSceneByView() {
         val token = SPUtils.getInstance().getString("token")
         LogUtils.a("token empty: ${token.isEmpty()}")
         if (token.isEmpty()) {
-            g.b("is_auto_login", 1)
+            CacheMemoryStaticUtils.put("is_auto_login", 1)
             navigateToLogin()
         } else {
-            g.b("is_auto_login", 2)
+            CacheMemoryStaticUtils.put("is_auto_login", 2)
             navigateToMain()
         }
     }

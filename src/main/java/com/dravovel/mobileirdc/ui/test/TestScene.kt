@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.g
+import com.blankj.utilcode.util.CacheMemoryStaticUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.SPUtils
 import com.bytedance.scene.interfaces.PushOptions
@@ -59,8 +59,8 @@ class TestScene : BaseScene() {
             // Both fields are checked after trimming, so whitespace-only input counts as empty; in
             // that case nothing is saved and no navigation happens.
             if (ip.isNotEmpty() && id.isNotEmpty()) {
-                g.b("test_ip",ip)
-                g.b("test_id",id)
+                CacheMemoryStaticUtils.put("test_ip",ip)
+                CacheMemoryStaticUtils.put("test_id",id)
 
                 // An empty token sends the user to login; any other value goes to the main scene.
                 val token = SPUtils.getInstance().getString("token")
@@ -70,10 +70,10 @@ class TestScene : BaseScene() {
                     navigateToLogin()
                     // "is_auto_login" is 1 on the login path and 2 on the main path; here it is
                     // written after the push, on the main path before it.
-                    g.b("is_auto_login", 1)
+                    CacheMemoryStaticUtils.put("is_auto_login", 1)
                 } else {
                     //如果有登陆进入主页页面
-                    g.b("is_auto_login", 2)
+                    CacheMemoryStaticUtils.put("is_auto_login", 2)
                     navigateToMain()
                 }
             } else {

@@ -18,7 +18,7 @@ import androidx.lifecycle.Observer
 import cn.jpush.android.api.JPushInterface
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.OooOOO0_2
-import com.blankj.utilcode.util.OooOo_2
+import com.blankj.utilcode.util.CacheDoubleStaticUtils
 import com.blankj.utilcode.util.SPStaticUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -1202,10 +1202,10 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
             if (result.timeValue < 180L) {
                 showUseEvaluationDialog()
                 if (result.sessionStr.isNotEmpty()) {
-                    OooOo_2.OooooOo("connect_id", result.sessionStr)
+                    CacheDoubleStaticUtils.put("connect_id", result.sessionStr)
                 }
             } else if (result.sessionStr.isNotEmpty()) {
-                OooOo_2.OooooOo("connect_id", result.sessionStr)
+                CacheDoubleStaticUtils.put("connect_id", result.sessionStr)
                 showUseEvaluationDialog()
             }
             lastResumeTime = System.currentTimeMillis()

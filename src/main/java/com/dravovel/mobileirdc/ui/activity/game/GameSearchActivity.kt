@@ -8,7 +8,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.OooOOO0_2
-import com.blankj.utilcode.util.OooOOOO_2
+import com.blankj.utilcode.util.CacheDiskStaticUtils
 import com.blankj.utilcode.util.o00000O_2
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.BaseActivity
@@ -152,7 +152,7 @@ class GameSearchActivity : BaseActivity<GameListForTypeViewModel, ActivityGameSe
     fun getSearchHistory(): JSONArray {
         // Any failure, or a stored value that is not a JSONArray, gives an empty history.
         return runCatching {
-            val history = OooOOOO_2.OooOo0O("SEARCH_HISTORY", JSONArray())
+            val history = CacheDiskStaticUtils.getJSONArray("SEARCH_HISTORY", JSONArray())
             history as JSONArray
         }.getOrDefault(JSONArray())
     }
@@ -170,7 +170,7 @@ class GameSearchActivity : BaseActivity<GameListForTypeViewModel, ActivityGameSe
         val length = searchHistoryArray.length()
         if (length == 0) {
             searchHistoryArray.put(inputContent)
-            OooOOOO_2.Oooooo("SEARCH_HISTORY", searchHistoryArray)
+            CacheDiskStaticUtils.put("SEARCH_HISTORY", searchHistoryArray)
             // 通知游戏库Fragment刷新搜索历史
             val gameLibraryFragment = supportFragmentManager.findFragmentByTag("GAME_LIBRARY")
             if (gameLibraryFragment is com.dravovel.mobileirdc.ui.activity.game.search.GameLibraryFragment) {
@@ -202,7 +202,7 @@ class GameSearchActivity : BaseActivity<GameListForTypeViewModel, ActivityGameSe
         ) as ArrayList<String>
         updatedList.add(0, inputContent)
         val newHistoryArray = JSONArray(updatedList)
-        OooOOOO_2.Oooooo("SEARCH_HISTORY", newHistoryArray)
+        CacheDiskStaticUtils.put("SEARCH_HISTORY", newHistoryArray)
         // 通知游戏库Fragment刷新搜索历史
         val gameLibraryFragment = supportFragmentManager.findFragmentByTag("GAME_LIBRARY")
         if (gameLibraryFragment is com.dravovel.mobileirdc.ui.activity.game.search.GameLibraryFragment) {
@@ -215,7 +215,7 @@ class GameSearchActivity : BaseActivity<GameListForTypeViewModel, ActivityGameSe
     }
 
     fun clearSearchHistory() {
-        OooOOOO_2.o00oO0O("SEARCH_HISTORY")
+        CacheDiskStaticUtils.remove("SEARCH_HISTORY")
     }
 
     fun fillSearchInput(historyInfo: String) {

@@ -21,7 +21,7 @@ import androidx.fragment.app.Fragment
 import com.alipay.sdk.app.EnvUtils
 import com.alipay.sdk.app.PayTask
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.OooOo_2
+import com.blankj.utilcode.util.CacheDoubleStaticUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.LogUtils
@@ -215,7 +215,7 @@ class MemberPrivilegeActivity : BaseActivity<EmptyViewModel, ActivityWebBinding>
             return when (data) {
                 "userid" -> {
                     // 获取用户id
-                    OooOo_2.OooOooO("user_info_data", ParcelableCreators.getUserInfoCreator()).userId
+                    CacheDoubleStaticUtils.getParcelable("user_info_data", ParcelableCreators.getUserInfoCreator()).userId
                 }
                 "token" -> {
                     Config.getToken()

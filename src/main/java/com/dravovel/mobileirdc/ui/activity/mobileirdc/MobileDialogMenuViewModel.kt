@@ -2,7 +2,7 @@ package com.dravovel.mobileirdc.ui.activity.mobileirdc
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.rxLifeScope
-import com.blankj.utilcode.util.OooOo_2
+import com.blankj.utilcode.util.CacheDoubleStaticUtils
 import com.blankj.utilcode.util.o00000O_2
 import com.dravovel.mobileirdc.app.base.AppDatabase
 import com.dravovel.mobileirdc.app.utils.SingleLiveEvent
@@ -31,7 +31,7 @@ class MobileDialogMenuViewModel : BaseViewModel() {
         rxLifeScope.launch {
             val currentConnectConfig =
                 AppDatabase.getInstance().connectConfigDao().getCurrentConnectConfig() ?: return@launch
-            val connectIdLocal = OooOo_2.Oooo0oO("connect_id", "")
+            val connectIdLocal = CacheDoubleStaticUtils.getString("connect_id", "")
             if (connectIdLocal.isEmpty()) {
                 return@launch
             }

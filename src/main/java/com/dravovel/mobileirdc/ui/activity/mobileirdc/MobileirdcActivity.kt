@@ -30,9 +30,9 @@ import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.commit
-import com.blankj.utilcode.util.OooOOOO_2
+import com.blankj.utilcode.util.CacheDiskStaticUtils
 import com.blankj.utilcode.util.OooO_2
-import com.blankj.utilcode.util.OooOo_2
+import com.blankj.utilcode.util.CacheDoubleStaticUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.o00000O0_2
@@ -387,7 +387,7 @@ class MobileirdcActivity : BaseActivity<MobileirdcViewModel, ActivityMobileirdcB
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
         }
-        OooOo_2.o0ooOOo("reconnect_hostname")
+        CacheDoubleStaticUtils.remove("reconnect_hostname")
         binding.wechatView.viewTreeObserver.removeOnGlobalLayoutListener(globalLayoutListener)
         // Removes the startup timeout and any other posted message.
         uiHandler.removeCallbacksAndMessages(null)
@@ -1008,9 +1008,9 @@ class MobileirdcActivity : BaseActivity<MobileirdcViewModel, ActivityMobileirdcB
                 }
             }
             binding.wechatView.viewTreeObserver.addOnGlobalLayoutListener(globalLayoutListener)
-            val historyQueueInfo: Any? = OooOOOO_2.Oooo00o("history_queue_info", null)
+            val historyQueueInfo: Any? = CacheDiskStaticUtils.getSerializable("history_queue_info", null)
             if (historyQueueInfo != null) {
-                OooOOOO_2.o00oO0O("history_queue_info")
+                CacheDiskStaticUtils.remove("history_queue_info")
                 // The queue reminder appears only for a HistoryQueueInfo whose queueDialogIsShow is 0.
                 if (historyQueueInfo is HistoryQueueInfo) {
                     if (historyQueueInfo.queueDialogIsShow == 0) {
@@ -1368,7 +1368,7 @@ class MobileirdcActivity : BaseActivity<MobileirdcViewModel, ActivityMobileirdcB
             searchCount = loadingProgress + 1
         } else if (step == "start_game" && step != "start_game_timeout") {
             gameStartReached = true
-            OooOo_2.Oooo000("isReconnect", ParcelableCreators.integerCreator(), 0)
+            CacheDoubleStaticUtils.getParcelable("isReconnect", ParcelableCreators.integerCreator(), 0)
             logViewModel.sendStartGameResult(
                 currentConnectConfig.isReconnect,
                 getSpareadGame()?.id,

@@ -16,7 +16,7 @@ import org.webrtc.SessionDescription
 import org.webrtc.StatsReport
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
-import com.blankj.utilcode.util.OooOo_2
+import com.blankj.utilcode.util.CacheDoubleStaticUtils
 import com.blankj.utilcode.util.SPStaticUtils
 import com.blankj.utilcode.util.o00000O_2
 import com.dravovel.mobileirdc.R
@@ -211,7 +211,7 @@ class MobileirdcFragment : BaseFragment<MobileirdcViewModel, FragmentMobileirdcB
         // SelectKeyboardDialog1 stores the chosen layout and posts 3 to use it, 2 to edit it, 1 to make a new one.
         keyboardViewModel.saveConfigEvent.observe(viewLifecycleOwner) { bean ->
             val gamepad = bean.keyType == SelectKeyboardDialog1.MODE_2
-            val json = OooOo_2.Oooo0oO(if (gamepad) "hand_key_config" else "keyboard_config", "")
+            val json = CacheDoubleStaticUtils.getString(if (gamepad) "hand_key_config" else "keyboard_config", "")
             val keys: List<JVkeyBean> = if (bean.result == 1 || json.isEmpty()) emptyList()
                 else o00000O_2.OooO(json, o00000O_2.OooOOO(JVkeyBean::class.java))
             if (gamepad) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.rxLifeScope
 import androidx.lifecycle.viewModelScope
-import com.blankj.utilcode.util.OooOo_2
+import com.blankj.utilcode.util.CacheDoubleStaticUtils
 import com.blankj.utilcode.util.o00000O_2
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.o00O0O00_2
@@ -234,7 +234,7 @@ class MobileirdcViewModel() : BaseViewModel() {
         rxLifeScope.launch {
             // With no stored connect_id, no request is made and useDetailLiveData keeps its
             // previous value.
-            val connectId = OooOo_2.Oooo0oO("connect_id", "")
+            val connectId = CacheDoubleStaticUtils.getString("connect_id", "")
             if (connectId.isNotEmpty()) {
                 useDetailLiveData.value = HttpRequestManger.getInstance().getUseDetail(connectId)
                     .data

@@ -1,7 +1,7 @@
 package com.dravovel.mobileirdc.ui.activity.mobileirdc
 
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.OooOo_2
+import com.blankj.utilcode.util.CacheDoubleStaticUtils
 import com.dravovel.mobileirdc.data.model.bean.CurrentCloudKeyBean
 import com.dravovel.mobileirdc.data.model.bean.JVkeyBean
 import com.dravovel.mobileirdc.data.request.HttpRequestManger
@@ -20,16 +20,16 @@ suspend fun MobileirdcViewModel.fetchCurrentCloudGameKeyboard(keyId: Int, gameTy
         )
         // gameType 1 selects "keyboard_config"; every other value selects "hand_key_config".
         if (gameType == 1) {
-            OooOo_2.OooooOo("keyboard_config", keyboard)
+            CacheDoubleStaticUtils.put("keyboard_config", keyboard)
         } else {
-            OooOo_2.OooooOo("hand_key_config", keyboard)
+            CacheDoubleStaticUtils.put("hand_key_config", keyboard)
         }
         list
     } else {
         if (gameType == 1) {
-            OooOo_2.OooooOo("keyboard_config", "")
+            CacheDoubleStaticUtils.put("keyboard_config", "")
         } else {
-            OooOo_2.OooooOo("hand_key_config", "")
+            CacheDoubleStaticUtils.put("hand_key_config", "")
         }
         null
     }

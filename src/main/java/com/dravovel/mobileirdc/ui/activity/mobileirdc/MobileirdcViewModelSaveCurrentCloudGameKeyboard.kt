@@ -1,6 +1,6 @@
 package com.dravovel.mobileirdc.ui.activity.mobileirdc
 
-import com.blankj.utilcode.util.OooOo_2
+import com.blankj.utilcode.util.CacheDoubleStaticUtils
 import com.dravovel.mobileirdc.data.request.HttpRequestManger
 
 /**
@@ -12,15 +12,15 @@ suspend fun MobileirdcViewModel.storeCurrentCloudGameKeyboard(keyId: Int, gameTy
     val keyboard = response.data.keyboard
     if (keyboard.isNotEmpty()) {
         if (gameType == 1) {
-            OooOo_2.OooooOo("keyboard_config", keyboard)
+            CacheDoubleStaticUtils.put("keyboard_config", keyboard)
         } else {
-            OooOo_2.OooooOo("hand_key_config", keyboard)
+            CacheDoubleStaticUtils.put("hand_key_config", keyboard)
         }
     } else {
         if (gameType == 1) {
-            OooOo_2.OooooOo("keyboard_config", "")
+            CacheDoubleStaticUtils.put("keyboard_config", "")
         } else {
-            OooOo_2.OooooOo("hand_key_config", "")
+            CacheDoubleStaticUtils.put("hand_key_config", "")
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.dravovel.mobileirdc.ui.activity.mobileirdc
 
-import com.blankj.utilcode.util.OooOo_2
+import com.blankj.utilcode.util.CacheDoubleStaticUtils
 import com.blankj.utilcode.util.SPStaticUtils
 import com.dravovel.mobileirdc.app.utils.AppUtils
 import data.db.CurrentConnectConfigCopy
@@ -17,9 +17,9 @@ suspend fun sendOneMinutePacketsLost(
 ) {
     val requestParamsMap: HashMap<String, Any> = HashMap()
     requestParamsMap["oneMinutePacketsLost"] = oneMinutePacketsLost
-    val room_hostname = OooOo_2.Oooo0oO("reconnect_hostname", "")
+    val room_hostname = CacheDoubleStaticUtils.getString("reconnect_hostname", "")
     requestParamsMap["room_hostname"] = room_hostname
-    val clusterIdStr = OooOo_2.Oooo0oO("cluster_id_str", "")
+    val clusterIdStr = CacheDoubleStaticUtils.getString("cluster_id_str", "")
     requestParamsMap["cluster_id_str"] = clusterIdStr
     // A gameId of 0 leaves the gameId key out of the report entirely.
     if (gameId != 0) {

@@ -1,6 +1,6 @@
 package com.dravovel.mobileirdc.ui.activity.mobileirdc
 
-import com.blankj.utilcode.util.OooOo_2
+import com.blankj.utilcode.util.CacheDoubleStaticUtils
 import data.db.CurrentConnectConfigCopy
 import com.dravovel.mobileirdc.data.request.HttpRequestManger
 import java.util.HashMap
@@ -16,7 +16,7 @@ suspend fun sendOneMinuteZeroFps(
     requestParamsMap["oneMinuteZeroFps"] = oneMinuteZeroFps
     // The same count is sent under two keys, and both stay in the map.
     requestParamsMap["oneMinuteZeroFpsCount"] = oneMinuteZeroFps
-    val room_hostname = OooOo_2.Oooo0oO("reconnect_hostname", "")
+    val room_hostname = CacheDoubleStaticUtils.getString("reconnect_hostname", "")
     requestParamsMap["room_hostname"] = room_hostname
     // deviceHostName and serverId are omitted when no connect config is stored.
     val currentConnectConfig: CurrentConnectConfigCopy? = model.cloudDao
@@ -26,7 +26,7 @@ suspend fun sendOneMinuteZeroFps(
     }
     requestParamsMap["highFpsCatonCount"] = highFpsCatonCount
     requestParamsMap["lowFpsCatonCount"] = lowFpsCatonCount
-    val clusterIdStr = OooOo_2.Oooo0oO("cluster_id_str", "")
+    val clusterIdStr = CacheDoubleStaticUtils.getString("cluster_id_str", "")
     requestParamsMap["cluster_id_str"] = clusterIdStr
     // Unlike the caton-end report, this one always passes 0 as the code.
     HttpRequestManger.getInstance()

@@ -1,6 +1,6 @@
 package com.dravovel.mobileirdc.ui.activity.mobileirdc
 
-import com.blankj.utilcode.util.OooOo_2
+import com.blankj.utilcode.util.CacheDoubleStaticUtils
 import com.dravovel.mobileirdc.data.request.HttpRequestManger
 import java.util.HashMap
 
@@ -23,9 +23,9 @@ suspend fun setMobileIRDCCatonEndLog(
     requestParamsMap["currentSettingPictureQuality"] = currentLocalSettingPictureQuality
     // Integer division truncates: a catonTime of 2999 is reported as 2.
     requestParamsMap["catonTime"] = catonTime / 1000
-    val room_hostname = OooOo_2.Oooo0oO("reconnect_hostname", "")
+    val room_hostname = CacheDoubleStaticUtils.getString("reconnect_hostname", "")
     requestParamsMap["room_hostname"] = room_hostname
-    val clusterIdStr = OooOo_2.Oooo0oO("cluster_id_str", "")
+    val clusterIdStr = CacheDoubleStaticUtils.getString("cluster_id_str", "")
     requestParamsMap["cluster_id_str"] = clusterIdStr
     // reportCatonCode goes where the other reports pass a fixed 0.
     HttpRequestManger.getInstance()

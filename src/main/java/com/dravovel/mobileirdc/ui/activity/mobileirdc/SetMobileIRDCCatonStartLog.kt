@@ -1,6 +1,6 @@
 package com.dravovel.mobileirdc.ui.activity.mobileirdc
 
-import com.blankj.utilcode.util.OooOo_2
+import com.blankj.utilcode.util.CacheDoubleStaticUtils
 import com.dravovel.mobileirdc.data.request.HttpRequestManger
 
 /**
@@ -11,8 +11,8 @@ suspend fun setMobileIRDCCatonStartLog(currentUserSettingFps: Int, currentSettin
     val map = HashMap<String, Any>()
     map["currentUserSettingFps"] = currentUserSettingFps
     map["currentSettingPictureQuality"] = currentSettingPictureQuality
-    map["room_hostname"] = OooOo_2.Oooo0oO("reconnect_hostname", "")
-    map["cluster_id_str"] = OooOo_2.Oooo0oO("cluster_id_str", "")
+    map["room_hostname"] = CacheDoubleStaticUtils.getString("reconnect_hostname", "")
+    map["cluster_id_str"] = CacheDoubleStaticUtils.getString("cluster_id_str", "")
     // isChecked is passed straight through as reportLog's second argument.
     HttpRequestManger.getInstance().reportLog("mobile_irdc_caton_start", isChecked, map)
 }

@@ -1,6 +1,6 @@
 package com.dravovel.mobileirdc.ui.activity.mobileirdc
 
-import com.blankj.utilcode.util.OooOo_2
+import com.blankj.utilcode.util.CacheDoubleStaticUtils
 import com.blankj.utilcode.util.SPStaticUtils
 import com.dravovel.mobileirdc.app.utils.AppUtils
 import com.dravovel.mobileirdc.data.model.bean.v2.SpareadGame
@@ -39,7 +39,7 @@ suspend fun sendJanusFpsLog(
         SPStaticUtils.getInt("picture_quality", 10000)
     param["remoteFps"] = AppUtils.getFpsParameter()
     param["dataChannelState"] = janusDataChannelOpenKey
-    val wsHost = OooOo_2.Oooo0oO("reconnect_hostname", "")
+    val wsHost = CacheDoubleStaticUtils.getString("reconnect_hostname", "")
     param["room_hostname"] = wsHost
     // Only an exact true counts as a cloud game; a null loading value is reported as false.
     val isCloudGame = model.loadingLiveData.value == true
@@ -54,7 +54,7 @@ suspend fun sendJanusFpsLog(
             param["gameId"] = spareadGame.id
         }
     }
-    param["cluster_id_str"] = OooOo_2.Oooo0oO("cluster_id_str", "")
+    param["cluster_id_str"] = CacheDoubleStaticUtils.getString("cluster_id_str", "")
 
 
     HttpRequestManger

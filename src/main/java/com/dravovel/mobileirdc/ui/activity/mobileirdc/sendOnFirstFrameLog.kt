@@ -1,6 +1,6 @@
 package com.dravovel.mobileirdc.ui.activity.mobileirdc
 
-import com.blankj.utilcode.util.OooOo_2
+import com.blankj.utilcode.util.CacheDoubleStaticUtils
 import com.blankj.utilcode.util.SPStaticUtils
 import com.dravovel.mobileirdc.app.utils.AppUtils
 import com.dravovel.mobileirdc.data.request.HttpRequestManger
@@ -17,7 +17,7 @@ suspend fun sendOnFirstFrameLog(
     params["remoteBitRate"] =
         SPStaticUtils.getInt("picture_quality", 10000)
     params["remoteFps"] = AppUtils.getFpsParameter()
-    params["room_hostname"] = OooOo_2.Oooo0oO("reconnect_hostname", "")
+    params["room_hostname"] = CacheDoubleStaticUtils.getString("reconnect_hostname", "")
     // A null loading value is reported as not a cloud game.
     val isCloudGame = model.loadingLiveData.value == true
     params["is_cloud_game"] = isCloudGame
@@ -27,7 +27,7 @@ suspend fun sendOnFirstFrameLog(
     // what gets uploaded.
     params["remoteBitRate"] = remoteBitRate
     params["remoteFps"] = remoteFps
-    params["cluster_id_str"] = OooOo_2.Oooo0oO("cluster_id_str", "")
+    params["cluster_id_str"] = CacheDoubleStaticUtils.getString("cluster_id_str", "")
 
 
     HttpRequestManger

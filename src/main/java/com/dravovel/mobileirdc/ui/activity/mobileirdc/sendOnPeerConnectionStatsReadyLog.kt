@@ -1,6 +1,6 @@
 package com.dravovel.mobileirdc.ui.activity.mobileirdc
 
-import com.blankj.utilcode.util.OooOo_2
+import com.blankj.utilcode.util.CacheDoubleStaticUtils
 import com.dravovel.mobileirdc.data.request.HttpRequestManger
 
 import java.util.HashMap
@@ -23,8 +23,8 @@ suspend fun sendOnPeerConnectionStatsReadyLog(
     val isCloudGame = model.loadingLiveData.value == true
     params["is_cloud_game"] = isCloudGame
     params["hWCodecEnable"] = model.isSwAccelerationEnabled
-    params["room_hostname"] = OooOo_2.Oooo0oO("reconnect_hostname", "")
-    params["cluster_id_str"] = OooOo_2.Oooo0oO("cluster_id_str", "")
+    params["room_hostname"] = CacheDoubleStaticUtils.getString("reconnect_hostname", "")
+    params["cluster_id_str"] = CacheDoubleStaticUtils.getString("cluster_id_str", "")
 
     HttpRequestManger
         .getInstance()

@@ -15,7 +15,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 
 import com.alipay.sdk.app.PayTask
-import com.blankj.utilcode.util.OooOo_2
+import com.blankj.utilcode.util.CacheDoubleStaticUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.SPStaticUtils
 import com.gyf.immersionbar.ImmersionBar
@@ -144,7 +144,7 @@ class CloudOrderActivity : BaseActivity<EmptyViewModel, ActivityWebBinding>() {
             }
             when (data) {
                 "token" -> userData = Config.getToken()
-                "userid" -> userData = OooOo_2.OooOooO("user_info_data", ParcelableCreators.getUserInfoCreator()).userId
+                "userid" -> userData = CacheDoubleStaticUtils.getParcelable("user_info_data", ParcelableCreators.getUserInfoCreator()).userId
             }
             return userData
         }

@@ -15,7 +15,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import com.alipay.sdk.app.PayTask
-import com.blankj.utilcode.util.OooOo_2
+import com.blankj.utilcode.util.CacheDoubleStaticUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SPStaticUtils
@@ -185,7 +185,7 @@ class HighReturnActivity : BaseActivity<EmptyViewModel, ActivityWebBinding>() {
             return if (data == "token") {
                 Config.token()
             } else if (data == "userid") {
-                val sp = OooOo_2.OooOooO("user_info_data", ParcelableCreators.userInfoCreator())
+                val sp = CacheDoubleStaticUtils.getParcelable("user_info_data", ParcelableCreators.userInfoCreator())
                 sp.userId
             } else {
                 ""

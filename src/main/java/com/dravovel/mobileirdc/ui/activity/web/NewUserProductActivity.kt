@@ -20,7 +20,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 
 import com.alipay.sdk.app.PayTask
-import com.blankj.utilcode.util.OooOo_2
+import com.blankj.utilcode.util.CacheDoubleStaticUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SPStaticUtils
@@ -136,12 +136,12 @@ class NewUserProductActivity : BaseActivity<EmptyViewModel, ActivityWebBinding>(
     }
 
     private fun saveProduct() {
-        val list = OooOo_2.OooOo("product_already_pay_success", JSONArray())
+        val list = CacheDoubleStaticUtils.getJSONArray("product_already_pay_success", JSONArray())
         intent?.getParcelableExtra<ProductData>(EXTRA_PRODUCT_DATA)
             ?.let {
                 if (App.instance.currentProduct?.id != it.id) {
                     list.put(it.id)
-                    OooOo_2.Ooooooo("product_already_pay_success", list)
+                    CacheDoubleStaticUtils.put("product_already_pay_success", list)
                 }
             }
     }
@@ -291,7 +291,7 @@ class NewUserProductActivity : BaseActivity<EmptyViewModel, ActivityWebBinding>(
             if ((type == "userid" || type == "token") && !isTrustedPage()) return ""
             return when (type) {
                 "userid" -> {
-                    return OooOo_2.OooOooO("user_info_data", ParcelableCreators.userInfoCreator).userId
+                    return CacheDoubleStaticUtils.getParcelable("user_info_data", ParcelableCreators.userInfoCreator).userId
                 }
                 "token" -> Config.getToken()
                 "product_price" -> {

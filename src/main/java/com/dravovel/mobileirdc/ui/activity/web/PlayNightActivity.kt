@@ -15,7 +15,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.OooOo_2
+import com.blankj.utilcode.util.CacheDoubleStaticUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.BaseActivity
@@ -151,7 +151,7 @@ class PlayNightActivity : BaseActivity<EmptyViewModel, ActivityWebBinding>() {
             return if (data == "token") {
                 Config.token
             } else if (data == "userid") {
-                OooOo_2.OooOooO("user_info_data", ParcelableCreators.getUserInfoCreator()).userId
+                CacheDoubleStaticUtils.getParcelable("user_info_data", ParcelableCreators.getUserInfoCreator()).userId
             } else {
                 ""
             }

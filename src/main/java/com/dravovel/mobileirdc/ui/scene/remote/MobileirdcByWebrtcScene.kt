@@ -30,8 +30,8 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.c0
-import com.blankj.utilcode.util.g
-import com.blankj.utilcode.util.h
+import com.blankj.utilcode.util.CacheMemoryStaticUtils
+import com.blankj.utilcode.util.CacheMemoryUtils
 import com.blankj.utilcode.util.i0
 import com.blankj.utilcode.util.n
 import com.blankj.utilcode.util.o
@@ -115,8 +115,8 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
         fun createInstance(uri: String, roomId: String): MobileirdcByWebrtcScene {
             val scene = MobileirdcByWebrtcScene()
             val bundle = Bundle()
-            g.b("webrtc_uri", uri)
-            g.b("webrtc_roomId", roomId)
+            CacheMemoryStaticUtils.put("webrtc_uri", uri)
+            CacheMemoryStaticUtils.put("webrtc_roomId", roomId)
             bundle.putString("uri", uri)
             bundle.putString("roomId", roomId)
             scene.h(bundle)
@@ -452,7 +452,7 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
         if (firstFrameRendered && devTypeReported) {
             // The remote state becomes 1 before the UI setup runs, because the setup itself is
             // posted as a Runnable.
-            g.b("currentRemoteStateCode", 1)
+            CacheMemoryStaticUtils.put("currentRemoteStateCode", 1)
             SceneExtensionsKt.a(this, Runnable {
                 transPartView.background =
                     ContextCompat.getDrawable(requireSceneContext(), android.R.color.transparent)
@@ -501,7 +501,7 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
 
     private fun sendUserPhone() {
         // This requires a UserInfoData stored under "userinfo". The cast fails otherwise.
-        val userInfo = h.a().a("userinfo") as UserInfoData
+        val userInfo = CacheMemoryUtils.getInstance().get("userinfo") as UserInfoData
         val phoneCommand = ConnectManager.getInstance().userPhoneCommand(userInfo.phone)
         dataChannel?.send(phoneCommand.toByteArray())
     }
@@ -521,11 +521,11 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
         if (System.currentTimeMillis() - heartbeatStartTime >= 10000) {
             uiHandler.removeMessages(4)
             retryCount++
-            if (g.a("retry_connect_count", 0) < maxRetryCount) {
-                val mobileirdcId = g.a("mobileirdcId", 0)
+            if (CacheMemoryStaticUtils.get("retry_connect_count", 0) < maxRetryCount) {
+                val mobileirdcId = CacheMemoryStaticUtils.get("mobileirdcId", 0)
                 ConnectManager.getInstance().reconnect(mobileirdcId)
             } else {
-                g.b("currentRemoteStateCode", -1)
+                CacheMemoryStaticUtils.put("currentRemoteStateCode", -1)
                 (K() as App).setUserExit(false)
             }
             // Clearing the start time means a later call begins a fresh 10 second window.
@@ -695,7 +695,7 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
                     virtualKeyboardManager?.showKeys(Collections.emptyList())
                 } else if (result == 2) {
                     mobileirdcRequestViewModel.sendKeyboardLog(2)
-                    val config = h.a().a("keyboard_config", "")
+                    val config = CacheMemoryUtils.getInstance().get("keyboard_config", "")
                     // With no saved keyboard_config, results 2 and 3 show nothing.
                     if (config.length > 0) {
                         val list = n.a<List<JVkeyBean>>(config, n.a(JVkeyBean::class.java))
@@ -704,7 +704,7 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
                     }
                 } else if (result == 3) {
                     mobileirdcRequestViewModel.sendKeyboardLog(3)
-                    val config = h.a().a("keyboard_config", "")
+                    val config = CacheMemoryUtils.getInstance().get("keyboard_config", "")
                     if (config.length > 0) {
                         val list = n.a<List<JVkeyBean>>(config, n.a(JVkeyBean::class.java))
                         requireViewById<View>(R.id.fl_jklayout).visibility = View.VISIBLE
@@ -1147,7 +1147,7 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
     }
 
     override fun initData() {
-        val mobileirdcId = g.a("mobileirdcId", 0)
+        val mobileirdcId = CacheMemoryStaticUtils.get("mobileirdcId", 0)
         ConnectManager.getInstance().setMobileirdcId(mobileirdcId.toLong())
         ConnectManager.getInstance().setCallbacks(
             object : MouseInfoCB {
@@ -1519,7 +1519,7 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
     fun reconnect(isRetry: Boolean = false) {
         // A count of exactly 4 is reset to 0 and handled as a retry. Any other value takes the
         // normal path.
-        val retryConnectCount = g.a("retry_connect_count", 0)
+        val retryConnectCount = CacheMemoryStaticUtils.get("retry_connect_count", 0)
         if (retryConnectCount == null || retryConnectCount != 4) {
             // A retry leaves this scene with the reconnect result code.
             if (isRetry) {
@@ -1556,7 +1556,7 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
                         LogUtils.a("isAvailable: $isAvailable")
                         if (isAvailable) {
                             // remote_auto_connect is set before connecting.
-                            g.b("remote_auto_connect", true)
+                            CacheMemoryStaticUtils.put("remote_auto_connect", true)
                             ConnectManager.getInstance().connect((i0.a() as App).mobileirdcHostname)
                         } else {
                             reconnect(true)
@@ -1566,7 +1566,7 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
             }
             return
         }
-        g.b("retry_connect_count", 0)
+        CacheMemoryStaticUtils.put("retry_connect_count", 0)
         reconnect(true)
     }
 
@@ -1644,7 +1644,7 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
     fun restartSession(uri: String, sessionStr: String) {
         // The stored retry count grows by one per session restart. This is what the heartbeat and
         // reconnect checks compare against.
-        g.b("retry_connect_count", (g.a("retry_connect_count") as Int) + 1)
+        CacheMemoryStaticUtils.put("retry_connect_count", (CacheMemoryStaticUtils.get("retry_connect_count") as Int) + 1)
         // isReconnecting keeps B() from restoring the activity state and the exit flag.
         isReconnecting = true
         wsUrl = "ws://$uri"

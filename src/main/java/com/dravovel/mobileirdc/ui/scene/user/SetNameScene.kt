@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.a0
-import com.blankj.utilcode.util.h
+import com.blankj.utilcode.util.CacheMemoryUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.bytedance.scene.ktx.activityViewModels
 import com.bytedance.scene.ui.view.StatusBarView
@@ -38,7 +38,7 @@ class SetNameScene : BaseToolbarScene() {
                 EventBus.getDefault().post(b(R.string.change_nickname_success))
                 // The `as` cast throws if the entry under "userinfo" is null or is not a
                 // UserInfoData.
-                val userInfoData = h.a().a("userinfo") as UserInfoData
+                val userInfoData = CacheMemoryUtils.getInstance().get("userinfo") as UserInfoData
                 // The stored name comes from the field as it reads when the response arrives. It
                 // is trimmed the same way as the value that was sent.
                 val value = editTextName.text.toString().trim()
@@ -76,7 +76,7 @@ class SetNameScene : BaseToolbarScene() {
             // Clearing the text brings back the hint, which shows the current nickname.
             editTextName.setText("")
         }
-        val userInfoData = h.a().a("userinfo") as UserInfoData
+        val userInfoData = CacheMemoryUtils.getInstance().get("userinfo") as UserInfoData
         // The current name is set as the hint, not the text. The field therefore starts empty, and
         // confirming without typing is rejected.
         editTextName.hint = userInfoData.nickName

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.a0
-import com.blankj.utilcode.util.h
+import com.blankj.utilcode.util.CacheMemoryUtils
 import com.blankj.utilcode.util.i0
 import com.blankj.utilcode.util.j
 import com.blankj.utilcode.util.SPUtils
@@ -24,7 +24,7 @@ class UserInfoScene : BaseToolbarScene() {
 
     private fun refreshNickname() {
         // Throws if the "userinfo" entry is null or is not a UserInfoData.
-        val userInfoData = h.a().a("userinfo") as UserInfoData
+        val userInfoData = CacheMemoryUtils.getInstance().get("userinfo") as UserInfoData
         requireViewById<TextView>(R.id.tv_nickname).text = userInfoData.nickName
     }
 

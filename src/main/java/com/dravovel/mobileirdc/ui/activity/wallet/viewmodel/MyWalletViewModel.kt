@@ -3,7 +3,7 @@ package com.dravovel.mobileirdc.ui.activity.wallet.viewmodel
 import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.rxLifeScope
-import com.blankj.utilcode.util.OooOo_2
+import com.blankj.utilcode.util.CacheDoubleStaticUtils
 import com.blankj.utilcode.util.o00000O_2
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.o000OOo_2
@@ -76,7 +76,7 @@ class MyWalletViewModel : BaseViewModel() {
     }
 
     fun loadPhoneFromUserInfo(){
-        val userInfoData = OooOo_2.OooOooO("user_info_data", ParcelableCreators.userInfoCreator)
+        val userInfoData = CacheDoubleStaticUtils.getParcelable("user_info_data", ParcelableCreators.userInfoCreator)
 
         userInfoData?.let {
             setPhone(it.phone)

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.OooOOO0_2
-import com.blankj.utilcode.util.OooOo_2
+import com.blankj.utilcode.util.CacheDoubleStaticUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SPStaticUtils
@@ -426,11 +426,11 @@ class CloudComputerFragment : BaseFragment<CloudPcViewModel, FragmentCloudComput
             if (it.timeValue < 180L) {
                 (activity as? BaseActivity<*, *>)?.showUseEvaluationDialog()
                 if (it.sessionStr.isNotEmpty()) {
-                    OooOo_2.OooooOo("connect_id", it.sessionStr)
+                    CacheDoubleStaticUtils.put("connect_id", it.sessionStr)
                 }
             } else {
                 if (it.sessionStr.isNotEmpty()) {
-                    OooOo_2.OooooOo("connect_id", it.sessionStr)
+                    CacheDoubleStaticUtils.put("connect_id", it.sessionStr)
                     (activity as? BaseActivity<*, *>)?.showUseEvaluationDialog()
                 }
             }
@@ -531,7 +531,7 @@ class CloudComputerFragment : BaseFragment<CloudPcViewModel, FragmentCloudComput
             // State 10 removes the stored product's banner. Only the first banner with a matching
             // id is removed.
             if (it == 10) {
-                val productData = OooOo_2.OooOooO(
+                val productData = CacheDoubleStaticUtils.getParcelable(
                     "product_data",
                     ParcelableCreators.productDataCreator()
                 )

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.OooOo_2
+import com.blankj.utilcode.util.CacheDoubleStaticUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.AppDatabase
@@ -116,7 +116,7 @@ class OffMachineSettlementDialog : BaseVmDialog<GuideViewModel,DialogOffMachineS
                     // Missing usage data settles as 0 seconds, and that same value is stored,
                     // reported and formatted below.
                     val gui = (mobileirdcViewModel.getUseDetailData().value as UseDetailData?)?.timeValue ?: 0L
-                    OooOo_2.OooooOo("mobileirdc_time", gui.toString())
+                    CacheDoubleStaticUtils.put("mobileirdc_time", gui.toString())
                     getOffDialogListener.onSettle(gui)
                     val currentConfig = AppDatabase.getInstance().currentConnectConfigDao().getCurrentConnectConfig()
                     val reportMap1 = HashMap<String, Any>()

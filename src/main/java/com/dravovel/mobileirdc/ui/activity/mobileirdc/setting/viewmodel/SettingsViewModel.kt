@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.data.model.AdjustBean
 import app.data.model.MyCustomizationTypeBean
-import com.blankj.utilcode.util.OooOo_2
+import com.blankj.utilcode.util.CacheDoubleStaticUtils
 import com.blankj.utilcode.util.SPStaticUtils
 import com.dravovel.mobileirdc.app.base.AppDatabase
 import com.dravovel.mobileirdc.app.utils.SingleLiveEvent
@@ -93,7 +93,7 @@ class SettingsViewModel : BaseViewModel() {
     /** The session's use (the coins left), loaded by the session's connect_id each time the settings start to watch it. */
     val useDetail = object : MutableLiveData<UseDetailData>() {
         override fun onActive() {
-            val connectId = OooOo_2.Oooo0oO("connect_id", "")
+            val connectId = CacheDoubleStaticUtils.getString("connect_id", "")
             if (connectId.isEmpty()) return
             viewModelScope.launch {
                 runCatching { HttpRequestManger.getInstance().getUseDetail(connectId).data }.getOrNull()?.let { value = it }

@@ -6,7 +6,7 @@ import android.widget.CompoundButton
 import android.widget.SeekBar
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.DefaultItemAnimator
-import com.blankj.utilcode.util.OooOo_2
+import com.blankj.utilcode.util.CacheDoubleStaticUtils
 import com.blankj.utilcode.util.SPStaticUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.AppDatabase
@@ -120,7 +120,7 @@ class OperationSettingsForCloudGameFragment : BaseFragment<OperationSettingsView
                 }
             }
         })
-        val oldProgressInt1To10 = OooOo_2.Oooo000("mose_move_speed_int", ParcelableCreators.integerCreator(), 10)
+        val oldProgressInt1To10 = CacheDoubleStaticUtils.getParcelable("mose_move_speed_int", ParcelableCreators.integerCreator(), 10)
 
         // The stored speed runs from 1 to 10 and the bar is 0-based, so one is subtracted; the
         // default of 10 puts the bar at 9.
@@ -144,7 +144,7 @@ class OperationSettingsForCloudGameFragment : BaseFragment<OperationSettingsView
                 // value saved. The stored value is written back as progress + 1 so it stays in the
                 // 1 to 10 range.
                 if (seekBar.progress != oldProgressInt1To10 - 1) {
-                    OooOo_2.Ooooo00("mose_move_speed_int", seekBar.progress + 1)
+                    CacheDoubleStaticUtils.put("mose_move_speed_int", seekBar.progress + 1)
                 }
                 // The event always carries the 0-based progress and fires even when nothing was
                 // saved.
