@@ -65,8 +65,8 @@ import com.dravovel.mobileirdc.data.model.bean.db.PlatformType
 import com.dravovel.mobileirdc.ext.applyReconnectState
 import com.dravovel.mobileirdc.ext.applyServerConfig
 import data.db.CurrentConnectConfigCopy
-import com.blankj.utilcode.util.OooO_2
-import com.blankj.utilcode.util.o00O0O00_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.SPStaticUtils
 import com.dravovel.mobileirdc.app.utils.NetworkTimeUtil
 
@@ -1913,7 +1913,7 @@ class AppViewModel : BaseViewModel() {
         }
         // 24 * 60 * 60 * 1000 = 86,400,000 ms, one day. Math.abs makes the sign irrelevant; only
         // zero versus non-zero matters.
-        val value = Math.abs(o00O0O00_2.Ooooo00(lastModifiedTime, 24 * 60 * 60 * 1000))
+        val value = Math.abs(TimeUtils.getTimeSpanByNow(lastModifiedTime, 24 * 60 * 60 * 1000))
         // This flag backs the task center red dot, despite the field's name.
         autoRenewStatusLiveData.value = value != 0L
     }
@@ -1929,7 +1929,7 @@ class AppViewModel : BaseViewModel() {
             SPStaticUtils.put("user_center_pay_red_circle_state", lastModified)
         }
         val value =
-            Math.abs(o00O0O00_2.Ooooo00(lastModified, 24 * 60 * 60 * 1000))
+            Math.abs(TimeUtils.getTimeSpanByNow(lastModified, 24 * 60 * 60 * 1000))
         // This flag backs the my-order red dot, despite the field's name.
         payRedCircleState.value = value != 0L
     }
@@ -1942,7 +1942,7 @@ class AppViewModel : BaseViewModel() {
      */
     fun showToast(message: String) {
         // When the guard is false, the message is dropped, not queued.
-        if (OooO_2.Oooo()) {
+        if (AppUtils.isAppForeground()) {
             if (ThreadUtils.isMainThread()) {
                 messageEvent.value = message
             } else {

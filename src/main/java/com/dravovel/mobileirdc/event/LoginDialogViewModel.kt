@@ -1,7 +1,7 @@
 package com.dravovel.mobileirdc.event
 
 import androidx.lifecycle.rxLifeScope
-import com.blankj.utilcode.util.o00000O_2
+import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.dravovel.mobileirdc.data.request.HttpRequestManger
 import com.dravovel.mobileirdc.mvvm.base.viewmodel.BaseViewModel
@@ -22,7 +22,7 @@ class LoginDialogViewModel : BaseViewModel() {
             val httpRequestManger = HttpRequestManger.getInstance()
             val weChatUserInfo = httpRequestManger.getWeChatUserInfo(accessToken,oppenId)
             // The user info is only logged, not stored or returned.
-            LogUtils.d("weChatUserInfo: " + o00000O_2.OooOo0(weChatUserInfo))
+            LogUtils.d("weChatUserInfo: " + GsonUtils.toJson(weChatUserInfo))
         }
     }
 }

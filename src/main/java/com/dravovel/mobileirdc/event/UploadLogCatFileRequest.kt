@@ -1,7 +1,7 @@
 package com.dravovel.mobileirdc.event
 
 import com.blankj.utilcode.util.FileUtils
-import com.blankj.utilcode.util.o00O0O00_2
+import com.blankj.utilcode.util.TimeUtils
 import com.dravovel.mobileirdc.app.base.AppDatabase
 import com.dravovel.mobileirdc.data.common.Config
 import com.dravovel.mobileirdc.data.model.bean.UploadData
@@ -23,7 +23,7 @@ suspend fun uploadLogCatFileRequest(){
     val sb = StringBuilder()
     val logCatFilePath =
         sb.append(Config.APP_LOG_PATH).append(File.separator)
-            .append(o00O0O00_2.Oooo0oO(o00O0O00_2.Oooo0oo("yyyy-MM-dd_HH:mm:ss")))
+            .append(TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd_HH:mm:ss")))
             .append(".txt").toString()
     if( sortFileList.isEmpty()) {
         // With no txt log files there is nothing to upload, so no request is sent.

@@ -12,11 +12,11 @@ import androidx.startup.AppInitializer
 
 import cn.jpush.android.api.JPushInterface
 
-import com.blankj.utilcode.util.OooO_2
+import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.ThreadUtils
-import com.blankj.utilcode.util.o000OO0O_2
+import com.blankj.utilcode.util.ProcessUtils
 import com.blankj.utilcode.util.SPStaticUtils
-import com.blankj.utilcode.util.oo00o_2
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.oo0o0O0_2
 import com.bytedance.scene.Scene
 import com.bytedance.sdk.openadsdk.stub.activity.Stub_Standard_Landscape_Activity
@@ -64,7 +64,7 @@ class App : BaseApp() {
      * 获得当前 Activity
      */
     fun getCurrentActivity(): BaseActivity<*, *>? {
-        val activity = com.blankj.utilcode.util.OooO00o_2.Oooo()
+        val activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity()
         if (activity is BaseActivity<*, *>) {
             return activity
         }
@@ -84,7 +84,7 @@ class App : BaseApp() {
                 sets.add("vip")
             }
             // 以创建日期（去掉“-”）作为标签
-            if (!oo00o_2.OooO0oO(userInfoData.createTime) && userInfoData.createTime.contains(" ")) {
+            if (!StringUtils.isEmpty(userInfoData.createTime) && userInfoData.createTime.contains(" ")) {
                 // A value shaped "yyyy-MM-dd HH:mm:ss" becomes the tag "yyyyMMdd". A value without
                 // a space adds no date tag.
                 sets.add(userInfoData.createTime.split(" ")[0].replace("-", ""))
@@ -137,7 +137,7 @@ class App : BaseApp() {
     private var pollTimer: Timer? = null
 
     fun startPolling() {
-        if (OooO_2.Oooo() && Config.getToken().isNotEmpty()) {
+        if (AppUtils.isAppForeground() && Config.getToken().isNotEmpty()) {
             // Cancelling first keeps repeated starts from leaving an earlier timer running.
             stopPolling()
             pollTimer = Timer()
@@ -192,9 +192,9 @@ class App : BaseApp() {
         instance = this
         MultiDex.install(this)
         //判断是否为主进程避免多进程重复初始化数据
-        if (o000OO0O_2.OooO0oO()) {
+        if (ProcessUtils.isMainProcess()) {
             AppDatabase.init(this)
-            OooO_2.OooooOO(lifecycleCallbacks)
+            AppUtils.registerAppStatusChangedListener(lifecycleCallbacks)
             //初始化屏幕宽高
             initScreenSize()
             //初始化组件
@@ -215,7 +215,7 @@ class App : BaseApp() {
         super.onTerminate()
         // Android calls onTerminate only in emulated environments, so this unregistration cannot
         // be relied on.
-        OooO_2.OoooooO(lifecycleCallbacks)
+        AppUtils.unregisterAppStatusChangedListener(lifecycleCallbacks)
     }
 
     private fun configureAutoSize() {

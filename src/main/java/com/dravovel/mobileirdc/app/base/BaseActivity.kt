@@ -16,11 +16,11 @@ import androidx.lifecycle.lifecycleScope
 import cn.jpush.android.api.JPushInterface
 import com.blankj.utilcode.util.CacheDiskStaticUtils
 import com.blankj.utilcode.util.CacheDoubleStaticUtils
-import com.blankj.utilcode.util.OooO_2
+import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.o00O000o_2
-import com.blankj.utilcode.util.o00O0O00_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.SPStaticUtils
 import com.dravovel.channel.sdk.ChannelManager
 import com.dravovel.mobileirdc.R
@@ -516,8 +516,8 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
 
     fun mobileirdcConnectClose(errorCode: Int = 0, logHashMap: HashMap<String, Any> = HashMap()) {
         LogUtils.d("mobileirdcConnectClose errorCode: $errorCode")
-        if (OooO_2.Oooo()) {
-            // When OooO_2.Oooo() is false, only a notification and the "queue disconnected" tips
+        if (AppUtils.isAppForeground()) {
+            // When AppUtils.isAppForeground() is false, only a notification and the "queue disconnected" tips
             // appear; no error is logged and the cached queue state is not consulted.
             dismissQueueDialog()
             dismissLoading()
@@ -1282,12 +1282,12 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
 
     /**
      * Density is rescaled on every call, but only on the main thread; other threads get the
-     * unconverted resources. The base width is 667 when o00O000o_2.OooOOOo() is true, otherwise
+     * unconverted resources. The base width is 667 when ScreenUtils.isLandscape() is true, otherwise
      * 360.
      */
     override fun getResources(): Resources {
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            if (o00O000o_2.OooOOOo()) {
+            if (ScreenUtils.isLandscape()) {
                 AutoSizeCompat.autoConvertDensity(super.getResources(), 667f, true)
             } else {
                 AutoSizeCompat.autoConvertDensity(super.getResources(), 360f, true)
@@ -1301,7 +1301,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
         if (spareadGame != null) {
             if (!PermissionUtils.checkPermission(this)) {
                 // 每天最多提示一次悬浮窗权限设置
-                if (Math.abs(o00O0O00_2.Ooooo00(SPStaticUtils.getLong("cloud_game_float_view_show_time_1", 0L), 86400000)) != 0L) {
+                if (Math.abs(TimeUtils.getTimeSpanByNow(SPStaticUtils.getLong("cloud_game_float_view_show_time_1", 0L), 86400000)) != 0L) {
                     showCloudGameFlowViewSettingDialog(object : CloudGameFlowViewSettingDialog.FlowViewSettingListener {
                         override fun onCancel() {
                             SPStaticUtils.put("cloud_game_float_view_show_time_1", System.currentTimeMillis())

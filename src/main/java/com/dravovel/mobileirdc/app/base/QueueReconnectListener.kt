@@ -1,11 +1,11 @@
 package com.dravovel.mobileirdc.app.base
 
-import com.blankj.utilcode.util.OooO_2
+import com.blankj.utilcode.util.AppUtils
 import com.dravovel.mobileirdc.ui.dialog.QueueReconnectDialog
 
 class QueueReconnectListener: QueueReconnectDialog.ReconnectListener{
     override fun onConfirm() {
         // The inner call runs first, and its result is the argument.
-        OooO_2.OoooOoO(OooO_2.OooOOO())
+        AppUtils.launchApp(AppUtils.getAppPackageName())
     }
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import launch.LaunchConfig
 
 import com.blankj.utilcode.util.CacheDiskStaticUtils
-import com.blankj.utilcode.util.OooO_2
+import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.CacheDoubleStaticUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SPStaticUtils
@@ -107,7 +107,7 @@ class MobileirdcWebSocketManage private constructor() {
                 LogUtils.d("disPatchSuccess")
                 // When this check fails, code 36 is forwarded to the queue-number LiveData instead
                 // of connecting.
-                if (OooO_2.Oooo()) {
+                if (AppUtils.isAppForeground()) {
                     connectServerRoom()
                 } else {
                     setReconnecting(code = 36)

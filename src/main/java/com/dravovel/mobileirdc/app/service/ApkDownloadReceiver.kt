@@ -4,7 +4,7 @@ import android.app.DownloadManager
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import com.blankj.utilcode.util.OooO_2
+import com.blankj.utilcode.util.AppUtils
 import com.dravovel.mobileirdc.mvvm.ext.util.InflaterUtil
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
 
@@ -18,7 +18,7 @@ class ApkDownloadReceiver : BroadcastReceiver() {
             // uri stays null if context or the download manager is missing, or the system holds no
             // file for that id.
             var uri = context?.let { InflaterUtil.getDownloadManager(it)?.getUriForDownloadedFile(downloadApkId) }
-            OooO_2.Oooo0OO(uri)
+            AppUtils.installApp(uri)
         }
     }
 }

@@ -3,7 +3,7 @@ package com.dravovel.mobileirdc.app.service
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import com.blankj.utilcode.util.OooO_2
+import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.LogUtils
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
 
@@ -16,6 +16,6 @@ class NotificationClickReceiver : BroadcastReceiver(){
     override fun onReceive(context: Context, intent: Intent) {
         PushAutoTrackHelper.onBroadcastReceiver(this, context, intent)
         LogUtils.d("NotificationClickReceiver onReceive")
-        OooO_2.OoooOoO(context.packageName)
+        AppUtils.launchApp(context.packageName)
     }
 }

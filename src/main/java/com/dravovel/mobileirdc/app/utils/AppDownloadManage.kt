@@ -13,8 +13,8 @@ import android.text.TextUtils
 import android.view.Gravity
 import androidx.fragment.app.FragmentActivity
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.o000000O_2
-import com.blankj.utilcode.util.o000O00O_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.PathUtils
 import com.hjq.toast.Oooo0_2
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.App
@@ -166,8 +166,8 @@ class AppDownloadManage {
 
     fun startDownload(url: String, gameId: Int) {
         // 获取文件名
-        val fileName = o000000O_2.OoooO00(Uri.parse(url).path)
-        val downloadPath = "${o000O00O_2.Oooo0OO()}/download/$fileName"
+        val fileName = FileUtils.getFileName(Uri.parse(url).path)
+        val downloadPath = "${PathUtils.getExternalStoragePath()}/download/$fileName"
         val downloadNotificationListener = DownloadNotificationListener(
             FileDownloadNotificationHelper(),
             "file_downloader_channel",

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.oo00o_2
+import com.blankj.utilcode.util.StringUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.AppDatabase
 import com.dravovel.mobileirdc.data.common.Config
@@ -47,7 +47,7 @@ object BookingBannerHelper {
         }
         // With no stored booking row, the number text and the view are left as they were.
         if (gameBooking != null) {
-            number.text = if (oo00o_2.OooO0oO(gameBooking.on_line_time)) {
+            number.text = if (StringUtils.isEmpty(gameBooking.on_line_time)) {
                 "敬请期待"
             } else {
                 "${gameBooking.on_line_time}/已预约${gameBooking.virtual_num}"

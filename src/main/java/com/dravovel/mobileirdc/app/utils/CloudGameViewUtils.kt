@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.o000OOo0
+import com.blankj.utilcode.util.StringUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.AppDatabase
 import com.dravovel.mobileirdc.data.common.Config
@@ -43,7 +43,7 @@ object CloudGameViewUtils {
         // The count text and image size are left untouched when no booking row exists for the
         // game.
         beanModel?.let {
-            number.text = if (o000OOo0.OooO0oO(it.on_line_time)) "敬请期待" else "${it.on_line_time}/已预约${it.virtual_num}"
+            number.text = if (StringUtils.isEmpty(it.on_line_time)) "敬请期待" else "${it.on_line_time}/已预约${it.virtual_num}"
             customIv?.let { image ->
                 val layoutParams = image.layoutParams
                 image.background = ContextCompat.getDrawable(context, R.drawable.fillet_new_game_banner)

@@ -3,7 +3,7 @@ package com.dravovel.mobileirdc.app.utils;
 import android.content.Context;
 
 /**
- * The pixel result comes from o0OOO0o_2.OooOo0o, which receives only dp.
+ * The pixel result comes from ConvertUtils.dp2px, which receives only dp.
  */
 public class DpUtils {
     /**
@@ -14,7 +14,7 @@ public class DpUtils {
      * @return the value in px
      */
     public static int dp2px(Context context, int dp) {
-        return com.blankj.utilcode.util.o0OOO0o_2.OooOo0o(dp);
+        return com.blankj.utilcode.util.ConvertUtils.dp2px(dp);
     }
 
 }

@@ -40,13 +40,13 @@ object FloatViewUtils {
     private fun onExitGameClick(view: View) {
         // The advert check applies only when Oooo() is true. In onFloatViewClick it runs first and
         // blocks both branches.
-        if (com.blankj.utilcode.util.OooO_2.Oooo()) {
+        if (com.blankj.utilcode.util.AppUtils.isAppForeground()) {
             if (AdvertCommonDialog.isShowing()) {
                 return
             }
             postFlag("exit_the_game_by_levitating_the_ball")
         } else {
-            com.blankj.utilcode.util.OooO_2.OoooOoO(com.blankj.utilcode.util.OooO_2.OooOOO())
+            com.blankj.utilcode.util.AppUtils.launchApp(com.blankj.utilcode.util.AppUtils.getAppPackageName())
         }
     }
 
@@ -54,19 +54,19 @@ object FloatViewUtils {
         if (AdvertCommonDialog.isShowing()) {
             return
         }
-        if (com.blankj.utilcode.util.OooO_2.Oooo()) {
-            val activity = com.blankj.utilcode.util.OooO00o_2.Oooo() as BaseActivity<*, *>
+        if (com.blankj.utilcode.util.AppUtils.isAppForeground()) {
+            val activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity() as BaseActivity<*, *>
             activity.reconnectServerDevices(true)
         } else {
-            com.blankj.utilcode.util.OooO_2.OoooOoO(com.blankj.utilcode.util.OooO_2.OooOOO())
+            com.blankj.utilcode.util.AppUtils.launchApp(com.blankj.utilcode.util.AppUtils.getAppPackageName())
         }
     }
 
     private fun onQueueFloatClick(view: View) {
-        if (!com.blankj.utilcode.util.OooO_2.Oooo()) {
-            com.blankj.utilcode.util.OooO_2.OoooOoO(com.blankj.utilcode.util.OooO_2.OooOOO())
+        if (!com.blankj.utilcode.util.AppUtils.isAppForeground()) {
+            com.blankj.utilcode.util.AppUtils.launchApp(com.blankj.utilcode.util.AppUtils.getAppPackageName())
         } else {
-            val activity = com.blankj.utilcode.util.OooO00o_2.Oooo()
+            val activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity()
             // Clicks are dropped when the returned activity is not a BaseActivity.
             if (activity !is BaseActivity<*, *>) return
             activity.showQueueDialog(true)
@@ -127,11 +127,11 @@ object FloatViewUtils {
                     .OooO00o("第")
                     .Oooo00O(ContextCompat.getColor(context, R.color.color_0d))
                     .setFontSize(10, true)
-                    .OooOO0o(com.blankj.utilcode.util.o0OOO0o_2.OooOo0o(2f))
+                    .OooOO0o(com.blankj.utilcode.util.ConvertUtils.dp2px(2f))
                     .OooO00o("${waitNumber + 1}")
                     .Oooo00O(ContextCompat.getColor(context, R.color.color_0d))
                     .setFontSize(14, true).setTypeface(Typeface.DEFAULT_BOLD)
-                    .OooOO0o(com.blankj.utilcode.util.o0OOO0o_2.OooOo0o(2f))
+                    .OooOO0o(com.blankj.utilcode.util.ConvertUtils.dp2px(2f))
                     .OooO00o("位")
                     .Oooo00O(ContextCompat.getColor(context, R.color.color_0d))
                     .setFontSize(10, true)
@@ -198,7 +198,7 @@ object FloatViewUtils {
 
     fun showCloudGameFloat(activity: Activity, currentCloudGame: SpareadGame) {
         // The y offset is OooO0OO() divided by 1.5, so 1920 gives 1280.
-        val screenHalfHeight = com.blankj.utilcode.util.o00O000o_2.OooO0OO() / 1.5F
+        val screenHalfHeight = com.blankj.utilcode.util.ScreenUtils.getScreenHeight() / 1.5F
         EasyFloat.with(activity).setTag(TAG_BY_CLOUD_GAME)
             .setShowPattern(ShowPattern.ALL_TIME)
             .setSidePattern(SidePattern.RESULT_HORIZONTAL)
@@ -208,7 +208,7 @@ object FloatViewUtils {
     }
 
     fun showQueueFloatByBackGround(activity: Context, listener: OnResultListener?) {
-        val screenHalfHeight = com.blankj.utilcode.util.o00O000o_2.OooO0OO() / 1.5F
+        val screenHalfHeight = com.blankj.utilcode.util.ScreenUtils.getScreenHeight() / 1.5F
         EasyFloat.with(activity).setTag(TAG_BY_BACKGROUND)
             .setShowPattern(ShowPattern.ALL_TIME)
             .setSidePattern(SidePattern.RESULT_HORIZONTAL)

@@ -2,11 +2,11 @@ package com.dravovel.mobileirdc.app.utils
 
 import android.view.View
 import android.view.Window
-import com.blankj.utilcode.util.o000OO00_2
+import com.blankj.utilcode.util.BarUtils
 
 object WindowStyleHelper {
     fun setStatusBarStyle(window: Window) {
-        if (o000OO00_2.OooOOO()) {
+        if (BarUtils.isSupportNavBar()) {
             // This sets the full flag set in one assignment, dropping any light status or
             // navigation bar flags set earlier. Sticky immersive shows the bars briefly on a swipe
             // and then hides them again.

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.NetworkUtils
-import com.blankj.utilcode.util.v
+import com.blankj.utilcode.util.RegexUtils
 import com.dravovel.mobileirdc.common.utils.BusMutableLiveData
 import com.dravovel.mobileirdc.data.bean.MachineDataBean
 import com.dravovel.mobileirdc.data.request.HttpRequestManger as ApiService
@@ -85,7 +85,7 @@ class ManualSelectRegionRequestViewModel : ViewModel(), LifecycleObserver {
         var hostStr = address.split(":")
         val ipAddress = hostStr[0]
         // Addresses accepted by v.a are returned unchanged; otherwise the host part is looked up.
-        if (!v.a(ipAddress)) {
+        if (!RegexUtils.isIP(ipAddress)) {
             val ipStr = NetworkUtils.getDomainAddress(ipAddress)
             if (ipStr.isNotEmpty()) {
                 tempIpStr = ipStr + ":" + hostStr[1]

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 
 import com.blankj.utilcode.util.CacheMemoryStaticUtils
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.AppUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.ui.base.BaseEventActivity
 import com.lzf.easyfloat.interfaces.OnInvokeView
@@ -19,12 +19,12 @@ internal class BackgroundQueueInvoker(private val activity: Activity) : OnInvoke
             text = FloatViewUtils.createQueueText(queueNumber.toInt())
         }
         view.setOnClickListener {
-            // The dialog opens only when c_2.e() is true; otherwise the click goes to c_2.
-            if (c_2.e()) {
+            // The dialog opens only when AppUtils.isAppForeground() is true; otherwise the click goes to AppUtils.launchApp.
+            if (AppUtils.isAppForeground()) {
                 val quNumber = CacheMemoryStaticUtils.get("QUEUE_COUNT", 0L)
                 (activity as BaseEventActivity).showQueueDialog(quNumber.toInt())
             } else {
-                c_2.e(c_2.b())
+                AppUtils.launchApp(AppUtils.getAppPackageName())
             }
         }
     }

@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.CacheMemoryStaticUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.a
 import com.blankj.utilcode.util.c
-import com.blankj.utilcode.util.z
+import com.blankj.utilcode.util.ScreenUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.listener.FloatViewCreateListener
 import com.lzf.easyfloat.EasyFloat
@@ -138,7 +138,7 @@ object FloatViewUtils {
             return
         }
         // The vertical offset is this value divided by 1.5 and truncated, so 1920 gives 1280.
-        val screenHeight = z.a()
+        val screenHeight = ScreenUtils.getAppScreenHeight()
         EasyFloat
             .with(activity)
             .setSidePattern(SidePattern.RESULT_HORIZONTAL)
@@ -161,7 +161,7 @@ object FloatViewUtils {
             EasyFloat.showAppFloat(FLOAT_TAG_BY_BACKGROUND)
             return
         }
-        val screenHeight = z.a()
+        val screenHeight = ScreenUtils.getAppScreenHeight()
         EasyFloat
             .with(activity)
             .setTag(FLOAT_TAG_BY_BACKGROUND)

@@ -18,8 +18,8 @@ import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.SPStaticUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.oo00o_2
-import com.blankj.utilcode.util.oo0o0Oo_2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.dravovel.mobileirdc.BuildConfig
 import com.dravovel.mobileirdc.app.base.App
 import com.dravovel.mobileirdc.app.base.AppDatabase
@@ -2041,7 +2041,7 @@ class HttpRequestManger {
     }
 
     suspend fun getGamePreorderStatusList(userId: String, cacheMode: CacheMode): BaseResultV2<GameBooKingStatusList> {
-        if (oo00o_2.OooO0oO(userId)) {
+        if (StringUtils.isEmpty(userId)) {
             return RxHttp.postJson("/api/v2/cloud_pc/app/game/game_preorders")
                 .setCacheMode(cacheMode)
                 .toAwait<BaseResultV2<GameBooKingStatusList>>()
@@ -2264,12 +2264,12 @@ class HttpRequestManger {
         }
         // imei goes at the top level, unlike the other device fields, which go into logInfo.
         jsonObject.put("imei", DeviceIdUtils.imei)
-        logInfo.put("manufacture", oo0o0Oo_2.OooOO0())
-        logInfo.put("manufacture_modek", oo0o0Oo_2.OooOO0O())
+        logInfo.put("manufacture", DeviceUtils.getManufacturer())
+        logInfo.put("manufacture_modek", DeviceUtils.getModel())
         // systemversion and androidVersion carry the same value, one with a text prefix, so both
         // have to change together.
-        logInfo.put("systemversion", "android_version: " + oo0o0Oo_2.OooOOO0())
-        logInfo.put("androidVersion", oo0o0Oo_2.OooOOO0())
+        logInfo.put("systemversion", "android_version: " + DeviceUtils.getSDKVersionName())
+        logInfo.put("androidVersion", DeviceUtils.getSDKVersionName())
         logInfo.put("network_type", NetworkUtils.getNetworkType().name)
         // The version code and name are fixed literals rather than read at run time, so they must
         // be kept in step with each other by hand.

@@ -6,9 +6,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.rxLifeScope
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.o00O0O00_2
+import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.SPStaticUtils
-import com.blankj.utilcode.util.oo00o_2
+import com.blankj.utilcode.util.StringUtils
 import com.dravovel.mobileirdc.app.base.AppDatabase
 import com.dravovel.mobileirdc.app.utils.DateUtils
 import com.dravovel.mobileirdc.app.utils.SingleLiveEvent
@@ -177,7 +177,7 @@ class MainActivityViewModel : BaseViewModel() {
         // when it is at least 1 and strictly earlier than server time; for example, start
         // 1700000000 with server 1700000100 returns the config, while a start equal to server time
         // returns null.
-        val start = o00O0O00_2.o0000OO(convertStartTime, "yyyy-MM-dd'T'HH:mm:ss") / 1000
+        val start = TimeUtils.string2Millis(convertStartTime, "yyyy-MM-dd'T'HH:mm:ss") / 1000
         return if (start in 1 until serviceTimestamp) {
             userConvert
         } else {
@@ -204,9 +204,9 @@ class MainActivityViewModel : BaseViewModel() {
             }
             // 格式串不含字母，格式化结果即为该固定时间字符串
             val date2 = "2020-12-28 00:00:00"
-            val date1 = o00O0O00_2.Oooo0oO(SimpleDateFormat(date2))
-            val createDate = o00O0O00_2.o0000O0O(userExpireTime1)
-            if (o00O0O00_2.OoooOoo(o00O0O00_2.o0000O0O(date1), createDate, 1000) > 0) {
+            val date1 = TimeUtils.getNowString(SimpleDateFormat(date2))
+            val createDate = TimeUtils.string2Millis(userExpireTime1)
+            if (TimeUtils.getTimeSpan(TimeUtils.string2Millis(date1), createDate, 1000) > 0) {
                 if (!UserPayStatus.isDisabled()) {
                     navigationAction.setValue("firstRecharge")
                 } else {
@@ -233,7 +233,7 @@ class MainActivityViewModel : BaseViewModel() {
             }
             val daysApart = DateUtils.daysBetween(
                 DateUtils.formatIsoToDateTime(freeInDate),
-                o00O0O00_2.Oooo0o()
+                TimeUtils.getNowString()
             ).toInt()
             // If the renew dialog was already shown today, none of these expiry actions are
             // posted.
@@ -285,7 +285,7 @@ class MainActivityViewModel : BaseViewModel() {
                 }
             }
             // 验证实名
-            if (!AuthenticationDialog.wasShownToday() && oo00o_2.OooO0oO(idCardClient)) {
+            if (!AuthenticationDialog.wasShownToday() && StringUtils.isEmpty(idCardClient)) {
                 // Posted after any expiry action, so the auth action replaces it if no observer
                 // consumed the earlier value.
                 navigationAction.setValue("auth")

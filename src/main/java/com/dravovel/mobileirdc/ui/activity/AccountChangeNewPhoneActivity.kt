@@ -10,8 +10,8 @@ import android.view.View
 import androidx.lifecycle.Observer
 
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.o000O0O0_2
-import com.blankj.utilcode.util.o00O0O_2
+import com.blankj.utilcode.util.RegexUtils
+import com.blankj.utilcode.util.ClickUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.BaseActivity
@@ -123,10 +123,10 @@ class AccountChangeNewPhoneActivity : BaseActivity<AccountManageViewModel, Activ
 
         // Clicks go through clickListener, which stays null until bindClickHandler assigns it. A
         // null listener makes the click do nothing.
-        o00O0O_2.OooO0OO(mDatabind.btnAccountGetVerificationCode) {
+        ClickUtils.applySingleDebouncing(mDatabind.btnAccountGetVerificationCode) {
             mDatabind.clickListener?.onGetCodeClick()
         }
-        o00O0O_2.OooOoO(mDatabind.ivAccountClearEditText, 50)
+        ClickUtils.expandClickArea(mDatabind.ivAccountClearEditText, 50)
         initViews()
     }
 
@@ -145,7 +145,7 @@ class AccountChangeNewPhoneActivity : BaseActivity<AccountManageViewModel, Activ
             val phone = mDatabind.editNewPhone.text.toString()
             // The button state only checks the length. A number failing this check gets a toast
             // and no request.
-            if (o000O0O0_2.OooOOOo(phone)) {
+            if (RegexUtils.isMobileSimple(phone)) {
                 // This dialog stays up until verificationResult dismisses it.
                 mViewModel.loadingChange.showDialog.value = "正在获取验证码..."
                 mViewModel.getChangeVerificationCode(phone)

@@ -3,7 +3,7 @@ package com.dravovel.mobileirdc.ui.activity
 import android.content.Intent
 import android.os.Bundle
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.o0OOO0o_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.BaseActivity
@@ -21,9 +21,9 @@ class AccountChangePhoneActivity : BaseActivity<AccountManageViewModel, Activity
             init()
         }
 
-        binding.accountInputCodeLayout.setDivideWidth(o0OOO0o_2.OooOo0o(8f))
-        binding.accountInputCodeLayout.setWidth(o0OOO0o_2.OooOo0o(55f))
-        binding.accountInputCodeLayout.setHeight(o0OOO0o_2.OooOo0o(55f))
+        binding.accountInputCodeLayout.setDivideWidth(ConvertUtils.dp2px(8f))
+        binding.accountInputCodeLayout.setWidth(ConvertUtils.dp2px(55f))
+        binding.accountInputCodeLayout.setHeight(ConvertUtils.dp2px(55f))
         binding.accountInputCodeLayout.setShowMode(0)
         binding.accountInputCodeLayout.setOnInputCompleteListener { submitCode(it) }
         showMaskedPhone()

@@ -18,7 +18,7 @@ import app.callback2.FlowCallback
 import app.face.WbFaceError
 import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.oo00o_2
+import com.blankj.utilcode.util.StringUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.AppDatabase
@@ -225,7 +225,7 @@ class AuthenticationActivity :
         }
         viewModel.infoMsg.observe(this) {
             // A blank or missing message is reported as a network error rather than shown as is.
-            if (oo00o_2.OooO0oO(it)) {
+            if (StringUtils.isEmpty(it)) {
                 ToastUtils.showShort("网络出错~")
                 return@observe
             }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.o00O0O_2
+import com.blankj.utilcode.util.ClickUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.AppDatabase
@@ -110,7 +110,7 @@ class AuthenticationPhoneActivity :
      */
     private fun bindSendClick(logged: Boolean) {
         if (logged) {
-            o00O0O_2.OooOOo0(getBinding().getTv, 500L) {
+            ClickUtils.applySingleDebouncing(getBinding().getTv, 500L) {
                 getViewModel().getVerificationCode(
                     AppDatabase.getInstance().userDao().queryUser().phone
                 )
@@ -122,7 +122,7 @@ class AuthenticationPhoneActivity :
 
     private fun bindSubmitClick(logged: Boolean) {
         if (logged) {
-            o00O0O_2.OooOOo0(getBinding().nextTv, 500L) {
+            ClickUtils.applySingleDebouncing(getBinding().nextTv, 500L) {
                 LogUtils.i(">>>>>>..${getBinding().updateNameEt.text}")
                 getViewModel().checkVerificationCode(
                     getBinding().updateNameEt.text.toString()

@@ -5,8 +5,8 @@ import android.content.Intent
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.OooOOO0_2
-import com.blankj.utilcode.util.o00Oo0_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.SPStaticUtils
 import com.hjq.toast.Oooo0_2
 import com.dravovel.mobileirdc.R
@@ -44,9 +44,9 @@ class DevelopActivity : BaseActivity<EmptyViewModel, ActivityDevelopBinding>() {
 
     }
     override fun initView(savedInstanceState: Bundle?) {
-        OooOOO0_2.OoooOO0(this)
-        OooOOO0_2.OooO00o(binding.topBar)
-        OooOOO0_2.Oooo0o0(this, true)
+        BarUtils.transparentStatusBar(this)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.topBar)
+        BarUtils.setStatusBarLightMode(this, true)
 
         binding.btnClose.setOnClickListener {
             finish()
@@ -90,7 +90,7 @@ class DevelopActivity : BaseActivity<EmptyViewModel, ActivityDevelopBinding>() {
         binding.tvUrl.text = ApiConfig.webBaseUrl
 
         binding.btnCopy.setOnClickListener {
-            o00Oo0_2.OooO0OO(Config.channelId2())
+            ClipboardUtils.copyText(Config.channelId2())
             Oooo0_2.OooOoOO("copy success")
         }
     }

@@ -1,6 +1,6 @@
 package com.dravovel.mobileirdc.ui.activity
 
-import com.blankj.utilcode.util.m0
+import com.blankj.utilcode.util.PathUtils
 import com.dravovel.mobileirdc.ui.dialog.MobileGameDownloadInfo
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
@@ -22,7 +22,7 @@ private suspend fun CoroutineScope.downloadNewVersionAppTask(
     // Any "xapk" substring anywhere in the URL selects the xapk extension; everything else is
     // saved as apk.
     val fileFormat = if (url.contains("xapk")) "xapk" else "apk"
-    val targetPath = "${m0.w()}/$packageName.$fileFormat"
+    val targetPath = "${PathUtils.getExternalDownloadsPath()}/$packageName.$fileFormat"
     // A missing file reports length 0, so the download starts from the beginning.
     val targetFile = File(targetPath)
     var existingSize = targetFile.length()

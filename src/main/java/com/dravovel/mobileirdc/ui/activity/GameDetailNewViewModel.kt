@@ -2,7 +2,7 @@ package com.dravovel.mobileirdc.ui.activity
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.rxLifeScope
-import com.blankj.utilcode.util.j
+import com.blankj.utilcode.util.CacheDoubleStaticUtils
 import com.dravovel.mobileirdc.app.base.AppDatabase
 import com.dravovel.mobileirdc.app.manage.MobileirdcWebSocketManage
 import com.dravovel.mobileirdc.app.utils.FloatViewUtils
@@ -148,9 +148,9 @@ class GameDetailNewViewModel:BaseViewModel() {
                 val serverListBean = serverList.first {
                     it.id == cloudGameReconnectState.roomId
                 }
-                j.X("select_room",serverListBean)
+                CacheDoubleStaticUtils.put("select_room",serverListBean)
                 val  configDetailData = getConfigDetail(cloudGameReconnectState.configId).data
-                j.X("select_area",GameListData(
+                CacheDoubleStaticUtils.put("select_area",GameListData(
                     cloudGameReconnectState.configId,
                     configDetailData.vipCost,
                     configDetailData.normalCost,

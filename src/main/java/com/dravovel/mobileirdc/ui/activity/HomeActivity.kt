@@ -17,8 +17,8 @@ import androidx.core.view.LayoutInflaterCompat
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.CacheMemoryStaticUtils
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.z
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.bytedance.scene.Scene
 import com.dravovel.mobileirdc.common.utils.FloatViewUtils
 import com.dravovel.mobileirdc.common.utils.USBKeyBoardMapping
@@ -187,14 +187,14 @@ class HomeActivity : BaseEventActivity() {
             navigationScene?.let { scene ->
                 val topScene = scene.sceneList.firstOrNull { item -> item is MobileirdcByWebrtcScene } as MobileirdcByWebrtcScene?
                 topScene ?: return@let
-                if (!z.d()){
-                    z.c(this)
+                if (!ScreenUtils.isLandscape()){
+                    ScreenUtils.setLandscape(this)
                 }
-                if (!z.a(this)){
-                    z.b(this)
+                if (!ScreenUtils.isFullScreen(this)){
+                    ScreenUtils.setFullScreen(this)
                 }
-                if (d_2.a(this)) {
-                    d_2.a(this, false)
+                if (BarUtils.isStatusBarVisible(this)) {
+                    BarUtils.setStatusBarVisibility(this, false)
                 }
 
                 topScene.inflateContentView()

@@ -1,6 +1,6 @@
 package com.dravovel.mobileirdc.ui.activity
 
-import com.blankj.utilcode.util.j
+import com.blankj.utilcode.util.CacheDoubleStaticUtils
 import com.dravovel.mobileirdc.data.model.bean.GameListData
 import com.dravovel.mobileirdc.data.model.bean.v2.SpareadGame
 import com.dravovel.mobileirdc.data.request.HttpRequestManger
@@ -30,7 +30,7 @@ suspend fun CoroutineScope.loadCloudGameServer(
             "",
             mutableListOf()
         )
-    j.X(
+    CacheDoubleStaticUtils.put(
         "select_area",
         gd
     )

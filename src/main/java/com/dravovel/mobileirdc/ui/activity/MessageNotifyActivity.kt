@@ -8,7 +8,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cn.jpush.android.api.JPushInterface
-import com.blankj.utilcode.util.OooOOO0_2
+import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.o000O0o0
 import com.dravovel.mobileirdc.R
@@ -42,9 +42,9 @@ class MessageNotifyActivity : BaseActivity<MessageNotifyViewModel, ActivityMessa
 
 
     override fun onCreateInit(savedInstanceState: Bundle?) {
-        OooOOO0_2.OooO00o(binding.toolbar)
-        OooOOO0_2.o000oOoO(window)
-        OooOOO0_2.Oooo0o(window, true)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.toolbar)
+        BarUtils.transparentStatusBar(window)
+        BarUtils.setStatusBarLightMode(window, true)
         setupRecyclerView()
         setupActivity(this)
         // A result of 0 means notifications are off. The permission dialog is shown and the

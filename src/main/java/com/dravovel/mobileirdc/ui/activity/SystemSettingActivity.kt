@@ -11,7 +11,7 @@ import androidx.lifecycle.rxLifeScope
 import com.blankj.utilcode.util.CacheDoubleStaticUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.SPStaticUtils
-import com.blankj.utilcode.util.oo00o_2
+import com.blankj.utilcode.util.StringUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.dravovel.channel.sdk.ChannelManager as ChannelSdkManager
 import com.dravovel.mobileirdc.R
@@ -122,7 +122,7 @@ class SystemSettingActivity : BaseActivity<SystemSettingModel, ActivitySystemSet
                 val idCard = it.idCardClient
                 // The account counts as unverified only when the check holds for both name and ID
                 // card. If either one fails, it shows as verified.
-                if (oo00o_2.OooO0oO(name) && oo00o_2.OooO0oO(idCard)) {
+                if (StringUtils.isEmpty(name) && StringUtils.isEmpty(idCard)) {
                     // 说明未认证
                     binding.systemSettingsAuthenticationTv.text = "未认证"
                 } else {
@@ -204,7 +204,7 @@ class SystemSettingActivity : BaseActivity<SystemSettingModel, ActivitySystemSet
             binding.tvAccountPhone.text = userInfo.phone
             val name = userInfo.name
             val idCard = userInfo.idCardClient
-            if (oo00o_2.OooO0oO(name) && oo00o_2.OooO0oO(idCard)) {
+            if (StringUtils.isEmpty(name) && StringUtils.isEmpty(idCard)) {
                 // 说明未认证
                 binding.systemSettingsAuthenticationTv.text = "未认证"
             } else {
@@ -235,7 +235,7 @@ class SystemSettingActivity : BaseActivity<SystemSettingModel, ActivitySystemSet
             val name = userInfo?.name
             val idCard = userInfo?.idCardClient
             // 说明未认证
-            if (oo00o_2.OooO0oO(name) && oo00o_2.OooO0oO(idCard)) {
+            if (StringUtils.isEmpty(name) && StringUtils.isEmpty(idCard)) {
                 AuthenticationActivity.start(this@SystemSettingActivity, true)
             } else {
                 val i = Intent(this@SystemSettingActivity, AuthenticationInfoActivity::class.java)

@@ -18,9 +18,9 @@ import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 
-import com.blankj.utilcode.util.OooOOO0_2
+import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.SPStaticUtils
-import com.blankj.utilcode.util.o0OOO0o_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.BaseActivity
 import com.dravovel.mobileirdc.databinding.ActivityWelcomeBinding
@@ -48,8 +48,8 @@ class WelcomeActivity : BaseActivity<EmptyViewModel, ActivityWelcomeBinding>() {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        OooOOO0_2.OoooOO0(this)
-        OooOOO0_2.Oooo0o0(this, true)
+        BarUtils.transparentStatusBar(this)
+        BarUtils.setStatusBarLightMode(this, true)
         val resList = listOf(R.mipmap.welcome_11, R.mipmap.welcome_22, R.mipmap.welcome_33)
         val adapter = ViewPagerAdapter(resList)
         binding.viewPager.adapter = adapter
@@ -126,7 +126,7 @@ class WelcomeActivity : BaseActivity<EmptyViewModel, ActivityWelcomeBinding>() {
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
         // The same params object is reused for all three dots, so each gets the same right margin.
-        params.setMargins(0, 0, o0OOO0o_2.OooOo0o(10f), 0)
+        params.setMargins(0, 0, ConvertUtils.dp2px(10f), 0)
         binding.inLl.addView(firstDot, params)
 
         val secondDot = ImageView(this)

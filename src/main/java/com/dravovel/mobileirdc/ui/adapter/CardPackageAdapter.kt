@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.o00O0O00_2
+import com.blankj.utilcode.util.TimeUtils
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -157,7 +157,7 @@ class CardPackageAdapter : BaseMultiItemQuickAdapter<UseCardData, BaseViewHolder
 
                     // A result above 1000, with a day-length unit of 1000*60*60*24 ms, marks the
                     // card as permanent and skips the expiry countdown.
-                    if (o00O0O00_2.OooooO0(
+                    if (TimeUtils.getTimeSpanByNow(
                             expireTimeStr,
                             SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()),
                             1000 * 60 * 60 * 24
@@ -166,15 +166,15 @@ class CardPackageAdapter : BaseMultiItemQuickAdapter<UseCardData, BaseViewHolder
                         numMultiText.append("永久有效")
                     } else {
                         val expireTime =
-                            o00O0O00_2.o0000OO(item.releaseTime, "yyyy-MM-dd HH:mm:ss")
+                            TimeUtils.string2Millis(item.releaseTime, "yyyy-MM-dd HH:mm:ss")
 
                         // The cut-over between the two expiry formats is exactly 86,400,000 ms
                         // ahead of the current time.
                         if (expireTime - System.currentTimeMillis() > 1000L * 60 * 60 * 24) {
-                            numMultiText.append(o00O0O00_2.OooOo(expireTime, 1))
+                            numMultiText.append(TimeUtils.getFitTimeSpanByNow(expireTime, 1))
                         } else {
                             numMultiText.append(
-                                o00O0O00_2.OooOo(
+                                TimeUtils.getFitTimeSpanByNow(
                                     expireTime,
                                     3
                                 )

@@ -3,7 +3,7 @@ package com.dravovel.mobileirdc.ui.adapter
 import android.view.View
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.o00O000o_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -74,9 +74,9 @@ class GameDetailImageAdapter(spareadModuleGame: MutableList<LogoDetail2>) :
         val rootLayout = holder.getView<View>(R.id.layout_item_root_layout)
         val layoutParams = rootLayout.layoutParams
         layoutParams?.run {
-            // Sets the width to one fifth of o00O000o_2.OooO(). Assigning layoutParams back
+            // Sets the width to one fifth of ScreenUtils.getScreenWidth(). Assigning layoutParams back
             // afterwards makes the view lay out again with the new width.
-            width = o00O000o_2.OooO() / 5
+            width = ScreenUtils.getScreenWidth() / 5
         }
         rootLayout.layoutParams = layoutParams
 

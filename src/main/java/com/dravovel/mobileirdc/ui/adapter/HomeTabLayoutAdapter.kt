@@ -4,8 +4,8 @@ import android.view.ViewGroup
 
 import androidx.core.content.ContextCompat
 
-import com.blankj.utilcode.util.o00O000o_2
-import com.blankj.utilcode.util.o0OOO0o_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.o000O0o0
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -41,9 +41,9 @@ class HomeTabLayoutAdapter : BaseQuickAdapter<MachineDataBean, BaseViewHolder>(R
         // 6, each still gets a quarter. convert only runs for an existing item, so data.size is
         // never 0.
         if (data.size > MAX_VISIBLE_TABS) {
-            layoutParams.width = (o00O000o_2.OooO() - o0OOO0o_2.OooOo0o(19f) * 2) / MAX_VISIBLE_TABS
+            layoutParams.width = (ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(19f) * 2) / MAX_VISIBLE_TABS
         } else {
-            layoutParams.width = (o00O000o_2.OooO() - o0OOO0o_2.OooOo0o(19f) * 2) / data.size
+            layoutParams.width = (ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(19f) * 2) / data.size
         }
 
         linearLayout.layoutParams = layoutParams

@@ -3,7 +3,7 @@ package com.dravovel.mobileirdc.ui.adapter
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
-import com.blankj.utilcode.util.z
+import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.Priority
 import com.bumptech.glide.request.h.g
 import com.bumptech.glide.request.i.b
@@ -25,8 +25,8 @@ class WelcomeViewHolder(itemView: View) : BaseViewHolder<Int>(itemView) {
     override fun a(data: Int, position: Int, pageSize: Int) {
         // The cast throws if R.id.imageview in this page's layout is not an ImageView.
         val imageView = a(R.id.imageview) as ImageView
-        val width = z.c()
-        val height = z.b()
+        val width = ScreenUtils.getScreenWidth()
+        val height = ScreenUtils.getScreenHeight()
         com.bumptech.glide.b.d(itemView.context)
             .a(data)
             .a(Priority.HIGH)

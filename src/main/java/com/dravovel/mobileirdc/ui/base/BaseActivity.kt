@@ -2,14 +2,14 @@ package com.dravovel.mobileirdc.ui.base
 
 import android.content.res.Resources
 import com.blankj.utilcode.util.AdaptScreenUtils
-import com.blankj.utilcode.util.z
+import com.blankj.utilcode.util.ScreenUtils
 
 abstract class BaseActivity : BaseSceneActivity() {
     override fun getResources(): Resources {
-        return if (z.e()) {
+        return if (ScreenUtils.isPortrait()) {
             super.getResources().apply {
                 // The same Resources object is adapted before being returned, with design height
-                // 1920 when z.e() is true and 1080 otherwise.
+                // 1920 when ScreenUtils.isPortrait() is true and 1080 otherwise.
                 AdaptScreenUtils.adaptHeight(this, 1920)
             }
         } else {

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.SPStaticUtils
 import com.blankj.utilcode.util.CacheMemoryStaticUtils
 import com.blankj.utilcode.util.CacheMemoryUtils
@@ -405,7 +405,7 @@ abstract class BaseEventActivity : BaseActivity() {
                 }
             }
             -4 -> {
-                if (c_2.e()) {
+                if (AppUtils.isAppForeground()) {
                     navigationScene?.let { navigationScene ->
                         val currentScene = navigationScene.currentScene
                         if (currentScene is ConnectRemoteControlScene) {
@@ -472,7 +472,7 @@ abstract class BaseEventActivity : BaseActivity() {
         var maxRetryCount = 3
         if (connectId == ConnectCBEvent.FAILED_ID) {
             var hasWebRtcScene = false
-            if (c_2.e()) {
+            if (AppUtils.isAppForeground()) {
                 navigationScene?.let { navigationScene ->
                     for (entry in navigationScene.sceneList) {
                         if (entry is MobileirdcByWebrtcScene) {
@@ -480,7 +480,7 @@ abstract class BaseEventActivity : BaseActivity() {
                         }
                     }
                 }
-                // The limit rises from 3 to 10 when c_2.e() is true. Retries happen while the
+                // The limit rises from 3 to 10 when AppUtils.isAppForeground() is true. Retries happen while the
                 // count is at most the limit: with limit 3, a count of 3 retries and a count of 4
                 // gives up.
                 maxRetryCount = 10

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import com.blankj.utilcode.util.OooO_2
+import com.blankj.utilcode.util.AppUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.dialog.BaseBottomSheetViewDialogFragment
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
@@ -97,7 +97,7 @@ class AppInstallBottomSheetDialogFragment : BaseBottomSheetViewDialogFragment() 
         installButton.setOnClickListener {
             // A missing path argument becomes an empty string.
             val filePath = arguments?.getString(ARG_FILE_PATH, "")
-            OooO_2.Oooo0o(filePath?: "")
+            AppUtils.installApp(filePath?: "")
             dismiss()
             // Code 1 means install. The callback runs after dismiss here.
             buttonClick.invoke(1)

@@ -8,13 +8,13 @@ import android.widget.TextView
 
 import androidx.cardview.widget.CardView
 
-import com.blankj.utilcode.util.OooO_2
+import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.o000000O_2
-import com.blankj.utilcode.util.o000O00O_2
-import com.blankj.utilcode.util.o00O0O_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.PathUtils
+import com.blankj.utilcode.util.ClickUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.App
 import com.dravovel.mobileirdc.app.utils.DeviceAppUtils
@@ -56,15 +56,15 @@ class AppUpdateDialog(context: Context) :
         super.Oooo00O()
         o0ooOOo_2.Oooo00O(context)
         updateInfo?.let { info ->
-            Config.setApkPath(o000O00O_2.OooOOO0() + "/mobileirdc-" + info.versionName + ".apk")
+            Config.setApkPath(PathUtils.getInternalAppFilesPath() + "/mobileirdc-" + info.versionName + ".apk")
             findViewById<TextView>(R.id.tv_app_version).text = "版本: ${info.versionName}"
             findViewById<TextView>(R.id.tv_update_info).text = info.changeLog
         }
 
-        o00O0O_2.OooOOo(findViewById<CardView>(R.id.btn_download), ::onDownloadClick)
+        ClickUtils.applyGlobalDebouncing(findViewById<CardView>(R.id.btn_download), ::onDownloadClick)
 
         // An already downloaded, valid package can be installed directly
-        if (o000000O_2.OooooOo(Config.getApkPath())) {
+        if (FileUtils.isFileExists(Config.getApkPath())) {
             if (DeviceAppUtils.isPackageArchive(context, Config.getApkPath())) {
                 findViewById<TextView>(R.id.btn_download_text).text = "点击安装"
                 downloadState = STATE_COMPLETED
@@ -77,7 +77,7 @@ class AppUpdateDialog(context: Context) :
             STATE_DOWNLOADING -> return
             STATE_COMPLETED -> {
                 App.instance.logViewModel.logInstallClick()
-                OooO_2.Oooo0o(Config.getApkPath())
+                AppUtils.installApp(Config.getApkPath())
                 return
             }
             STATE_IDLE, STATE_FAILED -> {
@@ -94,7 +94,7 @@ class AppUpdateDialog(context: Context) :
     }
 
     private fun downloadApk(downloadUrl: String) {
-        o000000O_2.delete(Config.getApkPath())
+        FileUtils.delete(Config.getApkPath())
         downloadStartTime = System.currentTimeMillis()
         findViewById<TextView>(R.id.tv_update_info_progress).text = "正在下载: 0%"
         findViewById<TextView>(R.id.btn_download_text).text = "正在下载中..."

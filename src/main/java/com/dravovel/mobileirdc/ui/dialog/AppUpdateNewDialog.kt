@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.o000O00O_2
+import com.blankj.utilcode.util.PathUtils
 import com.blankj.utilcode.util.SPStaticUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.App
@@ -64,7 +64,7 @@ class AppUpdateNewDialog(context: Context) : CenterPopupView(context) {
         FileDownloader.setup(context)
         updateInfo?.run {
             Config.downloadPath =
-                o000O00O_2.OooOOO0() + "/mobileirdc-" + name + ".apk"
+                PathUtils.getInternalAppFilesPath() + "/mobileirdc-" + name + ".apk"
             findViewById<TextView>(R.id.tv_app_version).text =
                 "版本: " + name
             findViewById<TextView>(R.id.tv_update_info).text = describe

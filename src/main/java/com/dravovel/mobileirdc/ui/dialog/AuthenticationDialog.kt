@@ -4,8 +4,8 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
 import androidx.databinding.DataBindingUtil
-import com.blankj.utilcode.util.o00O0O00_2
-import com.blankj.utilcode.util.o00O0O_2
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.SPStaticUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.App
@@ -31,7 +31,7 @@ class AuthenticationDialog(context: Context) : CenterPopupView(context) {
         fun wasShownToday(): Boolean {
             return SPStaticUtils.contains("AUTHENTICATION_CURRENT_TIME_INDEX_KEY") &&
                     SPStaticUtils.getString("AUTHENTICATION_CURRENT_TIME_INDEX_KEY", null) ==
-                    o00O0O00_2.Oooo0oO(SimpleDateFormat("yyyy-MM-dd"))
+                    TimeUtils.getNowString(SimpleDateFormat("yyyy-MM-dd"))
         }
     }
 
@@ -72,15 +72,15 @@ class AuthenticationDialog(context: Context) : CenterPopupView(context) {
         // Runs every time the content is created, so wasShownToday returns true for the rest of
         // that day.
         saveShownDate()
-        o00O0O_2.OooOOo0(binding?.cardClose, 500L) {
+        ClickUtils.applySingleDebouncing(binding?.cardClose, 500L) {
             OooOo0()
         }
-        o00O0O_2.OooOOo0(binding?.buttonAuthentication, 500L) {
+        ClickUtils.applySingleDebouncing(binding?.buttonAuthentication, 500L) {
             // Each button starts its activity before calling OooOo0.
             context.startActivity(Intent(context, AuthenticationActivity::class.java))
             OooOo0()
         }
-        o00O0O_2.OooOOo0(binding?.buttonTeenagers, 500L) {
+        ClickUtils.applySingleDebouncing(binding?.buttonTeenagers, 500L) {
             TeenagersActivity.startActivity(context)
             OooOo0()
         }
@@ -92,7 +92,7 @@ class AuthenticationDialog(context: Context) : CenterPopupView(context) {
      */
     @SuppressLint("SimpleDateFormat")
     fun saveShownDate() {
-        SPStaticUtils.put("AUTHENTICATION_CURRENT_TIME_INDEX_KEY", o00O0O00_2.Oooo0oO(SimpleDateFormat("yyyy-MM-dd")))
+        SPStaticUtils.put("AUTHENTICATION_CURRENT_TIME_INDEX_KEY", TimeUtils.getNowString(SimpleDateFormat("yyyy-MM-dd")))
     }
 
     override fun getImplLayoutId(): Int {

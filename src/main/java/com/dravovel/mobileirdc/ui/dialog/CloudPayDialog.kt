@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.Oooo00O
 import com.blankj.utilcode.util.OooOOOo
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.o00O0O_2
+import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.SPStaticUtils
 import com.bumptech.glide.Glide
 import com.dravovel.channel.sdk.ChannelManager
@@ -131,7 +131,7 @@ class CloudPayDialog : CenterPopupView {
         }
 
         // 确认支付（500ms内防重复点击）
-        o00O0O_2.OooOOo0(getCachedView(R.id.cv_pay) as CardView, 500L) {
+        ClickUtils.applySingleDebouncing(getCachedView(R.id.cv_pay) as CardView, 500L) {
             // The pay method comes from PayStateHelper, not payType. The paid state means WeChat
             // and any other state means Alipay, so the item click handlers must keep both in step.
             if (PayStateHelper.getPayState() == PayStateHelper.getPaidState()) {

@@ -28,9 +28,9 @@ import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.UtilsTransActivity;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.o00O0O_2;
-import com.blankj.utilcode.util.o0OOO0o_2;
-import com.blankj.utilcode.util.oo00o_2;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.dravovel.mobileirdc.R;
 import com.dravovel.mobileirdc.app.utils.GridSpacingItemDecoration;
@@ -324,7 +324,7 @@ public class CommonDialogs {
         sCurrentDialog.setContentView(dialogView);
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) dialogView.getLayoutParams();
         params.width = context.getResources().getDisplayMetrics().widthPixels; //设置当前屏幕宽度
-        dialogView.setPadding(0, 0, 0, o0OOO0o_2.OooOo0o(10f));
+        dialogView.setPadding(0, 0, 0, ConvertUtils.dp2px(10f));
         dialogView.setLayoutParams(params);
         ImageView closeImageView = dialogView.findViewById(R.id.game_appointment_close_iv);
         closeImageView.setOnClickListener(v -> onCloseClicked(v));
@@ -338,7 +338,7 @@ public class CommonDialogs {
         playEditText.addTextChangedListener(inputCountWatcher);
         // This replaces any XML filters and sets no length cap on this field.
         playEditText.setFilters(new InputFilter[]{new ValidCharInputFilter()});
-        o00O0O_2.OooOOo0(submitCardView, 1000L, new View.OnClickListener() {
+        ClickUtils.applySingleDebouncing(submitCardView, 1000L, new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
@@ -381,8 +381,8 @@ public class CommonDialogs {
         View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_upload_file, null);
         sCurrentDialog.setContentView(dialogView);
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) dialogView.getLayoutParams();
-        params.width = context.getResources().getDisplayMetrics().widthPixels - o0OOO0o_2.OooOo0o(16f); //设置为屏幕宽度减去边距
-        params.bottomMargin = o0OOO0o_2.OooOo0o(8f);
+        params.width = context.getResources().getDisplayMetrics().widthPixels - ConvertUtils.dp2px(16f); //设置为屏幕宽度减去边距
+        params.bottomMargin = ConvertUtils.dp2px(8f);
         dialogView.setLayoutParams(params);
         final KbWithWordsCircleProgressBar circleProgressBar = dialogView.findViewById(R.id.circle_progress);
         if (progressBarCallback != null) {
@@ -551,7 +551,7 @@ public class CommonDialogs {
             @Override
             @SensorsDataInstrumented
             public void onClick(final View v) {
-                if (oo00o_2.OooO0oO(coupleTypeEntity.getTitle())) {
+                if (StringUtils.isEmpty(coupleTypeEntity.getTitle())) {
                     ToastUtils.showShort("请选择类型");
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;

@@ -4,8 +4,8 @@ import android.content.Context
 import android.graphics.Typeface
 import android.widget.ImageView
 import android.widget.TextView
-import com.blankj.utilcode.util.OooO_2
-import com.blankj.utilcode.util.o00O0O_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.ClickUtils
 import com.bumptech.glide.OooO0OO_2
 import com.bumptech.glide.load.resource.bitmap.o00000OO_2
 import com.dravovel.mobileirdc.R
@@ -47,17 +47,17 @@ class ExitAppRetentionBottomDialog constructor(
         titleTextTextView.typeface = Typeface.create("PingFangSC-Medium, sans-serif;", Typeface.BOLD)
         val buttonExitTextView = findViewById<TextView>(R.id.button_exit)
         buttonExitTextView.typeface = Typeface.create("PingFangSC-Medium, sans-serif;", Typeface.BOLD)
-        o00O0O_2.OooO0OO(buttonExitTextView) {
-            OooO_2.OooO00o()
+        ClickUtils.applySingleDebouncing(buttonExitTextView) {
+            AppUtils.exitApp()
         }
         val buttonCancelTextView = findViewById<TextView>(R.id.button_cancel)
         buttonCancelTextView.typeface = Typeface.create("PingFangSC-Medium, sans-serif;", Typeface.BOLD)
-        o00O0O_2.OooO0OO(buttonCancelTextView) {
+        ClickUtils.applySingleDebouncing(buttonCancelTextView) {
             OooOo0()
         }
         //点击触发福利或登录
         val imageView = findViewById<ImageView>(R.id.image_view)
-        o00O0O_2.OooO0OO(imageView) {
+        ClickUtils.applySingleDebouncing(imageView) {
             OooOo0o {
                 // An empty token is treated as logged out. Such users get the login callback
                 // instead of the welfare page.

@@ -9,9 +9,9 @@ import androidx.cardview.widget.CardView
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.LifecycleOwner
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.f1
-import com.blankj.utilcode.util.j
-import com.blankj.utilcode.util.o
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.CacheDoubleStaticUtils
+import com.blankj.utilcode.util.ClickUtils
 import com.bumptech.glide.Glide
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.AppDatabase
@@ -101,17 +101,17 @@ class GetOffDialog(
         defaultFormat.timeZone = TimeZone.getTimeZone("UTC")
         mobileirdcViewModel.l().observe(lifecycleOwner) {
             if (it != null) {
-                tvCurrentOnlineTime.text = (f1.R0(it.timeValue * 1000, defaultFormat))
+                tvCurrentOnlineTime.text = (TimeUtils.millis2String(it.timeValue * 1000, defaultFormat))
             } else
                 tvCurrentOnlineTime.text = "00:00"
         }
-        o.t(arrayOf(tvDefine, tvCancel, ivActivity)) {
+        ClickUtils.applySingleDebouncing(arrayOf(tvDefine, tvCancel, ivActivity)) {
             when (it.id) {
                 R.id.tv_define -> {
                     getOffDialogListener.onAction(2)
                     // Stores the latest time value as a string, or "0" when none has been posted
                     // yet.
-                    j.f0("mobileirdc_time", (mobileirdcViewModel.l().value?.timeValue ?: 0L).toString())
+                    CacheDoubleStaticUtils.put("mobileirdc_time", (mobileirdcViewModel.l().value?.timeValue ?: 0L).toString())
                     getOffDialogListener.onFinished()
                     r()
                 }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.SPStaticUtils
-import com.blankj.utilcode.util.oo00o_2
+import com.blankj.utilcode.util.StringUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.alipay.AlipayTask
 import com.dravovel.mobileirdc.app.base.App
@@ -500,7 +500,7 @@ class GoldProductListBottomDialog1 : BaseBottomSheetViewDialogFragment() {
         // opens `AuthenticationDialog` and stops without creating an order.
         if (appViewModel.loginState.value == 1 && appViewModel.realNameState.value == 3) {
             val user = AppDatabase.getInstance().userInfoDao().queryUserInfo()
-            if (oo00o_2.OooO0oO(user.idCardClient)) {
+            if (StringUtils.isEmpty(user.idCardClient)) {
                 val popupView = XPopup.Builder(requireContext())
                     .Oooo0oO(false)
                     .Oooo0o(false)

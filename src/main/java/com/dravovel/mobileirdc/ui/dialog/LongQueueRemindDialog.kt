@@ -11,7 +11,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 
-import com.blankj.utilcode.util.OooOOO0_2
+import com.blankj.utilcode.util.BarUtils
 import com.gyf.immersionbar.OooOOO_2
 import com.dravovel.mobileirdc.R
 import com.lxj.xpopup.XPopup
@@ -126,7 +126,7 @@ class LongQueueRemindDialog(
             } else {
                 0
             }
-            val height = OooOOO0_2.OooOO0O()
+            val height = BarUtils.getStatusBarHeight()
 
             // The value passed to o00Oo0 is height plus the status bar height computed above.
             return XPopup.Builder(context)

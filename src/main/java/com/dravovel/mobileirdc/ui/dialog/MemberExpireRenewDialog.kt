@@ -5,7 +5,7 @@ import android.content.Context
 import android.widget.RelativeLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.blankj.utilcode.util.TimeUtils
-import com.blankj.utilcode.util.o00O0O_2
+import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.SPStaticUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.utils.DateUtils
@@ -81,7 +81,7 @@ class MemberExpireRenewDialog(
         }
 
         // 立即续费
-        o00O0O_2.OooOOoo(
+        ClickUtils.applySingleDebouncing(
             arrayOf(findViewById<ConstraintLayout>(R.id.cl_renew)),
             500L
         ) {

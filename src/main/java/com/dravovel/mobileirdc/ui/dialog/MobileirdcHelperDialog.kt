@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 
-import com.blankj.utilcode.util.o00O000o_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.dravovel.mobileirdc.R
@@ -100,7 +100,7 @@ class MobileirdcHelperDialog(context: Context) : FullScreenPopupView(context) {
                 .load(imageList[position])
                 .apply(
                     RequestOptions()
-                        .override(o00O000o_2.OooO(), o00O000o_2.OooO0OO())
+                        .override(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight())
                 )
                 .into(view.findViewById<ImageView>(R.id.image_view))
 

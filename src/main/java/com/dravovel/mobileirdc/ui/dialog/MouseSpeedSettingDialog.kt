@@ -6,7 +6,7 @@ import android.widget.SeekBar
 import android.widget.TextView
 
 import com.blankj.utilcode.util.CacheDoubleStaticUtils
-import com.blankj.utilcode.util.o00O0O_2
+import com.blankj.utilcode.util.ClickUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.data.common.ParcelableCreators
 import com.lxj.xpopup.XPopup
@@ -55,7 +55,7 @@ class MouseSpeedSettingDialog(context: Context, private val mouseSpeedSettingDia
         tvCancel = findViewById(R.id.tv_cancel)
         tvDefine = findViewById(R.id.tv_define)
         seekBar = findViewById(R.id.seekbar)
-        o00O0O_2.OooOo00(arrayOf(tvCancel, tvDefine)) { v ->
+        ClickUtils.applyGlobalDebouncing(arrayOf(tvCancel, tvDefine)) { v ->
             when (v.id) {
                 R.id.tv_define -> {
                     val newSpeed = seekBar.progress

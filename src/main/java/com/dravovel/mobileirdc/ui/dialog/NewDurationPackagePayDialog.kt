@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import callback.EmptyPopupCallback
-import com.blankj.utilcode.util.o00O000o_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.data.model.bean.PayEntranceAppBean
 import com.lxj.xpopup.XPopup
@@ -30,7 +30,7 @@ class NewDurationPackagePayDialog(
     }
 
     override fun getMaxWidth(): Int {
-        return o00O000o_2.OooO()
+        return ScreenUtils.getScreenWidth()
     }
 
     /**

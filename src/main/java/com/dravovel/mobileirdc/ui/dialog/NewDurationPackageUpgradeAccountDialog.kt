@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.o00O000o_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.data.network.ApiConfig
 import com.dravovel.mobileirdc.ui.activity.web.BannerWebViewActivity
@@ -50,7 +50,7 @@ class NewDurationPackageUpgradeAccountDialog(context: Context) : CenterPopupView
     }
 
     override fun getMaxWidth(): Int {
-        return o00O000o_2.OooO()
+        return ScreenUtils.getScreenWidth()
     }
 
     companion object {

@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.OooOOOo
 import com.blankj.utilcode.util.OooOooo
 import com.blankj.utilcode.util.Oooo00O
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.o00O0O_2
+import com.blankj.utilcode.util.ClickUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.data.network.ApiConfig.webPayUrlForDuration
 import com.dravovel.mobileirdc.ui.activity.web.BannerWebViewActivity
@@ -77,7 +77,7 @@ class PaidGameDialog(
         )
         tvButtonPay.run()
         {
-            o00O0O_2.OooO0OO(this) {
+            ClickUtils.applySingleDebouncing(this) {
                 openPayWeb(this)
             }
         }

@@ -17,7 +17,7 @@ import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.o00O0O_2
+import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.SPStaticUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.alipay.AlipayTask
@@ -262,7 +262,7 @@ class PayCloudCenterDialog(
 
         // With no meal tapped, the first product is ordered; with no selection and an empty list,
         // no order is created, but onCancelClick(4) has already been sent.
-        o00O0O_2.OooOOo0(findViewById<CardView>(R.id.dialog_pay_confirm_center_cv), 500L) {
+        ClickUtils.applySingleDebouncing(findViewById<CardView>(R.id.dialog_pay_confirm_center_cv), 500L) {
             dismissCallback?.onCancelClick(4)
             // The helper's pending state stands for Alipay here and any other state for WeChat
             // Pay; pay() reads the same mapping when the order comes back.

@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.o00O0O_2
+import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.SPStaticUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.alipay.AlipayTask
@@ -128,7 +128,7 @@ class PayCloudDialog(
                 )
             )
         }
-        o00O0O_2.OooOOo0(findViewById<CardView>(R.id.dialog_pay_confirm_cv), 500L) {
+        ClickUtils.applySingleDebouncing(findViewById<CardView>(R.id.dialog_pay_confirm_cv), 500L) {
             viewModel.requestPay(
                 if (getPayType() == PayStateHelper.pendingState) aliPayCode else wxPayCode,
                 productId,

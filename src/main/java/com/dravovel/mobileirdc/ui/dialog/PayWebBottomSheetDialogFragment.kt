@@ -23,7 +23,7 @@ import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SPStaticUtils
-import com.blankj.utilcode.util.oo00o_2
+import com.blankj.utilcode.util.StringUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.AppDatabase
 import com.dravovel.mobileirdc.app.base.dialog.BaseBottomSheetViewDialogFragment
@@ -286,7 +286,7 @@ class PayWebBottomSheetDialogFragment : BaseBottomSheetViewDialogFragment() {
             if (appViewModel.antiAddictionStatus().value == 1) {
                 if (appViewModel.antiAddictionType().value == 3) {
                     //没有实名信息->弹出实名信息弹窗
-                    if (oo00o_2.OooO0oO(userInfo.idCardClient)) {
+                    if (StringUtils.isEmpty(userInfo.idCardClient)) {
                         handler.post {
                             (XPopup.Builder(requireContext()).Oooo0oO(false).Oooo0o(false)
                                 .o00oO0O(

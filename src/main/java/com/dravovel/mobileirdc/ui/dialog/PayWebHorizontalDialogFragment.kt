@@ -16,9 +16,9 @@ import com.alipay.sdk.app.PayTask
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.o00O000o_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SPStaticUtils
-import com.blankj.utilcode.util.oo00o_2
+import com.blankj.utilcode.util.StringUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.AppDatabase
 import com.dravovel.mobileirdc.app.utils.AppUtils
@@ -84,8 +84,8 @@ class PayWebHorizontalDialogFragment : BaseVmDialog<EmptyViewModel, DialogPayWeb
     }
 
     override fun initView() {
-        val width = (o00O000o_2.OooO() * 0.4).toInt()
-        val height = (o00O000o_2.OooO0oO() * 0.74).toInt()
+        val width = (ScreenUtils.getScreenWidth() * 0.4).toInt()
+        val height = (ScreenUtils.getAppScreenHeight() * 0.74).toInt()
         val lpView = LinearLayout.LayoutParams(width, height)
 
         mAgentWeb = AgentWeb.with(context as Activity)
@@ -385,7 +385,7 @@ class PayWebHorizontalDialogFragment : BaseVmDialog<EmptyViewModel, DialogPayWeb
             val user = AppDatabase.instance.userInfoDao().queryUserInfo()
             if (appViewModelLazy.antiAddictionStatus().value == 1 && appViewModelLazy.antiAddictionType().value == 3) {
                 // 身份证为空时先弹出认证弹窗
-                if (oo00o_2.OooO0oO(user.idCardClient)) {
+                if (StringUtils.isEmpty(user.idCardClient)) {
                     handler.post {
                         (XPopup.Builder(requireContext())
                             .Oooo0oO(false)

@@ -6,7 +6,7 @@ import android.view.View
 
 import androidx.databinding.DataBindingUtil
 
-import com.blankj.utilcode.util.o00O0O_2
+import com.blankj.utilcode.util.ClickUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.App
 import com.dravovel.mobileirdc.data.model.bean.v2.AdvertRewardBean
@@ -45,14 +45,14 @@ class PlayAdvertRewardDialog(
             }
         }
         //跳过
-        o00O0O_2.OooOOo0(binding?.tvSkip, 500L) {
+        ClickUtils.applySingleDebouncing(binding?.tvSkip, 500L) {
             // The listener always receives position 0, and it is called before OooOo0.
             listener.onAdSkip(0)
             OooOo0()
         }
 
         //去观看
-        o00O0O_2.OooOOo0(binding?.tvWatchAd, 500L) {
+        ClickUtils.applySingleDebouncing(binding?.tvWatchAd, 500L) {
             listener.onAdClick(0)
             OooOo0()
         }

@@ -8,7 +8,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import com.blankj.utilcode.util.o
+import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.SPStaticUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.ui.view.NoPaddingTextView
@@ -49,7 +49,7 @@ class PlayNightDialog : CenterPopupView {
 
         getCachedView(R.id.image_close)!!.let { buttonLayoutCloseView ->
             (buttonLayoutCloseView as ImageView).let {
-                o.z(it, 20)
+                ClickUtils.expandClickArea(it, 20)
             }
         }
 

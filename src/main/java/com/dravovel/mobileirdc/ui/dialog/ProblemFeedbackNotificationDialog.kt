@@ -10,7 +10,7 @@ import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
-import com.blankj.utilcode.util.OooOOO0_2
+import com.blankj.utilcode.util.BarUtils
 import com.gyf.immersionbar.OooOOO_2
 import com.dravovel.mobileirdc.R
 import com.lxj.xpopup.XPopup
@@ -41,10 +41,10 @@ class ProblemFeedbackNotificationDialog(
          */
         fun show(context: Context, clickItem: () -> Unit): ProblemFeedbackNotificationDialog {
             // The offset adds OooOOO_2.o00ooo(context) only for an Activity context, otherwise 0,
-            // plus OooOOO0_2.OooOO0O().
+            // plus BarUtils.getStatusBarHeight().
             return XPopup.Builder(context).OoooOoO(true).o000oOoO(true).OoooO0O(false).OoooO00(false)
                 .Oooooo0(true).o00Oo0(
-                    (if (context is Activity) OooOOO_2.o00ooo(context) else 0) + OooOOO0_2.OooOO0O()
+                    (if (context is Activity) OooOOO_2.o00ooo(context) else 0) + BarUtils.getStatusBarHeight()
 
                 ).asCustom(
                     ProblemFeedbackNotificationDialog(

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.ImageView
 import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.o00O0O_2
+import com.blankj.utilcode.util.ClickUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.OooO_2
 import com.bumptech.glide.request.transition.Transition
@@ -46,8 +46,8 @@ class QuestionCollectionBottomDialog(context: Context) : BottomPopupView(context
                 })
         // Click handlers are attached right away, so a tap before the image arrives captures
         // whatever the view shows at that moment.
-        o00O0O_2.OooOOo(findViewById<ImageView>(R.id.qr_code)) { view -> onSaveQrClick(view) }
-        o00O0O_2.OooOOo(findViewById<ImageView>(R.id.close)) { view -> onCloseClick(view) }
+        ClickUtils.applyGlobalDebouncing(findViewById<ImageView>(R.id.qr_code)) { view -> onSaveQrClick(view) }
+        ClickUtils.applyGlobalDebouncing(findViewById<ImageView>(R.id.close)) { view -> onCloseClick(view) }
     }
 
     private fun onSaveQrClick(view: View) {

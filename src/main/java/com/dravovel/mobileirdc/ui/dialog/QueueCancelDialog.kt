@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingUtil
 
 import com.blankj.utilcode.util.CacheDiskStaticUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.o00O0O00_2
-import com.blankj.utilcode.util.o00O0O_2
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.ClickUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.data.common.ParcelableCreators
 import com.dravovel.mobileirdc.data.model.event.QueueInfoEvent
@@ -35,7 +35,7 @@ class QueueCancelDialog(context: Context, private val queueCancelDialogListener:
         // 120000 ms; nobody waiting gives 30000 ms.
         queueInfoEvent?.apply {
             //预计等待时间  排队人数 * 30 秒，无人排队时按 30 秒
-            val waitTime = o00O0O00_2.OooOo00(
+            val waitTime = TimeUtils.getFitTimeSpan(
                 (if (waitNum > 0) 30 * waitNum else 30) * 1000 + 1493887049000L,
                 1493887049000L, 4
             )
@@ -58,7 +58,7 @@ class QueueCancelDialog(context: Context, private val queueCancelDialogListener:
         }
         // Only these two views get the click handler, and each branch calls OooOo0 after its
         // callback.
-        o00O0O_2.OooOo00(
+        ClickUtils.applyGlobalDebouncing(
             arrayOf(
                 binding?.btnNoCancelQueue,
                 binding?.btnKeepQueue

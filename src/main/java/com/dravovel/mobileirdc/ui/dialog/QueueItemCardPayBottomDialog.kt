@@ -17,9 +17,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.CacheDiskStaticUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.o00O0O_2
+import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.SPStaticUtils
-import com.blankj.utilcode.util.oo00o_2
+import com.blankj.utilcode.util.StringUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.alipay.AlipayTask
@@ -310,7 +310,7 @@ class QueueItemCardPayBottomDialog(
             setTextColor(ContextCompat.getColor(context, R.color.color_35))
             typeface = Typeface.create("PingFangSC-Medium, sans-serif;", Typeface.BOLD)
 
-            o00O0O_2.OooO0OO(this) {
+            ClickUtils.applySingleDebouncing(this) {
                 onPayClick(it)
             }
 
@@ -833,7 +833,7 @@ class QueueItemCardPayBottomDialog(
         if (appViewModel.loginState.value == 1 && appViewModel.realNameState.value == 3) {
 
             val userInfo = AppDatabase.getInstance().userDao().getUserInfo()
-            if (oo00o_2.OooO0oO(userInfo.idCardClient)) {
+            if (StringUtils.isEmpty(userInfo.idCardClient)) {
                 (XPopup.Builder(context).Oooo0oO(false)
                     .Oooo0o(false)
                     .o00oO0O(PayDismissAdapter())

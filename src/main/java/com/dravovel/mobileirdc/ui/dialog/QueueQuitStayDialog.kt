@@ -14,8 +14,8 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.o00O000o_2
-import com.blankj.utilcode.util.o0OOO0o_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdDislike
 import com.bytedance.sdk.openadsdk.TTAdNative
@@ -101,7 +101,7 @@ class QueueQuitStayDialog(
     private fun loadBannerAd() {
         // The height is half the width in integer division. For example, 360 gives 180 and 361
         // also gives 180.
-        val adWidth = o0OOO0o_2.OoooO(o00O000o_2.OooO())
+        val adWidth = ConvertUtils.px2dp(ScreenUtils.getScreenWidth().toFloat())
         val adHeight = adWidth / 2
         val stringArray = context.resources.getStringArray(R.array.QUEUE_QUIT_STAY_ID)
         // The index is never negative, so the modulo keeps it within 0..size-1. An empty

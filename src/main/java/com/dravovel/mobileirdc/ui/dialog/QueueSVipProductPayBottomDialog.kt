@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.CacheDiskStaticUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.o00O0O_2
+import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.SPStaticUtils
-import com.blankj.utilcode.util.oo00o_2
+import com.blankj.utilcode.util.StringUtils
 import com.dravovel.channel.sdk.ChannelManager
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.alipay.AlipayTask
@@ -216,7 +216,7 @@ class QueueSVipProductPayBottomDialog(
                 .toIntArray()
             this.background = drawable
 
-            o00O0O_2.OooO0OO(this) {
+            ClickUtils.applySingleDebouncing(this) {
                 onPayButtonClick()
             }
         }
@@ -410,7 +410,7 @@ class QueueSVipProductPayBottomDialog(
                 val userInfo = AppDatabase.getInstance().userDao().getUserInfo()
                 // When this check on idCardClient returns true, the authentication dialog is shown
                 // and no order is placed.
-                if (oo00o_2.OooO0oO(userInfo.idCardClient)) {
+                if (StringUtils.isEmpty(userInfo.idCardClient)) {
                     (XPopup.Builder(context)
                         .Oooo0oO(false)
                         .Oooo0o(false)

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.CacheDiskStaticUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.o00O0O_2
+import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.SPStaticUtils
-import com.blankj.utilcode.util.oo00o_2
+import com.blankj.utilcode.util.StringUtils
 import com.dravovel.channel.sdk.ChannelManager
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.alipay.AlipayTask
@@ -166,7 +166,7 @@ class QueueVipProductPayBottomDialog(
                 val userInfo = AppDatabase.getInstance().userDao().getUserInfo()
                 // When this check passes, the authentication dialog is shown and the purchase
                 // stops here. The user has to tap pay again afterwards.
-                if (oo00o_2.OooO0oO(userInfo.idCardClient)) { // 需要重新认证
+                if (StringUtils.isEmpty(userInfo.idCardClient)) { // 需要重新认证
                     val popView = XPopup.Builder(context)
                         .Oooo0oO(false)
                         .Oooo0o(false)
@@ -277,7 +277,7 @@ class QueueVipProductPayBottomDialog(
                 orientation = o00O0000()
                 colors = listOf("#FAE2BA", "#E4BF7A").map { Color.parseColor(it) }.toIntArray()
             }
-            o00O0O_2.OooO0OO(this) {
+            ClickUtils.applySingleDebouncing(this) {
                 startPayment()
             }
         }

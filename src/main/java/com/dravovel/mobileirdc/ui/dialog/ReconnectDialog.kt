@@ -3,7 +3,7 @@ package com.dravovel.mobileirdc.ui.dialog
 import android.annotation.SuppressLint
 import android.content.Context
 import androidx.cardview.widget.CardView
-import com.blankj.utilcode.util.o00O000o_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.dravovel.mobileirdc.R
 import com.lxj.xpopup.core.CenterPopupView
 
@@ -23,7 +23,7 @@ class ReconnectDialog(
 
     override fun getImplLayoutId(): Int {
         // The _land layout is used whenever OooOo0 returns false.
-        return if (o00O000o_2.OooOOo0()) {
+        return if (ScreenUtils.isPortrait()) {
             R.layout.dialog_breakage_reunion
         } else {
             R.layout.dialog_breakage_reunion_land

@@ -3,9 +3,9 @@ package com.dravovel.mobileirdc.ui.dialog
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
-import com.blankj.utilcode.util.OooO_2
+import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.CacheDoubleStaticUtils
-import com.blankj.utilcode.util.o00O_2
+import com.blankj.utilcode.util.VibrateUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.utils.FloatViewUtils
 import com.dravovel.mobileirdc.app.utils.NotificationHelper
@@ -18,11 +18,11 @@ class RemoteConnectionDialog(context: Context, private val listener: ConnectList
     CenterPopupView(context) {
 
     /**
-     * After super, this calls o00O_2.OooO00o and cancels notification 101.
+     * After super, this calls VibrateUtils.cancel and cancels notification 101.
      */
     override fun OooOOO() {
         super.OooOOO()
-        o00O_2.OooO00o()
+        VibrateUtils.cancel()
         NotificationHelper.cancelNotification(context, 101)
     }
 
@@ -40,11 +40,11 @@ class RemoteConnectionDialog(context: Context, private val listener: ConnectList
         findViewById<View>(R.id.btn_close_connect).setOnClickListener {
             dismiss()
         }
-        o00O_2.OooO0OO(500L)
+        VibrateUtils.vibrate(500L)
         CacheDoubleStaticUtils.remove("queue_info")
-        // When OooO_2.Oooo() is true the background float is hidden. Otherwise the queue-complete
+        // When AppUtils.isAppForeground() is true the background float is hidden. Otherwise the queue-complete
         // status is shown.
-        if (OooO_2.Oooo()) {
+        if (AppUtils.isAppForeground()) {
             FloatViewUtils.dismissBackgroundFloat()
         } else {
             FloatViewUtils.showQueueCompleteStatus()

@@ -18,8 +18,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.o0OOO0o_2;
-import com.blankj.utilcode.util.oo00o_2;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.dravovel.mobileirdc.R;
 import com.dravovel.mobileirdc.ui.view.ValidCharInputFilter;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -47,7 +47,7 @@ public class RoomDialogs {
         // then forced to the full screen width.
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) contentView.getLayoutParams();
         layoutParams.width = context.getResources().getDisplayMetrics().widthPixels;
-        contentView.setPadding(0, 0, 0, o0OOO0o_2.OooOo0o(10.0F));
+        contentView.setPadding(0, 0, 0, ConvertUtils.dp2px(10.0F));
         contentView.setLayoutParams(layoutParams);
         TextView tv_cancel_dialog = contentView.findViewById(R.id.tv_cancel_dialog);
         tv_cancel_dialog.setOnClickListener(new View.OnClickListener() {
@@ -62,7 +62,7 @@ public class RoomDialogs {
         ImageView iv_room_clearText = contentView.findViewById(R.id.iv_room_clearText);
         CardView create_room_submit_cv = contentView.findViewById(R.id.create_room_submit_cv);
         EditText edit_room = contentView.findViewById(R.id.edit_room);
-        if (!oo00o_2.OooO0oO(defaultRoomName)) {
+        if (!StringUtils.isEmpty(defaultRoomName)) {
             // Set before the watcher is added, so the default name does not change the clear
             // icon's visibility.
             edit_room.setText(defaultRoomName);
@@ -131,7 +131,7 @@ public class RoomDialogs {
         dialog.setContentView(contentView);
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) contentView.getLayoutParams();
         layoutParams.width = context.getResources().getDisplayMetrics().widthPixels;
-        contentView.setPadding(0, 0, 0, o0OOO0o_2.OooOo0o(10.0F));
+        contentView.setPadding(0, 0, 0, ConvertUtils.dp2px(10.0F));
         contentView.setLayoutParams(layoutParams);
         TextView tv_cancel_dialog = contentView.findViewById(R.id.tv_cancel_dialog);
         tv_cancel_dialog.setOnClickListener(new View.OnClickListener() {
@@ -209,7 +209,7 @@ public class RoomDialogs {
     @SensorsDataInstrumented
     private static void submitRoomPassword(EditText edit_room_pwd, RoomPasswordListener listener, View v) {
         // Rejects input that is blank after trimming; the password passed on is the trimmed text.
-        if (oo00o_2.OooO0oO(edit_room_pwd.getText().toString().trim()) || edit_room_pwd.getText().toString().length() == 0) {
+        if (StringUtils.isEmpty(edit_room_pwd.getText().toString().trim()) || edit_room_pwd.getText().toString().length() == 0) {
             ToastUtils.showShort("房间名称不能为空");
             // Every exit path records the click exactly once, including the early returns.
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -228,7 +228,7 @@ public class RoomDialogs {
     @SensorsDataInstrumented
     private static void submitRoomName(EditText edit_room, CreateRoomListener listener, View v) {
         // Bounds apply to the trimmed text: "  ab  " trims to "ab", 2 characters, and is rejected.
-        if (oo00o_2.OooO0oO(edit_room.getText().toString().trim()) || edit_room.getText().toString().trim().length() < 4 || edit_room.getText().toString().trim().length() > 15) {
+        if (StringUtils.isEmpty(edit_room.getText().toString().trim()) || edit_room.getText().toString().trim().length() < 4 || edit_room.getText().toString().trim().length() > 15) {
             ToastUtils.showShort("名称字数限制4~15个字符");
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;

@@ -11,8 +11,8 @@ import com.blankj.utilcode.util.FileIOUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.CacheMemoryStaticUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.l
-import com.blankj.utilcode.util.r
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.e.b
 import com.chad.library.adapter.base.e.d_2
@@ -168,7 +168,7 @@ class SelectKeyboardDialog protected constructor() : FullScreenPopupView(null),
             activity.window.decorView.width,
             activity.window.decorView.height
         )
-        layout_background.background = l.a(bitmap)
+        layout_background.background = ConvertUtils.bitmap2Drawable(bitmap)
         iv_close_dialog.setOnClickListener { q() }
         layout_back.setOnClickListener {
             layout_back.isVisible = false
@@ -189,7 +189,7 @@ class SelectKeyboardDialog protected constructor() : FullScreenPopupView(null),
         span.append("游戏键盘")
             .setFontSize(16, true)
             .setForegroundColor(Color.WHITE)
-            .appendSpace(l.f(9))
+            .appendSpace(ConvertUtils.dp2px(9f))
         span.append("仅供体验使用，推荐使用实体键盘以达到最佳效果！")
             .setFontSize(12, true)
             .setForegroundColor(ContextCompat.getColor(context, R.color.warn_text_color)).create()
@@ -252,9 +252,9 @@ class SelectKeyboardDialog protected constructor() : FullScreenPopupView(null),
                         val keyboard = customKeyboardEntity.serverCustomKeyboard?.keyboard ?: ""
                         // The text is parsed only to check that it holds at least one JVkeyBean;
                         // the raw string is what gets returned.
-                        val serverCustomKeyboardList = r.c(
+                        val serverCustomKeyboardList = GsonUtils.fromJson(
                             keyboard,
-                            r.f(JVkeyBean::class.java)
+                            GsonUtils.getListType(JVkeyBean::class.java)
                         ) as List<*>?
                         if (serverCustomKeyboardList == null || serverCustomKeyboardList.isEmpty()) {
                             return ""
@@ -269,9 +269,9 @@ class SelectKeyboardDialog protected constructor() : FullScreenPopupView(null),
                 4 -> {
                     try {
                         val keyboard = customKeyboardEntity.collectCustomKeyboard?.keyboard ?: ""
-                        val serverCustomKeyboardList = r.c(
+                        val serverCustomKeyboardList = GsonUtils.fromJson(
                             keyboard,
-                            r.f(JVkeyBean::class.java)
+                            GsonUtils.getListType(JVkeyBean::class.java)
                         ) as List<*>?
                         if (serverCustomKeyboardList == null || serverCustomKeyboardList.isEmpty()) {
                             return ""

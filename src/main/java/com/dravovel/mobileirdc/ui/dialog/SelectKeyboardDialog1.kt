@@ -20,11 +20,11 @@ import com.chad.library.adapter.base.o000OoOO
 import com.chad.library.adapter.base.o000Ooo0
 import com.blankj.utilcode.util.CacheDoubleStaticUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.o000000O_2
-import com.blankj.utilcode.util.o000000_2
-import com.blankj.utilcode.util.o00000O_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.FileIOUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.o00O000o_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SPStaticUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.data.model.bean.JVkeyBean
@@ -136,9 +136,9 @@ class SelectKeyboardDialog1(
                         }
                         //读取选中的键盘配置
                         val content = serverCustomKeyboard.keyboard
-                        val decodeToList = o00000O_2.OooO<List<JVkeyBean>>(
+                        val decodeToList = GsonUtils.fromJson<List<JVkeyBean>>(
                             content,
-                            o00000O_2.OooOOO(JVkeyBean::class.java)
+                            GsonUtils.getListType(JVkeyBean::class.java)
                         )
                         // The raw string is kept only if it parses as a non-empty JVkeyBean list.
                         // An empty or unparsable list yields "".
@@ -259,9 +259,9 @@ class SelectKeyboardDialog1(
                 // 服务端键盘 - 使用 serverKeyboard
                 selectedItem.serverKeyboard?.let { serverKeyboard ->
                     val content = serverKeyboard.keyboard
-                    val decodeToList: List<JVkeyBean> = o00000O_2.OooO(
+                    val decodeToList: List<JVkeyBean> = GsonUtils.fromJson(
                         content,
-                        o00000O_2.OooOOO(JVkeyBean::class.java)
+                        GsonUtils.getListType(JVkeyBean::class.java)
                     )
 
                     if (decodeToList.isNotEmpty()) {
@@ -274,9 +274,9 @@ class SelectKeyboardDialog1(
                 // 收藏键盘 - 使用 collectKeyboard
                 selectedItem.collectKeyboard?.let { collectKeyboard ->
                     val content = collectKeyboard.keyboard
-                    val decodeToList: List<JVkeyBean> = o00000O_2.OooO(
+                    val decodeToList: List<JVkeyBean> = GsonUtils.fromJson(
                         content,
-                        o00000O_2.OooOOO(JVkeyBean::class.java)
+                        GsonUtils.getListType(JVkeyBean::class.java)
                     )
 
                     if (decodeToList.isNotEmpty()) {
@@ -288,7 +288,7 @@ class SelectKeyboardDialog1(
             5 -> {
                 // 本地键盘 - 使用 localFile
                 selectedItem.localFile?.let { localFile ->
-                    val content = o000000_2.OooOOo0(localFile)
+                    val content = FileIOUtils.readFile2String(localFile)
                     keyboardContent = content
                 }
             }
@@ -396,11 +396,11 @@ class SelectKeyboardDialog1(
 
         val emptyView = View(context)
         // Posted because the layoutParams of a fresh View are null until the adapter has added it
-        // to a parent. Height is 21% of o00O000o_2.OooO0OO(); for 2000 that is 420.
+        // to a parent. Height is 21% of ScreenUtils.getScreenHeight(); for 2000 that is 420.
         emptyView.post {
             emptyView.layoutParams.apply {
-                height = (o00O000o_2.OooO0OO() * 0.21).toInt()
-                width = o00O000o_2.OooO0Oo()
+                height = (ScreenUtils.getScreenHeight() * 0.21).toInt()
+                width = ScreenUtils.getAppScreenWidth()
                 emptyView.layoutParams = this
             }
 
@@ -656,7 +656,7 @@ class SelectKeyboardDialog1(
                     // button does nothing.
                     if (selectKeyboard.itemType == 5){
                         selectKeyboard.localFile?.let {
-                            o000000O_2.delete(it)
+                            FileUtils.delete(it)
                         }
                         selectKeyboardCollectAndLocalAdapter.o0000O00(selectedPosition)
                         // 清除选中索引

@@ -14,10 +14,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.o00O000o_2
-import com.blankj.utilcode.util.o00O00OO_2
-import com.blankj.utilcode.util.o00O0O_2
-import com.blankj.utilcode.util.o0OOO0o_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.bumptech.glide.Glide
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdConstant
@@ -165,7 +165,7 @@ class SignDialog(
         val sceneId = context.getString(R.string.SIGN_DIALOG_BANNER_ID)
         if (sceneId.isNotEmpty()) {
             // The banner height is the width divided by 2.4, e.g. 360 wide gives 150 tall.
-            val adWidth = o0OOO0o_2.OoooO(o00O000o_2.OooO()).toFloat()
+            val adWidth = ConvertUtils.px2dp(ScreenUtils.getScreenWidth().toFloat()).toFloat()
             val slot = AdSlot.Builder().setCodeId(sceneId)
                 .setDownloadType(1)
                 .setAdCount(1)
@@ -258,8 +258,8 @@ class SignDialog(
         // minus 7.5 on each side.
         val iconParams = ConstraintLayout.LayoutParams(0, 0)
             .apply {
-                setMarginStart(o00O00OO_2.OooO0O0(7.5f))
-                setMarginEnd(o00O00OO_2.OooO0O0(7.5f))
+                setMarginStart(SizeUtils.dp2px(7.5f))
+                setMarginEnd(SizeUtils.dp2px(7.5f))
                 dimensionRatio = "100:100"
                 endToEnd = startId
                 startToStart = startId
@@ -298,7 +298,7 @@ class SignDialog(
         val icon = ImageView(context)
         Glide.with(context).load(day.img_url).into(icon)
         // Fixed width of 50 converted units; the 50:50 ratio makes the height match.
-        val dp75 = o00O00OO_2.OooO0O0(50f)
+        val dp75 = SizeUtils.dp2px(50f)
         val iconParams = ConstraintLayout.LayoutParams(dp75, 0)
             .apply {
                 dimensionRatio = "50:50"
@@ -574,7 +574,7 @@ class SignDialog(
         }
 
         binding?.imageClose?.let {
-            o00O0O_2.OooOoO(it, 10)
+            ClickUtils.expandClickArea(it, 10)
             it.setOnClickListener {
                 appViewModel.getMessageLiveData().value?.let {
                     logViewModel.reportSignButtonClick(
@@ -587,7 +587,7 @@ class SignDialog(
             }
         }
 
-        o00O0O_2.OooOOo(binding?.buttonSign) {
+        ClickUtils.applyGlobalDebouncing(binding?.buttonSign) {
             appViewModel.getMessageLiveData().value?.let {
                 logViewModel.reportSignButtonClick(
                     "签到",

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.o0OOO0o_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.AppDatabase
 import com.dravovel.mobileirdc.ui.activity.mobileirdc.MobileDialogMenuViewModel
@@ -148,7 +148,7 @@ class TimingOffDialog constructor(context: Context) : FullScreenPopupView(contex
         // 设置滚轮可见数量（奇数）
         wheelView.setVisibleItems(3)
         // 设置数据项间距
-        wheelView.setLineSpacing(o0OOO0o_2.OooOo0o(15f))
+        wheelView.setLineSpacing(ConvertUtils.dp2px(15f))
         // 设置滚轮Y轴拉伸缩放
         wheelView.isCurved = false
         // 设置曲线方向
@@ -160,12 +160,12 @@ class TimingOffDialog constructor(context: Context) : FullScreenPopupView(contex
         // 设置分割线颜色
         wheelView.setDividerColor(ContextCompat.getColor(context, com.dravovel.mobileirdc.R.color.white))
         // 设置分割线高度
-        wheelView.setDividerHeight(o0OOO0o_2.OooOo0o(1f))
+        wheelView.setDividerHeight(ConvertUtils.dp2px(1f))
         // 设置选中项的文字颜色
         wheelView.setSelectedItemTextColor(ContextCompat.getColor(context, com.dravovel.mobileirdc.R.color.white))
         // 设置普通项的文字颜色
         wheelView.setNormalItemTextColor(ContextCompat.getColor(context, com.dravovel.mobileirdc.R.color.color_50_white))
-        wheelView.setTextSize(o0OOO0o_2.OoooOOO(20f))
+        wheelView.setTextSize(ConvertUtils.sp2px(20f))
         wheelView.setRefractRatio(0.5f)
         wheelView.setOnItemSelectedListener(listener)
     }

@@ -17,14 +17,14 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.OooOOO0_2
+import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.CacheDoubleStaticUtils
 import com.blankj.utilcode.util.SPStaticUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.o00O000o_2
-import com.blankj.utilcode.util.o0OOO0o_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdDislike
 import com.bytedance.sdk.openadsdk.TTAdLoadType
@@ -256,7 +256,7 @@ class UseEvaluationDialog(context: Context) : FullScreenPopupView(context) {
                 .setSupportDeepLink(true)
                 .setAdCount(1)
                 .setAdLoadType(TTAdLoadType.LOAD)
-                .setExpressViewAcceptedSize(o0OOO0o_2.OoooO(o00O000o_2.OooO()).toFloat(), o0OOO0o_2.OoooO(o00O000o_2.OooO()) / 2f)
+                .setExpressViewAcceptedSize(ConvertUtils.px2dp(ScreenUtils.getScreenWidth().toFloat()).toFloat(), ConvertUtils.px2dp(ScreenUtils.getScreenWidth().toFloat()) / 2f)
                 .build()
 
             // Stage values passed here: 1 before the request, -1 on error with the SDK code and
@@ -516,7 +516,7 @@ class UseEvaluationDialog(context: Context) : FullScreenPopupView(context) {
         // Must be assigned before any banner callback runs, since those callbacks touch
         // layoutAdBanner.
         layoutAdBanner = findViewById<FrameLayout>(R.id.layout_ad_banner)
-        OooOOO0_2.OooO00o(layoutAdBanner)
+        BarUtils.addMarginTopEqualStatusBarHeight(layoutAdBanner)
     }
 
     inner class UseEvaluationDialogRecyclerAdapterItemDecoration : RecyclerView.ItemDecoration() {
@@ -531,14 +531,14 @@ class UseEvaluationDialog(context: Context) : FullScreenPopupView(context) {
             // gets 10 on each side. For example, position 4 is 4 % 3 = 1, so it sits in the middle
             // column.
             if (itemPosition % 3 == 0) {
-                outRect.left = o0OOO0o_2.OooOo0o(20f)
+                outRect.left = ConvertUtils.dp2px(20f)
             } else if (itemPosition % 3 == 1) {
-                outRect.left = o0OOO0o_2.OooOo0o(10f)
-                outRect.right = o0OOO0o_2.OooOo0o(10f)
+                outRect.left = ConvertUtils.dp2px(10f)
+                outRect.right = ConvertUtils.dp2px(10f)
             } else if (itemPosition % 3 == 2) {
-                outRect.right = o0OOO0o_2.OooOo0o(20f)
+                outRect.right = ConvertUtils.dp2px(20f)
             }
-            outRect.top = o0OOO0o_2.OooOo0o(10f)
+            outRect.top = ConvertUtils.dp2px(10f)
         }
     }
 

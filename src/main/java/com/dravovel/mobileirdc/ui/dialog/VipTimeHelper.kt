@@ -2,7 +2,7 @@ package com.dravovel.mobileirdc.ui.dialog
 
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
-import com.blankj.utilcode.util.o00O0O00_2
+import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.SPStaticUtils
 import com.dravovel.mobileirdc.app.base.AppDatabase
 import com.dravovel.mobileirdc.event.AppViewModel
@@ -29,7 +29,7 @@ object VipTimeHelper {
             // when it was saved today.
             SPStaticUtils.getString(
                 "VIP_NOT_CURRENT_TIME_INDEX_KEY", null
-            ) == o00O0O00_2.Oooo0oO(SimpleDateFormat("yyyy-MM-dd"))
+            ) == TimeUtils.getNowString(SimpleDateFormat("yyyy-MM-dd"))
         }
     }
 
@@ -40,7 +40,7 @@ object VipTimeHelper {
         // Writes VIP_NOT_CURRENT_TIME_KEY. isVipNotCurrentToday reads only the INDEX key, which
         // saveVipNotCurrentTimeIndex writes.
         SPStaticUtils.put(
-            "VIP_NOT_CURRENT_TIME_KEY", o00O0O00_2.Oooo0oO(SimpleDateFormat("yyyy-MM-dd"))
+            "VIP_NOT_CURRENT_TIME_KEY", TimeUtils.getNowString(SimpleDateFormat("yyyy-MM-dd"))
         )
     }
 
@@ -50,7 +50,7 @@ object VipTimeHelper {
     fun saveVipNotCurrentTimeIndex() {
         SPStaticUtils.put(
             "VIP_NOT_CURRENT_TIME_INDEX_KEY",
-            o00O0O00_2.Oooo0oO(SimpleDateFormat("yyyy-MM-dd"))
+            TimeUtils.getNowString(SimpleDateFormat("yyyy-MM-dd"))
         )
     }
 

@@ -22,11 +22,11 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.UtilsTransActivity
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.m0
-import com.blankj.utilcode.util.o
-import com.blankj.utilcode.util.t
+import com.blankj.utilcode.util.ThreadUtils
+import com.blankj.utilcode.util.ImageUtils
+import com.blankj.utilcode.util.PathUtils
 import com.blankj.utilcode.util.SPUtils
-import com.blankj.utilcode.util.z
+import com.blankj.utilcode.util.ScreenUtils
 import com.bytedance.scene.ui.view.StatusBarView
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.common.utils.ByteUtils
@@ -79,7 +79,7 @@ class BannerWebViewScene : BaseWebScene() {
     }
 
     private fun isWeChatInstalled(): Boolean =
-        com.blankj.utilcode.util.c_2.d("com.tencent.mm")
+        com.blankj.utilcode.util.AppUtils.isAppInstalled("com.tencent.mm")
 
 
     fun isTenpayUrl(url: String): Boolean {
@@ -216,7 +216,7 @@ class BannerWebViewScene : BaseWebScene() {
             ism.close()
             bis.close()
             if (bitmap != null) {
-                o.a(bitmap, "", Bitmap.CompressFormat.JPEG)
+                ImageUtils.save(bitmap, "", Bitmap.CompressFormat.JPEG)
                 saveBitmapToGallery(bitmap)
             }
         } catch (e: Exception) {
@@ -231,16 +231,16 @@ class BannerWebViewScene : BaseWebScene() {
         permissionUtils.callback(object : PermissionUtils.FullCallback {
             override fun onGranted(granted: List<String>) {
                 val destPath = (
-                        t.b()
+                        PathUtils.getExternalPicturesPath()
                                 + System.currentTimeMillis() + ".jpg"
                         )
-                if (o.a(bitmap,
+                if (ImageUtils.save(bitmap,
                         destPath,
                         Bitmap.CompressFormat.JPEG
                     )
                 ) {
                     scanSavedImage(destPath)
-                    m0.a(SaveSuccessToast)
+                    ThreadUtils.runOnUiThread(SaveSuccessToast)
                 }
             }
 
@@ -248,7 +248,7 @@ class BannerWebViewScene : BaseWebScene() {
                 deniedForever: List<String>,
                 denied: List<String>
             ) {
-                m0.a(StorageDeniedToast)
+                ThreadUtils.runOnUiThread(StorageDeniedToast)
             }
         })
         permissionUtils.theme(SettingsOpener)
@@ -275,7 +275,7 @@ class BannerWebViewScene : BaseWebScene() {
             activity: UtilsTransActivity,
             callback: PermissionUtils.OnRationaleListener.ShouldRequest
         ) {
-            m0.a(DelayedGrant(callback), 1000)
+            ThreadUtils.runOnUiThreadDelayed(DelayedGrant(callback), 1000)
         }
 
         private class DelayedGrant(private val grant: PermissionUtils.OnRationaleListener.ShouldRequest) :
@@ -300,7 +300,7 @@ class BannerWebViewScene : BaseWebScene() {
 
     private object SettingsOpener : PermissionUtils.ThemeCallback {
         override fun onActivityCreate(activity: Activity) {
-            z.b(activity)
+            ScreenUtils.setFullScreen(activity)
         }
     }
 

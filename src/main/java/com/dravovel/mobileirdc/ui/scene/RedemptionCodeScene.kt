@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.m0
+import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.SPUtils
 import com.bytedance.scene.ui.view.StatusBarView
 import com.dravovel.mobileirdc.R
@@ -62,7 +62,7 @@ class RedemptionCodeScene : BaseWebScene() {
 
                 if (uri.getQueryParameter(key) == "兑换成功") {
 
-                    m0.a({
+                    ThreadUtils.runOnUiThreadDelayed({
                         val navigationScene = q()
                         navigationScene?.W()
                     }, 2000)

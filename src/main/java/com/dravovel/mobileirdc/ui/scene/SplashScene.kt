@@ -8,10 +8,10 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.CacheMemoryStaticUtils
 import com.blankj.utilcode.util.SPUtils
-import com.blankj.utilcode.util.z
+import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.Priority
 import com.bumptech.glide.request.i.b
 import com.bytedance.scene.ktx.a
@@ -81,10 +81,10 @@ class SplashScene : BaseSceneByView() {
     }
 
     override fun onViewReady(savedInstanceState: Bundle?, view: View?) {
-        d_2.b(m())
+        BarUtils.transparentStatusBar(m())
 
-        val screenWidth = z.c()
-        val screenHeight = z.b()
+        val screenWidth = ScreenUtils.getScreenWidth()
+        val screenHeight = ScreenUtils.getScreenHeight()
         com.bumptech.glide.b.d(M())
             .a(R.mipmap.new_splash_bg)
             .a(Priority.HIGH)

@@ -7,7 +7,7 @@ import android.widget.Button
 import androidx.core.content.ContextCompat
 import androidx.viewpager2.widget.ViewPager2
 
-import com.blankj.utilcode.util.j
+import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.SPUtils
 import com.bytedance.scene.r.e_2
 import com.dravovel.mobileirdc.R
@@ -40,8 +40,8 @@ class WelcomeScene : BaseScene() {
             b(false)
             b(null)
 
-            a(0, 0, 0, j.a(22.5f))
-            b(j.a(7f))
+            a(0, 0, 0, SizeUtils.dp2px(22.5f))
+            b(SizeUtils.dp2px(7f))
             a(2)
             a(
                 ContextCompat.getColor(requireContext(), R.color.color_6027b8),

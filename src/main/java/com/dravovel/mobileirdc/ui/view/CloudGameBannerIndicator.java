@@ -8,15 +8,15 @@ import android.util.AttributeSet;
 
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.o0OOO0o_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.dravovel.mobileirdc.R;
 import com.youth.banner.indicator.BaseIndicator;
 
 public class CloudGameBannerIndicator extends BaseIndicator {
 
-    private int indicatorWidth = o0OOO0o_2.OooOo0o(14.0F);
-    private int indicatorHeight = o0OOO0o_2.OooOo0o(3.0F);
-    private int indicatorSpacing = o0OOO0o_2.OooOo0o(10.0F);
+    private int indicatorWidth = ConvertUtils.dp2px(14.0F);
+    private int indicatorHeight = ConvertUtils.dp2px(3.0F);
+    private int indicatorSpacing = ConvertUtils.dp2px(10.0F);
     Path path = new Path();
     RectF rect = new RectF();
 

@@ -3,7 +3,7 @@ package com.dravovel.mobileirdc.ui.view
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.o0OOO0o_2
+import com.blankj.utilcode.util.ConvertUtils
 
 class CloudGameMultiple2ChildAdapterItemDecoration : RecyclerView.ItemDecoration() {
 
@@ -11,17 +11,17 @@ class CloudGameMultiple2ChildAdapterItemDecoration : RecyclerView.ItemDecoration
 
         val position = parent.getChildLayoutPosition(view)
 
-        val top = o0OOO0o_2.OooOo0o(0f)
+        val top = ConvertUtils.dp2px(0f)
 
         // left column gets the wide outer margin on the left, right column on the right
         val left: Int
         val right: Int
         if (position % 2 == 0) {
-            left = o0OOO0o_2.OooOo0o(19f)
-            right = o0OOO0o_2.OooOo0o(4.5f)
+            left = ConvertUtils.dp2px(19f)
+            right = ConvertUtils.dp2px(4.5f)
         } else {
-            right = o0OOO0o_2.OooOo0o(19f)
-            left = o0OOO0o_2.OooOo0o(4.5f)
+            right = ConvertUtils.dp2px(19f)
+            left = ConvertUtils.dp2px(4.5f)
         }
 
         // A missing adapter counts as 0 items, so every bottom offset is 0.
@@ -34,14 +34,14 @@ class CloudGameMultiple2ChildAdapterItemDecoration : RecyclerView.ItemDecoration
         } else {
             if (itemCount % 2 == 0) {
                 if (position < itemCount - 2) {
-                    o0OOO0o_2.OooOo0o(15f)
+                    ConvertUtils.dp2px(15f)
                 } else {
                     0
                 }
             } else {
                 // 奇数
                 if (position < itemCount - 1) {
-                    o0OOO0o_2.OooOo0o(15f)
+                    ConvertUtils.dp2px(15f)
                 } else {
                     0
                 }

@@ -3,13 +3,13 @@ package com.dravovel.mobileirdc.ui.view
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.o0OOO0o_2
+import com.blankj.utilcode.util.ConvertUtils
 
 class DiscoveryActivityItemDecoration : RecyclerView.ItemDecoration() {
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        val totalWidth = o0OOO0o_2.OooOo0o(5f)
-        val endWidth = o0OOO0o_2.OooOo0o(13f)
+        val totalWidth = ConvertUtils.dp2px(5f)
+        val endWidth = ConvertUtils.dp2px(13f)
         // Every item gets the same side insets. The first item also gets top space and the last
         // item gets bottom space.
         outRect.left = totalWidth
@@ -17,7 +17,7 @@ class DiscoveryActivityItemDecoration : RecyclerView.ItemDecoration() {
         val childLayoutPosition = parent.getChildLayoutPosition(view)
         when (childLayoutPosition) {
             0 -> {//第一个
-                outRect.top = o0OOO0o_2.OooOo0o(14f)
+                outRect.top = ConvertUtils.dp2px(14f)
             }
             else -> {}
         }
@@ -25,7 +25,7 @@ class DiscoveryActivityItemDecoration : RecyclerView.ItemDecoration() {
         // top and the bottom offset.
         when (childLayoutPosition) {
             state.itemCount - 1 -> {//最后一个
-                outRect.bottom = o0OOO0o_2.OooOo0o(20f)
+                outRect.bottom = ConvertUtils.dp2px(20f)
             }
             else -> {}
         }

@@ -3,7 +3,7 @@ package com.dravovel.mobileirdc.ui.view
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.o0OOO0o_2
+import com.blankj.utilcode.util.ConvertUtils
 
 class HomePartitionSpacesItemDecoration : RecyclerView.ItemDecoration() {
 
@@ -15,13 +15,13 @@ class HomePartitionSpacesItemDecoration : RecyclerView.ItemDecoration() {
     ) {
         super.getItemOffsets(outRect, view, parent, state)
         val position = parent.getChildLayoutPosition(view)
-        outRect.left = o0OOO0o_2.OooOo0o(19.0f) // 左间距
-        outRect.right = o0OOO0o_2.OooOo0o(19.0f) // 右间距
+        outRect.left = ConvertUtils.dp2px(19.0f) // 左间距
+        outRect.right = ConvertUtils.dp2px(19.0f) // 右间距
         // Only the first item gets no top gap, so the list starts flush while later items are
         // spaced apart.
         if (position != 0) {
             // 后面item上间距
-            outRect.top = o0OOO0o_2.OooOo0o(6.0f)
+            outRect.top = ConvertUtils.dp2px(6.0f)
         }
     }
 }

@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.TouchUtils
-import com.blankj.utilcode.util.o00O000o_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.utils.AppUtils
 import com.dravovel.mobileirdc.app.utils.ToastUtils2
@@ -536,13 +536,13 @@ class MobileirdcFloatViewUtils(private val context: Context, private val rootVie
     }
 
     /**
-     * Snapping happens only when o00O000o_2.OooOOOo() returns true; otherwise the view stays where
+     * Snapping happens only when ScreenUtils.isLandscape() returns true; otherwise the view stays where
      * it was dropped. The target is maxX - width when the view's centre is right of maxX / 2, else
      * computeMinX(). Example: maxX 1080, width 120, x 600 gives centre 660 > 540, so the target is
      * 960.
      */
     private fun snapToEdge(view: View, width: Int, maxX: Int) {
-        if (o00O000o_2.OooOOOo()) {
+        if (ScreenUtils.isLandscape()) {
             val centerX = view.x + width / 2
             val snapToX: Number = if (centerX > maxX / 2f) {
                 maxX - width

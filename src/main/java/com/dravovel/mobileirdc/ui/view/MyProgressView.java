@@ -8,7 +8,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.blankj.utilcode.util.o0OOO0o_2;
+import com.blankj.utilcode.util.ConvertUtils;
 
 public class MyProgressView extends View {
     // 画笔
@@ -195,7 +195,7 @@ public class MyProgressView extends View {
             // measureHalfWidth returns half the text width, so the label is centered on the dot.
             float textX = horizontalPadding + x - textWidth; // 文本居中
 
-            canvas.drawText(text, textX, viewHeight / 2 + o0OOO0o_2.OooOo0o(20), textPaint);
+            canvas.drawText(text, textX, viewHeight / 2 + ConvertUtils.dp2px(20), textPaint);
         }
 
     }

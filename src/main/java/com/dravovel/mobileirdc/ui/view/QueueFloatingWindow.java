@@ -10,8 +10,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.TouchUtils;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.i0;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.Utils;
 import com.bytedance.scene.Scene;
 import com.bytedance.scene.r.e_2;
 import com.dravovel.mobileirdc.app.base.App;
@@ -49,7 +49,7 @@ public class QueueFloatingWindow extends RelativeLayout {
                 contentHeight = id_content.getHeight();
 
                 // 拖动时允许的最小Y值
-                topLimit = d_2.a();
+                topLimit = BarUtils.getStatusBarHeight();
 
                 scaleView(view, true);  // 按压时缩小
                 return true;
@@ -153,7 +153,7 @@ public class QueueFloatingWindow extends RelativeLayout {
     }
 
     public void showQueueDialog() {
-        App app = (App) i0.a();
+        App app = (App) Utils.getApp();
         QueueDialogScene queueDialogScene = QueueDialogScene.Companion.newInstance(queueNumber);
         e_2.b builder = new e_2.b();
         builder.a((result) -> {

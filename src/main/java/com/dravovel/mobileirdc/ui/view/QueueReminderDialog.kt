@@ -6,7 +6,7 @@ import android.graphics.Typeface
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.o00O000o_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.dravovel.mobileirdc.R
 import com.lxj.xpopup.OooO0O0_2
 import com.lxj.xpopup.core.CenterPopupView
@@ -49,7 +49,7 @@ class QueueReminderDialog(
         when (currentQueueState) {
             // Any state other than TYPE_FAST or TYPE_VIP keeps the layout's own background.
             TYPE_FAST -> {
-                if (o00O000o_2.OooOOo0()) {
+                if (ScreenUtils.isPortrait()) {
                     rootLayout.setBackgroundResource(R.mipmap.img_remind_fast_queue_protrait)
                 } else {
                     rootLayout.setBackgroundResource(R.mipmap.img_remind_fast_queue_landscape)
@@ -57,7 +57,7 @@ class QueueReminderDialog(
             }
 
             TYPE_VIP -> {
-                if (o00O000o_2.OooOOo0()) {
+                if (ScreenUtils.isPortrait()) {
                     rootLayout.setBackgroundResource(R.mipmap.img_remind_vip_queue_protrait)
                 } else {
                     rootLayout.setBackgroundResource(R.mipmap.img_remind_vip_queue_landscape)
@@ -74,7 +74,7 @@ class QueueReminderDialog(
         // Both branches build the same four segments, only with a different size call. For
         // example, numberCount 12 reads "您通过秒进队列已超越12人", and "超越12" is drawn in color_30c3ab. That
         // segment has no typeface call.
-        if (o00O000o_2.OooOOo0()) {
+        if (ScreenUtils.isPortrait()) {
             SpanUtils.with(findViewById(R.id.textView))
                 .appendLine("您通过${queueType}")
                 .setForegroundColor(ContextCompat.getColor(this@QueueReminderDialog.context, R.color.white))
@@ -116,11 +116,11 @@ class QueueReminderDialog(
     }
 
     /**
-     * Layout, height and width use the same o00O000o_2.OooOOo0() check as the backgrounds in
+     * Layout, height and width use the same ScreenUtils.isPortrait() check as the backgrounds in
      * onCreate, so they must change together.
      */
     override fun getImplLayoutId(): Int {
-        return if (o00O000o_2.OooOOo0()) {
+        return if (ScreenUtils.isPortrait()) {
             R.layout.dialog_remind_portrait
         } else {
             R.layout.dialog_remind_landscape
@@ -128,7 +128,7 @@ class QueueReminderDialog(
     }
 
     override fun getPopupHeight(): Int {
-        return if (o00O000o_2.OooOOo0()) {
+        return if (ScreenUtils.isPortrait()) {
             AutoSizeUtils.dp2px(context, 288f)
         } else {
             // Landscape sizes are in AutoSize mm units, while portrait sizes are in dp.
@@ -137,7 +137,7 @@ class QueueReminderDialog(
     }
 
     override fun getPopupWidth(): Int {
-        return if (o00O000o_2.OooOOo0()) {
+        return if (ScreenUtils.isPortrait()) {
             AutoSizeUtils.dp2px(context, 239f)
         } else {
             600.mm2px()

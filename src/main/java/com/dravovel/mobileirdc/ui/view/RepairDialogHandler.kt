@@ -5,8 +5,8 @@ import android.view.Gravity
 import androidx.fragment.app.FragmentActivity
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.o00O00OO_2
-import com.blankj.utilcode.util.o0ooOOo_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ColorUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.ui.activity.mobileirdc.setting.ui.RepairConfirmDialog
 import com.dravovel.mobileirdc.ui.activity.mobileirdc.setting.ui.RepairFeedbackDialog
@@ -39,7 +39,7 @@ abstract class RepairDialogHandler : MobileirdcFloatViewUtils.FloatViewListener 
         // lastRepairTime starts at 0, so the first click is never blocked. Only onConfirm updates
         // it, so a cancelled dialog starts no cooldown.
         if (System.currentTimeMillis() - lastRepairTime < cooldownMillis) {
-            ToastUtils.make().setBgColor(o0ooOOo_2.OooO00o(R.color.color_toast_bg)).setGravity(Gravity.TOP or Gravity.CENTER_HORIZONTAL, 0, o00O00OO_2.OooO0O0(55F)).show("修复时间不能低于1分钟,请勿重复点击");
+            ToastUtils.make().setBgColor(ColorUtils.getColor(R.color.color_toast_bg)).setGravity(Gravity.TOP or Gravity.CENTER_HORIZONTAL, 0, SizeUtils.dp2px(55F)).show("修复时间不能低于1分钟,请勿重复点击");
             return
         }
 

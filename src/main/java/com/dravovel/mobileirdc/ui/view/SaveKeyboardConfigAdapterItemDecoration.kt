@@ -3,7 +3,7 @@ package com.dravovel.mobileirdc.ui.view
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.o0OOO0o_2
+import com.blankj.utilcode.util.ConvertUtils
 
 /**
  * @Description: 保存配置展示适配器  左右下间距
@@ -16,8 +16,8 @@ class SaveKeyboardConfigAdapterItemDecoration : RecyclerView.ItemDecoration() {
         state: RecyclerView.State
     ) {
         // Top is left as RecyclerView passes it, so items are separated by the bottom gap alone.
-        outRect.right = o0OOO0o_2.OooOo0o(16f)
-        outRect.left = o0OOO0o_2.OooOo0o(16f)
-        outRect.bottom = o0OOO0o_2.OooOo0o(6f)
+        outRect.right = ConvertUtils.dp2px(16f)
+        outRect.left = ConvertUtils.dp2px(16f)
+        outRect.bottom = ConvertUtils.dp2px(6f)
     }
 }

@@ -3,7 +3,7 @@ package com.dravovel.mobileirdc.ui.view
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.o0OOO0o_2
+import com.blankj.utilcode.util.ConvertUtils
 
 /**
  * recycleview 控制列间距
@@ -22,9 +22,9 @@ class SpacesItemDecoration(mCenterMargin: Float): RecyclerView.ItemDecoration() 
         // Odd positions keep outRect as passed in, so the gap between a pair comes only from the
         // even item's right offset.
         if (itemPosition % 2 == 0) {
-            outRect.right = o0OOO0o_2.OooOo0o(centerMargin)
-            outRect.top = o0OOO0o_2.OooOo0o(topMargin)
-            outRect.bottom = o0OOO0o_2.OooOo0o(bottomMargin)
+            outRect.right = ConvertUtils.dp2px(centerMargin)
+            outRect.top = ConvertUtils.dp2px(topMargin)
+            outRect.bottom = ConvertUtils.dp2px(bottomMargin)
         }
     }
 }

@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import com.blankj.utilcode.util.OooO00o_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -52,11 +52,11 @@ public class BaseDialogFragment extends DialogFragment {
     protected DialogCallback dialogCallback;
 
     /**
-     * Returns null when OooO00o_2.OooOo(c) yields null, and also when the result is not a
+     * Returns null when ActivityUtils.getActivityByContext(c) yields null, and also when the result is not a
      * FragmentActivity. Only the second case is reported through LogUtils.e.
      */
     private FragmentActivity toFragmentActivity(Context c) {
-        Activity extraActivity = OooO00o_2.OooOo(c);
+        Activity extraActivity = ActivityUtils.getActivityByContext(c);
         if (extraActivity == null) {
             return null;
         }
@@ -71,17 +71,17 @@ public class BaseDialogFragment extends DialogFragment {
      * dismissAllowingStateLoss keeps dismissal from throwing after the host has saved its state.
      */
     private void dismissSafely() {
-        if (OooO00o_2.OoooO0(activity)) {
+        if (ActivityUtils.isActivityAlive(activity)) {
             super.dismissAllowingStateLoss();
         }
     }
 
     /**
-     * Does nothing unless OooO00o_2.OoooO0(activity) passes. In this class, activity is assigned
+     * Does nothing unless ActivityUtils.isActivityAlive(activity) passes. In this class, activity is assigned
      * only by setDialogListener or setDialogCallback, so one of them must run before showing.
      */
     private void showSafely(String tag) {
-        if (OooO00o_2.OoooO0(activity)) {
+        if (ActivityUtils.isActivityAlive(activity)) {
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
             Fragment fragment = fragmentManager.findFragmentByTag(tag);
             if (fragment != null) {

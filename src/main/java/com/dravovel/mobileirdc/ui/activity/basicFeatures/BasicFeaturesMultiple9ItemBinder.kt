@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.o0OOO0o_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.binder.BaseItemBinder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -43,7 +43,7 @@ class BasicFeaturesMultiple9ItemBinder(
                     val bottom = if (itemPosition != state.itemCount - 1) {
                         dpToPx(19f)
                     } else {
-                        o0OOO0o_2.OooOo0o(9f)
+                        ConvertUtils.dp2px(9f)
                     }
                     // 15dp on the left and right, no top offset, and the bottom chosen above.
                     outRect.set(dpToPx(15f), 0, dpToPx(15f) , bottom)

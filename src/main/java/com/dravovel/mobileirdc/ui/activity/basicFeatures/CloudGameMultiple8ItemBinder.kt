@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.OooOOO0_2
+import com.blankj.utilcode.util.BarUtils
 import com.chad.library.adapter.base.binder.BaseItemBinder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dravovel.mobileirdc.R
@@ -66,7 +66,7 @@ class CloudGameMultiple8ItemBinder(private val itemGameClick: (SpareadRecord) ->
         )
 
         val llBasicFeatures = holder.getView<View>(R.id.layout_basic_features)
-        OooOOO0_2.OooO00o(llBasicFeatures)
+        BarUtils.addMarginTopEqualStatusBarHeight(llBasicFeatures)
 
         val tvBasicFeatures = holder.getView<TextView>(R.id.tv_basic_features)
         tvBasicFeatures.text = "基本功能模式"

@@ -11,9 +11,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import com.blankj.utilcode.util.OooOOO0_2
+import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.ThreadUtils
-import com.blankj.utilcode.util.o00O000o_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.AppDatabase
 import com.dravovel.mobileirdc.data.model.bean.BeginnerGame
@@ -43,7 +43,7 @@ class BeginnerGuideActivity : AppCompatActivity() {
      */
     override fun getResources(): Resources {
         if (ThreadUtils.isMainThread()) {
-            if (o00O000o_2.OooOOOo()) {
+            if (ScreenUtils.isLandscape()) {
                 AutoSizeCompat.autoConvertDensity(super.getResources(), 667f, true)
             } else {
                 AutoSizeCompat.autoConvertDensity(super.getResources(), 360f, true)
@@ -66,8 +66,8 @@ class BeginnerGuideActivity : AppCompatActivity() {
         // super.onCreate and setContentView.
         window.requestFeature(Window.FEATURE_ACTIVITY_TRANSITIONS)
         window.setSharedElementsUseOverlay(false)
-        OooOOO0_2.Oooo000(window, Color.WHITE)
-        OooOOO0_2.Oooo0o(window, true)
+        BarUtils.setNavBarColor(window, Color.WHITE)
+        BarUtils.setStatusBarLightMode(window, true)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_beginner_guide)
         beginnerGuideViewModel = createViewModel()

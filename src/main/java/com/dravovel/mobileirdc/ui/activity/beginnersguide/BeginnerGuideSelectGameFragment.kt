@@ -12,8 +12,8 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.OooOOO0_2
-import com.blankj.utilcode.util.o0OOO0o_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.dravovel.mobileirdc.R
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
@@ -76,7 +76,7 @@ class BeginnerGuideSelectGameFragment : Fragment(), View.OnClickListener {
     private fun initView(view: View) {
         view.findViewById<ImageView>(R.id.iv_back).run {
             setOnClickListener(this@BeginnerGuideSelectGameFragment)
-            OooOOO0_2.OooO00o(this)
+            BarUtils.addMarginTopEqualStatusBarHeight(this)
         }
         layoutNextStep = view.findViewById<CardView>(R.id.layout_next_step).apply {
             setOnClickListener(this@BeginnerGuideSelectGameFragment)
@@ -99,14 +99,14 @@ class BeginnerGuideSelectGameFragment : Fragment(), View.OnClickListener {
                         // lands in column 1. A NO_POSITION value of -1 gives -1 here, so it
                         // matches no branch and gets only the top offset.
                         val position = parent.getChildLayoutPosition(view)
-                        outRect.top = o0OOO0o_2.OooOo0o(8f)
+                        outRect.top = ConvertUtils.dp2px(8f)
                         when (position % 3) {
-                            0 -> outRect.left = o0OOO0o_2.OooOo0o(30f)
+                            0 -> outRect.left = ConvertUtils.dp2px(30f)
                             1 -> {
-                                outRect.left = o0OOO0o_2.OooOo0o(8f)
-                                outRect.right = o0OOO0o_2.OooOo0o(8f)
+                                outRect.left = ConvertUtils.dp2px(8f)
+                                outRect.right = ConvertUtils.dp2px(8f)
                             }
-                            2 -> outRect.right = o0OOO0o_2.OooOo0o(30f)
+                            2 -> outRect.right = ConvertUtils.dp2px(30f)
                         }
                     }
                 }

@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.o00O00OO_2
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.o000O0o0
 import com.gyf.immersionbar.ImmersionBar
 import com.dravovel.mobileirdc.R
@@ -114,11 +114,11 @@ class CardPackageActivity : BaseActivity<CardPackageViewModel, ActivityCardPacka
                 // Only the first item gets a top offset. Every item already has a bottom offset,
                 // so the gap between cards is one bottom offset, not two.
                 if (parent.getChildAdapterPosition(view) == 0) {
-                    outRect.top = o00O00OO_2.OooO0O0(14f)
+                    outRect.top = SizeUtils.dp2px(14f)
                 }
-                outRect.left = o00O00OO_2.OooO0O0(14f)
-                outRect.right = o00O00OO_2.OooO0O0(14f)
-                outRect.bottom = o00O00OO_2.OooO0O0(14f)
+                outRect.left = SizeUtils.dp2px(14f)
+                outRect.right = SizeUtils.dp2px(14f)
+                outRect.bottom = SizeUtils.dp2px(14f)
             }
         })
         cardPackageAdapter.setOnItemClickListener { adapter, _, position ->
@@ -128,7 +128,7 @@ class CardPackageActivity : BaseActivity<CardPackageViewModel, ActivityCardPacka
             when {
                 // 兑换码卡片：复制兑换码
                 item.kind == 4 -> {
-                    com.blankj.utilcode.util.o00Oo0_2.OooO0OO(item.cdkey)
+                    com.blankj.utilcode.util.ClipboardUtils.copyText(item.cdkey)
                     ToastUtils.showShort("兑换码复制成功")
                 }
                 // cardStatus 为 0：kind 2 需检查时间段
@@ -154,7 +154,7 @@ class CardPackageActivity : BaseActivity<CardPackageViewModel, ActivityCardPacka
      */
     private class DividerDrawable : ColorDrawable() {
         override fun getIntrinsicWidth(): Int {
-            return o00O00OO_2.OooO0O0(15f)
+            return SizeUtils.dp2px(15f)
         }
     }
 
@@ -197,8 +197,8 @@ class CardPackageActivity : BaseActivity<CardPackageViewModel, ActivityCardPacka
                 // title width.
                 indicator.mode = LinePagerIndicator.MODE_EXACTLY
                 indicator.setColors(Color.BLACK)
-                indicator.lineHeight = o00O00OO_2.OooO0O0(2f).toFloat()
-                indicator.lineWidth = o00O00OO_2.OooO0O0(29f).toFloat()
+                indicator.lineHeight = SizeUtils.dp2px(2f).toFloat()
+                indicator.lineWidth = SizeUtils.dp2px(29f).toFloat()
                 return indicator
             }
         }

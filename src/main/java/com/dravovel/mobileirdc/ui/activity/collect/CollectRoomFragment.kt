@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.view.ViewStub
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.AppDatabase
@@ -207,7 +207,7 @@ class CollectRoomFragment : BaseFragment<CollectViewNewModel, FragmentCollectRoo
                             ) {
                                 if (Config.getLanRoomId() == bean.roomId) {
                                     //进入的是当前正在运行的房间
-                                    (a_2.O() as BaseActivity<*, *>).showGangUpRoom(activity)
+                                    (ActivityUtils.getTopActivity() as BaseActivity<*, *>).showGangUpRoom(activity)
                                 } else {
                                     //退出当前聊天室后进入所点击的房间
                                     switchGangUpRoomExitDialog(
@@ -219,7 +219,7 @@ class CollectRoomFragment : BaseFragment<CollectViewNewModel, FragmentCollectRoo
                                 }
                             } else {
                                 if (userInfo.userId == bean.userId) {
-                                    (a_2.O() as BaseActivity<*, *>).showGangUpRoom(activity)
+                                    (ActivityUtils.getTopActivity() as BaseActivity<*, *>).showGangUpRoom(activity)
                                 } else {
                                     //退出当前聊天室后进入所点击的房间
                                     switchGangUpRoomExitDialog(
@@ -263,18 +263,18 @@ class CollectRoomFragment : BaseFragment<CollectViewNewModel, FragmentCollectRoo
                                 ) {
                                     if (Config.getLanRoomId() == bean.roomId) {
                                         //进入的是当前正在运行的房间
-                                        (a_2.O() as BaseActivity<*, *>).showGangUpRoom(activity)
+                                        (ActivityUtils.getTopActivity() as BaseActivity<*, *>).showGangUpRoom(activity)
                                     } else {
-                                        (a_2.O() as BaseActivity<*, *>).switchGangUpRoom(
+                                        (ActivityUtils.getTopActivity() as BaseActivity<*, *>).switchGangUpRoom(
                                             Config.getGangUpRoomName(),
                                             bean
                                         )
                                     }
                                 } else {
                                     if (userInfo.userId == bean.userId) {
-                                        (a_2.O() as BaseActivity<*, *>).showGangUpRoom(activity)
+                                        (ActivityUtils.getTopActivity() as BaseActivity<*, *>).showGangUpRoom(activity)
                                     } else {
-                                        (a_2.O() as BaseActivity<*, *>).switchGangUpRoom(
+                                        (ActivityUtils.getTopActivity() as BaseActivity<*, *>).switchGangUpRoom(
                                             Config.getGangUpRoomName(),
                                             bean
                                         )

@@ -17,15 +17,15 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import cn.jpush.android.api.JPushInterface
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.OooOOO0_2
+import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.CacheDoubleStaticUtils
 import com.blankj.utilcode.util.SPStaticUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.o00O0O00_2
-import com.blankj.utilcode.util.o00O0O_2
-import com.blankj.utilcode.util.oo00o_2
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.StringUtils
 import com.bumptech.glide.Glide
 import com.google.android.material.appbar.AppBarLayout
 import com.dravovel.mobileirdc.R
@@ -229,8 +229,8 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        OooOOO0_2.OoooOO0(this)
-        OooOOO0_2.OooO00o(mDatabind.toolbar)
+        BarUtils.transparentStatusBar(this)
+        BarUtils.addMarginTopEqualStatusBarHeight(mDatabind.toolbar)
         mDatabind.viewModel = viewModel
         initViewBackground()
         lastResumeTime = System.currentTimeMillis()
@@ -253,7 +253,7 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
             cornerRadius = AutoSizeUtils.dp2px(this@GameDetailActivity, 6f).toFloat()
         }
 
-        o00O0O_2.OooO0o0(arrayOf(mDatabind.idLayoutItemGame.tvRecharge)) { onPlayClick() }
+        ClickUtils.applySingleDebouncing(arrayOf(mDatabind.idLayoutItemGame.tvRecharge)) { onPlayClick() }
         initIntentData()
         logViewModel.trackGameDetailShow(gameId.toString(), gameName)
         logViewModel.trackTabShow("评价", gameId.toString(), gameName)
@@ -376,10 +376,10 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
     }
 
     override fun bindClickListeners() {
-        o00O0O_2.OooO0o0(arrayOf(mDatabind.idLayoutItemGame.tvStartGame)) { fastPlay() }
-        o00O0O_2.OooO0OO(mDatabind.idLayoutItemGame.tvReconnect) { onReconnectClick() }
-        o00O0O_2.OooO0OO(mDatabind.idLayoutItemGame.tvLogout) { onCloudLogoutClick() }
-        o00O0O_2.OooO0OO(mDatabind.ivGameIconFirst) { onHeadClick() }
+        ClickUtils.applySingleDebouncing(arrayOf(mDatabind.idLayoutItemGame.tvStartGame)) { fastPlay() }
+        ClickUtils.applySingleDebouncing(mDatabind.idLayoutItemGame.tvReconnect) { onReconnectClick() }
+        ClickUtils.applySingleDebouncing(mDatabind.idLayoutItemGame.tvLogout) { onCloudLogoutClick() }
+        ClickUtils.applySingleDebouncing(mDatabind.ivGameIconFirst) { onHeadClick() }
         mDatabind.headerLayout.addOnOffsetChangedListener(this)
         mDatabind.gameDetailSourceContainer.setOnClickListener { onSourceClick() }
         mDatabind.tvGameIntroduction.setOnClickListener { onIntroClick() }
@@ -634,7 +634,7 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
         val targetItem = items.find { game != null && it.gameId == game.id }
         // 当天已提示过则不再提示
         val alertedToday = runCatching {
-            o00O0O00_2.o00000OO(targetItem?.gameClearTimeAlertTime ?: 0L)
+            TimeUtils.isToday(targetItem?.gameClearTimeAlertTime ?: 0L)
         }.getOrElse { false }
         val userTime = AppDatabase.getInstance().userInfoDao().getUserInfoNotNull().userRemainingCoin * 12 * 1000L
 
@@ -1113,7 +1113,7 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
      */
     private fun onRealNameResult(userInfo: UserInfoData) {
         dismissLoading()
-        if (oo00o_2.OooO0oO(userInfo.idCardClient)) {
+        if (StringUtils.isEmpty(userInfo.idCardClient)) {
             val game = viewModel.gameInfo.value
             logViewModel.trackAuthentication("authentication_dialog_show", 1, hashMapOf("game_id" to (game?.id ?: -1)))
             (XPopup.Builder(this).Oooo0oO(false).Oooo0o(false).o00oO0O(RealNamePopupCallback()).OoooOoO(true)

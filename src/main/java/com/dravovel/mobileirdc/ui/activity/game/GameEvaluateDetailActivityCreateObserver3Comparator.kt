@@ -1,15 +1,15 @@
 package com.dravovel.mobileirdc.ui.activity.game
 
-import com.blankj.utilcode.util.o00O0O00_2
+import com.blankj.utilcode.util.TimeUtils
 import com.dravovel.mobileirdc.data.model.bean.GameEvaluateBean
 
 /**
  * 创建时间与当前时间的间隔（秒）
  */
 private fun Pair<Int, GameEvaluateBean>.getCreateTimeStamp(): Long {
-    return o00O0O00_2.OooooO0(
+    return TimeUtils.getTimeSpanByNow(
         second.create_time,
-        o00O0O00_2.Oooo0oo("yyyy-MM-dd'T'HH:mm:ss"),
+        TimeUtils.getSafeDateFormat("yyyy-MM-dd'T'HH:mm:ss"),
         1000
     )
 }

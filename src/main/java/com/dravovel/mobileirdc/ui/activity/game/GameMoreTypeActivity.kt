@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.o0OOO0o_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
 import com.dravovel.mobileirdc.R
@@ -58,17 +58,17 @@ class GameMoreTypeActivity :
                 state: RecyclerView.State
             ) {
                 val position = parent.getChildLayoutPosition(view)
-                // The left and right values pass through o0OOO0o_2.OooOo0o before use. Non-last
+                // The left and right values pass through ConvertUtils.dp2px before use. Non-last
                 // rows reuse paddingLeft (19) as the bottom offset. With 10 items, positions 0 to
                 // 8 get 19 and position 9 gets 9.
                 val paddingLeft = 19f
                 val paddingRight = 19.5f
-                val left = o0OOO0o_2.OooOo0o(paddingLeft)
-                val top = o0OOO0o_2.OooOo0o(0f)
-                val right = o0OOO0o_2.OooOo0o(paddingRight)
+                val left = ConvertUtils.dp2px(paddingLeft)
+                val top = ConvertUtils.dp2px(0f)
+                val right = ConvertUtils.dp2px(paddingRight)
                 // The last item gets a smaller bottom offset
                 val bottom =
-                    if (position == state.itemCount - 1) o0OOO0o_2.OooOo0o(9f) else o0OOO0o_2.OooOo0o(paddingLeft)
+                    if (position == state.itemCount - 1) ConvertUtils.dp2px(9f) else ConvertUtils.dp2px(paddingLeft)
                 outRect.set(left, top, right, bottom)
             }
         })

@@ -7,9 +7,9 @@ import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.OooOOO0_2
+import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.CacheDiskStaticUtils
-import com.blankj.utilcode.util.o00000O_2
+import com.blankj.utilcode.util.GsonUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.BaseActivity
 import com.dravovel.mobileirdc.databinding.ActivityGameSearchBinding
@@ -197,8 +197,8 @@ class GameSearchActivity : BaseActivity<GameListForTypeViewModel, ActivityGameSe
         }
         // The result is cast to ArrayList<String> so the new entry can be inserted at index 0,
         // which JSONArray cannot do.
-        val updatedList = o00000O_2.OooO(
-            searchHistoryArray.toString(), o00000O_2.OooOOO(String::class.java)
+        val updatedList = GsonUtils.fromJson(
+            searchHistoryArray.toString(), GsonUtils.getListType(String::class.java)
         ) as ArrayList<String>
         updatedList.add(0, inputContent)
         val newHistoryArray = JSONArray(updatedList)
@@ -227,8 +227,8 @@ class GameSearchActivity : BaseActivity<GameListForTypeViewModel, ActivityGameSe
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        OooOOO0_2.OoooOO0(this)
-        OooOOO0_2.Oooo0o0(this, true)
+        BarUtils.transparentStatusBar(this)
+        BarUtils.setStatusBarLightMode(this, true)
         setTitle("游戏搜索")
         // 初始化时显示游戏库Tab
         showGameLibraryTab()

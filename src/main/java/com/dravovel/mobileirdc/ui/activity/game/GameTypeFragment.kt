@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.o0OOO0o_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdDislike
 import com.bytedance.sdk.openadsdk.TTAdNative
@@ -198,7 +198,7 @@ class GameTypeFragment : BaseFragment<GameTypeViewModel, FragmentGameTypeBinding
         // With an empty slot id no request or log is made.
         if (slotId.isNotEmpty()) {
             // Only the width is fixed, taken from the laid-out container.
-            val adWidth = o0OOO0o_2.OoooO(mDatabind.tdBannerLayout.getWidth()).toFloat()
+            val adWidth = ConvertUtils.px2dp(mDatabind.tdBannerLayout.getWidth().toFloat()).toFloat()
             val build = AdSlot.Builder()
                 .setCodeId(slotId) //广告位id
                 .setDownloadType(1)

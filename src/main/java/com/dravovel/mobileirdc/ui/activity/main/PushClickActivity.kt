@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
 import cn.jpush.android.api.JPushInterface
-import com.blankj.utilcode.util.OooOOO0_2
+import com.blankj.utilcode.util.BarUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.BaseActivity
 import com.dravovel.mobileirdc.data.videmodel.MainActivityViewModel
@@ -36,8 +36,8 @@ class PushClickActivity : BaseActivity<MainActivityViewModel, ActivityPushBindin
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        OooOOO0_2.OooOooO(this, 0)
-        OooOOO0_2.Oooo0o0(this, true)
+        BarUtils.setStatusBarColor(this, 0)
+        BarUtils.setStatusBarLightMode(this, true)
         super.onCreate(savedInstanceState)
     }
 

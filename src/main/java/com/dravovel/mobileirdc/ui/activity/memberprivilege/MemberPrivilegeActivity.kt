@@ -26,7 +26,7 @@ import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SPStaticUtils
-import com.blankj.utilcode.util.oo00o_2
+import com.blankj.utilcode.util.StringUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.dravovel.channel.sdk.ChannelManager
 import com.dravovel.mobileirdc.R
@@ -294,7 +294,7 @@ class MemberPrivilegeActivity : BaseActivity<EmptyViewModel, ActivityWebBinding>
         fun isTurnOnAntiAddiction(data: String): String {
             val userInfo = AppDatabase.getInstance().userInfoDao().getUserInfo()
             if (appViewModel.vipState.value == 1 && appViewModel.memberTypeState.value == 3) {
-                if (oo00o_2.OooO0oO(userInfo.idCardClient)) {
+                if (StringUtils.isEmpty(userInfo.idCardClient)) {
                     runOnUiThread {
                         XPopup.Builder(this@MemberPrivilegeActivity)
                             .Oooo0oO(false)

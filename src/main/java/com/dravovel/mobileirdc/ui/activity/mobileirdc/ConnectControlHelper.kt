@@ -2,11 +2,11 @@ package com.dravovel.mobileirdc.ui.activity.mobileirdc
 
 import android.content.Context
 import com.blankj.utilcode.util.ThreadUtils
-import com.blankj.utilcode.util.o00000O_2
+import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SPStaticUtils
-import com.blankj.utilcode.util.o0O0O00_2
-import com.blankj.utilcode.util.o0OOO0o_2
+import com.blankj.utilcode.util.EncodeUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.dravovel.mobileirdc.app.base.AppDatabase
 import app.rtc.ProxyVideoSink
 import com.timmy.mylibrary.AppRTCClient
@@ -137,7 +137,7 @@ class ConnectControlHelper : RtcConnection, AppRTCClient.SignalingEvents,
             if (message.contains("speed_switch")) {
                 connectControlHelpListener?.onSwitchMessage(message)
             } else {
-                connectControlHelpListener?.onSwitchMessage(o0OOO0o_2.OooOo00(o0O0O00_2.OooO00o(message)))
+                connectControlHelpListener?.onSwitchMessage(ConvertUtils.bytes2String(EncodeUtils.base64Decode(message)))
             }
         }
     }
@@ -276,7 +276,7 @@ class ConnectControlHelper : RtcConnection, AppRTCClient.SignalingEvents,
                 roomId
             )
         } else {
-            LogUtils.d("ConnectControlHelp2 coturn :" + o00000O_2.OooOo0(coturnServer))
+            LogUtils.d("ConnectControlHelp2 coturn :" + GsonUtils.toJson(coturnServer))
             AppRTCClient.RoomConnectionParameters(
                 roomUrl,
                 roomId,

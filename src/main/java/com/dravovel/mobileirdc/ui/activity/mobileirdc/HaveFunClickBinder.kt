@@ -1,7 +1,7 @@
 package com.dravovel.mobileirdc.ui.activity.mobileirdc
 
 import android.view.View
-import com.blankj.utilcode.util.o00O0O_2
+import com.blankj.utilcode.util.ClickUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.ui.dialog.HaveFunFullControlDialog
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
@@ -22,7 +22,7 @@ class HaveFunClickBinder(private val activity: MobileirdcActivity) :
         floatView: View?
     ) {
         // If floatView is null or has no iv_have_fun child, a null view is passed on here.
-        o00O0O_2.OooO0OO(floatView?.findViewById<View>(R.id.iv_have_fun)) {
+        ClickUtils.applySingleDebouncing(floatView?.findViewById<View>(R.id.iv_have_fun)) {
             onHaveFunClick(
                 activity,
                 it

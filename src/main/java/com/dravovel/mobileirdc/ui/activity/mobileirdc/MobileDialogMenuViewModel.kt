@@ -3,7 +3,7 @@ package com.dravovel.mobileirdc.ui.activity.mobileirdc
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.rxLifeScope
 import com.blankj.utilcode.util.CacheDoubleStaticUtils
-import com.blankj.utilcode.util.o00000O_2
+import com.blankj.utilcode.util.GsonUtils
 import com.dravovel.mobileirdc.app.base.AppDatabase
 import com.dravovel.mobileirdc.app.utils.SingleLiveEvent
 import com.dravovel.mobileirdc.data.common.Config
@@ -65,7 +65,7 @@ class MobileDialogMenuViewModel : BaseViewModel() {
             )
             // A failure while building or posting the log must not stop finishEvent below.
             runCatching {
-                val hangupResult = o00000O_2.OooOo0(postHangup)
+                val hangupResult = GsonUtils.toJson(postHangup)
                 // 上报挂断日志
                 val params = hashMapOf<String, Any>(
                     "hangupResult" to hangupResult,

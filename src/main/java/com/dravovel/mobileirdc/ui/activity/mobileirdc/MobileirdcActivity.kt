@@ -31,14 +31,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.commit
 import com.blankj.utilcode.util.CacheDiskStaticUtils
-import com.blankj.utilcode.util.OooO_2
 import com.blankj.utilcode.util.CacheDoubleStaticUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.o00000O0_2
-import com.blankj.utilcode.util.o00000O_2
+import com.blankj.utilcode.util.FragmentUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.o00O0O_2
+import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.SPStaticUtils
 import com.blankj.utilcode.util.oo0o0O0_2
 import com.bumptech.glide.Glide
@@ -312,7 +311,7 @@ class MobileirdcActivity : BaseActivity<MobileirdcViewModel, ActivityMobileirdcB
                 layoutParams.startToStart = binding.wechatView.id
                 layoutParams.setMargins(marginPx, marginPx, 0, 0)
                 binding.wechatView.addView(loadFloatView, layoutParams)
-                o00O0O_2.OooO0OO(loadFloatView?.findViewById<View>(R.id.cb_mod_float_view)) {
+                ClickUtils.applySingleDebouncing(loadFloatView?.findViewById<View>(R.id.cb_mod_float_view)) {
                     fragment?.onModFloatViewClick()
                 }
                 val keyboardSwitch = loadFloatView?.findViewById<CheckBox>(R.id.btn_switch_keyboard)
@@ -382,7 +381,7 @@ class MobileirdcActivity : BaseActivity<MobileirdcViewModel, ActivityMobileirdcB
         EasyFloat.dismiss(this, "mod_float_view")
         releaseGameController()
         unregisterReceiver(broadcastReceiver)
-        OooO_2.OoooooO(activityLifecycleCallbacks)
+        com.blankj.utilcode.util.AppUtils.unregisterAppStatusChangedListener(activityLifecycleCallbacks)
         // Orientation is reset to unspecified on API 27 and later.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
@@ -774,7 +773,7 @@ class MobileirdcActivity : BaseActivity<MobileirdcViewModel, ActivityMobileirdcB
                 // The fragment is always built and attached, but it is committed to frame_layout
                 // only when the session carries both a server IP and a token.
                 if (event.getServerIp().isNotEmpty() && event.getServerToken().isNotEmpty()) {
-                    o00000O0_2.o0ooOOo(supportFragmentManager, fragment!!, R.id.frame_layout)
+                    FragmentUtils.replace(supportFragmentManager, fragment!!, R.id.frame_layout)
                 }
             }
         }
@@ -997,7 +996,7 @@ class MobileirdcActivity : BaseActivity<MobileirdcViewModel, ActivityMobileirdcB
             // The session arrives as its toString() text. If parsing fails it stays null and no
             // game fragment is created.
             cloudSessionEvent = runCatching {
-                o00000O_2.OooO0oo(intent.getStringExtra(SESSION_KEY), CreateSessionCBEvent::class.java)
+                GsonUtils.fromJson(intent.getStringExtra(SESSION_KEY), CreateSessionCBEvent::class.java)
             }.getOrNull()?.apply {
                 // Game info is fetched only for non-cloud games with a non-zero id.
                 if (!isCloudGame()) {
@@ -1069,7 +1068,7 @@ class MobileirdcActivity : BaseActivity<MobileirdcViewModel, ActivityMobileirdcB
         setupPointerCapture()
         bluetoothAdapter = BluetoothAdapter.getDefaultAdapter()
         registerBluetoothReceiver()
-        OooO_2.OooooOO(activityLifecycleCallbacks)
+        com.blankj.utilcode.util.AppUtils.registerAppStatusChangedListener(activityLifecycleCallbacks)
     }
 
     private fun showFragmentIfReady() {
@@ -1079,7 +1078,7 @@ class MobileirdcActivity : BaseActivity<MobileirdcViewModel, ActivityMobileirdcB
         fragment!!.attachActivity(this)
 
         if (event.getServerIp().isNotEmpty() && event.getServerToken().isNotEmpty()) {
-            o00000O0_2.OooO00o(supportFragmentManager, fragment!!, R.id.frame_layout)
+            FragmentUtils.add(supportFragmentManager, fragment!!, R.id.frame_layout)
         }
     }
 
@@ -1158,7 +1157,7 @@ class MobileirdcActivity : BaseActivity<MobileirdcViewModel, ActivityMobileirdcB
                 startCountDownTimer()
                 this@MobileirdcActivity.fragment = MobileirdcFragment.newInstance(createSessionCBEvent)
                 this@MobileirdcActivity.fragment!!.attachActivity(this@MobileirdcActivity)
-                o00000O0_2.o0ooOOo(
+                FragmentUtils.replace(
                     supportFragmentManager,
                     this@MobileirdcActivity.fragment!!,
                     R.id.frame_layout

@@ -18,7 +18,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import com.blankj.utilcode.util.CacheDoubleStaticUtils
 import com.blankj.utilcode.util.SPStaticUtils
-import com.blankj.utilcode.util.o00000O_2
+import com.blankj.utilcode.util.GsonUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.BaseFragment
 import com.dravovel.mobileirdc.app.manage.CloudMessageBuilder
@@ -213,7 +213,7 @@ class MobileirdcFragment : BaseFragment<MobileirdcViewModel, FragmentMobileirdcB
             val gamepad = bean.keyType == SelectKeyboardDialog1.MODE_2
             val json = CacheDoubleStaticUtils.getString(if (gamepad) "hand_key_config" else "keyboard_config", "")
             val keys: List<JVkeyBean> = if (bean.result == 1 || json.isEmpty()) emptyList()
-                else o00000O_2.OooO(json, o00000O_2.OooOOO(JVkeyBean::class.java))
+                else GsonUtils.fromJson(json, GsonUtils.getListType(JVkeyBean::class.java))
             if (gamepad) {
                 handleLayout.visibility = View.VISIBLE
                 if (bean.result == 3) mVirtualHandlePanel?.showVirtualHandle(12289, keys)

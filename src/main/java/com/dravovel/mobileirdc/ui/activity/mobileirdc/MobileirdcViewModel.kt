@@ -5,9 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.rxLifeScope
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.CacheDoubleStaticUtils
-import com.blankj.utilcode.util.o00000O_2
+import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.o00O0O00_2
+import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.SPStaticUtils
 import com.dravovel.mobileirdc.app.base.AppDatabase
 import com.dravovel.mobileirdc.app.utils.SingleLiveEvent
@@ -217,7 +217,7 @@ class MobileirdcViewModel() : BaseViewModel() {
 
             // 使用最早到期的挂机卡
             val card =
-                hangupCardList.minBy { o00O0O00_2.o0000OO(it.releaseTime, "YYYY-MM-dd HH:mm:ss") }
+                hangupCardList.minBy { TimeUtils.string2Millis(it.releaseTime, "YYYY-MM-dd HH:mm:ss") }
             // An exception while using the card maps to -1, so only a reply code of 0 reaches
             // hangup(20).
             val result = runCatching { HttpRequestManger.getInstance().useCard(card.id).code }.getOrDefault(-1)
@@ -261,7 +261,7 @@ class MobileirdcViewModel() : BaseViewModel() {
                 }
             }.getOrNull() ?: listOf()
 
-            LogUtils.d("using_mod: ${o00000O_2.OooOo0(usingModListRes)}")
+            LogUtils.d("using_mod: ${GsonUtils.toJson(usingModListRes)}")
             usingModEvent.value = usingModListRes.isNotEmpty()
         }
     }

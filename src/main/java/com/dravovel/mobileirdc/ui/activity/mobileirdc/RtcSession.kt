@@ -6,8 +6,8 @@ import android.view.View
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SPStaticUtils
-import com.blankj.utilcode.util.o0O0O00_2
-import com.blankj.utilcode.util.o0OOO0o_2
+import com.blankj.utilcode.util.EncodeUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.timmy.mylibrary.DataChannelParameters
 import com.timmy.mylibrary.MySurfaceViewRenderer
 import com.timmy.mylibrary.PeerConnectionClient
@@ -149,7 +149,7 @@ class RtcSession : RtcConnection, JanusRTCEvents {
 
         override fun onDataChannelMessage(dataChannelMessage: String) {
             LogUtils.d("onDataChannelMessage: $dataChannelMessage")
-            listener?.onSwitchMessage(o0OOO0o_2.OooOo00<JSONObject>(o0O0O00_2.OooO00o(dataChannelMessage)))
+            listener?.onSwitchMessage(ConvertUtils.bytes2String<JSONObject>(EncodeUtils.base64Decode(dataChannelMessage)))
         }
 
         override fun onRoomJoined(handleId: BigInteger?) {

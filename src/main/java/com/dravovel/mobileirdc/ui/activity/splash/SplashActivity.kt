@@ -15,13 +15,13 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import com.beizi.fusion.AdListener
 import com.beizi.fusion.SplashAd
-import com.blankj.utilcode.util.OooO_2
-import com.blankj.utilcode.util.OooOOO0_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.o00O000o_2
-import com.blankj.utilcode.util.o00O0O_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.SPStaticUtils
-import com.blankj.utilcode.util.o0OOO0o_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.bumptech.glide.Glide
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.App
@@ -244,9 +244,9 @@ class SplashActivity : AppCompatActivity() {
     private fun initView() {
         countdownView = findViewById(R.id.countdown_view)
         adImageView = findViewById(R.id.iv_ad)
-        OooOOO0_2.OooO00o(countdownView)
-        OooOOO0_2.OoooOO0(this)
-        o00O0O_2.OooO0o0(arrayOf<View>(countdownView, adImageView)) { view -> onAdContainerClick(view) }
+        BarUtils.addMarginTopEqualStatusBarHeight(countdownView)
+        BarUtils.transparentStatusBar(this)
+        ClickUtils.applySingleDebouncing(arrayOf<View>(countdownView, adImageView)) { view -> onAdContainerClick(view) }
     }
 
     /** 显示隐私权限提示弹窗 */
@@ -327,15 +327,15 @@ class SplashActivity : AppCompatActivity() {
             override fun onAdTick(millisUntilFinished: Long) {}
 
         },3000)
-        val maxAdSize = o0OOO0o_2.OoooO(o00O000o_2.OooO())
-        val expectExpressViewWidth =  o0OOO0o_2.OoooO(o00O000o_2.OooO0oO())
+        val maxAdSize = ConvertUtils.px2dp(ScreenUtils.getScreenWidth().toFloat())
+        val expectExpressViewWidth =  ConvertUtils.px2dp(ScreenUtils.getAppScreenHeight().toFloat())
         splashAd?.loadAd(maxAdSize, expectExpressViewWidth)
     }
 
     /** 显示基础功能弹窗 */
     private fun showBasicFeaturesDialog() {
         BasicFeaturesDialog.show(this, block1 = {
-            OooO_2.OooO00o()
+            AppUtils.exitApp()
         }, block2 = {
             SPStaticUtils.put("privacy_authorization_state", false)
             (applicationContext as App).scheduleSdkInit()

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.o0OOO0o_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.BaseActivity
@@ -59,9 +59,9 @@ class ChangeTeenagersPasswordActivity : BaseActivity<EmptyViewModel, ActivityCha
             init()
         }
         binding.inputCodeLayout.apply {
-            setDivideWidth(o0OOO0o_2.OooOo0o(20f))
-            setWidth(o0OOO0o_2.OooOo0o(55f))
-            setHeight(o0OOO0o_2.OooOo0o(55f))
+            setDivideWidth(ConvertUtils.dp2px(20f))
+            setWidth(ConvertUtils.dp2px(55f))
+            setHeight(ConvertUtils.dp2px(55f))
             setShowMode(0)
             setOnInputCompleteListener {
                 onInputComplete(it)

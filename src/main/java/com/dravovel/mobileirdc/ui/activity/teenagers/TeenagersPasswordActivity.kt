@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.blankj.utilcode.util.SPStaticUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.o0OOO0o_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.BaseActivity
@@ -58,9 +58,9 @@ class TeenagersPasswordActivity : BaseActivity<EmptyViewModel, ActivityTeenagers
             .titleBar(mBind.toolbar)
             .statusBarDarkFont(true, 0.2f)
             .init()
-        mBind.passwordView.setDivideWidth(o0OOO0o_2.OooOo0o(20f))
-        mBind.passwordView.setWidth(o0OOO0o_2.OooOo0o(55f))
-        mBind.passwordView.setHeight(o0OOO0o_2.OooOo0o(55f))
+        mBind.passwordView.setDivideWidth(ConvertUtils.dp2px(20f))
+        mBind.passwordView.setWidth(ConvertUtils.dp2px(55f))
+        mBind.passwordView.setHeight(ConvertUtils.dp2px(55f))
         mBind.passwordView.setShowMode(0)
         mBind.passwordView.setOnInputCompleteListener { password ->
 

@@ -19,9 +19,9 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.o00O00OO_2
+import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.SPStaticUtils
-import com.blankj.utilcode.util.oo00o_2
+import com.blankj.utilcode.util.StringUtils
 import com.gyf.immersionbar.OooOOO_2
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.AppDatabase
@@ -170,7 +170,7 @@ class BelreVioMallActivity : BaseActivity<BannerWebViewViewModel, ActivityWebBin
         )
         binding.toolbarRightText.textSize = 12f
         binding.toolbarRightText.layoutParams = (binding.toolbarRightText.layoutParams as ViewGroup.MarginLayoutParams).apply {
-            rightMargin = o00O00OO_2.OooO0O0(15f)
+            rightMargin = SizeUtils.dp2px(15f)
         }
 
         binding.toolbarRightText.setOnClickListener {
@@ -320,7 +320,7 @@ class BelreVioMallActivity : BaseActivity<BannerWebViewViewModel, ActivityWebBin
             if (appViewModel.loginState.value != 1) {
                 return "0"
             } else if (appViewModel.authStatus.value == 3) {
-                if (oo00o_2.OooO0oO(userInfo.idCardClient)) {
+                if (StringUtils.isEmpty(userInfo.idCardClient)) {
                     runOnUiThread {
                         val authDialog = com.lxj.xpopup.OooO0O0_2.OooO0O0_3(this@BelreVioMallActivity).Oooo0oO(false)
                             .Oooo0o(false)

@@ -21,7 +21,7 @@ import com.alipay.sdk.util.H5PayResultModel
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.j
+import com.blankj.utilcode.util.CacheDoubleStaticUtils
 import com.blankj.utilcode.util.SPStaticUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.dravovel.channel.sdk.ChannelManager as ChannelSdk
@@ -254,7 +254,7 @@ class  CloudPayByTikTokActivity : BaseActivity<EmptyViewModel, ActivityWebBindin
             if (!isTrustedPage()) return ""
             return when (data) {
                 "userid" -> {
-                    val userInfoData = j.D("user_info_data", UserCache.userInfoCreator())
+                    val userInfoData = CacheDoubleStaticUtils.getParcelable("user_info_data", UserCache.userInfoCreator())
                     userInfoData.userId
 
                 }
@@ -325,7 +325,7 @@ class  CloudPayByTikTokActivity : BaseActivity<EmptyViewModel, ActivityWebBindin
      */
     private fun showPayResult(payResultTitle: String, payResultInfo: String) {
         // 仅测试账号可见
-        val userinfoData = j.D("user_info_data", UserCache.userInfoCreator())
+        val userinfoData = CacheDoubleStaticUtils.getParcelable("user_info_data", UserCache.userInfoCreator())
         if (null != userinfoData && (userinfoData.phone == "13800000001" || userinfoData.phone == "13800000002" || userinfoData.phone == "13800000003")) {
             XPopup.Builder(this)
                 .I(true)

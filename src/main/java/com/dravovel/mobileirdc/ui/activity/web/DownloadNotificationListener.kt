@@ -1,7 +1,7 @@
 package com.dravovel.mobileirdc.ui.activity.web
 
 import android.net.Uri
-import com.blankj.utilcode.util.o000000O_2
+import com.blankj.utilcode.util.FileUtils
 import com.liulishuo.filedownloader.BaseDownloadTask
 import com.liulishuo.filedownloader.notification.BaseNotificationItem
 import com.liulishuo.filedownloader.notification.FileDownloadNotificationHelper
@@ -43,7 +43,7 @@ class DownloadNotificationListener(
      * Only the URI path is passed on, so the query string never reaches the filename.
      */
     override fun create(task: BaseDownloadTask): BaseNotificationItem {
-        val filename = o000000O_2.OoooO00(Uri.parse(task.url).path)
+        val filename = FileUtils.getFileName(Uri.parse(task.url).path)
         return DownloadNotification(task.id, filename, "请稍等", channelId)
     }
 

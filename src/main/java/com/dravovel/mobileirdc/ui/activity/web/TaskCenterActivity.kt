@@ -14,7 +14,7 @@ import android.webkit.WebView
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import com.alipay.sdk.app.PayTask
-import com.blankj.utilcode.util.OooOOO0_2
+import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.SPStaticUtils
@@ -60,7 +60,7 @@ class TaskCenterActivity : BaseActivity<EmptyViewModel, ActivityWebBinding>() {
     override fun getLayoutId(): Int = R.layout.activity_web
 
     override fun initData(intentBundle: Bundle?) {
-        OooOOO0_2.OoooOO0(this)
+        BarUtils.transparentStatusBar(this)
 
         binding.toolbar.visibility = View.GONE
         setTitle(getString(R.string.task_center))
@@ -126,7 +126,7 @@ class TaskCenterActivity : BaseActivity<EmptyViewModel, ActivityWebBinding>() {
             return when (key) {
                 "token" -> Config.getToken()
                 "userid" -> AppDatabase.instance.userInfoDao().getUserInfo()?.userId ?: ""
-                "statusBarHeight" -> OooOOO0_2.OooOO0O().toString()
+                "statusBarHeight" -> BarUtils.getStatusBarHeight().toString()
                 else -> ""
             }
         }

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.z
+import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.Priority
 import com.dravovel.mobileirdc.R
 import com.zhpan.bannerview.BaseViewHolder
@@ -75,12 +75,12 @@ class MobileirdcKeyboardGuideViewHolder(itemView: View) : BaseViewHolder<Int>(it
     }
 
     /**
-     * Every guide image is requested at the same z.c() by z.b() size with high priority, whatever
+     * Every guide image is requested at the same ScreenUtils.getScreenWidth() by ScreenUtils.getScreenHeight() size with high priority, whatever
      * the ImageView's own size, so all pages load at one size.
      */
     private fun loadGuideImage(imageView: ImageView, drawableRes: Int) {
-        val width = z.c()
-        val height = z.b()
+        val width = ScreenUtils.getScreenWidth()
+        val height = ScreenUtils.getScreenHeight()
         com.bumptech.glide.b.d(imageView.context)
             .a(drawableRes)
             .a(Priority.HIGH)

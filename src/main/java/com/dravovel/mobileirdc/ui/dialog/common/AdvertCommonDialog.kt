@@ -8,10 +8,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.o00O000o_2
-import com.blankj.utilcode.util.o00O0O_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.SPStaticUtils
-import com.blankj.utilcode.util.o0OOO0o_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.bumptech.glide.Glide
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdDislike
@@ -273,7 +273,7 @@ class AdvertCommonDialog(
         }
 
 
-        o00O0O_2.OooOOo0(binding?.dialogAdvertCommonClickTv, 500L) {
+        ClickUtils.applySingleDebouncing(binding?.dialogAdvertCommonClickTv, 500L) {
             // Only dialog 10 writes is_first_install_app as 2, and it does so before the click is
             // reported.
             if (dialogId == 10)
@@ -308,7 +308,7 @@ class AdvertCommonDialog(
                 }
             }
         }
-        o00O0O_2.OooOOo0(binding?.imageClose, 500L) {
+        ClickUtils.applySingleDebouncing(binding?.imageClose, 500L) {
             commonDialogListener?.clickDismiss(dialogCommonBean)
             OooOo0()
         }
@@ -343,7 +343,7 @@ class AdvertCommonDialog(
      */
     private fun loadBannerAd(codeId: String) {
         //根据屏幕宽度计算广告尺寸（单位dp）
-        val expressViewWidth: Float = o0OOO0o_2.OoooO(o00O000o_2.OooO().toFloat()).toFloat()
+        val expressViewWidth: Float = ConvertUtils.px2dp(ScreenUtils.getScreenWidth().toFloat()).toFloat()
         // The height is the width divided by 2.4. For example, a width of 360 gives a height of
         // 150. Both sizes are in dp, as the SDK asks.
         val expressViewHeight: Float = expressViewWidth / 2.4f

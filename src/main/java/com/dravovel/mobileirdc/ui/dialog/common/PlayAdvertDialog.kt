@@ -6,10 +6,10 @@ import android.content.Context
 import android.view.View
 
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.o00O000o_2
-import com.blankj.utilcode.util.o00O0O_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.SPStaticUtils
-import com.blankj.utilcode.util.o0OOO0o_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.bumptech.glide.Glide
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdDislike
@@ -74,12 +74,12 @@ class PlayAdvertDialog(
         }
 
         // Close always reports 0 to the listener, and the listener is called before OooOo0().
-        o00O0O_2.OooOOo0(binding.ivClose, 500L) {
+        ClickUtils.applySingleDebouncing(binding.ivClose, 500L) {
             listener.onClose(0)
             OooOo0()
         }
 
-        o00O0O_2.OooOOo0(binding.tvPay, 500L) {
+        ClickUtils.applySingleDebouncing(binding.tvPay, 500L) {
             listener.onPay(payEntranceAppBean.payKind)
             OooOo0()
         }
@@ -191,7 +191,7 @@ class PlayAdvertDialog(
         val adId = context.getString(R.string.PLAY_ADVERT_DIALOG_ID)
         // An empty id skips both the request and its log entries.
         if (adId.isNotEmpty()) {
-            val expandWidth = o0OOO0o_2.OoooO(o00O000o_2.OooO())
+            val expandWidth = ConvertUtils.px2dp(ScreenUtils.getScreenWidth().toFloat())
 
             val adSlots = AdSlot.Builder()
                 .setCodeId(adId)

@@ -29,14 +29,15 @@ import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.c0
+import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.CacheMemoryStaticUtils
 import com.blankj.utilcode.util.CacheMemoryUtils
 import com.blankj.utilcode.util.i0
-import com.blankj.utilcode.util.n
-import com.blankj.utilcode.util.o
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.SPStaticUtils
-import com.blankj.utilcode.util.z
+import com.blankj.utilcode.util.ScreenUtils
 import com.bytedance.scene.ktx.SceneExtensionsKt
 import com.bytedance.scene.ktx.activityViewModels
 import com.github.mikephil.charting.charts.LineChart
@@ -460,7 +461,7 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
                 focusTransparentView()
                 RemoteTouchHandler(transPartView, gestureListener)
                 // The cursor bitmap is drawn at 65% of the resource size.
-                val mouseBitmap = o.a(R.mipmap.dl_gkeyboard_course2_point)
+                val mouseBitmap = ImageUtils.getBitmap(R.mipmap.dl_gkeyboard_course2_point)
                 val matrix = Matrix()
                 matrix.postScale(0.65f, 0.65f)
                 val scaledBitmap = Bitmap.createBitmap(
@@ -698,7 +699,7 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
                     val config = CacheMemoryUtils.getInstance().get("keyboard_config", "")
                     // With no saved keyboard_config, results 2 and 3 show nothing.
                     if (config.length > 0) {
-                        val list = n.a<List<JVkeyBean>>(config, n.a(JVkeyBean::class.java))
+                        val list = GsonUtils.fromJson<List<JVkeyBean>>(config, GsonUtils.getListType(JVkeyBean::class.java))
                         requireViewById<View>(R.id.fl_jklayout).visibility = View.VISIBLE
                         virtualKeyboardManager?.showKeys(list)
                     }
@@ -706,7 +707,7 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
                     mobileirdcRequestViewModel.sendKeyboardLog(3)
                     val config = CacheMemoryUtils.getInstance().get("keyboard_config", "")
                     if (config.length > 0) {
-                        val list = n.a<List<JVkeyBean>>(config, n.a(JVkeyBean::class.java))
+                        val list = GsonUtils.fromJson<List<JVkeyBean>>(config, GsonUtils.getListType(JVkeyBean::class.java))
                         requireViewById<View>(R.id.fl_jklayout).visibility = View.VISIBLE
                         virtualKeyboardManager?.editKeys(list)
                     }
@@ -1115,7 +1116,7 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
 
     override fun B() {
         super.B()
-        com.blankj.utilcode.util.c_2.b(this)
+        com.blankj.utilcode.util.AppUtils.unregisterAppStatusChangedListener(this)
         // Both handlers are cleared before release, so no heartbeat, tick-tock or stats request
         // fires against released objects.
         latencyHandler?.removeCallbacksAndMessages(null)
@@ -1126,9 +1127,9 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
         if (!isReconnecting) {
             val activity = m()
             if (activity != null) {
-                z.d(activity)
-                z.e(activity)
-                com.blankj.utilcode.util.d_2.a(activity, true)
+                ScreenUtils.setPortrait(activity)
+                ScreenUtils.setNonFullScreen(activity)
+                com.blankj.utilcode.util.BarUtils.setStatusBarVisibility(activity, true)
             }
             (K() as App).setUserExit(false)
         }
@@ -1269,7 +1270,7 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
         initWebrtc()
         // Registration makes a and b receive foreground and background changes until B() removes
         // it.
-        com.blankj.utilcode.util.c_2.a(this)
+        com.blankj.utilcode.util.AppUtils.registerAppStatusChangedListener(this)
     }
 
     /** The remote's stream was lost: its cursor counts as the standard arrow again, so taps no longer open the text keyboard. */
@@ -1373,7 +1374,7 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
             }
             // Exit marks a user exit and leaves with result code 0.
             clickType == MobileirdcControlDialog.getExitId() -> {
-                (i0.a() as App).setUserExit(true)
+                (Utils.getApp() as App).setUserExit(true)
                 val navigationScene = requireNavigationScene()
                 navigationScene.a(this, EXIT_RESULT_CODE)
                 navigationScene.W()
@@ -1402,7 +1403,7 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
         builder.a(com.bytedance.scene.r.f_2 { result ->
             if (result != null && result is Int && result == 2) {
                 // Save result 2 reopens the saved layout in edit mode.
-                val list = n.a<List<JVkeyBean>>(keyboardConfig, n.a(JVkeyBean::class.java))
+                val list = GsonUtils.fromJson<List<JVkeyBean>>(keyboardConfig, GsonUtils.getListType(JVkeyBean::class.java))
                 requireViewById<View>(R.id.fl_jklayout).visibility = View.VISIBLE
                 virtualKeyboardManager?.editKeys(list)
             }
@@ -1488,11 +1489,11 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
 
         val activity = m()
         if (activity != null) {
-            if (!z.d()) {
-                z.c(activity)
+            if (!ScreenUtils.isLandscape()) {
+                ScreenUtils.setLandscape(activity)
             }
-            z.b(activity)
-            com.blankj.utilcode.util.d_2.a(activity, false)
+            ScreenUtils.setFullScreen(activity)
+            com.blankj.utilcode.util.BarUtils.setStatusBarVisibility(activity, false)
             // The screen is kept on for the whole remote session.
             activity.window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         }
@@ -1557,7 +1558,7 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
                         if (isAvailable) {
                             // remote_auto_connect is set before connecting.
                             CacheMemoryStaticUtils.put("remote_auto_connect", true)
-                            ConnectManager.getInstance().connect((i0.a() as App).mobileirdcHostname)
+                            ConnectManager.getInstance().connect((Utils.getApp() as App).mobileirdcHostname)
                         } else {
                             reconnect(true)
                         }
@@ -1601,10 +1602,10 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
                 clickRippleView = MobileirdcClickRippleView(requireSceneContext())
                 clickRippleView?.visibility = View.GONE
                 // The ripple view is 40 dp square.
-                val size = com.blankj.utilcode.util.j.a(40)
+                val size = com.blankj.utilcode.util.SizeUtils.dp2px(40f)
                 val layoutParams = LinearLayout.LayoutParams(size, size)
-                val width = c0.b(clickRippleView)
-                val height = c0.a(clickRippleView)
+                val width = SizeUtils.getMeasuredWidth(clickRippleView)
+                val height = SizeUtils.getMeasuredHeight(clickRippleView)
                 clickRippleView!!.x = x - width
                 clickRippleView!!.y = y - height
                 mMobileirdcRootLayout.addView(clickRippleView, layoutParams)
@@ -1612,8 +1613,8 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
                 if (rippleView.visibility == View.GONE) {
                     clickRippleView?.visibility = View.VISIBLE
                 }
-                val width = c0.b(clickRippleView)
-                val height = c0.a(clickRippleView)
+                val width = SizeUtils.getMeasuredWidth(clickRippleView)
+                val height = SizeUtils.getMeasuredHeight(clickRippleView)
                 clickRippleView!!.stop()
                 // While the cursor image is visible, the ripple centres on it rather than on the
                 // given point.

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import androidx.viewpager2.widget.ViewPager2
-import com.blankj.utilcode.util.j
+import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.SPUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.ui.adapter.keyboard.MobileirdcKeyboardGuideAdapter
@@ -94,9 +94,9 @@ class MobileirdcKeyboardGuideScene : BaseScene() {
         bannerViewPager.b(null)
         bannerViewPager.a(
             0, 0, 0,
-            j.a(22.5f)
+            SizeUtils.dp2px(22.5f)
         )
-        bannerViewPager.b(j.a(7f))
+        bannerViewPager.b(SizeUtils.dp2px(7f))
         bannerViewPager.a(2)
         bannerViewPager.a(
             ContextCompat.getColor(M(), R.color.color_53),

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.a0
 import com.blankj.utilcode.util.CacheMemoryUtils
-import com.blankj.utilcode.util.i0
+import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.j
 import com.blankj.utilcode.util.SPUtils
 import com.bytedance.scene.r.e_2
@@ -97,7 +97,7 @@ class UserInfoScene : BaseToolbarScene() {
         override fun onClick(view: View?) {
             SPUtils.getInstance().clear()
             // The cast throws if the returned application is not an App.
-            val application = i0.a()
+            val application = Utils.getApp()
             (application as App).j()
         }
     }

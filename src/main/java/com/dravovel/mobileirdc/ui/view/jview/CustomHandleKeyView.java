@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.blankj.utilcode.util.x0;
+import com.blankj.utilcode.util.ScreenUtils;
 
 /**
  * A key view that, when draggable, can be dragged within screenWidth × screenHeight. On release it
@@ -78,8 +78,8 @@ public class CustomHandleKeyView extends AppCompatTextView implements View.OnTou
      * get screen width and height
      */
     private void getWH() {
-        screenHeight = x0.g();
-        screenWidth = x0.i();
+        screenHeight = ScreenUtils.getScreenHeight();
+        screenWidth = ScreenUtils.getScreenWidth();
     }
 
     public void initView() {

@@ -15,7 +15,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.blankj.utilcode.util.o00O000o_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.dravovel.mobileirdc.R;
 
 public class CustomKeyView extends AppCompatTextView implements View.OnTouchListener {
@@ -142,8 +142,8 @@ public class CustomKeyView extends AppCompatTextView implements View.OnTouchList
     }
 
     private void getWH() {
-        screenHeight = o00O000o_2.OooO0oO();
-        screenWidth = o00O000o_2.OooO();
+        screenHeight = ScreenUtils.getAppScreenHeight();
+        screenWidth = ScreenUtils.getScreenWidth();
     }
 
     public void setWheelSelect(int wheelSelect) {

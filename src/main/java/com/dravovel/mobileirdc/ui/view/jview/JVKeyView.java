@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.o00O_2;
+import com.blankj.utilcode.util.VibrateUtils;
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.dravovel.mobileirdc.R;
 import com.dravovel.mobileirdc.common.config.CallBackMode;
@@ -375,7 +375,7 @@ public class JVKeyView extends RelativeLayout implements WheelClickListener {
                 s.setMOnWheelClickListener(this);
                 s.setCenterPressed(true);
                 if (SPStaticUtils.getBoolean("vibration_switch", true)) {
-                    o00O_2.OooO0OO(50L);
+                    VibrateUtils.vibrate(50L);
                 }
                 TouchPointer vp = new TouchPointer();
                 vp.downX = pointDownX;
@@ -475,7 +475,7 @@ public class JVKeyView extends RelativeLayout implements WheelClickListener {
                 s.setMOnWheelClickListener(this);
                 s.setCenterPressed(true);
                 if (SPStaticUtils.getBoolean("vibration_switch", true)) {
-                    o00O_2.OooO0OO(50L);
+                    VibrateUtils.vibrate(50L);
                 }
                 TouchPointer vp = new TouchPointer();
                 vp.downX = pointDownX;
@@ -667,7 +667,7 @@ public class JVKeyView extends RelativeLayout implements WheelClickListener {
             return;
         }
         if (SPStaticUtils.getBoolean("vibration_switch", true)) {
-            o00O_2.OooO0OO(50L);
+            VibrateUtils.vibrate(50L);
         }
         // 按压按键的对应背景
         keyView.setBackground(keyView.pressBackground);
@@ -781,7 +781,7 @@ public class JVKeyView extends RelativeLayout implements WheelClickListener {
                     @Override
                     public void onStart() {
                         if (SPStaticUtils.getBoolean("vibration_switch", true)) {
-                            o00O_2.OooO0OO(50L);
+                            VibrateUtils.vibrate(50L);
                         }
 
                         if (rockerType == 0) {

@@ -26,9 +26,9 @@ import androidx.databinding.ObservableArrayList;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.OooOOO0_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.o00000O_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.google.gson.Gson;
@@ -1158,7 +1158,7 @@ public class VirtualKeyEditView implements JVKeyView.MouseListener, JVKeyView.Ro
         customKeyboardPackage.setCustomKeyboardPackageKtListener(new CustomKeyboardPackageKt.CustomKeyboardPackageListener() {
             @Override
             public void onKeyLongPress(@o00Oo0_2 String jVkeyBeanJson, int x, int y) {
-                JVkeyBean jVkeyBean = (JVkeyBean) o00000O_2.OooO(jVkeyBeanJson, o00000O_2.getType(JVkeyBean.class));
+                JVkeyBean jVkeyBean = (JVkeyBean) GsonUtils.fromJson(jVkeyBeanJson, GsonUtils.getType(JVkeyBean.class));
                 CustomRoundView customKeyView = buildKeyView(jVkeyBean);
                 // A key dragged out of the package becomes an 8 % key centered on the screen. On
                 // 2400 × 1080 it is 192 px square at left 1104, top 444.
@@ -1787,7 +1787,7 @@ public class VirtualKeyEditView implements JVKeyView.MouseListener, JVKeyView.Ro
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                OooOOO0_2.OooOoOO(activity, false);
+                BarUtils.setNavBarVisibility(activity, false);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
@@ -1797,7 +1797,7 @@ public class VirtualKeyEditView implements JVKeyView.MouseListener, JVKeyView.Ro
             public void onClick(View v) {
                 customKeyContainer.removeView(supportLineView);
                 dialog.dismiss();
-                OooOOO0_2.OooOoOO(activity, false);
+                BarUtils.setNavBarVisibility(activity, false);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });

@@ -14,8 +14,8 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.o00O000o_2
-import com.blankj.utilcode.util.o00O_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.VibrateUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.OooOo0o
 import com.chad.library.adapter.base.o0000O00
@@ -88,7 +88,7 @@ class CustomKeyboardPackageKt @JvmOverloads constructor(context: Context, attrs:
 
         customKeyboardPackageAdapter.o000OOo0{
             adapter,view,position ->
-            o00O_2.OooO0OO(50)
+            VibrateUtils.vibrate(50)
             val location = IntArray(2)
             view.getLocationOnScreen(location)
             val customRoundView = adapter.data[position] as CustomRoundView
@@ -154,16 +154,16 @@ class CustomKeyboardPackageKt @JvmOverloads constructor(context: Context, attrs:
     /**
      * Position and size are stored as percentages. For example, left 90 with a divisor of 1800
      * gives 5.0. Height is divided by the same value as width and left, while top uses
-     * o00O000o_2.OooO0oO().
+     * ScreenUtils.getAppScreenHeight().
      */
     fun serializeKey(customKeyView: CustomKeyView): String {
         val bean = JVkeyBean()
         bean.leftMargin =
-            customKeyView.leftMargin * 1.0f / o00O000o_2.OooO() * 100.0f
+            customKeyView.leftMargin * 1.0f / ScreenUtils.getScreenWidth() * 100.0f
         bean.topMargin =
-            customKeyView.topMargin * 1.0f / o00O000o_2.OooO0oO() * 100.0f
-        bean.width = customKeyView.viewWidth * 1.0f / o00O000o_2.OooO() * 100.0f
-        bean.height = customKeyView.viewHeight * 1.0f / o00O000o_2.OooO() * 100.0f
+            customKeyView.topMargin * 1.0f / ScreenUtils.getAppScreenHeight() * 100.0f
+        bean.width = customKeyView.viewWidth * 1.0f / ScreenUtils.getScreenWidth() * 100.0f
+        bean.height = customKeyView.viewHeight * 1.0f / ScreenUtils.getScreenWidth() * 100.0f
         bean.scanCode = customKeyView.scanCode
         bean.rockType = customKeyView.rockType
         bean.keyType = customKeyView.keyType

@@ -16,7 +16,7 @@ import android.widget.FrameLayout
 
 import androidx.appcompat.widget.AppCompatTextView
 
-import com.blankj.utilcode.util.o00O000o_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.dravovel.mobileirdc.ext.InputUtils
 import com.dravovel.mobileirdc.ui.view.jview.SupportLineView
 
@@ -121,8 +121,8 @@ open class CustomHandleKeyView : AppCompatTextView, View.OnTouchListener {
     }
     private val wh: Unit
         get() {
-            screenHeight = o00O000o_2.OooO0oO()
-            screenWidth = o00O000o_2.OooO()
+            screenHeight = ScreenUtils.getAppScreenHeight()
+            screenWidth = ScreenUtils.getScreenWidth()
             gravity = Gravity.CENTER
         }
 

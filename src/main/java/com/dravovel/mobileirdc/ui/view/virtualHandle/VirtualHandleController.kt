@@ -17,9 +17,9 @@ import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.o00O_2
+import com.blankj.utilcode.util.VibrateUtils
 import com.blankj.utilcode.util.SPStaticUtils
-import com.blankj.utilcode.util.o0OOO0o_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.dravovel.mobileirdc.R
@@ -386,7 +386,7 @@ class VirtualHandleController(private val isClodPc: Boolean) {
                     // Runs only when the "vibration_switch" lookup returns true, which is also its
                     // default.
                     if (SPStaticUtils.getBoolean("vibration_switch", true)) {
-                        o00O_2.OooO0OO(50)
+                        VibrateUtils.vibrate(50)
                     }
                 }
             }
@@ -478,7 +478,7 @@ class VirtualHandleController(private val isClodPc: Boolean) {
 
                     5 -> {
                         handleButtonView.gravity = Gravity.RIGHT or Gravity.CENTER_VERTICAL
-                        handleButtonView.setPadding(0, 0, o0OOO0o_2.OooOo0o(10f), 0)
+                        handleButtonView.setPadding(0, 0, ConvertUtils.dp2px(10f), 0)
                         keyDefaultDrawable = ContextCompat.getDrawable(
                             mActivity,
                             R.mipmap.img_virtual_handle_button_select
@@ -491,7 +491,7 @@ class VirtualHandleController(private val isClodPc: Boolean) {
 
                     6 -> {
                         handleButtonView.gravity = Gravity.RIGHT or Gravity.CENTER_VERTICAL
-                        handleButtonView.setPadding(0, 0, o0OOO0o_2.OooOo0o(10f), 0)
+                        handleButtonView.setPadding(0, 0, ConvertUtils.dp2px(10f), 0)
                         keyDefaultDrawable = ContextCompat.getDrawable(
                             mActivity,
                             R.mipmap.img_virtual_handle_button_start
@@ -541,7 +541,7 @@ class VirtualHandleController(private val isClodPc: Boolean) {
                                 true
                             )
                         ) {
-                            o00O_2.OooO0OO(50)
+                            VibrateUtils.vibrate(50)
                         }
                     }
 
@@ -665,7 +665,7 @@ class VirtualHandleController(private val isClodPc: Boolean) {
                                 true
                             )
                         ) {
-                            o00O_2.OooO0OO(50)
+                            VibrateUtils.vibrate(50)
                         }
                         applyDirection(direction)
                     }
@@ -758,7 +758,7 @@ class VirtualHandleController(private val isClodPc: Boolean) {
 
                     5 -> {
                         handleButtonView.gravity = Gravity.RIGHT or Gravity.CENTER_VERTICAL
-                        handleButtonView.setPadding(0, 0, o0OOO0o_2.OooOo0o(10f), 0)
+                        handleButtonView.setPadding(0, 0, ConvertUtils.dp2px(10f), 0)
                         keyDefaultDrawable = ContextCompat.getDrawable(
                             mActivity,
                             R.mipmap.img_virtual_handle_button_select
@@ -771,7 +771,7 @@ class VirtualHandleController(private val isClodPc: Boolean) {
 
                     6 -> {
                         handleButtonView.gravity = Gravity.RIGHT or Gravity.CENTER_VERTICAL
-                        handleButtonView.setPadding(0, 0, o0OOO0o_2.OooOo0o(10f), 0)
+                        handleButtonView.setPadding(0, 0, ConvertUtils.dp2px(10f), 0)
                         keyDefaultDrawable = ContextCompat.getDrawable(
                             mActivity,
                             R.mipmap.img_virtual_handle_button_start

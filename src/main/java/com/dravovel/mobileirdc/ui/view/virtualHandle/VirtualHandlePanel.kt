@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.SPStaticUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.o0OOO0o_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.App
 import com.dravovel.mobileirdc.data.model.bean.JVkeyBean
@@ -217,13 +217,13 @@ class VirtualHandlePanel(
                 // button image.
                 5->{
                     keyView.gravity = Gravity.END or Gravity.CENTER_VERTICAL
-                    keyView.setPadding(0, 0, o0OOO0o_2.OooOo0o(10f), 0)
+                    keyView.setPadding(0, 0, ConvertUtils.dp2px(10f), 0)
                     keyDrawable = ContextCompat.getDrawable(activity, R.mipmap.img_virtual_handle_button_select_press)
                     pressDrawable = ContextCompat.getDrawable(activity, R.mipmap.img_virtual_handle_button_select_press)
                 }
                 6->{
                     keyView.gravity = Gravity.END or Gravity.CENTER_VERTICAL
-                    keyView.setPadding(0, 0, o0OOO0o_2.OooOo0o(10f), 0)
+                    keyView.setPadding(0, 0, ConvertUtils.dp2px(10f), 0)
                     keyDrawable = ContextCompat.getDrawable(activity, R.mipmap.img_virtual_handle_button_start_press)
                     pressDrawable = ContextCompat.getDrawable(activity, R.mipmap.img_virtual_handle_button_start_press)
                 }
@@ -524,13 +524,13 @@ class VirtualHandlePanel(
             }
             5->{
                 customRoundView2.gravity = Gravity.END or Gravity.CENTER_VERTICAL
-                customRoundView2.setPadding(0, 0, o0OOO0o_2.OooOo0o(10f), 0)
+                customRoundView2.setPadding(0, 0, ConvertUtils.dp2px(10f), 0)
                 keyDrawable = ContextCompat.getDrawable(activity, R.mipmap.img_virtual_handle_button_select)
                 pressDrawable = ContextCompat.getDrawable(activity, R.mipmap.img_virtual_handle_button_select_press)
             }
             6->{
                 customRoundView2.gravity = Gravity.END or Gravity.CENTER_VERTICAL
-                customRoundView2.setPadding(0, 0, o0OOO0o_2.OooOo0o(10f), 0)
+                customRoundView2.setPadding(0, 0, ConvertUtils.dp2px(10f), 0)
                 keyDrawable = ContextCompat.getDrawable(activity, R.mipmap.img_virtual_handle_button_start)
                 pressDrawable = ContextCompat.getDrawable(activity, R.mipmap.img_virtual_handle_button_start_press)
             }

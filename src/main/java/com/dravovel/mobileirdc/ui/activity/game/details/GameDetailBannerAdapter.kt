@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.callback.NoOpLogger
-import com.blankj.utilcode.util.o000000O_2
+import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
@@ -46,7 +46,7 @@ class GameDetailBannerAdapter(private val context: Context, private val items:Li
 
     // mp4 urls are shown as a video, everything else as an image
     override fun getItemViewType(position: Int): Int {
-        return if ("mp4" == o000000O_2.OooOooo(getRealData(position).url)) TYPE_VIDEO else TYPE_IMAGE
+        return if ("mp4" == FileUtils.getFileExtension(getRealData(position).url)) TYPE_VIDEO else TYPE_IMAGE
     }
 
     private fun bindImage(holder: ImageHolder, data: LogoDetail2){

@@ -11,8 +11,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.o00O000o_2
-import com.blankj.utilcode.util.o00O00OO_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.models
 import com.dravovel.mobileirdc.R
@@ -391,7 +391,7 @@ class GameDetailFragment : BaseFragment<GameDetailFragmentViewModel, FragmentGam
         PayWebBottomDialog.newInstanceForUrl(
             mActivity,
             webUrl,
-            o00O00OO_2.OooO0oO(o00O000o_2.OooO0OO()) * 0.77f,
+            SizeUtils.px2dp(ScreenUtils.getScreenHeight().toFloat()) * 0.77f,
             object : PurchaseDialogBase() {
 
                 override fun selectProduct(productType: ProductType) {

@@ -1,6 +1,6 @@
 package com.dravovel.mobileirdc.ui.activity.game.details
 
-import com.blankj.utilcode.util.o00O0O00_2
+import com.blankj.utilcode.util.TimeUtils
 import com.dravovel.mobileirdc.data.model.bean.GameEvaluateBean
 
 // Both top >= 3: by game time; both top < 3: by creation time; otherwise by top
@@ -11,8 +11,8 @@ internal object GameDetailFragmentInitGameEvaluateBannerSortedBy1 : (@ParameterN
         return if (p1.top >= 3 && p2.top >= 3) {
             p2.game_time - p1.game_time
         } else if (p1.top < 3 && p2.top < 3) {
-            val v1 = o00O0O00_2.OooooO0(p1.create_time, o00O0O00_2.Oooo0oo("yyyy-MM-dd'T'HH:mm:ss"), 1000)
-            val v2 = o00O0O00_2.OooooO0(p2.create_time, o00O0O00_2.Oooo0oo("yyyy-MM-dd'T'HH:mm:ss"), 1000)
+            val v1 = TimeUtils.getTimeSpanByNow(p1.create_time, TimeUtils.getSafeDateFormat("yyyy-MM-dd'T'HH:mm:ss"), 1000)
+            val v2 = TimeUtils.getTimeSpanByNow(p2.create_time, TimeUtils.getSafeDateFormat("yyyy-MM-dd'T'HH:mm:ss"), 1000)
             (v1 - v2).toInt()
         } else {
             // Larger top first, e.g. top 5 against top 1 gives 1 - 5 = -4.

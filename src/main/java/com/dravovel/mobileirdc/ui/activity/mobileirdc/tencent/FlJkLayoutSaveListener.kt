@@ -1,7 +1,7 @@
 package com.dravovel.mobileirdc.ui.activity.mobileirdc.tencent
 
 import android.view.View
-import com.blankj.utilcode.util.o00000O_2
+import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SPStaticUtils
 import com.dravovel.mobileirdc.data.model.bean.JVkeyBean
 import com.dravovel.mobileirdc.ui.activity.mobileirdc.MobileirdcFragment
@@ -22,7 +22,7 @@ class FlJkLayoutSaveListener(
         // Only result 1 changes anything. Any other result leaves the layout as it is.
         when(popupView.getResult()) {
             1 -> {
-                val keys = o00000O_2.OooO<List<JVkeyBean>>(keyboardJson, o00000O_2.OooOOO(JVkeyBean::class.java))
+                val keys = GsonUtils.fromJson<List<JVkeyBean>>(keyboardJson, GsonUtils.getListType(JVkeyBean::class.java))
                 fragment.flJklayout.visibility = View.VISIBLE
                 // If mVirtualKeyEditView is null, the layout still becomes visible but shows no
                 // keys.

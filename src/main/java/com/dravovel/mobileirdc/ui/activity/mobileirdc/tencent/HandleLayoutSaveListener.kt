@@ -1,7 +1,7 @@
 package com.dravovel.mobileirdc.ui.activity.mobileirdc.tencent
 
 import android.view.View
-import com.blankj.utilcode.util.o00000O_2
+import com.blankj.utilcode.util.GsonUtils
 import com.dravovel.mobileirdc.data.model.bean.JVkeyBean
 import com.dravovel.mobileirdc.ui.activity.mobileirdc.MobileirdcFragment
 import com.dravovel.mobileirdc.ui.dialog.SaveKeyboardConfigDialog
@@ -22,7 +22,7 @@ class HandleLayoutSaveListener(
         // Only result 1 changes anything. Any other result leaves the handle layout as it is.
         when(popupView.getResult()) {
             1 -> {
-                val handles = o00000O_2.OooO<List<JVkeyBean>>(keyboardJson, o00000O_2.OooOOO(JVkeyBean::class.java))
+                val handles = GsonUtils.fromJson<List<JVkeyBean>>(keyboardJson, GsonUtils.getListType(JVkeyBean::class.java))
                 fragment.handleLayout.visibility = View.VISIBLE
                 // If mVirtualHandlePanel is null, the layout is visible but empty. Unlike the
                 // keyboard listener, this never writes key_board_status.

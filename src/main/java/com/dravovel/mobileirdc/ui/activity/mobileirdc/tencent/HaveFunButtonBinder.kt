@@ -2,7 +2,7 @@ package com.dravovel.mobileirdc.ui.activity.mobileirdc.tencent
 
 import android.view.View
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.o00O0O_2
+import com.blankj.utilcode.util.ClickUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.ui.dialog.HaveFunFullControlDialog
 
@@ -21,8 +21,8 @@ class HaveFunButtonBinder(
         restartGameUrl: String?,
         controlButtonLayout: View?
     ) {
-        // If controlButtonLayout is null, the safe call hands null to o00O0O_2.OooO0OO.
-        o00O0O_2.OooO0OO(controlButtonLayout?.findViewById<View>(R.id.iv_have_fun)) {
+        // If controlButtonLayout is null, the safe call hands null to ClickUtils.applySingleDebouncing.
+        ClickUtils.applySingleDebouncing(controlButtonLayout?.findViewById<View>(R.id.iv_have_fun)) {
             // The first callback always shows a toast. The second applies full control through the
             // activity's fragment.
             HaveFunFullControlDialog.show(activity, {

@@ -3,7 +3,7 @@ package com.dravovel.mobileirdc.ui.activity.room.adapter
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import com.blankj.utilcode.util.b1
+import com.blankj.utilcode.util.StringUtils
 import com.bumptech.glide.b
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.g0
@@ -88,7 +88,7 @@ class GangUpSeatAdapter(bean: MutableList<VoiceRoomSeat>) : BaseQuickAdapter<Voi
         if (user != null && status == 1) {
             holder.setText(R.id.tv_user_nick, seat.user!!.nick + "")
         } else if (seat.isOn) {
-            if (b1.f(seat.user?.avatar)) b.D(g0()).n(R.mipmap.img_user_avatar).i1(ivAvatar)
+            if (StringUtils.isEmpty(seat.user?.avatar)) b.D(g0()).n(R.mipmap.img_user_avatar).i1(ivAvatar)
             else b.D(g0()).load(seat.user?.avatar).i1(ivAvatar)
             // Only this branch makes the nick visible. Every other branch leaves the view's
             // visibility as it was.

@@ -4,10 +4,10 @@ import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.rxLifeScope
 import com.blankj.utilcode.util.CacheDoubleStaticUtils
-import com.blankj.utilcode.util.o00000O_2
+import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.o000OOo_2
-import com.blankj.utilcode.util.o0O0O00_2
+import com.blankj.utilcode.util.EncryptUtils
+import com.blankj.utilcode.util.EncodeUtils
 import com.dravovel.mobileirdc.app.utils.SingleLiveEvent
 import com.dravovel.mobileirdc.data.common.Config
 import com.dravovel.mobileirdc.data.common.ParcelableCreators
@@ -142,17 +142,17 @@ class MyWalletViewModel : BaseViewModel() {
             params["timestamp"] = timestamp
             val publicKey = "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAjs9W0qLWft3ZaaD1EoO0cczcfiRo5qOpNZgy265h1Sf2/u35u3Mh/D/sNj/0mS5nvY+/PRmmhOTxrPKhUKP8l9Ym4rB78Cod0M01nv8QXRnQTeZc7F6ApmVkFOi8IjxdhiVlbjyGoVO/qWAv3QmtXMTizfoBqMI3dHFmMzfI3BIxLoUDaxRqXpcSxrJAnaG4rzmfzhqpbGJX0dliNNJg4NKvDiTMn+YTsjmHkymFDBFPTZchToLcL7k9OQSnhlfNBgR/RYmllOdQAuo039oWCQqEa6Q29erSQ06LUE71P93XWkK829p0Be/WkX+6OZSpIfOu6YoJ+RCG8Y5UcDfYywIDAQAB"
             val pubKeyBytes = publicKey.toByteArray()
-            val pubKey = o0O0O00_2.OooO0O0(pubKeyBytes)
+            val pubKey = EncodeUtils.base64Decode(pubKeyBytes)
             val paramsStr = params.entries.joinToString("&") { "${it.key}=${it.value}" }
             // The query string is built from the key-sorted map, so it always reads kind, phone,
             // platform, template_kind, timestamp, type, e.g.
             // "kind=7&phone=...&platform=android&template_kind=0&timestamp=...&type=1".
-            val encryptedData = o000OOo_2.OoooOoO(paramsStr.toByteArray(StandardCharsets.UTF_8), pubKey, 1024, "RSA/None/PKCS1Padding")
+            val encryptedData = EncryptUtils.encryptRSA(paramsStr.toByteArray(StandardCharsets.UTF_8), pubKey, 1024, "RSA/None/PKCS1Padding")
             //sign
-            val base64Encrypted = o0O0O00_2.OooO0o0(encryptedData)
+            val base64Encrypted = EncodeUtils.base64Encode2String(encryptedData)
             // Added only after the string is built, so the sign never covers itself.
             params["sign"] = base64Encrypted
-            val json = o00000O_2.OooOo0(params)
+            val json = GsonUtils.toJson(params)
             val response = HttpRequestManger.getInstance().sendSmsV2(json)
             verificationCodeResult.postValue(response.code) // 发送验证码完成
         }, { verificationCodeResult.postValue(999)})

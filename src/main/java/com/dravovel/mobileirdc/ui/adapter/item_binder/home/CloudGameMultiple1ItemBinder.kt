@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.o0OOO0o_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.chad.library.adapter.base.binder.QuickDataBindingItemBinder
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.utils.ClickThrottle
@@ -44,7 +44,7 @@ class CloudGameMultiple1ItemBinder(
         val dataList: List<SpareadRecordListData.SpareadRecord> = data.spareadModuleGame
 
         banner.setAdapter(CloudGameType1BannerAdapter(dataList))
-        banner.setBannerRound(o0OOO0o_2.OooOo0o(5f).toFloat())
+        banner.setBannerRound(ConvertUtils.dp2px(5f).toFloat())
         // The indicator is set up and shown only with more than one game. With one game or none it
         // is removed and its view hidden.
         if (dataList.size > 1) {

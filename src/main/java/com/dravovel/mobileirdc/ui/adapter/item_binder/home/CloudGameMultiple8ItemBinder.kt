@@ -2,7 +2,7 @@ package com.dravovel.mobileirdc.ui.adapter.item_binder.home
 
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
-import com.blankj.utilcode.util.o0OOO0o_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.chad.library.adapter.base.binder.BaseItemBinder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dravovel.mobileirdc.R
@@ -116,26 +116,26 @@ class CloudGameMultiple8ItemBinder(
                 })
                 .setIndicator(RectangleIndicator(banner.context))
                 .setIndicatorWidth(
-                    o0OOO0o_2.OooOo0o(4f),
-                    o0OOO0o_2.OooOo0o(10f)
+                    ConvertUtils.dp2px(4f),
+                    ConvertUtils.dp2px(10f)
                 )
                 .setIndicatorHeight(
-                    o0OOO0o_2.OooOo0o(4f)
+                    ConvertUtils.dp2px(4f)
                 )
                 .setIndicatorSpace(
-                    o0OOO0o_2.OooOo0o(4f)
+                    ConvertUtils.dp2px(4f)
                 )
                 .setIndicatorRadius(
-                    o0OOO0o_2.OooOo0o(2f)
+                    ConvertUtils.dp2px(2f)
                 )
                 .setIndicatorSelectedColorRes(R.color.white)
                 .setIndicatorNormalColorRes(R.color.color_99FFFFFF)
                 .setIndicatorGravity(IndicatorConfig.Direction.RIGHT)
                 .setIndicatorMargins(
                     IndicatorConfig.Margins(
-                        0, 0, o0OOO0o_2.OooOo0o(
+                        0, 0, ConvertUtils.dp2px(
                             28f
-                        ), o0OOO0o_2.OooOo0o(
+                        ), ConvertUtils.dp2px(
                             12f
                         )
                     )

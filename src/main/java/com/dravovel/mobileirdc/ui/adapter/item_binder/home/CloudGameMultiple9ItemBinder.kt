@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.o0OOO0o_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.chad.library.adapter.base.binder.BaseItemBinder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dravovel.mobileirdc.data.common.ChannelManager
@@ -80,16 +80,16 @@ class CloudGameMultiple9ItemBinder(private val mCloudGameMultiple1ItemBinder1Cli
                             // edges 4.5.
                             when (parent.getChildLayoutPosition(view) % 2) {
                                 0 -> {
-                                    outRect.left = o0OOO0o_2.OooOo0o(16f)
-                                    outRect.right = o0OOO0o_2.OooOo0o(4.5f)
+                                    outRect.left = ConvertUtils.dp2px(16f)
+                                    outRect.right = ConvertUtils.dp2px(4.5f)
                                 }
 
                                 1 -> {
-                                    outRect.left = o0OOO0o_2.OooOo0o(4.5f)
-                                    outRect.right = o0OOO0o_2.OooOo0o(16f)
+                                    outRect.left = ConvertUtils.dp2px(4.5f)
+                                    outRect.right = ConvertUtils.dp2px(16f)
                                 }
                             }
-                            outRect.bottom = o0OOO0o_2.OooOo0o(10f)
+                            outRect.bottom = ConvertUtils.dp2px(10f)
                         }
                     })
                 }
@@ -176,19 +176,19 @@ class CloudGameMultiple9ItemBinder(private val mCloudGameMultiple1ItemBinder1Cli
                             // each side.
                             when (parent.getChildLayoutPosition(view) % 3) {
                                 0 -> {
-                                    outRect.left = o0OOO0o_2.OooOo0o(15f)
+                                    outRect.left = ConvertUtils.dp2px(15f)
                                 }
 
                                 1 -> {
-                                    outRect.left = o0OOO0o_2.OooOo0o(9f)
-                                    outRect.right = o0OOO0o_2.OooOo0o(9f)
+                                    outRect.left = ConvertUtils.dp2px(9f)
+                                    outRect.right = ConvertUtils.dp2px(9f)
                                 }
 
                                 2 -> {
-                                    outRect.right = o0OOO0o_2.OooOo0o(15f)
+                                    outRect.right = ConvertUtils.dp2px(15f)
                                 }
                             }
-                            outRect.bottom = o0OOO0o_2.OooOo0o(10f)
+                            outRect.bottom = ConvertUtils.dp2px(10f)
                         }
                     })
                 }

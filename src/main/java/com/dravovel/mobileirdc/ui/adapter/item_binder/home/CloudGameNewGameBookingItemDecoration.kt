@@ -3,7 +3,7 @@ package com.dravovel.mobileirdc.ui.adapter.item_binder.home
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.o0OOO0o_2
+import com.blankj.utilcode.util.ConvertUtils
 
 /**
  * 列表项间距
@@ -20,12 +20,12 @@ class CloudGameNewGameBookingItemDecoration : RecyclerView.ItemDecoration() {
         // 1) gets a right inset, so a single-item list gets both.
         val itemPosition = parent.getChildLayoutPosition(view)
         if (itemPosition == 0) {
-            outRect.left = o0OOO0o_2.OooOo0o(15F)
+            outRect.left = ConvertUtils.dp2px(15F)
         } else {
-            outRect.left = o0OOO0o_2.OooOo0o(10F)
+            outRect.left = ConvertUtils.dp2px(10F)
         }
         if (itemPosition == state.itemCount - 1) {
-            outRect.right = o0OOO0o_2.OooOo0o(10F)
+            outRect.right = ConvertUtils.dp2px(10F)
         }
     }
 }

@@ -3,7 +3,7 @@ package com.dravovel.mobileirdc.ui.adapter.item_binder.home
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.o0OOO0o_2
+import com.blankj.utilcode.util.ConvertUtils
 
 class ItemSpacingDecoration : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(
@@ -15,14 +15,14 @@ class ItemSpacingDecoration : RecyclerView.ItemDecoration() {
         val childViewIndex = parent.getChildLayoutPosition(view)
         // The first item gets a wider left inset; the last item also gets a right inset.
         if (childViewIndex == 0) {
-            outRect.left = o0OOO0o_2.OooOo0o(15f)
+            outRect.left = ConvertUtils.dp2px(15f)
         } else {
-            outRect.left = o0OOO0o_2.OooOo0o(10f)
+            outRect.left = ConvertUtils.dp2px(10f)
         }
         // With a single item, index 0 is also the last, so it gets both the wider left inset and
         // the right inset.
         if (childViewIndex == state.itemCount - 1) {
-            outRect.right = o0OOO0o_2.OooOo0o(10f)
+            outRect.right = ConvertUtils.dp2px(10f)
         }
     }
 }

@@ -3,7 +3,7 @@ package com.dravovel.mobileirdc.ui.adapter.item_binder.home
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.o0OOO0o_2
+import com.blankj.utilcode.util.ConvertUtils
 
 class ReservationFreeThisWeekItemDecoration : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(
@@ -15,13 +15,13 @@ class ReservationFreeThisWeekItemDecoration : RecyclerView.ItemDecoration() {
         // This uses the layout position, so the first and last checks follow what is laid out now.
         val position = parent.getChildLayoutPosition(view)
         if (position == 0) {
-            outRect.left = o0OOO0o_2.OooOo0o(15.0f)
+            outRect.left = ConvertUtils.dp2px(15.0f)
         } else {
-            outRect.left = o0OOO0o_2.OooOo0o(10.0f)
+            outRect.left = ConvertUtils.dp2px(10.0f)
         }
         // A lone item is both first and last, so it gets 15 on the left and 10 on the right.
         if (position == state.itemCount - 1) {
-            outRect.right = o0OOO0o_2.OooOo0o(10.0f)
+            outRect.right = ConvertUtils.dp2px(10.0f)
         }
     }
 }

@@ -8,13 +8,13 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.OooOOO0_2
+import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.CacheDoubleStaticUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SPStaticUtils
-import com.blankj.utilcode.util.o0OOO0o_2
-import com.blankj.utilcode.util.oo00o_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.StringUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.App
 import com.dravovel.mobileirdc.app.base.AppDatabase
@@ -208,16 +208,16 @@ class CloudComputerFragment : BaseFragment<CloudPcViewModel, FragmentCloudComput
                 IndicatorConfig.Margins(
                     0,
                     0,
-                    o0OOO0o_2.OooOo0o(20.0f),
+                    ConvertUtils.dp2px(20.0f),
                     DensityUtils.dpToPx(
                         requireContext(),
                         235.5f
                     ).roundToInt()
                 )
             )
-            .setIndicatorSpace(o0OOO0o_2.OooOo0o(3.0f))
-            .setIndicatorHeight(o0OOO0o_2.OooOo0o(3.0f))
-            .setIndicatorWidth(o0OOO0o_2.OooOo0o(7.0f), o0OOO0o_2.OooOo0o(7.0f))
+            .setIndicatorSpace(ConvertUtils.dp2px(3.0f))
+            .setIndicatorHeight(ConvertUtils.dp2px(3.0f))
+            .setIndicatorWidth(ConvertUtils.dp2px(7.0f), ConvertUtils.dp2px(7.0f))
             .setIndicatorNormalColorRes(R.color.color_40_white)
             .setIndicatorSelectedColorRes(R.color.color_f9bf4a)
             .setIndicatorGravity(IndicatorConfig.Direction.RIGHT)
@@ -291,7 +291,7 @@ class CloudComputerFragment : BaseFragment<CloudPcViewModel, FragmentCloudComput
             dismissLoading()
             // Missing client ID info shows the authentication dialog. A missing birthday shows it
             // only when idCardCaseCode is 1. Otherwise the flow connects.
-            if (oo00o_2.OooO0oO(it.idCardClient)) {
+            if (StringUtils.isEmpty(it.idCardClient)) {
                 (XPopup.Builder(requireContext())
                     .Oooo0oO(false)
                     .Oooo0o(false)
@@ -862,7 +862,7 @@ class CloudComputerFragment : BaseFragment<CloudPcViewModel, FragmentCloudComput
         mainViewModel.tabTitleEvent.observe(this) {
             // Reacts only when this tab's title is selected and the fragment is resumed.
             if (it == "云电脑" && isResumed) {
-                OooOOO0_2.Oooo0o0(mActivity, false)
+                BarUtils.setStatusBarLightMode(mActivity, false)
                 (mActivity as? MainActivity)?.toggleFloatView()
             }
         }

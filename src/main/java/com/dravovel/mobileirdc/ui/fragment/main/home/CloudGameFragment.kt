@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.o00O000o_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
@@ -1295,7 +1295,7 @@ class CloudGameFragment : BaseFragment<CloudGameViewModel, FragmentCloudGame1Bin
         // is requested.
         if (position == -1) return
 
-        val expressViewWidth = o00O000o_2.OooO()
+        val expressViewWidth = ScreenUtils.getScreenWidth()
         val adManager = TTAdManagerHolder.get()
         mTTAdNative = adManager.createAdNative(context?.applicationContext)
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.rxLifeScope
 import androidx.lifecycle.viewModelScope
-import com.blankj.utilcode.util.o00000O_2
+import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.dravovel.mobileirdc.app.base.AppDatabase
 import com.dravovel.mobileirdc.app.base.saveMachines
@@ -115,7 +115,7 @@ class CloudPcViewModel : BaseViewModel() {
      * 获取调度
      */
     fun getDisPatchList(serverListBean: ServerListBean) {
-        LogUtils.d("serverListBean1: ${o00000O_2.OooOo0(serverListBean)}")
+        LogUtils.d("serverListBean1: ${GsonUtils.toJson(serverListBean)}")
         viewModelScope.launch {
             // When a reconnect exists, no dispatch request is made. The reconnect details arrive
             // through reconnectInfo instead.
@@ -394,7 +394,7 @@ class CloudPcViewModel : BaseViewModel() {
                 val logoutResult = httpRequestManger.logoutRoom(
                     appLinkIp, findCloudGame.userId, findCloudGame.isCloudGame == 1
                 )
-                LogUtils.d("logoutRemote: ${o00000O_2.OooOo0(logoutResult)}")
+                LogUtils.d("logoutRemote: ${GsonUtils.toJson(logoutResult)}")
             }
             // The finish is signalled one second later, whether or not the logout succeeded.
             delay(1000L);_switchDeviceFinished.value = true

@@ -4,10 +4,10 @@ import android.content.Context
 import android.text.TextUtils
 import android.webkit.JavascriptInterface
 
-import com.blankj.utilcode.util.OooO_2
-import com.blankj.utilcode.util.o000000O_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.o000O00O_2
+import com.blankj.utilcode.util.PathUtils
 import com.dravovel.mobileirdc.ui.activity.web.BannerWebViewActivity
 import com.liulishuo.filedownloader.OooO00o_2
 import com.liulishuo.filedownloader.OooOo_2
@@ -20,9 +20,9 @@ internal class MakeMoneyJsBridge (
     private val onProgress: (String) -> Unit
 ) {
     private fun downloadFile(url:String,name:String) {
-        val path = o000O00O_2.OooOOO0() + File.separatorChar + "dysdk"
+        val path = PathUtils.getInternalAppFilesPath() + File.separatorChar + "dysdk"
         val dir = File(path)
-        val file = File(dir, "${name}.${o000000O_2.OooOooo(url)}")
+        val file = File(dir, "${name}.${FileUtils.getFileExtension(url)}")
         if (!file.canonicalPath.startsWith(dir.canonicalPath + File.separator)) {
             return
         }
@@ -101,14 +101,14 @@ internal class MakeMoneyJsBridge (
 
     @JavascriptInterface
     fun checkAppInstalled(packageName: String): Int {
-        return if (!TextUtils.isEmpty(packageName) && OooO_2.OoooO0(packageName)) 1 else 0
+        return if (!TextUtils.isEmpty(packageName) && AppUtils.isAppInstalled(packageName)) 1 else 0
     }
 
 
     @JavascriptInterface
     fun startApp(packageName: String) {
         if (!TextUtils.isEmpty(packageName)) {
-            OooO_2.OoooOoO(packageName)
+            AppUtils.launchApp(packageName)
         }
     }
 
@@ -118,7 +118,7 @@ internal class MakeMoneyJsBridge (
      * @param path         apk文件路径
      */
     private fun installNormal(path: String) {
-        OooO_2.Oooo0o(path)
+        AppUtils.installApp(path)
     }
 
 }

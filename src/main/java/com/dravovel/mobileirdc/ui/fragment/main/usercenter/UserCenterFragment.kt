@@ -9,14 +9,14 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.coroutineScope
 import com.blankj.utilcode.constant.TimeConstants
-import com.blankj.utilcode.util.OooOOO0_2
+import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.o00O000o_2
-import com.blankj.utilcode.util.o00O0O00_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.SPStaticUtils
-import com.blankj.utilcode.util.o0OOO0o_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.bumptech.glide.Glide
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdDislike
@@ -206,7 +206,7 @@ class UserCenterFragment :
                 getLogViewModel().sendAdShowLog(100001, -1)
                 getLogViewModel().sendAdShowLog(100002, -1)
                 getLogViewModel().sendAdShowLog(100003, -1)
-                OooOOO0_2.Oooo0o(mActivity.window, true)
+                BarUtils.setStatusBarLightMode(mActivity.window, true)
             }
         }
 
@@ -445,8 +445,8 @@ class UserCenterFragment :
         if (aId.isNotEmpty() && Config.isAdOpen()) {
             bannerCreateAdNative = TTAdManagerHolder.get().createAdNative(context)
             // 15 is subtracted twice from the full width, once for each side.
-            val itemWidth = (o00O000o_2.OooO() - o0OOO0o_2.OooOo0o(15F) * 2)
-            val width = o0OOO0o_2.OoooO(itemWidth)
+            val itemWidth = (ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(15F) * 2)
+            val width = ConvertUtils.px2dp(itemWidth.toFloat())
             // The height is half the width, so the slot keeps a 2:1 shape.
             val height = width / 2.0F
             val option = AdSlot.Builder().setCodeId(aId)
@@ -530,9 +530,9 @@ class UserCenterFragment :
     private fun showVipState(data: UserInfoData) {
         mDatabind.clVip.setBackgroundResource(R.mipmap.img_user_center_vip_user_member_privilege_normal_bg)
         val content = data.vipIndate
-        val vipOverTime = o00O0O00_2.Oooo0oo("yyyy-MM-dd'T'HH:mm:ss")
-        val vipTime = o00O0O00_2.OooooO0(content, vipOverTime, TimeConstants.DAY)
-        val h = o00O0O00_2.OooooO0(content, vipOverTime, TimeConstants.HOUR)
+        val vipOverTime = TimeUtils.getSafeDateFormat("yyyy-MM-dd'T'HH:mm:ss")
+        val vipTime = TimeUtils.getTimeSpanByNow(content, vipOverTime, TimeConstants.DAY)
+        val h = TimeUtils.getTimeSpanByNow(content, vipOverTime, TimeConstants.HOUR)
         val span = SpanUtils.with(mDatabind.tvVipOverTime)
                 .append("会员")
                 .setFontSize(16, true)
@@ -589,9 +589,9 @@ class UserCenterFragment :
             DateUtil.getDayStartTime(System.currentTimeMillis())
 
         val overTimeHour =
-            o00O0O00_2.Ooooo00(content, TimeConstants.HOUR)
+            TimeUtils.getTimeSpanByNow(content, TimeConstants.HOUR)
         val leftDays =
-            o00O0O00_2.OoooOoo(overTimeDay, nowTimeDay, TimeConstants.DAY)
+            TimeUtils.getTimeSpan(overTimeDay, nowTimeDay, TimeConstants.DAY)
         val span = SpanUtils.with(mDatabind.tvVipOverTime)
                 .append("畅玩会员")
                 .setFontSize(16, true)

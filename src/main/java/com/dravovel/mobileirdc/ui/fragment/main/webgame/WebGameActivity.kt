@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import com.blankj.utilcode.util.OooOOO0_2
+import com.blankj.utilcode.util.BarUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.BaseActivity
 import com.dravovel.mobileirdc.databinding.ActivityWebGameBinding
@@ -13,9 +13,9 @@ class WebGameActivity : BaseActivity<WebGameViewModel, ActivityWebGameBinding>()
 
 
     override fun initView(savedInstanceState: Bundle?) {
-        OooOOO0_2.OoooOO0(this)
-        OooOOO0_2.Oooo0o0(this, true)
-        OooOOO0_2.OooO00o(binding.toolbar)
+        BarUtils.transparentStatusBar(this)
+        BarUtils.setStatusBarLightMode(this, true)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.toolbar)
         loadGameFragment()
     }
 

@@ -22,8 +22,9 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.o00O000o_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.o00O0O0_2
+import com.blankj.utilcode.util.TouchUtils
 import com.blankj.utilcode.util.SPStaticUtils
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.OooOOO_2
@@ -209,7 +210,7 @@ class TencentPhoneGameActivity : AppCompatActivity(), IStatsListener, Mobileirdc
      * conversion has run.
      */
     override fun getResources(): Resources {
-        val isScreenVertical = o00O000o_2.OooOOo0()
+        val isScreenVertical = ScreenUtils.isPortrait()
         if (Looper.myLooper() != Looper.getMainLooper()) {
             ThreadUtils.getMainHandler().post { AutoSizeCompat.autoConvertDensity(super.getResources(), 360f, isScreenVertical) }
         } else {
@@ -262,7 +263,7 @@ class TencentPhoneGameActivity : AppCompatActivity(), IStatsListener, Mobileirdc
         setupListeners()
         refreshPaySettings()
         observeViewModels()
-        o00O0O0_2.OooO00o(mobileirdcFloatView, floatTouchListener)
+        TouchUtils.setOnTouchListener(mobileirdcFloatView, floatTouchListener)
         // Asks for session info over the web socket as soon as the screen opens.
         MobileirdcWebSocketManage.getInstance().sendMessage(2, CloudMessageBuilder.buildGetSessionInfoMessage())
     }

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.o00O0O_2
+import com.blankj.utilcode.util.ClickUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -63,7 +63,7 @@ class RepairFeedbackDialog : BaseVmDialog<LogViewModel, DialogGameStartedFeedbac
     }
 
     override fun initConfig() {
-        o00O0O_2.OooOOo(mDatabind.closeButton) { onCloseClick(it) }
+        ClickUtils.applyGlobalDebouncing(mDatabind.closeButton) { onCloseClick(it) }
         // A CustomTarget is used, so the loaded drawable is applied in onResourceReady rather than
         // by Glide directly. The request is tied to the image view's lifecycle.
         Glide.with(mDatabind.qrCodeImage)
@@ -79,7 +79,7 @@ class RepairFeedbackDialog : BaseVmDialog<LogViewModel, DialogGameStartedFeedbac
                 override fun onLoadCleared(placeholder: Drawable?) {
                 }
             })
-        o00O0O_2.OooOOo(mDatabind.saveButton) { onSaveQrCodeClick(it) }
+        ClickUtils.applyGlobalDebouncing(mDatabind.saveButton) { onSaveQrCodeClick(it) }
     }
 
     override fun getLayoutId(): Int {

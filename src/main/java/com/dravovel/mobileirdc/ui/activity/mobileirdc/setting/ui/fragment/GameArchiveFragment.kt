@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.CompoundButton
 import androidx.fragment.app.activityViewModels
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.o00O0O00_2
+import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.SPStaticUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.AppDatabase
@@ -75,8 +75,8 @@ class GameArchiveFragment : BaseFragment<MobileirdcViewModel, FragmentGameArchiv
                     // Converts the server's "yyyy-MM-dd'T'HH:mm:ss" time to "yyyy-MM-dd HH:mm",
                     // dropping the seconds.
                     mDatabind.archiveInUseTime.text =
-                        o00O0O00_2.OooO0OO(
-                            o00O0O00_2.o000OO(
+                        TimeUtils.date2String(
+                            TimeUtils.string2Date(
                                 response.data!!.storeInfo!!.updateTime,
                                 "yyyy-MM-dd'T'HH:mm:ss"
                             ),
