@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.ProcessUtils
 import com.blankj.utilcode.util.SPStaticUtils
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.oo0o0O0_2
+import com.blankj.utilcode.util.Utils
 import com.bytedance.scene.Scene
 import com.bytedance.sdk.openadsdk.stub.activity.Stub_Standard_Landscape_Activity
 import com.dravovel.mobileirdc.app.manage.MobileirdcWebSocketManage
@@ -161,8 +161,8 @@ class App : BaseApp() {
         }
     }
 
-    private val lifecycleCallbacks: oo0o0O0_2.OooO0o_2 = object : oo0o0O0_2.OooO0o_2 {
-        override fun OooO00o(activity: Activity?) {
+    private val lifecycleCallbacks: Utils.OnAppStatusChangedListener = object : Utils.OnAppStatusChangedListener {
+        override fun onForeground(activity: Activity?) {
             // MobileirdcActivity skips the float handling here, but it still starts and stops
             // polling.
             if (activity !is MobileirdcActivity && activity is BaseActivity<*, *>) {
@@ -171,7 +171,7 @@ class App : BaseApp() {
             startPolling()
         }
 
-        override fun OooO0O0(activity: Activity?) {
+        override fun onBackground(activity: Activity?) {
             if (activity !is MobileirdcActivity && activity is BaseActivity<*, *>) {
                 activity.checkQueueFloatView()
             }

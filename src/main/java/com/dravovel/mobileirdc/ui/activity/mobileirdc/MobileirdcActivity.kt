@@ -39,7 +39,6 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.SPStaticUtils
-import com.blankj.utilcode.util.oo0o0O0_2
 import com.bumptech.glide.Glide
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
@@ -204,8 +203,8 @@ class MobileirdcActivity : BaseActivity<MobileirdcViewModel, ActivityMobileirdcB
      * One callback re-enables remote input and logs app_status 0; the other disables it and logs
      * 1. Both send the current input mode, or 0 when there is no fragment.
      */
-    private val activityLifecycleCallbacks = object : oo0o0O0_2.OooO0o_2 {
-        override fun OooO00o(activity: Activity?) {
+    private val activityLifecycleCallbacks = object : com.blankj.utilcode.util.Utils.OnAppStatusChangedListener {
+        override fun onForeground(activity: Activity?) {
             fragment?.setRemoteEnabled(true)
             logViewModel.sendAppStatusLog(
                 "app_status",
@@ -214,7 +213,7 @@ class MobileirdcActivity : BaseActivity<MobileirdcViewModel, ActivityMobileirdcB
             )
         }
 
-        override fun OooO0O0(activity: Activity?) {
+        override fun onBackground(activity: Activity?) {
             fragment?.setRemoteEnabled(false)
             logViewModel.sendAppStatusLog(
                 "app_status",

@@ -32,7 +32,6 @@ import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.CacheMemoryStaticUtils
 import com.blankj.utilcode.util.CacheMemoryUtils
-import com.blankj.utilcode.util.i0
 import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ImageUtils
@@ -100,7 +99,7 @@ import org.webrtc.WebrtcLog
 /**
  * WebRTC 远程控制界面。
  */
-class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventListener, i0.c_2 {
+class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventListener, Utils.OnAppStatusChangedListener {
     companion object {
         private const val EXIT_RESULT_CODE = 0
         private var resultCodeReconnect = 1
@@ -1552,7 +1551,7 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
                 // Without a retry, the network is checked first. If it is unavailable, the method
                 // falls back to the retry path.
                 mobileirdcRequestViewModel.sendReConnectLog(1)
-                NetworkUtils.isAvailableAsync(object : i0.b<Boolean> {
+                NetworkUtils.isAvailableAsync(object : Utils.Consumer<Boolean> {
                     override fun accept(isAvailable: Boolean) {
                         LogUtils.a("isAvailable: $isAvailable")
                         if (isAvailable) {
@@ -1571,8 +1570,8 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
         reconnect(true)
     }
 
-    override fun b(activity: Activity?) {
-        // Only this flag is set. Returning to the foreground then rebuilds the connect scene in a.
+    override fun onBackground(activity: Activity?) {
+        // Only this flag is set. Returning to the foreground then rebuilds the connect scene in onForeground.
         wentBackground = true
     }
 
@@ -1832,7 +1831,7 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
         dataChannel?.send(mouseCommand.toByteArray())
     }
 
-    override fun a(activity: Activity?) {
+    override fun onForeground(activity: Activity?) {
         // After a background trip, any ConnectRemoteControlScene is removed and a fresh one is
         // pushed.
         if (wentBackground) {

@@ -23,7 +23,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ScreenUtils
-import com.blankj.utilcode.util.o00O0O0_2
 import com.blankj.utilcode.util.TouchUtils
 import com.blankj.utilcode.util.SPStaticUtils
 import com.gyf.immersionbar.BarHide
@@ -629,7 +628,7 @@ class TencentPhoneGameActivity : AppCompatActivity(), IStatsListener, Mobileirdc
         }
     }
 
-    private val floatTouchListener = object : o00O0O0_2.OooO0O0_2() {
+    private val floatTouchListener = object : TouchUtils.OnTouchUtilsListener() {
         private var viewWidth: Int = 0
         private var viewHeight: Int = 0
         private var contentViewWidth: Int = 0
@@ -638,7 +637,7 @@ class TencentPhoneGameActivity : AppCompatActivity(), IStatsListener, Mobileirdc
 
         private var threshold: Int = 0
 
-        override fun OooO00o(view: View, x: Int, y: Int, event: MotionEvent): Boolean {
+        override fun onDown(view: View, x: Int, y: Int, event: MotionEvent): Boolean {
             viewWidth = view.width
             viewHeight = view.height
             contentViewWidth = contentView.width
@@ -655,7 +654,7 @@ class TencentPhoneGameActivity : AppCompatActivity(), IStatsListener, Mobileirdc
             return true
         }
 
-        override fun OooO0O0(view: View, direction: Int, x: Int, y: Int, dx: Int, dy: Int, totalX: Int, totalY: Int, event: MotionEvent): Boolean {
+        override fun onMove(view: View, direction: Int, x: Int, y: Int, dx: Int, dy: Int, totalX: Int, totalY: Int, event: MotionEvent): Boolean {
             // The view is clamped inside the content area. Example: content 1080 wide and view 120
             // wide keep x within 0..960.
             val rawX = (view.x + dx).coerceAtLeast(0f).toInt()
@@ -668,7 +667,7 @@ class TencentPhoneGameActivity : AppCompatActivity(), IStatsListener, Mobileirdc
 
         }
 
-        override fun OooO0OO(view: View, direction: Int, x: Int, y: Int, totalX: Int, totalY: Int, vx: Int, vy: Int, event: MotionEvent): Boolean {
+        override fun onStop(view: View, direction: Int, x: Int, y: Int, totalX: Int, totalY: Int, vx: Int, vy: Int, event: MotionEvent): Boolean {
             //单击
             if (System.currentTimeMillis() - downRawX < 200 && totalX < threshold && totalY < threshold) {
                 // click view
