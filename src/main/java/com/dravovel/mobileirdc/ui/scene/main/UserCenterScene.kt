@@ -9,9 +9,9 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
-import com.blankj.utilcode.util.a0
+import com.blankj.utilcode.util.ShadowUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.j
+import com.blankj.utilcode.util.Utils
 import com.bytedance.scene.ktx.activityViewModels
 import com.bytedance.scene.navigation.OnBackPressedListener
 import com.bytedance.scene.ui.view.StatusBarView
@@ -131,12 +131,12 @@ class UserCenterScene : BaseScene(), View.OnClickListener {
 
     private fun applyCardShadow(card: View) {
         val shadowColor = ContextCompat.getColor(M(), R.color.machine_shadow_color);
-        val builder = a0.a().apply {
-            a(j.b(s().getDimension(R.dimen.dp_20)))
-            b(12, 12)
-            a(shadowColor, shadowColor)
+        val builder = ShadowUtils.Config().apply {
+            setShadowRadius(s().getDimension(R.dimen.dp_20) / Utils.getApp().resources.displayMetrics.density)
+            setShadowSize(12, 12)
+            setShadowColor(shadowColor, shadowColor)
         }
-        a0.a(card, builder)
+        ShadowUtils.apply(card, builder)
     }
 
     override fun onClick(view: View?) {

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
-import com.blankj.utilcode.util.a0
+import com.blankj.utilcode.util.ShadowUtils
 import com.blankj.utilcode.util.CacheMemoryUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.bytedance.scene.ktx.activityViewModels
@@ -56,11 +56,11 @@ class SetNameScene : BaseToolbarScene() {
         super.onViewReady(savedInstanceState, view)
         val view = requireViewById<View>(R.id.layout_edittext)
         val shadowColor = ContextCompat.getColor(M(), R.color.machine_shadow_color)
-        a0.a().run {
-            a(6f)
-            b(12, 12)
-            a(shadowColor, shadowColor)
-            a0.a(view, this)
+        ShadowUtils.Config().run {
+            setShadowRadius(6f)
+            setShadowSize(12, 12)
+            setShadowColor(shadowColor, shadowColor)
+            ShadowUtils.apply(view, this)
         }
         editTextName = requireViewById(R.id.edittext_name)
         requireViewById<Button>(R.id.btn_determine).setOnClickListener {

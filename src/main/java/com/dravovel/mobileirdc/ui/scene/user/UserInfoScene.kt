@@ -6,10 +6,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.a0
+import com.blankj.utilcode.util.ShadowUtils
 import com.blankj.utilcode.util.CacheMemoryUtils
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.j
 import com.blankj.utilcode.util.SPUtils
 import com.bytedance.scene.r.e_2
 import com.bytedance.scene.r.f_2
@@ -54,12 +53,12 @@ class UserInfoScene : BaseToolbarScene() {
 
         val view = requireViewById<View>(R.id.layout_user_info)
         val shadowColor = ContextCompat.getColor(M(), R.color.machine_shadow_color)
-        val cornerRius = j.b(s().getDimension(R.dimen.dp_20))
-        a0.a().run {
-            a(cornerRius)
-            b(12, 12)
-            a(shadowColor, shadowColor)
-            a0.a(view, this)
+        val cornerRius = s().getDimension(R.dimen.dp_20) / Utils.getApp().resources.displayMetrics.density
+        ShadowUtils.Config().run {
+            setShadowRadius(cornerRius)
+            setShadowSize(12, 12)
+            setShadowColor(shadowColor, shadowColor)
+            ShadowUtils.apply(view, this)
         }
     }
 
