@@ -10,10 +10,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.OooO00o
-import com.blankj.utilcode.util.OooOO0o
-import com.blankj.utilcode.util.OooOOOo
-import com.blankj.utilcode.util.Oooo00O
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.dravovel.mobileirdc.R
@@ -124,18 +120,18 @@ object FloatViewUtils {
             val waitNumber = queueInfoEvent?.waitNum ?: -1
             if (waitNumber != -1) {
                 SpanUtils.with(queueNumberTV)
-                    .OooO00o("第")
-                    .Oooo00O(ContextCompat.getColor(context, R.color.color_0d))
+                    .append("第")
+                    .setForegroundColor(ContextCompat.getColor(context, R.color.color_0d))
                     .setFontSize(10, true)
-                    .OooOO0o(com.blankj.utilcode.util.ConvertUtils.dp2px(2f))
-                    .OooO00o("${waitNumber + 1}")
-                    .Oooo00O(ContextCompat.getColor(context, R.color.color_0d))
+                    .appendSpace(com.blankj.utilcode.util.ConvertUtils.dp2px(2f))
+                    .append("${waitNumber + 1}")
+                    .setForegroundColor(ContextCompat.getColor(context, R.color.color_0d))
                     .setFontSize(14, true).setTypeface(Typeface.DEFAULT_BOLD)
-                    .OooOO0o(com.blankj.utilcode.util.ConvertUtils.dp2px(2f))
-                    .OooO00o("位")
-                    .Oooo00O(ContextCompat.getColor(context, R.color.color_0d))
+                    .appendSpace(com.blankj.utilcode.util.ConvertUtils.dp2px(2f))
+                    .append("位")
+                    .setForegroundColor(ContextCompat.getColor(context, R.color.color_0d))
                     .setFontSize(10, true)
-                    .OooOOOo()
+                    .create()
             } else {
                 queueNumberTV.text = "正在连接中"
                 queueNumberTV.ellipsize = TextUtils.TruncateAt.END
@@ -147,14 +143,14 @@ object FloatViewUtils {
     fun showDisconnectedStatus() {
         EasyFloat.getAppFloatView(TAG_BY_BACKGROUND)?.let {
             val queueNumberTV = it.findViewById<TextView>(R.id.queue_number) ?: return
-            SpanUtils.with(queueNumberTV).OooO00o("连接断开").setFontSize(12, true).OooOOOo()
+            SpanUtils.with(queueNumberTV).append("连接断开").setFontSize(12, true).create()
         }
     }
 
     fun showQueueCompleteStatus() {
         EasyFloat.getAppFloatView(TAG_BY_BACKGROUND)?.let {
             val queueNumberTV = it.findViewById<TextView>(R.id.queue_number) ?: return
-            SpanUtils.with(queueNumberTV).OooO00o("排队完成").setFontSize(12, true).OooOOOo()
+            SpanUtils.with(queueNumberTV).append("排队完成").setFontSize(12, true).create()
         }
     }
 

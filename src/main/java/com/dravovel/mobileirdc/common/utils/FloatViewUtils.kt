@@ -8,8 +8,6 @@ import android.widget.TextView
 
 import com.blankj.utilcode.util.CacheMemoryStaticUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.a
-import com.blankj.utilcode.util.c
 import com.blankj.utilcode.util.ScreenUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.listener.FloatViewCreateListener
@@ -183,7 +181,7 @@ object FloatViewUtils {
 
     private fun createCompletedText(): SpannableStringBuilder {
         return SpanUtils()
-            .a("排队完成").c(Color.parseColor("#ff0404"))
+            .append("排队完成").setForegroundColor(Color.parseColor("#ff0404"))
             .setFontSize(10, true)
             .create()
     }
@@ -194,13 +192,13 @@ object FloatViewUtils {
      */
     internal fun createQueueText(queueNumber: Int): SpannableStringBuilder {
         return SpanUtils()
-            .a("第").c(Color.parseColor("#8653FB"))
+            .append("第").setForegroundColor(Color.parseColor("#8653FB"))
             .setFontSize(10, true)
-            .a(8)
-            .a(queueNumber.toString()).c(Color.parseColor("#F75853"))
+            .appendSpace(8)
+            .append(queueNumber.toString()).setForegroundColor(Color.parseColor("#F75853"))
             .setFontSize(10, true)
-                .a(8)
-            .a("位").c(Color.parseColor("#8653FB"))
+                .appendSpace(8)
+            .append("位").setForegroundColor(Color.parseColor("#8653FB"))
             .setFontSize(10, true)
             .create()
     }

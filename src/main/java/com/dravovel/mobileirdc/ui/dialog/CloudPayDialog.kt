@@ -11,9 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.OooO00o
-import com.blankj.utilcode.util.Oooo00O
-import com.blankj.utilcode.util.OooOOOo
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.ClickUtils
@@ -218,8 +215,8 @@ class CloudPayDialog : CenterPopupView {
                 selectedMeal = (adapter.getItem(position) as PaySetMealBean)
                 (getCachedView(R.id.tv_start_pay)!! as TextView).tag = selectedMeal?.productPrice
                 SpanUtils.with(getCachedView(R.id.tv_start_pay)!! as TextView)
-                    .OooO00o("立即支付 ¥${selectedMeal?.productPrice}")
-                    .setFontSize(13, true).OooOOOo()
+                    .append("立即支付 ¥${selectedMeal?.productPrice}")
+                    .setFontSize(13, true).create()
                 // selectedPosition is only reassigned when the tap lands on a different item.
                 if (previousSelected != position) {
                     adapter.selectedPosition = position
@@ -237,8 +234,8 @@ class CloudPayDialog : CenterPopupView {
                         mealAdapter?.resetData(dataList)
                         (getCachedView(R.id.tv_start_pay)!! as TextView).tag = dataList.firstOrNull()?.productPrice
                         SpanUtils.with(getCachedView(R.id.tv_start_pay)!! as TextView)
-                            .OooO00o("立即支付 ¥${dataList.firstOrNull()?.productPrice}")
-                            .setFontSize(13, true).OooOOOo()
+                            .append("立即支付 ¥${dataList.firstOrNull()?.productPrice}")
+                            .setFontSize(13, true).create()
                     }
                 }
 

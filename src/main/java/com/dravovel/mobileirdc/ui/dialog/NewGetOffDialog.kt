@@ -10,11 +10,6 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 
-import com.blankj.utilcode.util.OooO00o
-import com.blankj.utilcode.util.Oooo00O
-import com.blankj.utilcode.util.OooOooo
-import com.blankj.utilcode.util.OooOOOo
-import com.blankj.utilcode.util.OooOO0O
 import com.blankj.utilcode.util.SpanUtils
 import com.dravovel.mobileirdc.R
 import com.lxj.xpopup.XPopup
@@ -71,15 +66,15 @@ class NewGetOffDialog(
         val textViewCurrentTime = findViewById<View>(R.id.text_view_current_time) as TextView
         textViewCurrentTime.gravity = Gravity.CENTER
         SpanUtils.with(textViewCurrentTime)
-            .OooOO0O(textViewCurrentTime.context.getString(R.string.current_control_online_time))
-            .OooOooo(12, true)
-            .Oooo00O(ContextCompat.getColor(textViewCurrentTime.context, R.color.color_636D7B))
+            .appendLine(textViewCurrentTime.context.getString(R.string.current_control_online_time))
+            .setFontSize(12, true)
+            .setForegroundColor(ContextCompat.getColor(textViewCurrentTime.context, R.color.color_636D7B))
             .setTypeface(Typeface.create("PingFangSC-Medium, sans-serif;", Typeface.NORMAL))
-            .OooO00o("$hoursStr:$minutesStr")
-            .OooOooo(29, true)
-            .Oooo00O(ContextCompat.getColor(textViewCurrentTime.context, R.color.color_223146))
+            .append("$hoursStr:$minutesStr")
+            .setFontSize(29, true)
+            .setForegroundColor(ContextCompat.getColor(textViewCurrentTime.context, R.color.color_223146))
             .setTypeface(Typeface.create("PingFangSC-Semibold, sans-serif;", Typeface.BOLD))
-            .OooOOOo()
+            .create()
 
         val tvResume = findViewById<View>(R.id.tv_resume) as TextView
         tvResume.apply {

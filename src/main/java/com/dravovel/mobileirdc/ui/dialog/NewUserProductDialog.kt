@@ -9,12 +9,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.CacheDoubleStaticUtils
-import com.blankj.utilcode.util.OooO00o
-import com.blankj.utilcode.util.Oooo00O
-import com.blankj.utilcode.util.OooOOOo
-import com.blankj.utilcode.util.OooOO0O
-import com.blankj.utilcode.util.OooOo00
-import com.blankj.utilcode.util.OoooO0O
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -151,17 +145,17 @@ class NewUserProductDialog : CenterPopupView {
             // Built only when productData is set. The "原" figure is product_price × 100 truncated
             // to Int, so 6.0 gives 600.
             SpanUtils.with(findViewById(R.id.tv_product_price))
-                .OooOO0O(context.getString(R.string.recharge) + ":" + getProductData.product_price + context.getString(R.string.rmb_unit))
-                .Oooo00O(ContextCompat.getColor(context, R.color.color_0d))
+                .appendLine(context.getString(R.string.recharge) + ":" + getProductData.product_price + context.getString(R.string.rmb_unit))
+                .setForegroundColor(ContextCompat.getColor(context, R.color.color_0d))
                 .setFontSize(13, true)
-                .OooOo00()
-                .OooO00o("送").setFontSize(16, true).Oooo00O(ContextCompat.getColor(context, R.color.color_fa8f00))
-                .OooO00o(getProductData.coin_count.toString()).setFontSize(25, true)
-                .Oooo00O(ContextCompat.getColor(context, R.color.color_fa8f00))
-                .OooOO0O(context.getString(R.string.my_money)).setFontSize(16, true).Oooo00O(ContextCompat.getColor(context, R.color.color_fa8f00))
-                .OooO00o("原" + (getProductData.product_price * 100).toInt()).setFontSize(15, true)
-                .OoooO0O().Oooo00O(ContextCompat.getColor(context, R.color.color_0d))
-                .OooOOOo()
+                .setBold()
+                .append("送").setFontSize(16, true).setForegroundColor(ContextCompat.getColor(context, R.color.color_fa8f00))
+                .append(getProductData.coin_count.toString()).setFontSize(25, true)
+                .setForegroundColor(ContextCompat.getColor(context, R.color.color_fa8f00))
+                .appendLine(context.getString(R.string.my_money)).setFontSize(16, true).setForegroundColor(ContextCompat.getColor(context, R.color.color_fa8f00))
+                .append("原" + (getProductData.product_price * 100).toInt()).setFontSize(15, true)
+                .setStrikethrough().setForegroundColor(ContextCompat.getColor(context, R.color.color_0d))
+                .create()
         }
 
         findViewById<TextView>(R.id.tv_product_price).apply {

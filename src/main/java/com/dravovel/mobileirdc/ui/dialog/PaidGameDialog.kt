@@ -9,11 +9,6 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 
-import com.blankj.utilcode.util.OooO00o
-import com.blankj.utilcode.util.OooOO0o
-import com.blankj.utilcode.util.OooOOOo
-import com.blankj.utilcode.util.OooOooo
-import com.blankj.utilcode.util.Oooo00O
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ClickUtils
 import com.dravovel.mobileirdc.R
@@ -91,41 +86,41 @@ class PaidGameDialog(
         // comma.
         val singlePrice = String.format("%.2f", clearTime * 0.025f)
         SpanUtils.with(tvPayInfo)
-            .OooO00o("仅需")
-            .Oooo00O(ContextCompat.getColor(tvPayInfo.context, R.color.white))
-            .OooOooo(13, true)
+            .append("仅需")
+            .setForegroundColor(ContextCompat.getColor(tvPayInfo.context, R.color.white))
+            .setFontSize(13, true)
             .setTypeface(Typeface.create("PingFangSC-Semibold, sans-serif;", Typeface.BOLD))
-            .OooOO0o(AutoSizeUtils.dp2px(tvPayInfo.context, 3f))
-            .OooO00o("¥$singlePrice")
-            .Oooo00O(ContextCompat.getColor(tvPayInfo.context, R.color.color_ffff91))
-            .OooOooo(43, true)
+            .appendSpace(AutoSizeUtils.dp2px(tvPayInfo.context, 3f))
+            .append("¥$singlePrice")
+            .setForegroundColor(ContextCompat.getColor(tvPayInfo.context, R.color.color_ffff91))
+            .setFontSize(43, true)
             .setTypeface(payBarLowFont)
-            .OooOO0o(AutoSizeUtils.dp2px(tvPayInfo.context, 3f))
-            .OooO00o("即可通关")
-            .Oooo00O(ContextCompat.getColor(tvPayInfo.context, R.color.white))
-            .OooOooo(13, true)
+            .appendSpace(AutoSizeUtils.dp2px(tvPayInfo.context, 3f))
+            .append("即可通关")
+            .setForegroundColor(ContextCompat.getColor(tvPayInfo.context, R.color.white))
+            .setFontSize(13, true)
             .setTypeface(Typeface.create("PingFangSC-Semibold, sans-serif;", Typeface.BOLD))
-            .OooOOOo()
+            .create()
 
         //通关时长
         val tvClearTime = findViewById<View>(R.id.tv_clearance_time) as TextView
         val clearTimeBarLowFont = Typeface.createFromAsset(tvClearTime.context.assets, "font/barlow_condensed.ttf")
         SpanUtils.with(tvClearTime)
-            .OooO00o("游戏通关时长")
-            .Oooo00O(ContextCompat.getColor(tvClearTime.context, R.color.color_724405))
-            .OooOooo(13, true)
+            .append("游戏通关时长")
+            .setForegroundColor(ContextCompat.getColor(tvClearTime.context, R.color.color_724405))
+            .setFontSize(13, true)
             .setTypeface(Typeface.create("PingFangSC-Semibold, sans-serif;", Typeface.BOLD))
-            .OooOO0o(AutoSizeUtils.dp2px(tvClearTime.context, 3f))
-            .OooO00o(clearTime.toString())
-            .Oooo00O(ContextCompat.getColor(tvClearTime.context, R.color.color_724405))
-            .OooOooo(34, true)
+            .appendSpace(AutoSizeUtils.dp2px(tvClearTime.context, 3f))
+            .append(clearTime.toString())
+            .setForegroundColor(ContextCompat.getColor(tvClearTime.context, R.color.color_724405))
+            .setFontSize(34, true)
             .setTypeface(clearTimeBarLowFont)
-            .OooOO0o(AutoSizeUtils.dp2px(tvClearTime.context, 3f))
-            .OooO00o("小时")
-            .Oooo00O(ContextCompat.getColor(tvClearTime.context, R.color.color_724405))
-            .OooOooo(13, true)
+            .appendSpace(AutoSizeUtils.dp2px(tvClearTime.context, 3f))
+            .append("小时")
+            .setForegroundColor(ContextCompat.getColor(tvClearTime.context, R.color.color_724405))
+            .setFontSize(13, true)
             .setTypeface(Typeface.create("PingFangSC-Semibold, sans-serif;", Typeface.BOLD))
-            .OooOOOo()
+            .create()
     }
 
     // Opens the recharge page once the dialog has been dismissed

@@ -4,8 +4,6 @@ import android.annotation.SuppressLint
 import android.view.View
 import androidx.recyclerview.widget.DefaultItemAnimator
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.OooO00o
-import com.blankj.utilcode.util.OooOOOo
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.LogUtils
 import com.dravovel.mobileirdc.R
@@ -63,8 +61,8 @@ class RechargeDialog(private val rechargeDismissListener: RechargeDismissListene
             mViewModel.selectedMeal.set(item as PaySetMealBean)
             // Non-null because it was set on the line above; the button label follows the chosen
             // package's price.
-            SpanUtils.with(mDatabind.dialogPayConfirmCenterTv).OooO00o("立即支付 ¥${mViewModel.selectedMeal.get()!!.productPrice}")
-                .setFontSize(13, true).OooOOOo()
+            SpanUtils.with(mDatabind.dialogPayConfirmCenterTv).append("立即支付 ¥${mViewModel.selectedMeal.get()!!.productPrice}")
+                .setFontSize(13, true).create()
         }
     }
 
@@ -103,8 +101,8 @@ class RechargeDialog(private val rechargeDismissListener: RechargeDismissListene
                 val size = productData.size
                 val spacingInPixels = resources.getDimension(R.dimen.dp_11).toInt()
                 mDatabind.rechargeMealList.addItemDecoration(GridSpacingItemDecoration(size, spacingInPixels, false))
-                SpanUtils.with(mDatabind.dialogPayConfirmCenterTv).OooO00o("立即支付 ¥${productData.firstOrNull()?.productPrice}")
-                    .setFontSize(13, true).OooOOOo()
+                SpanUtils.with(mDatabind.dialogPayConfirmCenterTv).append("立即支付 ¥${productData.firstOrNull()?.productPrice}")
+                    .setFontSize(13, true).create()
             }
         }
         // Only code 0 starts a payment; other results are dropped without a message.
