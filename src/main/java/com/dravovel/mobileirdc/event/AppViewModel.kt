@@ -41,8 +41,8 @@ import com.dravovel.mobileirdc.data.model.bean.db.AssistantAccountData
 import java.util.Date
 import androidx.lifecycle.rxLifeScope
 import androidx.lifecycle.viewModelScope
-import com.blankj.utilcode.util.OooOo_2
-import com.blankj.utilcode.util.o0000O00_2
+import com.blankj.utilcode.util.CacheDoubleStaticUtils
+import com.blankj.utilcode.util.LogUtils
 import com.dravovel.mobileirdc.app.base.App
 import com.dravovel.mobileirdc.data.common.ChannelManager
 import com.dravovel.mobileirdc.data.common.Config
@@ -65,9 +65,9 @@ import com.dravovel.mobileirdc.data.model.bean.db.PlatformType
 import com.dravovel.mobileirdc.ext.applyReconnectState
 import com.dravovel.mobileirdc.ext.applyServerConfig
 import data.db.CurrentConnectConfigCopy
-import com.blankj.utilcode.util.OooO_2
-import com.blankj.utilcode.util.o00O0O00_2
-import com.blankj.utilcode.util.o00oOoo_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.SPStaticUtils
 import com.dravovel.mobileirdc.app.utils.NetworkTimeUtil
 
 /**
@@ -341,7 +341,7 @@ class AppViewModel : BaseViewModel() {
                 appRepository.getUserInfo().also {
                     userInfoData.value = it
                     MobclickAgent.onProfileSignIn(it.userId)
-                    OooOo_2.OoooOOo("user_info_data", it)
+                    CacheDoubleStaticUtils.put("user_info_data", it)
                     App.instance.bindUserTags(it)
                     refreshUserInfo()
                     updatePayRedCircle()
@@ -390,7 +390,7 @@ class AppViewModel : BaseViewModel() {
             // Only -1 raises the login event. Other codes and failed requests leave the session as
             // it is.
             if (code == -1) {
-                o0000O00_2.Oooo000("checkTokenResult: $code")
+                LogUtils.d("checkTokenResult: $code")
                 userLiveData.setValue(Event(true))
             }
         }
@@ -1005,7 +1005,7 @@ class AppViewModel : BaseViewModel() {
         rxLifeScope.launch {
             // The request is made only when cached user info exists under this key. Otherwise
             // errorMessageLive is left unchanged.
-            val objects= OooOo_2.OooOooO("user_info_data", ParcelableCreators.CREATOR)
+            val objects= CacheDoubleStaticUtils.getParcelable("user_info_data", ParcelableCreators.CREATOR)
             if (objects != null) {
                 val result =HttpRequestManger.getInstance().getSessionInfo(appLinkIp, objects.userId, relyServer)
                 // The message is published whatever the outcome, so observers must not treat it as
@@ -1679,7 +1679,7 @@ class AppViewModel : BaseViewModel() {
         rxLifeScope.launch {
             val userInfo = appRepository.getUserInfo()
             // Caches the user info under "user_info_data" before observers are notified.
-            OooOo_2.OoooOOo("user_info_data", userInfo)
+            CacheDoubleStaticUtils.put("user_info_data", userInfo)
             getRefreshEvent().value = userInfo
             // Red point, coupon and gift states are refreshed only after the user info has loaded.
             requestRedPointState()
@@ -1809,7 +1809,7 @@ class AppViewModel : BaseViewModel() {
     }
 
     fun setCurrentControlConnectState(status: Boolean) {
-        o0000O00_2.Oooo000("setCurrentControlConnectState: $status")
+        LogUtils.d("setCurrentControlConnectState: $status")
         // setValue throws off the main thread, so background callers go through postValue, which
         // delivers later on the main thread.
         if (ThreadUtils.isMainThread()) {
@@ -1830,7 +1830,7 @@ class AppViewModel : BaseViewModel() {
         set(value) {
             // This setter runs only when the LiveData object itself is replaced; assigning
             // controlConnectState.value does not reach it.
-            OooOo_2.o0ooOOo("queue_info")
+            CacheDoubleStaticUtils.remove("queue_info")
             field = value
         }
 
@@ -1906,14 +1906,14 @@ class AppViewModel : BaseViewModel() {
         // Zero means "no new time": the stored timestamp (default 0) is used. Any other value is
         // stored first, then used.
         val lastModifiedTime = if (lastModified == 0L) {
-            o00oOoo_2.OooOo0o("first_open_task_center_is_show_circle", 0L)
+            SPStaticUtils.getLong("first_open_task_center_is_show_circle", 0L)
         } else {
-            o00oOoo_2.Oooo("first_open_task_center_is_show_circle", lastModified)
+            SPStaticUtils.put("first_open_task_center_is_show_circle", lastModified)
             lastModified
         }
         // 24 * 60 * 60 * 1000 = 86,400,000 ms, one day. Math.abs makes the sign irrelevant; only
         // zero versus non-zero matters.
-        val value = Math.abs(o00O0O00_2.Ooooo00(lastModifiedTime, 24 * 60 * 60 * 1000))
+        val value = Math.abs(TimeUtils.getTimeSpanByNow(lastModifiedTime, 24 * 60 * 60 * 1000))
         // This flag backs the task center red dot, despite the field's name.
         autoRenewStatusLiveData.value = value != 0L
     }
@@ -1924,12 +1924,12 @@ class AppViewModel : BaseViewModel() {
         var lastModified = mmkvValue
         if (mmkvValue == 0L) {
             lastModified =
-                o00oOoo_2.OooOo0o("user_center_pay_red_circle_state", 0L)
+                SPStaticUtils.getLong("user_center_pay_red_circle_state", 0L)
         } else {
-            o00oOoo_2.Oooo("user_center_pay_red_circle_state", lastModified)
+            SPStaticUtils.put("user_center_pay_red_circle_state", lastModified)
         }
         val value =
-            Math.abs(o00O0O00_2.Ooooo00(lastModified, 24 * 60 * 60 * 1000))
+            Math.abs(TimeUtils.getTimeSpanByNow(lastModified, 24 * 60 * 60 * 1000))
         // This flag backs the my-order red dot, despite the field's name.
         payRedCircleState.value = value != 0L
     }
@@ -1942,7 +1942,7 @@ class AppViewModel : BaseViewModel() {
      */
     fun showToast(message: String) {
         // When the guard is false, the message is dropped, not queued.
-        if (OooO_2.Oooo()) {
+        if (AppUtils.isAppForeground()) {
             if (ThreadUtils.isMainThread()) {
                 messageEvent.value = message
             } else {

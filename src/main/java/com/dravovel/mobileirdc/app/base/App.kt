@@ -12,12 +12,12 @@ import androidx.startup.AppInitializer
 
 import cn.jpush.android.api.JPushInterface
 
-import com.blankj.utilcode.util.OooO_2
+import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.ThreadUtils
-import com.blankj.utilcode.util.o000OO0O_2
-import com.blankj.utilcode.util.o00oOoo_2
-import com.blankj.utilcode.util.oo00o_2
-import com.blankj.utilcode.util.oo0o0O0_2
+import com.blankj.utilcode.util.ProcessUtils
+import com.blankj.utilcode.util.SPStaticUtils
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.Utils
 import com.bytedance.scene.Scene
 import com.bytedance.sdk.openadsdk.stub.activity.Stub_Standard_Landscape_Activity
 import com.dravovel.mobileirdc.app.manage.MobileirdcWebSocketManage
@@ -64,7 +64,7 @@ class App : BaseApp() {
      * 获得当前 Activity
      */
     fun getCurrentActivity(): BaseActivity<*, *>? {
-        val activity = com.blankj.utilcode.util.OooO00o_2.Oooo()
+        val activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity()
         if (activity is BaseActivity<*, *>) {
             return activity
         }
@@ -84,7 +84,7 @@ class App : BaseApp() {
                 sets.add("vip")
             }
             // 以创建日期（去掉“-”）作为标签
-            if (!oo00o_2.OooO0oO(userInfoData.createTime) && userInfoData.createTime.contains(" ")) {
+            if (!StringUtils.isEmpty(userInfoData.createTime) && userInfoData.createTime.contains(" ")) {
                 // A value shaped "yyyy-MM-dd HH:mm:ss" becomes the tag "yyyyMMdd". A value without
                 // a space adds no date tag.
                 sets.add(userInfoData.createTime.split(" ")[0].replace("-", ""))
@@ -137,7 +137,7 @@ class App : BaseApp() {
     private var pollTimer: Timer? = null
 
     fun startPolling() {
-        if (OooO_2.Oooo() && Config.getToken().isNotEmpty()) {
+        if (AppUtils.isAppForeground() && Config.getToken().isNotEmpty()) {
             // Cancelling first keeps repeated starts from leaving an earlier timer running.
             stopPolling()
             pollTimer = Timer()
@@ -161,8 +161,8 @@ class App : BaseApp() {
         }
     }
 
-    private val lifecycleCallbacks: oo0o0O0_2.OooO0o_2 = object : oo0o0O0_2.OooO0o_2 {
-        override fun OooO00o(activity: Activity?) {
+    private val lifecycleCallbacks: Utils.OnAppStatusChangedListener = object : Utils.OnAppStatusChangedListener {
+        override fun onForeground(activity: Activity?) {
             // MobileirdcActivity skips the float handling here, but it still starts and stops
             // polling.
             if (activity !is MobileirdcActivity && activity is BaseActivity<*, *>) {
@@ -171,7 +171,7 @@ class App : BaseApp() {
             startPolling()
         }
 
-        override fun OooO0O0(activity: Activity?) {
+        override fun onBackground(activity: Activity?) {
             if (activity !is MobileirdcActivity && activity is BaseActivity<*, *>) {
                 activity.checkQueueFloatView()
             }
@@ -192,13 +192,13 @@ class App : BaseApp() {
         instance = this
         MultiDex.install(this)
         //判断是否为主进程避免多进程重复初始化数据
-        if (o000OO0O_2.OooO0oO()) {
+        if (ProcessUtils.isMainProcess()) {
             AppDatabase.init(this)
-            OooO_2.OooooOO(lifecycleCallbacks)
+            AppUtils.registerAppStatusChangedListener(lifecycleCallbacks)
             //初始化屏幕宽高
             initScreenSize()
             //初始化组件
-            if (!o00oOoo_2.OooOO0O("privacy_authorization_state", true)) {
+            if (!SPStaticUtils.getBoolean("privacy_authorization_state", true)) {
                 scheduleSdkInit(false)
             }
             configureAutoSize()
@@ -215,7 +215,7 @@ class App : BaseApp() {
         super.onTerminate()
         // Android calls onTerminate only in emulated environments, so this unregistration cannot
         // be relied on.
-        OooO_2.OoooooO(lifecycleCallbacks)
+        AppUtils.unregisterAppStatusChangedListener(lifecycleCallbacks)
     }
 
     private fun configureAutoSize() {
@@ -334,7 +334,7 @@ class App : BaseApp() {
 
     // The scene-based remote desktop (HomeActivity and its scenes).
     /** The remote host ("ip:port") that TestScene stores; the connect calls dial it. */
-    val mobileirdcHostname: String get() = com.blankj.utilcode.util.g.a("test_ip", "")
+    val mobileirdcHostname: String get() = com.blankj.utilcode.util.CacheMemoryStaticUtils.get("test_ip", "")
 
     /** Cleared while a connect attempt holds the line; the connect and queue dialogs set it back. */
     var isConnectEnabled = true
@@ -367,7 +367,7 @@ class App : BaseApp() {
 
     /** The logged-in user's id from the cached user info, -1 when none is cached. */
     fun getAuthId(): Int =
-        com.blankj.utilcode.util.h.a().a<com.dravovel.mobileirdc.data.bean.UserInfoData?>("userinfo")?.id ?: -1
+        com.blankj.utilcode.util.CacheMemoryUtils.getInstance().get<com.dravovel.mobileirdc.data.bean.UserInfoData?>("userinfo")?.id ?: -1
 
     /**
      * After logout: the scene stack starts again from its splash, which leads to login. HomeActivity is

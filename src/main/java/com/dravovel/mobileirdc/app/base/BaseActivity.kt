@@ -14,14 +14,14 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import cn.jpush.android.api.JPushInterface
-import com.blankj.utilcode.util.OooOOOO_2
-import com.blankj.utilcode.util.OooOo_2
-import com.blankj.utilcode.util.OooO_2
+import com.blankj.utilcode.util.CacheDiskStaticUtils
+import com.blankj.utilcode.util.CacheDoubleStaticUtils
+import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.o0000O00_2
-import com.blankj.utilcode.util.o00O000o_2
-import com.blankj.utilcode.util.o00O0O00_2
-import com.blankj.utilcode.util.o00oOoo_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.SPStaticUtils
 import com.dravovel.channel.sdk.ChannelManager
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.dialog.BaseBottomSheetViewDialogFragment
@@ -504,10 +504,10 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
             if (timeValue < 180L) {
                 showUseEvaluationDialog()
                 if (!sessionStr.isNullOrEmpty()) {
-                    OooOo_2.OooooOo("connect_id", sessionStr)
+                    CacheDoubleStaticUtils.put("connect_id", sessionStr)
                 }
             } else if (!sessionStr.isNullOrEmpty()) {
-                OooOo_2.OooooOo("connect_id", sessionStr)
+                CacheDoubleStaticUtils.put("connect_id", sessionStr)
                 showUseEvaluationDialog()
             }
             dismissLoading()
@@ -515,9 +515,9 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
     }
 
     fun mobileirdcConnectClose(errorCode: Int = 0, logHashMap: HashMap<String, Any> = HashMap()) {
-        o0000O00_2.Oooo000("mobileirdcConnectClose errorCode: $errorCode")
-        if (OooO_2.Oooo()) {
-            // When OooO_2.Oooo() is false, only a notification and the "queue disconnected" tips
+        LogUtils.d("mobileirdcConnectClose errorCode: $errorCode")
+        if (AppUtils.isAppForeground()) {
+            // When AppUtils.isAppForeground() is false, only a notification and the "queue disconnected" tips
             // appear; no error is logged and the cached queue state is not consulted.
             dismissQueueDialog()
             dismissLoading()
@@ -554,7 +554,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
                 // showPlayAdvertDialog. It is logged under id 35 either way.
                 5 -> {
                     val queueInfo: QueueInfoEvent? =
-                        OooOOOO_2.OooOoo0("queue_info", CacheCreators.getQueueInfoCreator())
+                        CacheDiskStaticUtils.getParcelable("queue_info", CacheCreators.getQueueInfoCreator())
                     if (queueInfo != null && !queueDisconnectNotified) {
                         showReconnectTipsVerticalDialog(R.string.your_queue_has_been_disconnected, errorCode, errorCode)
                     }
@@ -601,7 +601,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
     }
 
     private fun onAdShow(type: Int) {
-        o0000O00_2.Oooo000("onAdShow")
+        LogUtils.d("onAdShow")
         dismissLoading()
         if (adSourceType == 0) {
             if (type == 0) {
@@ -615,7 +615,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
     }
 
     private fun onSkippedVideo(type: Int) {
-        o0000O00_2.Oooo000("onSkippedVideo")
+        LogUtils.d("onSkippedVideo")
         if (adSourceType == 0) {
             if (type == 0) {
                 logViewModel.reportAdvert("200", "100001", "1", "2", "2")
@@ -632,7 +632,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
      * falls through to the type checks.
      */
     private fun onAdVideoBarClick(type: Int) {
-        o0000O00_2.Oooo000("onAdVideoBarClick")
+        LogUtils.d("onAdVideoBarClick")
         if (adSourceType == 2) {
             logViewModel.reportAdvert("200", "100001", "2", "2", "1")
         } else if (type != 0) {
@@ -645,7 +645,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
     }
 
     private fun onVideoError(type: Int) {
-        o0000O00_2.Oooo000("onVideoError")
+        LogUtils.d("onVideoError")
         dismissLoading()
         if (adSourceType == 0) {
             when (type) {
@@ -697,11 +697,11 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
      * Only touches a cached HistoryQueueInfo; a missing entry or another type is left alone.
      */
     private fun updateHistoryQueueInfo(vipType: Int) {
-        val info = OooOOOO_2.Oooo00o("history_queue_info", null)
+        val info = CacheDiskStaticUtils.getSerializable("history_queue_info", null)
         if (info is HistoryQueueInfo) {
             info.queueDialogIsShow = 0
             info.queueEvent = vipType
-            OooOOOO_2.OoooOoO("history_queue_info", info)
+            CacheDiskStaticUtils.put("history_queue_info", info)
         }
     }
 
@@ -937,7 +937,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
         // Runs even when the dialog was suppressed above. Every START_QUEUE stores the queue flag
         // and keeps the foreground service running.
         if (config == QueueEventConfig.START_QUEUE) {
-            OooOo_2.Ooooo00("is_queue_state", 1)
+            CacheDoubleStaticUtils.put("is_queue_state", 1)
             startCloudPcService()
         }
     }
@@ -1265,7 +1265,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
                 dismissQueueDialog()
                 shareViewModel.setConnectingState(false)
                 shareViewModel.connectEndState.value = false
-                o0000O00_2.Oooo000(getString(R.string.reconnect_failed_on_devices_error))
+                LogUtils.d(getString(R.string.reconnect_failed_on_devices_error))
                 ToastUtils.showShort(R.string.reconnect_failed_on_devices_error)
             }
         }
@@ -1282,12 +1282,12 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
 
     /**
      * Density is rescaled on every call, but only on the main thread; other threads get the
-     * unconverted resources. The base width is 667 when o00O000o_2.OooOOOo() is true, otherwise
+     * unconverted resources. The base width is 667 when ScreenUtils.isLandscape() is true, otherwise
      * 360.
      */
     override fun getResources(): Resources {
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            if (o00O000o_2.OooOOOo()) {
+            if (ScreenUtils.isLandscape()) {
                 AutoSizeCompat.autoConvertDensity(super.getResources(), 667f, true)
             } else {
                 AutoSizeCompat.autoConvertDensity(super.getResources(), 360f, true)
@@ -1301,14 +1301,14 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
         if (spareadGame != null) {
             if (!PermissionUtils.checkPermission(this)) {
                 // 每天最多提示一次悬浮窗权限设置
-                if (Math.abs(o00O0O00_2.Ooooo00(o00oOoo_2.OooOo0o("cloud_game_float_view_show_time_1", 0L), 86400000)) != 0L) {
+                if (Math.abs(TimeUtils.getTimeSpanByNow(SPStaticUtils.getLong("cloud_game_float_view_show_time_1", 0L), 86400000)) != 0L) {
                     showCloudGameFlowViewSettingDialog(object : CloudGameFlowViewSettingDialog.FlowViewSettingListener {
                         override fun onCancel() {
-                            o00oOoo_2.Oooo("cloud_game_float_view_show_time_1", System.currentTimeMillis())
+                            SPStaticUtils.put("cloud_game_float_view_show_time_1", System.currentTimeMillis())
                         }
 
                         override fun onPermissionGranted() {
-                            o00oOoo_2.Oooo("cloud_game_float_view_show_time_1", System.currentTimeMillis())
+                            SPStaticUtils.put("cloud_game_float_view_show_time_1", System.currentTimeMillis())
                             showCloudGameFloat(spareadGame)
                         }
                     })
@@ -1461,7 +1461,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
 
                 override fun onCancelQueue() {
                     val event: QueueInfoEvent? =
-                        OooOOOO_2.OooOoo0("queue_info", CacheCreators.getQueueInfoCreator())
+                        CacheDiskStaticUtils.getParcelable("queue_info", CacheCreators.getQueueInfoCreator())
                     logViewModel.sendQueueLog(3, event, 0)
                     closeWebSocket()
                     dismissQueueDialog()
@@ -1662,7 +1662,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
      * has no value.
      */
     fun showQueueDialog(isShowCancel: Boolean = false) {
-        o0000O00_2.Oooo000("解除排队状态冻结")
+        LogUtils.d("解除排队状态冻结")
         MobileirdcWebSocketManage.getInstance().setQueueFrozen(false)
         val value = shareViewModel.showQueueEventConfig.value
         if (value != null) {
@@ -1705,7 +1705,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
                 shareViewModel.setConnectingState(false)
                 dismissQueueDialog()
                 shareViewModel.refreshUserAsset()
-                o0000O00_2.Oooo000("resultCode: $resultCode")
+                LogUtils.d("resultCode: $resultCode")
                 when (resultCode) {
                     992, 993, 998 -> {
                         closeWebSocket()

@@ -1,8 +1,8 @@
 package com.dravovel.mobileirdc.app.base
 
-import com.blankj.utilcode.util.OooOo_2
-import com.blankj.utilcode.util.Oooo0_2
-import com.blankj.utilcode.util.o00oOoo_2
+import com.blankj.utilcode.util.CacheDoubleStaticUtils
+import com.blankj.utilcode.util.CacheMemoryStaticUtils
+import com.blankj.utilcode.util.SPStaticUtils
 import com.dravovel.channel.sdk.ChannelManager
 
 /**
@@ -10,9 +10,9 @@ import com.dravovel.channel.sdk.ChannelManager
  */
 suspend fun breakageReunionLogout(){
     // Nothing here suspends, so each step blocks the caller in this order.
-    o00oOoo_2.OooO00o()
-    OooOo_2.OooO00o()
-    Oooo0_2.OooO00o()
+    SPStaticUtils.clear()
+    CacheDoubleStaticUtils.clear()
+    CacheMemoryStaticUtils.clear()
     // Requires AppDatabase.init to have run first.
     AppDatabase.getInstance().clearData()
     ChannelManager.getInstance().reset()

@@ -8,11 +8,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import launch.LaunchConfig
 
-import com.blankj.utilcode.util.OooOOOO_2
-import com.blankj.utilcode.util.OooO_2
-import com.blankj.utilcode.util.OooOo_2
-import com.blankj.utilcode.util.o0000O00_2
-import com.blankj.utilcode.util.o00oOoo_2
+import com.blankj.utilcode.util.CacheDiskStaticUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.CacheDoubleStaticUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.SPStaticUtils
 import com.dravovel.mobileirdc.app.base.App
 import com.dravovel.mobileirdc.app.base.AppDatabase
 import com.dravovel.mobileirdc.app.utils.wrapperlivedata.SingleEvent
@@ -104,10 +104,10 @@ class MobileirdcWebSocketManage private constructor() {
             }
 
             override fun onTimeout() {
-                o0000O00_2.Oooo000("disPatchSuccess")
+                LogUtils.d("disPatchSuccess")
                 // When this check fails, code 36 is forwarded to the queue-number LiveData instead
                 // of connecting.
-                if (OooO_2.Oooo()) {
+                if (AppUtils.isAppForeground()) {
                     connectServerRoom()
                 } else {
                     setReconnecting(code = 36)
@@ -130,7 +130,7 @@ class MobileirdcWebSocketManage private constructor() {
      * 连接irdc
      */
     private fun connectServerRoom() {
-        o0000O00_2.Oooo000("$tag connectRoomIRDC")
+        LogUtils.d("$tag connectRoomIRDC")
         getAppViewModel().setConnecting(true)
         postQueueEvent(QueueEventConfig.CONNECT_GAME)
 
@@ -157,7 +157,7 @@ class MobileirdcWebSocketManage private constructor() {
             }
 
             override fun onClosed() {
-                o0000O00_2.Oooo000("$tag createDesktopFailed")
+                LogUtils.d("$tag createDesktopFailed")
                 closeEvent.postEvent(true)
             }
 
@@ -166,7 +166,7 @@ class MobileirdcWebSocketManage private constructor() {
             }
 
             override fun onDisconnected() {
-                o0000O00_2.Oooo000("$tag serverRoomManageListener onDisconnected")
+                LogUtils.d("$tag serverRoomManageListener onDisconnected")
                 // Cleared so isConnected turns false and a later connectWebSocket builds a fresh
                 // manager.
                 serverRoomManage = null
@@ -220,7 +220,7 @@ class MobileirdcWebSocketManage private constructor() {
      * irdc登出
      */
     fun logout() {
-        o0000O00_2.Oooo000("$tag mobileirdcLogout")
+        LogUtils.d("$tag mobileirdcLogout")
         dispatchCenterManage?.logout()
         serverRoomManage?.logout()
     }
@@ -233,7 +233,7 @@ class MobileirdcWebSocketManage private constructor() {
     fun connectWebSocket(reconnecting: Boolean = false) {
         // setApplication must be called first, and every view-model lookup also depends on it.
         if (!this::application.isInitialized) {
-            o0000O00_2.Oooo000("$tag application is not Initialized")
+            LogUtils.d("$tag application is not Initialized")
             throw RuntimeException("application is not Initialized")
         }
 
@@ -246,7 +246,7 @@ class MobileirdcWebSocketManage private constructor() {
         } else {
             val platformType = currentConnectConfig.platformType
 
-            o0000O00_2.Oooo000("$tag connectWebSocket platformType: $platformType")
+            LogUtils.d("$tag connectWebSocket platformType: $platformType")
 
             if (isConnected()) {
                 return
@@ -265,7 +265,7 @@ class MobileirdcWebSocketManage private constructor() {
     }
 
     fun sendMessage(sendType: Int, message: String) {
-        o0000O00_2.Oooo000("$tag sendMessage message: $message type: $sendType")
+        LogUtils.d("$tag sendMessage message: $message type: $sendType")
         // 1 targets dispatch and 2 the server room. Any other type, or a null manager, drops the
         // message.
         if (sendType == 1) {
@@ -356,9 +356,9 @@ class MobileirdcWebSocketManage private constructor() {
 
     fun clearQueueCache() {
         // Removing "queue_info" also resets the baseline parseQueueInfo uses to clamp waitNum.
-        OooOo_2.o0ooOOo("queue_info")
-        OooOo_2.o0ooOOo("is_queue_state")
-        o00oOoo_2.OooooOo("show_long_queue_remind")
+        CacheDoubleStaticUtils.remove("queue_info")
+        CacheDoubleStaticUtils.remove("is_queue_state")
+        SPStaticUtils.remove("show_long_queue_remind")
     }
 
     private fun postQueueEvent(eventName: QueueEventConfig) {
@@ -403,7 +403,7 @@ class MobileirdcWebSocketManage private constructor() {
         // The cached "queue_info" is the baseline that keeps the shown position from rising.
         // clearQueueCache removes it, so the next update is taken as sent.
         val lastQueueInfo: QueueInfoEvent? =
-            OooOOOO_2.OooOoo0("queue_info", CacheCreators.getQueueInfoCreator())
+            CacheDiskStaticUtils.getParcelable("queue_info", CacheCreators.getQueueInfoCreator())
         lastQueueInfo?.let {
             val oldWaitNum = lastQueueInfo.waitNum
             // A cached position of 12 followed by a reported 15 keeps 12. Lower values replace it.
@@ -412,7 +412,7 @@ class MobileirdcWebSocketManage private constructor() {
             }
         }
         // Stored before posting, so the next call compares against this possibly clamped value.
-        OooOOOO_2.o000oOoO("queue_info", queueInfoEvent)
+        CacheDiskStaticUtils.put("queue_info", queueInfoEvent)
 
         getAppViewModel().getQueueInfoEventLiveData().postEvent(queueInfoEvent)
     }

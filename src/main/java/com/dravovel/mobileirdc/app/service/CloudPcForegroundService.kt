@@ -15,8 +15,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleService
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
-import com.blankj.utilcode.util.OooOo_2
-import com.blankj.utilcode.util.o0000O00_2
+import com.blankj.utilcode.util.CacheDoubleStaticUtils
+import com.blankj.utilcode.util.LogUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.App
 import com.dravovel.mobileirdc.app.manage.MobileirdcWebSocketManage
@@ -85,7 +85,7 @@ class CloudPcForegroundService : LifecycleService(),ViewModelStoreOwner {
             PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE)
         PushAutoTrackHelper.hookPendingIntentGetActivity(pendingIntent, this, 0, intent, PendingIntent.FLAG_IMMUTABLE)
         //排队信息
-        val queueEvent: QueueInfoEvent? = OooOo_2.Oooo000("queue_info", ParcelableCreators.queueInfoEventCreator, null)
+        val queueEvent: QueueInfoEvent? = CacheDoubleStaticUtils.getParcelable("queue_info", ParcelableCreators.queueInfoEventCreator, null)
         var title: String = ""
         var content: String = ""
 
@@ -179,7 +179,7 @@ class CloudPcForegroundService : LifecycleService(),ViewModelStoreOwner {
     }
 
     override fun onDestroy() {
-        o0000O00_2.Oooo000("CloudPcForegroundService onDestroy")
+        LogUtils.d("CloudPcForegroundService onDestroy")
         // Clears the queue info in the app-wide view model so it does not outlive the service.
         appViewModel.queueInfo.value = null
         isRunning = false

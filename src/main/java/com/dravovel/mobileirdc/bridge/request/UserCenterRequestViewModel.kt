@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.h
-import com.blankj.utilcode.util.y
+import com.blankj.utilcode.util.CacheMemoryUtils
+import com.blankj.utilcode.util.SPUtils
 import com.dravovel.mobileirdc.data.bean.UserInfoData
 import com.dravovel.mobileirdc.data.request.HttpRequestManger as ApiService
 import kotlinx.coroutines.Dispatchers
@@ -25,11 +25,11 @@ class UserCenterRequestViewModel : ViewModel(), LifecycleObserver {
             // observers as null.
             userInfoLiveData.value = withContext(Dispatchers.IO) {
                 return@withContext try {
-                    val token = y.b().a("token")
+                    val token = SPUtils.getInstance().getString("token")
                     val response = ApiService.instance.getUserInfo(token)
                     try {
                         (response.data as UserInfoData?).apply {
-                            h.a().b("userinfo", this)
+                            CacheMemoryUtils.getInstance().put("userinfo", this)
                         }
                     } catch (e: Exception) {
                         LogUtils.a(e)

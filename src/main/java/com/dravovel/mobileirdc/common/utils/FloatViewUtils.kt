@@ -8,9 +8,7 @@ import android.widget.TextView
 
 import com.blankj.utilcode.util.CacheMemoryStaticUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.a
-import com.blankj.utilcode.util.c
-import com.blankj.utilcode.util.z
+import com.blankj.utilcode.util.ScreenUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.listener.FloatViewCreateListener
 import com.lzf.easyfloat.EasyFloat
@@ -138,7 +136,7 @@ object FloatViewUtils {
             return
         }
         // The vertical offset is this value divided by 1.5 and truncated, so 1920 gives 1280.
-        val screenHeight = z.a()
+        val screenHeight = ScreenUtils.getAppScreenHeight()
         EasyFloat
             .with(activity)
             .setSidePattern(SidePattern.RESULT_HORIZONTAL)
@@ -161,7 +159,7 @@ object FloatViewUtils {
             EasyFloat.showAppFloat(FLOAT_TAG_BY_BACKGROUND)
             return
         }
-        val screenHeight = z.a()
+        val screenHeight = ScreenUtils.getAppScreenHeight()
         EasyFloat
             .with(activity)
             .setTag(FLOAT_TAG_BY_BACKGROUND)
@@ -183,7 +181,7 @@ object FloatViewUtils {
 
     private fun createCompletedText(): SpannableStringBuilder {
         return SpanUtils()
-            .a("排队完成").c(Color.parseColor("#ff0404"))
+            .append("排队完成").setForegroundColor(Color.parseColor("#ff0404"))
             .setFontSize(10, true)
             .create()
     }
@@ -194,13 +192,13 @@ object FloatViewUtils {
      */
     internal fun createQueueText(queueNumber: Int): SpannableStringBuilder {
         return SpanUtils()
-            .a("第").c(Color.parseColor("#8653FB"))
+            .append("第").setForegroundColor(Color.parseColor("#8653FB"))
             .setFontSize(10, true)
-            .a(8)
-            .a(queueNumber.toString()).c(Color.parseColor("#F75853"))
+            .appendSpace(8)
+            .append(queueNumber.toString()).setForegroundColor(Color.parseColor("#F75853"))
             .setFontSize(10, true)
-                .a(8)
-            .a("位").c(Color.parseColor("#8653FB"))
+                .appendSpace(8)
+            .append("位").setForegroundColor(Color.parseColor("#8653FB"))
             .setFontSize(10, true)
             .create()
     }

@@ -12,8 +12,8 @@ import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.o0000O00_2
-import com.blankj.utilcode.util.o00O0O_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ClickUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.AppDatabase
@@ -110,7 +110,7 @@ class AuthenticationPhoneActivity :
      */
     private fun bindSendClick(logged: Boolean) {
         if (logged) {
-            o00O0O_2.OooOOo0(getBinding().getTv, 500L) {
+            ClickUtils.applySingleDebouncing(getBinding().getTv, 500L) {
                 getViewModel().getVerificationCode(
                     AppDatabase.getInstance().userDao().queryUser().phone
                 )
@@ -122,8 +122,8 @@ class AuthenticationPhoneActivity :
 
     private fun bindSubmitClick(logged: Boolean) {
         if (logged) {
-            o00O0O_2.OooOOo0(getBinding().nextTv, 500L) {
-                o0000O00_2.OooOO0o(">>>>>>..${getBinding().updateNameEt.text}")
+            ClickUtils.applySingleDebouncing(getBinding().nextTv, 500L) {
+                LogUtils.i(">>>>>>..${getBinding().updateNameEt.text}")
                 getViewModel().checkVerificationCode(
                     getBinding().updateNameEt.text.toString()
                 )
@@ -177,7 +177,7 @@ class AuthenticationPhoneActivity :
                     getBinding().getTv.text = "${time}s重新获取"
 
                 } catch (e: Exception) {
-                    o0000O00_2.OooOO0o(">>>>..倒计时异常")
+                    LogUtils.i(">>>>..倒计时异常")
                 }
             }
 

@@ -5,9 +5,9 @@ import android.content.Intent
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.OooOOO0_2
-import com.blankj.utilcode.util.o00Oo0_2
-import com.blankj.utilcode.util.o00oOoo_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ClipboardUtils
+import com.blankj.utilcode.util.SPStaticUtils
 import com.hjq.toast.Oooo0_2
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.BaseActivity
@@ -44,9 +44,9 @@ class DevelopActivity : BaseActivity<EmptyViewModel, ActivityDevelopBinding>() {
 
     }
     override fun initView(savedInstanceState: Bundle?) {
-        OooOOO0_2.OoooOO0(this)
-        OooOOO0_2.OooO00o(binding.topBar)
-        OooOOO0_2.Oooo0o0(this, true)
+        BarUtils.transparentStatusBar(this)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.topBar)
+        BarUtils.setStatusBarLightMode(this, true)
 
         binding.btnClose.setOnClickListener {
             finish()
@@ -90,7 +90,7 @@ class DevelopActivity : BaseActivity<EmptyViewModel, ActivityDevelopBinding>() {
         binding.tvUrl.text = ApiConfig.webBaseUrl
 
         binding.btnCopy.setOnClickListener {
-            o00Oo0_2.OooO0OO(Config.channelId2())
+            ClipboardUtils.copyText(Config.channelId2())
             Oooo0_2.OooOoOO("copy success")
         }
     }
@@ -100,15 +100,15 @@ class DevelopActivity : BaseActivity<EmptyViewModel, ActivityDevelopBinding>() {
      * them back.
      */
     private fun initRoomSwitches() {
-        binding.switchBuakyun.setChecked(o00oOoo_2.OooOO0O(BUAKYUN_ROOM_KEY, true))
-        binding.switchTencent.setChecked(o00oOoo_2.OooOO0O(TENCENT_ROOM_KEY, true))
-        binding.switchEasyPlay.setChecked(o00oOoo_2.OooOO0O(EASY_PLAY_ROOM_KEY, true))
-        binding.switchKaopuyun.setChecked(o00oOoo_2.OooOO0O(KAOPUYUN_ROOM_KEY, true))
+        binding.switchBuakyun.setChecked(SPStaticUtils.getBoolean(BUAKYUN_ROOM_KEY, true))
+        binding.switchTencent.setChecked(SPStaticUtils.getBoolean(TENCENT_ROOM_KEY, true))
+        binding.switchEasyPlay.setChecked(SPStaticUtils.getBoolean(EASY_PLAY_ROOM_KEY, true))
+        binding.switchKaopuyun.setChecked(SPStaticUtils.getBoolean(KAOPUYUN_ROOM_KEY, true))
 
-        binding.switchBuakyun.setOnCheckedChangeListener { _, isChecked -> o00oOoo_2.Ooooo00(BUAKYUN_ROOM_KEY, isChecked) }
-        binding.switchTencent.setOnCheckedChangeListener { _, isChecked -> o00oOoo_2.Ooooo00(TENCENT_ROOM_KEY, isChecked) }
-        binding.switchEasyPlay.setOnCheckedChangeListener { _, isChecked -> o00oOoo_2.Ooooo00(EASY_PLAY_ROOM_KEY, isChecked) }
-        binding.switchKaopuyun.setOnCheckedChangeListener { _, isChecked -> o00oOoo_2.Ooooo00(KAOPUYUN_ROOM_KEY, isChecked) }
+        binding.switchBuakyun.setOnCheckedChangeListener { _, isChecked -> SPStaticUtils.put(BUAKYUN_ROOM_KEY, isChecked) }
+        binding.switchTencent.setOnCheckedChangeListener { _, isChecked -> SPStaticUtils.put(TENCENT_ROOM_KEY, isChecked) }
+        binding.switchEasyPlay.setOnCheckedChangeListener { _, isChecked -> SPStaticUtils.put(EASY_PLAY_ROOM_KEY, isChecked) }
+        binding.switchKaopuyun.setOnCheckedChangeListener { _, isChecked -> SPStaticUtils.put(KAOPUYUN_ROOM_KEY, isChecked) }
 
     }
 

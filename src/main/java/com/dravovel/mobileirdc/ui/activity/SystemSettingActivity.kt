@@ -8,10 +8,10 @@ import android.view.View
 import android.widget.CompoundButton
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.rxLifeScope
-import com.blankj.utilcode.util.OooOo_2
+import com.blankj.utilcode.util.CacheDoubleStaticUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.o00oOoo_2
-import com.blankj.utilcode.util.oo00o_2
+import com.blankj.utilcode.util.SPStaticUtils
+import com.blankj.utilcode.util.StringUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.dravovel.channel.sdk.ChannelManager as ChannelSdkManager
 import com.dravovel.mobileirdc.R
@@ -73,7 +73,7 @@ class SystemSettingActivity : BaseActivity<SystemSettingModel, ActivitySystemSet
             // screen density.
             gradientDrawable1.cornerRadius = AutoSizeUtils.dp2px(this@SystemSettingActivity, 12.0f).toFloat()
             binding.layoutDebugMode.background = gradientDrawable1
-            val isChecked = OooOo_2.Oooo0O0("remoteDebug", false) as Boolean
+            val isChecked = CacheDoubleStaticUtils.getSerializable("remoteDebug", false) as Boolean
             // The initial state is set before the listener is attached, so loading the saved flag
             // does not trigger a write back.
             binding.switchDebug.isChecked = isChecked
@@ -96,14 +96,14 @@ class SystemSettingActivity : BaseActivity<SystemSettingModel, ActivitySystemSet
     }
 
     private fun onRemoteDebugChanged(buttonView: CompoundButton, isChecked: Boolean) {
-        OooOo_2.Ooooo00("remoteDebug", isChecked)
+        CacheDoubleStaticUtils.put("remoteDebug", isChecked)
     }
 
     private fun onVideoCodecChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         if (isChecked) {
-            o00oOoo_2.Oooo0o0("video_codec_sw_acceleration", 2)
+            SPStaticUtils.put("video_codec_sw_acceleration", 2)
         } else {
-            o00oOoo_2.Oooo0o0("video_codec_sw_acceleration", 3)
+            SPStaticUtils.put("video_codec_sw_acceleration", 3)
         }
     }
 
@@ -122,7 +122,7 @@ class SystemSettingActivity : BaseActivity<SystemSettingModel, ActivitySystemSet
                 val idCard = it.idCardClient
                 // The account counts as unverified only when the check holds for both name and ID
                 // card. If either one fails, it shows as verified.
-                if (oo00o_2.OooO0oO(name) && oo00o_2.OooO0oO(idCard)) {
+                if (StringUtils.isEmpty(name) && StringUtils.isEmpty(idCard)) {
                     // 说明未认证
                     binding.systemSettingsAuthenticationTv.text = "未认证"
                 } else {
@@ -132,8 +132,8 @@ class SystemSettingActivity : BaseActivity<SystemSettingModel, ActivitySystemSet
         }
 
         appViewModel.teenagersStateLiveData.observe(this) { b: Boolean? ->
-            if (b == o00oOoo_2.OooO("teenagers_state")) {
-                if (o00oOoo_2.OooO("teenagers_state")) {
+            if (b == SPStaticUtils.getBoolean("teenagers_state")) {
+                if (SPStaticUtils.getBoolean("teenagers_state")) {
                     binding.tvTeenagersState.text = "已开启"
                 } else {
                     binding.tvTeenagersState.text = "未开启"
@@ -171,7 +171,7 @@ class SystemSettingActivity : BaseActivity<SystemSettingModel, ActivitySystemSet
 
     private fun initNormalSettings() {
         setupDebugSwitch()
-        val oldValue = o00oOoo_2.OooOOoo(
+        val oldValue = SPStaticUtils.getInt(
             "video_codec_sw_acceleration",
             0
         )
@@ -204,7 +204,7 @@ class SystemSettingActivity : BaseActivity<SystemSettingModel, ActivitySystemSet
             binding.tvAccountPhone.text = userInfo.phone
             val name = userInfo.name
             val idCard = userInfo.idCardClient
-            if (oo00o_2.OooO0oO(name) && oo00o_2.OooO0oO(idCard)) {
+            if (StringUtils.isEmpty(name) && StringUtils.isEmpty(idCard)) {
                 // 说明未认证
                 binding.systemSettingsAuthenticationTv.text = "未认证"
             } else {
@@ -212,7 +212,7 @@ class SystemSettingActivity : BaseActivity<SystemSettingModel, ActivitySystemSet
             }
         }
         // 设置青少年模式状态文字内容
-        if (o00oOoo_2.OooO("teenagers_state")) {
+        if (SPStaticUtils.getBoolean("teenagers_state")) {
             binding.tvTeenagersState.text = "已开启"
         } else {
             binding.tvTeenagersState.text = "未开启"
@@ -235,7 +235,7 @@ class SystemSettingActivity : BaseActivity<SystemSettingModel, ActivitySystemSet
             val name = userInfo?.name
             val idCard = userInfo?.idCardClient
             // 说明未认证
-            if (oo00o_2.OooO0oO(name) && oo00o_2.OooO0oO(idCard)) {
+            if (StringUtils.isEmpty(name) && StringUtils.isEmpty(idCard)) {
                 AuthenticationActivity.start(this@SystemSettingActivity, true)
             } else {
                 val i = Intent(this@SystemSettingActivity, AuthenticationInfoActivity::class.java)
@@ -295,15 +295,15 @@ class SystemSettingActivity : BaseActivity<SystemSettingModel, ActivitySystemSet
             // 退出登录
             rxLifeScope.OooO00o {
                 // 清除标记
-                o00oOoo_2.OooO00o()
-                OooOo_2.OooO00o()
+                SPStaticUtils.clear()
+                CacheDoubleStaticUtils.clear()
                 AppDatabase.getInstance().apply {
                     // 清空数据库
                     clearData()
                 }
                 ChannelSdkManager.getInstance().reset()
                 App.instance.initPushAlias()
-                o00oOoo_2.Oooo0o0("is_first_install_app", 2)
+                SPStaticUtils.put("is_first_install_app", 2)
                 // 清除产品列表数据
                 App.productList.clear()
             }

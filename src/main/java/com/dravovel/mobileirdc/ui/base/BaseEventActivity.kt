@@ -9,12 +9,12 @@ import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.g
-import com.blankj.utilcode.util.h
-import com.blankj.utilcode.util.h0
-import com.blankj.utilcode.util.y
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.SPStaticUtils
+import com.blankj.utilcode.util.CacheMemoryStaticUtils
+import com.blankj.utilcode.util.CacheMemoryUtils
+import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.SPUtils
 import com.bytedance.scene.ktx.a
 import com.bytedance.scene.r.f_2
 import com.dravovel.mobileirdc.app.base.App
@@ -69,12 +69,12 @@ abstract class BaseEventActivity : BaseActivity() {
      * connect id and resets the counter.
      */
     private val retryRunnable = Runnable {
-        val connectId = g.a("mobileirdcId", 0)
+        val connectId = CacheMemoryStaticUtils.get("mobileirdcId", 0)
         if (this.retryCount > 3) {
             ConnectManager.getInstance().clearConnectId(connectId)
             retryCount = 0
         } else {
-            val lastDevHost = e_2.a("last_dev_hostname", "")
+            val lastDevHost = SPStaticUtils.getString("last_dev_hostname", "")
             ConnectManager.getInstance().joinRoom(connectId.toLong(), lastDevHost)
             retryCount++
         }
@@ -127,8 +127,8 @@ abstract class BaseEventActivity : BaseActivity() {
             this.queueCount = queueCount.toInt()
             // Both values are stored plus one. For example, startTime 1000 and queueCount 5 are
             // written as 1001 and 6.
-            g.b("queue_time", startTime + 1L)
-            g.b("QUEUE_COUNT", 1L + queueCount)
+            CacheMemoryStaticUtils.put("queue_time", startTime + 1L)
+            CacheMemoryStaticUtils.put("QUEUE_COUNT", 1L + queueCount)
             handleOnTrialEvent(OnTrialCBEvent(code, queueCount, timeoutCount, startTime, endTime))
         }
         // handleOnTrialEvent carries no @Subscribe, so this broadcast does not re-enter it.
@@ -141,7 +141,7 @@ abstract class BaseEventActivity : BaseActivity() {
      * if a second boundary passes between the two reads.
      */
     private fun queueElapsedSeconds(): Long {
-        val start = g.a("queue_time", (System.currentTimeMillis() / 1000).toLong())
+        val start = CacheMemoryStaticUtils.get("queue_time", (System.currentTimeMillis() / 1000).toLong())
         val now = (System.currentTimeMillis() / 1000).toLong()
         return now - start
     }
@@ -164,7 +164,7 @@ abstract class BaseEventActivity : BaseActivity() {
         } else {
             universalRequestViewModel.run {
                 // Only state code 1 selects log 5; null or any other value selects log 4.
-                val stateCode = g.a("currentRemoteStateCode") as Int?
+                val stateCode = CacheMemoryStaticUtils.get("currentRemoteStateCode") as Int?
                 if (stateCode == null || stateCode != 1) {
                     sendQueueLog(4)
                 } else {
@@ -313,8 +313,8 @@ abstract class BaseEventActivity : BaseActivity() {
             { id, code -> mainHandler.post { postCodeEvent(id, code) } },
             { code, queueCount, timeoutCount, startTime, endTime -> mainHandler.post { updateQueueState(code, queueCount, timeoutCount, startTime, endTime) } },
             { id, t, sessionStr ->
-                y.b().b("connect_id", sessionStr)
-                g.b("connectId", sessionStr)
+                SPUtils.getInstance().put("connect_id", sessionStr)
+                CacheMemoryStaticUtils.put("connectId", sessionStr)
             }
         )
     }
@@ -331,7 +331,7 @@ abstract class BaseEventActivity : BaseActivity() {
             if (it != null) {
                 if (it.code == 0) {
                     // Falls back to id 0 when no "mobileirdcId" has been stored.
-                    val connectId = g.a("mobileirdcId", 0)
+                    val connectId = CacheMemoryStaticUtils.get("mobileirdcId", 0)
                     ConnectManager.getInstance().startConnect(connectId)
                 } else {
                     showInsufficientBalanceDialog()
@@ -341,7 +341,7 @@ abstract class BaseEventActivity : BaseActivity() {
             } else {
                 dismissBaseDialogs()
                 (Utils.getApp() as App).run { isConnectEnabled = false }
-                h0.a("校验余额失败")
+                ToastUtils.showShort("校验余额失败")
             }
         })
     }
@@ -405,7 +405,7 @@ abstract class BaseEventActivity : BaseActivity() {
                 }
             }
             -4 -> {
-                if (c_2.e()) {
+                if (AppUtils.isAppForeground()) {
                     navigationScene?.let { navigationScene ->
                         val currentScene = navigationScene.currentScene
                         if (currentScene is ConnectRemoteControlScene) {
@@ -434,11 +434,11 @@ abstract class BaseEventActivity : BaseActivity() {
                         } else {
                             LogUtils.a("---1---")
                             //判断是否有网 && 判断是否用户手动退出断开连接
-                            if (NetworkUtils.isConnected() && !g.a("need_auto_dis_connect", false)) {
+                            if (NetworkUtils.isConnected() && !CacheMemoryStaticUtils.get("need_auto_dis_connect", false)) {
                                 // checkAutoConnect scans the whole scene list, so a
                                 // QueueDialogScene below the top still triggers the reconnect. If
                                 // none is found the flag stays true for a later call.
-                                g.b("need_auto_connect", true)
+                                CacheMemoryStaticUtils.put("need_auto_connect", true)
                                 checkAutoConnect()
                             }
                         }
@@ -451,7 +451,7 @@ abstract class BaseEventActivity : BaseActivity() {
                 ConnectManager.getInstance().cancelConnect()
             }
             -7 -> {
-                val room_id = e_2.a("last_dev_hostname", "")
+                val room_id = SPStaticUtils.getString("last_dev_hostname", "")
                 if (room_id.isNotEmpty()) {
                     // Handler accepts the same Runnable more than once, so repeated -7 codes queue
                     // several retries. Code 12 removes all of them.
@@ -468,11 +468,11 @@ abstract class BaseEventActivity : BaseActivity() {
         trialStartTime = -1L
         val connectId = connectCBEvent.connectId
         // The cast assumes an Int is stored under this key.
-        val mobileConnectLoginRetryCount = g.a("mobile_connect_login_retry_count") as Int
+        val mobileConnectLoginRetryCount = CacheMemoryStaticUtils.get("mobile_connect_login_retry_count") as Int
         var maxRetryCount = 3
         if (connectId == ConnectCBEvent.FAILED_ID) {
             var hasWebRtcScene = false
-            if (c_2.e()) {
+            if (AppUtils.isAppForeground()) {
                 navigationScene?.let { navigationScene ->
                     for (entry in navigationScene.sceneList) {
                         if (entry is MobileirdcByWebrtcScene) {
@@ -480,7 +480,7 @@ abstract class BaseEventActivity : BaseActivity() {
                         }
                     }
                 }
-                // The limit rises from 3 to 10 when c_2.e() is true. Retries happen while the
+                // The limit rises from 3 to 10 when AppUtils.isAppForeground() is true. Retries happen while the
                 // count is at most the limit: with limit 3, a count of 3 retries and a count of 4
                 // gives up.
                 maxRetryCount = 10
@@ -488,7 +488,7 @@ abstract class BaseEventActivity : BaseActivity() {
             if (mobileConnectLoginRetryCount > maxRetryCount) {
                 if (!hasWebRtcScene) {
                     dismissBaseDialogs()
-                    h0.a(R.string.mobileirdc_connection_login_failed)
+                    ToastUtils.showShort(R.string.mobileirdc_connection_login_failed)
                     universalRequestViewModel.connectMobileirdcLog(-3, mobileConnectLoginRetryCount)
                 } else {
                     dismissBaseDialogs()
@@ -502,18 +502,18 @@ abstract class BaseEventActivity : BaseActivity() {
             } else {
                 // 延迟后重新登录
                 Handler().postDelayed({
-                    g.b("mobile_connect_login_retry_count", mobileConnectLoginRetryCount + 1)
+                    CacheMemoryStaticUtils.put("mobile_connect_login_retry_count", mobileConnectLoginRetryCount + 1)
                     ConnectManager.getInstance().connectHost((Utils.getApp() as App).mobileirdcHostname)
                 }, 2000L)
             }
         } else {
             universalRequestViewModel.connectMobileirdcLog(3, mobileConnectLoginRetryCount)
-            g.b("mobileirdcId", connectCBEvent.connectId)
+            CacheMemoryStaticUtils.put("mobileirdcId", connectCBEvent.connectId)
             // This resets "retry_connect_count", which is a different key from the login retry
             // count read above.
-            g.b("retry_connect_count", 0)
-            val token = y.b().a("token", "")
-            val userInfo = h.a().a("userinfo") as UserInfoData
+            CacheMemoryStaticUtils.put("retry_connect_count", 0)
+            val token = SPUtils.getInstance().getString("token", "")
+            val userInfo = CacheMemoryUtils.getInstance().get("userinfo") as UserInfoData
             ConnectManager.getInstance().login(connectId, token, userInfo.userId)
         }
     }
@@ -562,13 +562,13 @@ abstract class BaseEventActivity : BaseActivity() {
             if (result) {
                 // In auto-connect mode the flag is consumed once. The scene retries only when the
                 // new session string differs from the one under "webrtc_roomId".
-                val refreshConnect = g.a("remote_auto_connect", false)
+                val refreshConnect = CacheMemoryStaticUtils.get("remote_auto_connect", false)
                 if (!refreshConnect) {
                     currentScene?.restartSession(createSessionCBEvent.uri, createSessionCBEvent.sessionStr)
                 } else {
-                    g.b("remote_auto_connect", false)
-                    val oldUri = g.a("webrtc_uri", "")
-                    val oldSessionId = g.a("webrtc_roomId", "")
+                    CacheMemoryStaticUtils.put("remote_auto_connect", false)
+                    val oldUri = CacheMemoryStaticUtils.get("webrtc_uri", "")
+                    val oldSessionId = CacheMemoryStaticUtils.get("webrtc_roomId", "")
                     if (oldSessionId != sessionStr) {
                         currentScene?.reconnect(true)
                     }
@@ -593,18 +593,18 @@ abstract class BaseEventActivity : BaseActivity() {
         val id = requestCBEvent.id
         val hostname = requestCBEvent.hostname
         // The hostname is stored for every code, including ones not handled below.
-        g.b("room_hostname", hostname)
+        CacheMemoryStaticUtils.put("room_hostname", hostname)
         when (code.toInt()) {
             0 -> {
-                val refreshConnect = g.a("remote_auto_connect", false)
+                val refreshConnect = CacheMemoryStaticUtils.get("remote_auto_connect", false)
                 if (refreshConnect) {
                     ConnectManager.getInstance().autoJoin(id)
                 } else {
-                    val stateCode = g.a("currentRemoteStateCode") as Int?
+                    val stateCode = CacheMemoryStaticUtils.get("currentRemoteStateCode") as Int?
                     if (stateCode == null || stateCode != 1) {
                         // The stored queue count is reset to 0 before the connect dialog is
                         // offered.
-                        g.b("QUEUE_COUNT", 0L)
+                        CacheMemoryStaticUtils.put("QUEUE_COUNT", 0L)
                         if (navigationScene != null) {
                             showRemoteControlConnectDialog()
                         }
@@ -619,10 +619,10 @@ abstract class BaseEventActivity : BaseActivity() {
                 // Both branches store the hostname as received. An empty one makes a later -7
                 // cancel the connection instead of scheduling a retry.
                 if (hostname.isNotEmpty()) {
-                    e_2.b("last_dev_hostname", hostname)
+                    SPStaticUtils.put("last_dev_hostname", hostname)
                     ConnectManager.getInstance().joinRoom(id.toLong(), hostname)
                 } else {
-                    e_2.b("last_dev_hostname", "")
+                    SPStaticUtils.put("last_dev_hostname", "")
                     ConnectManager.getInstance().joinRoom(id.toLong(), hostname)
                 }
             }
@@ -631,7 +631,7 @@ abstract class BaseEventActivity : BaseActivity() {
 
     /** The remote session is over (the app went to the background): the next connect asks again. */
     fun resetRemoteState() {
-        g.b("currentRemoteStateCode", 0)
+        CacheMemoryStaticUtils.put("currentRemoteStateCode", 0)
     }
 
     fun disconnectRemote() {
@@ -682,9 +682,9 @@ abstract class BaseEventActivity : BaseActivity() {
             }
         }
         if (result) {
-            val refreshConnect = g.a("need_auto_connect", false)
+            val refreshConnect = CacheMemoryStaticUtils.get("need_auto_connect", false)
             if (refreshConnect) {
-                g.b("need_auto_connect", false)
+                CacheMemoryStaticUtils.put("need_auto_connect", false)
                 dismissBaseDialogs()
                 ConnectManager.getInstance().run {
                     val mobileirdcId = (Utils.getApp() as App).mobileirdcHostname
@@ -699,7 +699,7 @@ abstract class BaseEventActivity : BaseActivity() {
         if (trialStartTime == -1L) {
             trialStartTime = onTrialCBEvent.startTime
         }
-        val stateCode = g.a("currentRemoteStateCode") as Int?
+        val stateCode = CacheMemoryStaticUtils.get("currentRemoteStateCode") as Int?
         if (stateCode == null || stateCode != 1) {
             // Nothing is shown while a QueueDialogScene is on top or the remote state code is 1.
             if (navigationScene?.currentScene !is QueueDialogScene) {
@@ -731,7 +731,7 @@ abstract class BaseEventActivity : BaseActivity() {
                     // the float and also opens the pay scene.
                     result is Int && result == 1 -> {
                         universalRequestViewModel.sendQueueLog(3, queueElapsedSeconds())
-                        h0.a("已取消排队")
+                        ToastUtils.showShort("已取消排队")
                         FloatViewUtils.dismissQueueFloat(this)    // 取消排队
                         (Utils.getApp() as App).isConnectEnabled = true
                     }
@@ -778,7 +778,7 @@ abstract class BaseEventActivity : BaseActivity() {
                     }
 
                     MobileirdcControlDialog.hangUpResultCode() -> {
-                        h0.a("挂机设置成功")
+                        ToastUtils.showShort("挂机设置成功")
                     }
                 }
             })

@@ -11,13 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.OooO00o
-import com.blankj.utilcode.util.Oooo00O
-import com.blankj.utilcode.util.OooOOOo
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.o00O0O_2
-import com.blankj.utilcode.util.o00oOoo_2
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.SPStaticUtils
 import com.bumptech.glide.Glide
 import com.dravovel.channel.sdk.ChannelManager
 import com.dravovel.mobileirdc.R
@@ -131,7 +128,7 @@ class CloudPayDialog : CenterPopupView {
         }
 
         // 确认支付（500ms内防重复点击）
-        o00O0O_2.OooOOo0(getCachedView(R.id.cv_pay) as CardView, 500L) {
+        ClickUtils.applySingleDebouncing(getCachedView(R.id.cv_pay) as CardView, 500L) {
             // The pay method comes from PayStateHelper, not payType. The paid state means WeChat
             // and any other state means Alipay, so the item click handlers must keep both in step.
             if (PayStateHelper.getPayState() == PayStateHelper.getPaidState()) {
@@ -154,7 +151,7 @@ class CloudPayDialog : CenterPopupView {
         // This runs after the defaults and listeners, so when close_weixin_pay is 1 it overrides
         // them. WeChat is hidden and Alipay becomes the selection in both PayStateHelper and
         // payType.
-        val closeWechatPay = o00oOoo_2.OooOOoo("close_weixin_pay", 0) == 1
+        val closeWechatPay = SPStaticUtils.getInt("close_weixin_pay", 0) == 1
         //默认选中
         if (closeWechatPay) {
             (getCachedView(R.id.item_wx_pay) as ConstraintLayout).visibility = View.GONE
@@ -218,8 +215,8 @@ class CloudPayDialog : CenterPopupView {
                 selectedMeal = (adapter.getItem(position) as PaySetMealBean)
                 (getCachedView(R.id.tv_start_pay)!! as TextView).tag = selectedMeal?.productPrice
                 SpanUtils.with(getCachedView(R.id.tv_start_pay)!! as TextView)
-                    .OooO00o("立即支付 ¥${selectedMeal?.productPrice}")
-                    .setFontSize(13, true).OooOOOo()
+                    .append("立即支付 ¥${selectedMeal?.productPrice}")
+                    .setFontSize(13, true).create()
                 // selectedPosition is only reassigned when the tap lands on a different item.
                 if (previousSelected != position) {
                     adapter.selectedPosition = position
@@ -237,8 +234,8 @@ class CloudPayDialog : CenterPopupView {
                         mealAdapter?.resetData(dataList)
                         (getCachedView(R.id.tv_start_pay)!! as TextView).tag = dataList.firstOrNull()?.productPrice
                         SpanUtils.with(getCachedView(R.id.tv_start_pay)!! as TextView)
-                            .OooO00o("立即支付 ¥${dataList.firstOrNull()?.productPrice}")
-                            .setFontSize(13, true).OooOOOo()
+                            .append("立即支付 ¥${dataList.firstOrNull()?.productPrice}")
+                            .setFontSize(13, true).create()
                     }
                 }
 

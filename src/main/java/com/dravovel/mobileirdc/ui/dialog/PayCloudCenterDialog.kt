@@ -16,9 +16,9 @@ import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.o0000O00_2
-import com.blankj.utilcode.util.o00O0O_2
-import com.blankj.utilcode.util.o00oOoo_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.SPStaticUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.alipay.AlipayTask
 import com.dravovel.mobileirdc.app.utils.GridSpacingItemDecoration
@@ -152,7 +152,7 @@ class PayCloudCenterDialog(
         }
 
         viewModel.getPaySetMealList().observe(viewLifecycleOwner) { proDuctData ->
-            o0000O00_2.Oooo000("proDuctData: " + proDuctData)
+            LogUtils.d("proDuctData: " + proDuctData)
             // An empty emission keeps the earlier list and price label as they were.
             if (proDuctData.isNotEmpty()) {
                 productList.clear()
@@ -262,7 +262,7 @@ class PayCloudCenterDialog(
 
         // With no meal tapped, the first product is ordered; with no selection and an empty list,
         // no order is created, but onCancelClick(4) has already been sent.
-        o00O0O_2.OooOOo0(findViewById<CardView>(R.id.dialog_pay_confirm_center_cv), 500L) {
+        ClickUtils.applySingleDebouncing(findViewById<CardView>(R.id.dialog_pay_confirm_center_cv), 500L) {
             dismissCallback?.onCancelClick(4)
             // The helper's pending state stands for Alipay here and any other state for WeChat
             // Pay; pay() reads the same mapping when the order comes back.
@@ -283,7 +283,7 @@ class PayCloudCenterDialog(
 
         // When the stored flag is 1, the WeChat card is hidden and Alipay is forced, overriding
         // the cleared state set above.
-        if (o00oOoo_2.OooOOoo("close_weixin_pay", 0) == 1) {
+        if (SPStaticUtils.getInt("close_weixin_pay", 0) == 1) {
             findViewById<CardView>(R.id.dialog_pay_we_chat_center_cv).visibility = View.GONE
             PayStateHelper.setPendingState()
             findViewById<ImageView>(R.id.dialog_ali_pay_center_iv).setImageDrawable(

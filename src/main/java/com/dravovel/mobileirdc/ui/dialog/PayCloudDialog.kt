@@ -11,9 +11,9 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.o0000O00_2
-import com.blankj.utilcode.util.o00O0O_2
-import com.blankj.utilcode.util.o00oOoo_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.SPStaticUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.alipay.AlipayTask
 import com.dravovel.mobileirdc.app.utils.PayStateHelper
@@ -84,7 +84,7 @@ class PayCloudDialog(
 
     override fun onCreate() {
         super.onCreate()
-        o0000O00_2.Oooo000("PayCloudDialog")
+        LogUtils.d("PayCloudDialog")
         findViewById<TextView>(R.id.dialog_pay_price_tv).text = price
         // The pay state is shared across dialogs, so it is reset here to keep a previous dialog's
         // choice from carrying over.
@@ -128,7 +128,7 @@ class PayCloudDialog(
                 )
             )
         }
-        o00O0O_2.OooOOo0(findViewById<CardView>(R.id.dialog_pay_confirm_cv), 500L) {
+        ClickUtils.applySingleDebouncing(findViewById<CardView>(R.id.dialog_pay_confirm_cv), 500L) {
             viewModel.requestPay(
                 if (getPayType() == PayStateHelper.pendingState) aliPayCode else wxPayCode,
                 productId,
@@ -140,7 +140,7 @@ class PayCloudDialog(
         // An observer is registered on each onCreate and stays until dismiss removes it.
         observePayResult()
         // WeChat pay disabled: hide it and preselect Alipay
-        if (o00oOoo_2.OooOOoo("close_weixin_pay", 0) == 1) {
+        if (SPStaticUtils.getInt("close_weixin_pay", 0) == 1) {
             findViewById<CardView>(R.id.dialog_pay_we_chat_cv).visibility = GONE
             findViewById<ImageView>(R.id.dialog_ali_pay_iv).setImageDrawable(
                 VectorDrawableCompat.create(

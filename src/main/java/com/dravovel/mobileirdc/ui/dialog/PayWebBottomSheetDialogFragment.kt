@@ -21,9 +21,9 @@ import com.alipay.sdk.app.PayTask
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.o0000O00_2
-import com.blankj.utilcode.util.o00oOoo_2
-import com.blankj.utilcode.util.oo00o_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.SPStaticUtils
+import com.blankj.utilcode.util.StringUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.AppDatabase
 import com.dravovel.mobileirdc.app.base.dialog.BaseBottomSheetViewDialogFragment
@@ -286,7 +286,7 @@ class PayWebBottomSheetDialogFragment : BaseBottomSheetViewDialogFragment() {
             if (appViewModel.antiAddictionStatus().value == 1) {
                 if (appViewModel.antiAddictionType().value == 3) {
                     //没有实名信息->弹出实名信息弹窗
-                    if (oo00o_2.OooO0oO(userInfo.idCardClient)) {
+                    if (StringUtils.isEmpty(userInfo.idCardClient)) {
                         handler.post {
                             (XPopup.Builder(requireContext()).Oooo0oO(false).Oooo0o(false)
                                 .o00oO0O(
@@ -400,7 +400,7 @@ class PayWebBottomSheetDialogFragment : BaseBottomSheetViewDialogFragment() {
                 val url = it.returnUrl
                 if (url.isNotEmpty()) {
                     handler.post {
-                        val loadUrl = "$url&token=${o00oOoo_2.OooOoO("token")}&source=1&isPay=1"
+                        val loadUrl = "$url&token=${SPStaticUtils.getString("token")}&source=1&isPay=1"
                         mAgentWeb.webCreator?.webView?.apply {
                             loadUrl(loadUrl)
                             SensorsDataAutoTrackHelper.loadUrl2(this, loadUrl)
@@ -416,7 +416,7 @@ class PayWebBottomSheetDialogFragment : BaseBottomSheetViewDialogFragment() {
 
         @JavascriptInterface
         fun isPayOrderResult(result: String) {
-            o0000O00_2.Oooo000("从微信或者支付宝回到 app isPayOrderResult: $result")
+            LogUtils.d("从微信或者支付宝回到 app isPayOrderResult: $result")
             handler.post {
                 runCatching {
                     val jsonObject = JSONObject(result)
@@ -448,7 +448,7 @@ class PayWebBottomSheetDialogFragment : BaseBottomSheetViewDialogFragment() {
 
         @JavascriptInterface
         fun tellAndroidBuryData(resultCode: Int, tellAndroidBuryData: String, productData: String) {
-            o0000O00_2.Oooo000("tellAndroidBuryData resultCode: $resultCode tellAndroidBuryData: $tellAndroidBuryData productData: $productData")
+            LogUtils.d("tellAndroidBuryData resultCode: $resultCode tellAndroidBuryData: $tellAndroidBuryData productData: $productData")
             val productDataMap: HashMap<String, Any> = GsonUtils.fromJson<HashMap<String, Any>>(
                 productData,
                 HashMap::class.java

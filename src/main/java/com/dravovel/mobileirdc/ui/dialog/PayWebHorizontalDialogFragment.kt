@@ -15,10 +15,10 @@ import android.widget.LinearLayout
 import com.alipay.sdk.app.PayTask
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.o0000O00_2
-import com.blankj.utilcode.util.o00O000o_2
-import com.blankj.utilcode.util.o00oOoo_2
-import com.blankj.utilcode.util.oo00o_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SPStaticUtils
+import com.blankj.utilcode.util.StringUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.AppDatabase
 import com.dravovel.mobileirdc.app.utils.AppUtils
@@ -84,8 +84,8 @@ class PayWebHorizontalDialogFragment : BaseVmDialog<EmptyViewModel, DialogPayWeb
     }
 
     override fun initView() {
-        val width = (o00O000o_2.OooO() * 0.4).toInt()
-        val height = (o00O000o_2.OooO0oO() * 0.74).toInt()
+        val width = (ScreenUtils.getScreenWidth() * 0.4).toInt()
+        val height = (ScreenUtils.getAppScreenHeight() * 0.74).toInt()
         val lpView = LinearLayout.LayoutParams(width, height)
 
         mAgentWeb = AgentWeb.with(context as Activity)
@@ -167,7 +167,7 @@ class PayWebHorizontalDialogFragment : BaseVmDialog<EmptyViewModel, DialogPayWeb
     override fun createObserver() {
         appViewModelLazy.queryOrderResult().observe(viewLifecycleOwner) {
             it as JSONObject
-            o0000O00_2.Oooo000("queryOrderIsPaySuccess: $it")
+            LogUtils.d("queryOrderIsPaySuccess: $it")
             val isSuccess = it.getBoolean("isPaySuccess")
             val params = buildPayParams().apply {
                 putAll(GsonUtils.fromJson(it.toString(), HashMap::class.java) as Map<String, Any?>)
@@ -284,7 +284,7 @@ class PayWebHorizontalDialogFragment : BaseVmDialog<EmptyViewModel, DialogPayWeb
             alipay.payInterceptorWithUrl(payInfo, true) {
                 if (it.returnUrl.isNotEmpty()) {
                     handler.post {
-                        val url = "${it.returnUrl}&token=${o00oOoo_2.OooOoO("token")}&source=1&isPay=1"
+                        val url = "${it.returnUrl}&token=${SPStaticUtils.getString("token")}&source=1&isPay=1"
                         mAgentWeb.webCreator?.webView?.apply {
                             loadUrl(url)
                             SensorsDataAutoTrackHelper.loadUrl2(this, url)
@@ -340,7 +340,7 @@ class PayWebHorizontalDialogFragment : BaseVmDialog<EmptyViewModel, DialogPayWeb
         @JavascriptInterface
         fun tellYourProduct1() {
             productType = ProductType.VIP
-            o0000O00_2.Oooo000("tellYourProduct1")
+            LogUtils.d("tellYourProduct1")
         }
 
         /**
@@ -349,13 +349,13 @@ class PayWebHorizontalDialogFragment : BaseVmDialog<EmptyViewModel, DialogPayWeb
         @JavascriptInterface
         fun tellYourProduct2() {
             productType = ProductType.SVIP
-            o0000O00_2.Oooo000("tellYourProduct2")
+            LogUtils.d("tellYourProduct2")
         }
         private val handledOrderNos = ArrayList<String>()
 
         @JavascriptInterface
         fun isPayOrderResult(result: String) {
-            o0000O00_2.Oooo000("isPayOrderResult: $result")
+            LogUtils.d("isPayOrderResult: $result")
             handler.post {
                 kotlin.runCatching {
                     val it = JSONObject(result)
@@ -385,7 +385,7 @@ class PayWebHorizontalDialogFragment : BaseVmDialog<EmptyViewModel, DialogPayWeb
             val user = AppDatabase.instance.userInfoDao().queryUserInfo()
             if (appViewModelLazy.antiAddictionStatus().value == 1 && appViewModelLazy.antiAddictionType().value == 3) {
                 // 身份证为空时先弹出认证弹窗
-                if (oo00o_2.OooO0oO(user.idCardClient)) {
+                if (StringUtils.isEmpty(user.idCardClient)) {
                     handler.post {
                         (XPopup.Builder(requireContext())
                             .Oooo0oO(false)
@@ -421,7 +421,7 @@ class PayWebHorizontalDialogFragment : BaseVmDialog<EmptyViewModel, DialogPayWeb
 
         @JavascriptInterface
         fun tellAndroidBuryData(resultCode: Int, tellAndroidBuryData: String, productData: String) {
-            o0000O00_2.Oooo000("tellAndroidBuryData resultCode: $resultCode tellAndroidBuryData: $tellAndroidBuryData productData: $productData")
+            LogUtils.d("tellAndroidBuryData resultCode: $resultCode tellAndroidBuryData: $tellAndroidBuryData productData: $productData")
             val productDataHashMap =
                 GsonUtils.fromJson(productData, HashMap::class.java) as HashMap<String, Any?>
             val tellAndroidBuryDataHashMap =

@@ -8,8 +8,8 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import com.blankj.utilcode.util.o
-import com.blankj.utilcode.util.t0
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.SPStaticUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.ui.view.NoPaddingTextView
 import com.lxj.xpopup.core.CenterPopupView
@@ -49,7 +49,7 @@ class PlayNightDialog : CenterPopupView {
 
         getCachedView(R.id.image_close)!!.let { buttonLayoutCloseView ->
             (buttonLayoutCloseView as ImageView).let {
-                o.z(it, 20)
+                ClickUtils.expandClickArea(it, 20)
             }
         }
 
@@ -68,7 +68,7 @@ class PlayNightDialog : CenterPopupView {
     override fun initPopupContent() {
         super.initPopupContent()
         // Remember when the dialog was last shown
-        t0.P("last_show_play_night_dialog_time", System.currentTimeMillis())
+        SPStaticUtils.put("last_show_play_night_dialog_time", System.currentTimeMillis())
         setupViews()
     }
 

@@ -15,11 +15,11 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.OooOOOO_2
+import com.blankj.utilcode.util.CacheDiskStaticUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.o00O0O_2
-import com.blankj.utilcode.util.o00oOoo_2
-import com.blankj.utilcode.util.oo00o_2
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.SPStaticUtils
+import com.blankj.utilcode.util.StringUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.alipay.AlipayTask
@@ -310,7 +310,7 @@ class QueueItemCardPayBottomDialog(
             setTextColor(ContextCompat.getColor(context, R.color.color_35))
             typeface = Typeface.create("PingFangSC-Medium, sans-serif;", Typeface.BOLD)
 
-            o00O0O_2.OooO0OO(this) {
+            ClickUtils.applySingleDebouncing(this) {
                 onPayClick(it)
             }
 
@@ -331,7 +331,7 @@ class QueueItemCardPayBottomDialog(
 
         // A stored flag of 1 hides the WeChat row. payType still defaults to Alipay, so the hidden
         // option is not preselected.
-        if (o00oOoo_2.OooOOoo("close_weixin_pay", 0) == 1)
+        if (SPStaticUtils.getInt("close_weixin_pay", 0) == 1)
             weiXinPayTypeLayout.visibility = GONE
     }
 
@@ -662,14 +662,14 @@ class QueueItemCardPayBottomDialog(
         // is. Otherwise queueDialogIsShow becomes 0 and queueEvent 1, and the object is written
         // back under the same key.
         if (queueItemCardPayBottomRecyclerViewAdapter.selectedItem.kind == 3) {
-            OooOOOO_2.Oooo00o(
+            CacheDiskStaticUtils.getSerializable(
                 "history_queue_info",
                 null
             )?.let {
                 if (it !is HistoryQueueInfo) return
                 it.queueDialogIsShow = 0
                 it.queueEvent = 1
-                OooOOOO_2.OoooOoO(
+                CacheDiskStaticUtils.put(
                     "history_queue_info",
                     it
                 )
@@ -833,7 +833,7 @@ class QueueItemCardPayBottomDialog(
         if (appViewModel.loginState.value == 1 && appViewModel.realNameState.value == 3) {
 
             val userInfo = AppDatabase.getInstance().userDao().getUserInfo()
-            if (oo00o_2.OooO0oO(userInfo.idCardClient)) {
+            if (StringUtils.isEmpty(userInfo.idCardClient)) {
                 (XPopup.Builder(context).Oooo0oO(false)
                     .Oooo0o(false)
                     .o00oO0O(PayDismissAdapter())

@@ -10,11 +10,11 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.OooOOOO_2
+import com.blankj.utilcode.util.CacheDiskStaticUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.o00O0O_2
-import com.blankj.utilcode.util.o00oOoo_2
-import com.blankj.utilcode.util.oo00o_2
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.SPStaticUtils
+import com.blankj.utilcode.util.StringUtils
 import com.dravovel.channel.sdk.ChannelManager
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.alipay.AlipayTask
@@ -140,7 +140,7 @@ class QueueSVipProductPayBottomDialog(
         super.Oooo00O()
         
         // 检查是否关闭微信支付
-        val closeWeixinPay = o00oOoo_2.OooOOoo("close_weixin_pay", 0)
+        val closeWeixinPay = SPStaticUtils.getInt("close_weixin_pay", 0)
         // A stored close_weixin_pay of 1 forces Alipay and hides the WeChat option. The default 0
         // leaves both options available.
         if (closeWeixinPay == 1) {
@@ -216,7 +216,7 @@ class QueueSVipProductPayBottomDialog(
                 .toIntArray()
             this.background = drawable
 
-            o00O0O_2.OooO0OO(this) {
+            ClickUtils.applySingleDebouncing(this) {
                 onPayButtonClick()
             }
         }
@@ -335,13 +335,13 @@ class QueueSVipProductPayBottomDialog(
     private fun resetHistoryQueueInfo() {
         // The stored value is rewritten only when it exists and is a HistoryQueueInfo. It is saved
         // back under the same key.
-        val historyQueueInfo = OooOOOO_2.Oooo00o("history_queue_info", null)
+        val historyQueueInfo = CacheDiskStaticUtils.getSerializable("history_queue_info", null)
         if (historyQueueInfo != null && historyQueueInfo is HistoryQueueInfo) {
             historyQueueInfo.apply {
                 queueDialogIsShow = 0
                 queueEvent = 1
             }
-            OooOOOO_2.OoooOoO("history_queue_info", historyQueueInfo)
+            CacheDiskStaticUtils.put("history_queue_info", historyQueueInfo)
         }
     }
 
@@ -410,7 +410,7 @@ class QueueSVipProductPayBottomDialog(
                 val userInfo = AppDatabase.getInstance().userDao().getUserInfo()
                 // When this check on idCardClient returns true, the authentication dialog is shown
                 // and no order is placed.
-                if (oo00o_2.OooO0oO(userInfo.idCardClient)) {
+                if (StringUtils.isEmpty(userInfo.idCardClient)) {
                     (XPopup.Builder(context)
                         .Oooo0oO(false)
                         .Oooo0o(false)

@@ -9,11 +9,11 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.OooOOOO_2
+import com.blankj.utilcode.util.CacheDiskStaticUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.o00O0O_2
-import com.blankj.utilcode.util.o00oOoo_2
-import com.blankj.utilcode.util.oo00o_2
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.SPStaticUtils
+import com.blankj.utilcode.util.StringUtils
 import com.dravovel.channel.sdk.ChannelManager
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.alipay.AlipayTask
@@ -166,7 +166,7 @@ class QueueVipProductPayBottomDialog(
                 val userInfo = AppDatabase.getInstance().userDao().getUserInfo()
                 // When this check passes, the authentication dialog is shown and the purchase
                 // stops here. The user has to tap pay again afterwards.
-                if (oo00o_2.OooO0oO(userInfo.idCardClient)) { // 需要重新认证
+                if (StringUtils.isEmpty(userInfo.idCardClient)) { // 需要重新认证
                     val popView = XPopup.Builder(context)
                         .Oooo0oO(false)
                         .Oooo0o(false)
@@ -253,7 +253,7 @@ class QueueVipProductPayBottomDialog(
     private fun setupPayViews() {
         // When close_weixin_pay is 1, the WeChat option is hidden and Alipay is forced. With the
         // default of 0, both options stay and Alipay is still preselected.
-        val closeWxPayment = o00oOoo_2.OooOOoo("close_weixin_pay", 0)
+        val closeWxPayment = SPStaticUtils.getInt("close_weixin_pay", 0)
         if(closeWxPayment ==1){ // 关闭微信支付
             selectedPayType= PAY_TYPE_ALIPAY
             itemCardPayBottomDialogLayout.weiXinPayTypeLayout.visibility= GONE
@@ -277,7 +277,7 @@ class QueueVipProductPayBottomDialog(
                 orientation = o00O0000()
                 colors = listOf("#FAE2BA", "#E4BF7A").map { Color.parseColor(it) }.toIntArray()
             }
-            o00O0O_2.OooO0OO(this) {
+            ClickUtils.applySingleDebouncing(this) {
                 startPayment()
             }
         }
@@ -410,7 +410,7 @@ class QueueVipProductPayBottomDialog(
 
     // 重置缓存的历史排队信息
     private fun clearHistoryQueueInfo(){
-        OooOOOO_2.Oooo00o(
+        CacheDiskStaticUtils.getSerializable(
             "history_queue_info",
             null
         )?.let {
@@ -419,7 +419,7 @@ class QueueVipProductPayBottomDialog(
             if(it is HistoryQueueInfo){
                 it.queueDialogIsShow = 0
                 it.queueEvent = 2
-                OooOOOO_2.OoooOoO("history_queue_info",it as Serializable)
+                CacheDiskStaticUtils.put("history_queue_info",it as Serializable)
             }
         }
     }

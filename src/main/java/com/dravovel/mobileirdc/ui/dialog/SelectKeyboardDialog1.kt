@@ -12,14 +12,14 @@ import androidx.core.view.children
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.OooOo_2
+import com.blankj.utilcode.util.CacheDoubleStaticUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.o000000O_2
-import com.blankj.utilcode.util.o000000_2
-import com.blankj.utilcode.util.o00000O_2
-import com.blankj.utilcode.util.o0000O00_2
-import com.blankj.utilcode.util.o00O000o_2
-import com.blankj.utilcode.util.o00oOoo_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.FileIOUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SPStaticUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.data.model.bean.JVkeyBean
 import com.dravovel.mobileirdc.data.model.bean.KeyboardCategoryBean
@@ -130,9 +130,9 @@ class SelectKeyboardDialog1(
                         }
                         //读取选中的键盘配置
                         val content = serverCustomKeyboard.keyboard
-                        val decodeToList = o00000O_2.OooO<List<JVkeyBean>>(
+                        val decodeToList = GsonUtils.fromJson<List<JVkeyBean>>(
                             content,
-                            o00000O_2.OooOOO(JVkeyBean::class.java)
+                            GsonUtils.getListType(JVkeyBean::class.java)
                         )
                         // The raw string is kept only if it parses as a non-empty JVkeyBean list.
                         // An empty or unparsable list yields "".
@@ -253,9 +253,9 @@ class SelectKeyboardDialog1(
                 // 服务端键盘 - 使用 serverKeyboard
                 selectedItem.serverKeyboard?.let { serverKeyboard ->
                     val content = serverKeyboard.keyboard
-                    val decodeToList: List<JVkeyBean> = o00000O_2.OooO(
+                    val decodeToList: List<JVkeyBean> = GsonUtils.fromJson(
                         content,
-                        o00000O_2.OooOOO(JVkeyBean::class.java)
+                        GsonUtils.getListType(JVkeyBean::class.java)
                     )
 
                     if (decodeToList.isNotEmpty()) {
@@ -268,9 +268,9 @@ class SelectKeyboardDialog1(
                 // 收藏键盘 - 使用 collectKeyboard
                 selectedItem.collectKeyboard?.let { collectKeyboard ->
                     val content = collectKeyboard.keyboard
-                    val decodeToList: List<JVkeyBean> = o00000O_2.OooO(
+                    val decodeToList: List<JVkeyBean> = GsonUtils.fromJson(
                         content,
-                        o00000O_2.OooOOO(JVkeyBean::class.java)
+                        GsonUtils.getListType(JVkeyBean::class.java)
                     )
 
                     if (decodeToList.isNotEmpty()) {
@@ -282,7 +282,7 @@ class SelectKeyboardDialog1(
             5 -> {
                 // 本地键盘 - 使用 localFile
                 selectedItem.localFile?.let { localFile ->
-                    val content = o000000_2.OooOOo0(localFile)
+                    val content = FileIOUtils.readFile2String(localFile)
                     keyboardContent = content
                 }
             }
@@ -390,11 +390,11 @@ class SelectKeyboardDialog1(
 
         val emptyView = View(context)
         // Posted because the layoutParams of a fresh View are null until the adapter has added it
-        // to a parent. Height is 21% of o00O000o_2.OooO0OO(); for 2000 that is 420.
+        // to a parent. Height is 21% of ScreenUtils.getScreenHeight(); for 2000 that is 420.
         emptyView.post {
             emptyView.layoutParams.apply {
-                height = (o00O000o_2.OooO0OO() * 0.21).toInt()
-                width = o00O000o_2.OooO0Oo()
+                height = (ScreenUtils.getScreenHeight() * 0.21).toInt()
+                width = ScreenUtils.getAppScreenWidth()
                 emptyView.layoutParams = this
             }
 
@@ -602,15 +602,15 @@ class SelectKeyboardDialog1(
         if (vId == findViewCached(R.id.btn_use_keyboard)!!.id) {
             // "hide_keyboard_switch" is reset to false before the config is read, even if no
             // layout turns out to be selected.
-            o00oOoo_2.Ooooo00("hide_keyboard_switch", false)
+            SPStaticUtils.put("hide_keyboard_switch", false)
             val keyboardConfig = getKeyboardConfig()
             // With an empty config nothing is saved or posted, and the popup stays open.
             // getKeyboardConfig has already shown a toast.
             if (keyboardConfig.length > 0) {
                 if (gamepadFlag == 2) {
-                    OooOo_2.OooooOo("hand_key_config", keyboardConfig)
+                    CacheDoubleStaticUtils.put("hand_key_config", keyboardConfig)
                 } else {
-                    OooOo_2.OooooOo("keyboard_config", keyboardConfig)
+                    CacheDoubleStaticUtils.put("keyboard_config", keyboardConfig)
                 }
                 // KeyBoardTypeBean type 3 is posted by "use", 2 by "edit" and 1 by "create".
                 keyboardViewModel.saveConfigEvent.value = KeyBoardTypeBean(3, gamepadFlag)
@@ -623,9 +623,9 @@ class SelectKeyboardDialog1(
             val keyboardConfig = getKeyboardConfig()
             if (keyboardConfig.length > 0) {
                 if (gamepadFlag == 2) {
-                    OooOo_2.OooooOo("hand_key_config", keyboardConfig)
+                    CacheDoubleStaticUtils.put("hand_key_config", keyboardConfig)
                 } else {
-                    OooOo_2.OooooOo("keyboard_config", keyboardConfig)
+                    CacheDoubleStaticUtils.put("keyboard_config", keyboardConfig)
                 }
                 keyboardViewModel.saveConfigEvent.value = KeyBoardTypeBean(2, gamepadFlag)
                 OooOo0()
@@ -641,7 +641,7 @@ class SelectKeyboardDialog1(
             return
         }
         if (vId == findViewCached(R.id.btn_delete_keyboard)!!.id) {
-            o0000O00_2.Oooo000("selectKeyboardCollectAndLocalAdapter.data.isNotEmpty(): ${selectKeyboardCollectAndLocalAdapter.data.isNotEmpty()}")
+            LogUtils.d("selectKeyboardCollectAndLocalAdapter.data.isNotEmpty(): ${selectKeyboardCollectAndLocalAdapter.data.isNotEmpty()}")
             if (selectKeyboardCollectAndLocalAdapter.data.isNotEmpty()) {
                 val  selectedPosition = selectKeyboardCollectAndLocalAdapter.selectedPosition
                 if ( selectedPosition!= -1){
@@ -650,7 +650,7 @@ class SelectKeyboardDialog1(
                     // button does nothing.
                     if (selectKeyboard.itemType == 5){
                         selectKeyboard.localFile?.let {
-                            o000000O_2.delete(it)
+                            FileUtils.delete(it)
                         }
                         selectKeyboardCollectAndLocalAdapter.removeAt(selectedPosition)
                         // 清除选中索引

@@ -13,11 +13,11 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.o0000O00_2
-import com.blankj.utilcode.util.o00O000o_2
-import com.blankj.utilcode.util.o00O00OO_2
-import com.blankj.utilcode.util.o00O0O_2
-import com.blankj.utilcode.util.o0OOO0o_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.bumptech.glide.Glide
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdConstant
@@ -111,7 +111,7 @@ class SignDialog(
         logViewModel.reportRewardAdLoad(1, sceneId)
         adNative?.loadRewardVideoAd(slot, object : TTAdNative.RewardVideoAdListener {
             override fun onError(i: Int, s: String) {
-                o0000O00_2.Oooo000(tag, "loadRewardVideoAd onError code: $i message: $s")
+                LogUtils.d(tag, "loadRewardVideoAd onError code: $i message: $s")
                 // A failed load shows the common dialog instead of signing; the sign request is
                 // not issued from this callback.
                 appViewModel.showCommonDialog()
@@ -124,14 +124,14 @@ class SignDialog(
             }
 
             override fun onRewardVideoCached() {
-                o0000O00_2.Oooo000(tag, "onRewardVideoCached1")
+                LogUtils.d(tag, "onRewardVideoCached1")
                 rewardCached = true
             }
 
             // This overload receives the ad and shows it as soon as it is cached; the cast needs
             // the popup to be built with an Activity context.
             override fun onRewardVideoCached(ttRewardVideoAd: TTRewardVideoAd?) {
-                o0000O00_2.Oooo000("onRewardVideoCached2")
+                LogUtils.d("onRewardVideoCached2")
                 rewardCached = true
                 ttRewardVideoAd?.showRewardVideoAd(
                     context as Activity,
@@ -165,7 +165,7 @@ class SignDialog(
         val sceneId = context.getString(R.string.SIGN_DIALOG_BANNER_ID)
         if (sceneId.isNotEmpty()) {
             // The banner height is the width divided by 2.4, e.g. 360 wide gives 150 tall.
-            val adWidth = o0OOO0o_2.OoooO(o00O000o_2.OooO()).toFloat()
+            val adWidth = ConvertUtils.px2dp(ScreenUtils.getScreenWidth().toFloat()).toFloat()
             val slot = AdSlot.Builder().setCodeId(sceneId)
                 .setDownloadType(1)
                 .setAdCount(1)
@@ -174,7 +174,7 @@ class SignDialog(
                 slot,
                 object : TTAdNative.NativeExpressAdListener {
                     override fun onError(code: Int, message: String?) {
-                        o0000O00_2.Oooo000("TTAdNative onError $message")
+                        LogUtils.d("TTAdNative onError $message")
                     }
 
                     override fun onNativeExpressAdLoad(ads: MutableList<TTNativeExpressAd>?) {
@@ -258,8 +258,8 @@ class SignDialog(
         // minus 7.5 on each side.
         val iconParams = ConstraintLayout.LayoutParams(0, 0)
             .apply {
-                setMarginStart(o00O00OO_2.OooO0O0(7.5f))
-                setMarginEnd(o00O00OO_2.OooO0O0(7.5f))
+                setMarginStart(SizeUtils.dp2px(7.5f))
+                setMarginEnd(SizeUtils.dp2px(7.5f))
                 dimensionRatio = "100:100"
                 endToEnd = startId
                 startToStart = startId
@@ -298,7 +298,7 @@ class SignDialog(
         val icon = ImageView(context)
         Glide.with(context).load(day.img_url).into(icon)
         // Fixed width of 50 converted units; the 50:50 ratio makes the height match.
-        val dp75 = o00O00OO_2.OooO0O0(50f)
+        val dp75 = SizeUtils.dp2px(50f)
         val iconParams = ConstraintLayout.LayoutParams(dp75, 0)
             .apply {
                 dimensionRatio = "50:50"
@@ -574,7 +574,7 @@ class SignDialog(
         }
 
         binding?.imageClose?.let {
-            o00O0O_2.OooOoO(it, 10)
+            ClickUtils.expandClickArea(it, 10)
             it.setOnClickListener {
                 appViewModel.getMessageLiveData().value?.let {
                     logViewModel.reportSignButtonClick(
@@ -587,7 +587,7 @@ class SignDialog(
             }
         }
 
-        o00O0O_2.OooOOo(binding?.buttonSign) {
+        ClickUtils.applyGlobalDebouncing(binding?.buttonSign) {
             appViewModel.getMessageLiveData().value?.let {
                 logViewModel.reportSignButtonClick(
                     "签到",

@@ -17,14 +17,14 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.OooOOO0_2
-import com.blankj.utilcode.util.OooOo_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.CacheDoubleStaticUtils
 import com.blankj.utilcode.util.SPStaticUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.o0000O00_2
-import com.blankj.utilcode.util.o00O000o_2
-import com.blankj.utilcode.util.o0OOO0o_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdDislike
 import com.bytedance.sdk.openadsdk.TTAdLoadType
@@ -105,9 +105,9 @@ class UseEvaluationDialog(context: Context) : FullScreenPopupView(context) {
     private fun loadProductData() {
 
         try {
-            val productDataListJsonStr = OooOo_2.Oooo0o0("product_list_data")
+            val productDataListJsonStr = CacheDoubleStaticUtils.getString("product_list_data")
             if (productDataListJsonStr != null) {
-                val isFollow = OooOo_2.OooOooO("user_info_data", ParcelableCreators.userInfoCreator).createTime
+                val isFollow = CacheDoubleStaticUtils.getParcelable("user_info_data", ParcelableCreators.userInfoCreator).createTime
                 val productList = GsonUtils.fromJson(
                     productDataListJsonStr, GsonUtils.getListType(
                         ProductData::class.java
@@ -130,7 +130,7 @@ class UseEvaluationDialog(context: Context) : FullScreenPopupView(context) {
                             productList.first { it -> it.id.toLong() == nowDate }//获取每天的第一个数据
                         productData = findIndex
                         val productPayStatusListJsonStr =
-                            OooOo_2.OooOo("product_already_pay_success", JSONArray())
+                            CacheDoubleStaticUtils.getJSONArray("product_already_pay_success", JSONArray())
                         val productPayStatus = mutableListOf<Int>()
                         if (productPayStatusListJsonStr.length() != 0) {
                             //如果这里不是空，就代表用户有至少一次支付订单，就需要查询支付的产品id是不是包含
@@ -256,7 +256,7 @@ class UseEvaluationDialog(context: Context) : FullScreenPopupView(context) {
                 .setSupportDeepLink(true)
                 .setAdCount(1)
                 .setAdLoadType(TTAdLoadType.LOAD)
-                .setExpressViewAcceptedSize(o0OOO0o_2.OoooO(o00O000o_2.OooO()).toFloat(), o0OOO0o_2.OoooO(o00O000o_2.OooO()) / 2f)
+                .setExpressViewAcceptedSize(ConvertUtils.px2dp(ScreenUtils.getScreenWidth().toFloat()).toFloat(), ConvertUtils.px2dp(ScreenUtils.getScreenWidth().toFloat()) / 2f)
                 .build()
 
             // Stage values passed here: 1 before the request, -1 on error with the SDK code and
@@ -265,7 +265,7 @@ class UseEvaluationDialog(context: Context) : FullScreenPopupView(context) {
             bannerCreateAdNative.loadBannerExpressAd(ttAdSlot, object : TTAdNative.NativeExpressAdListener {
                 override fun onError(code: Int, message: String) {
                     logViewModel.reportBannerAd(-1, useEvaluationDialogId, code, message)
-                    o0000O00_2.Oooo000("id: $useEvaluationDialogId loadBannerTTAd errorCode: $code errorMessage: $message")
+                    LogUtils.d("id: $useEvaluationDialogId loadBannerTTAd errorCode: $code errorMessage: $message")
                 }
 
                 override fun onNativeExpressAdLoad(ads: List<TTNativeExpressAd>?) {
@@ -417,7 +417,7 @@ class UseEvaluationDialog(context: Context) : FullScreenPopupView(context) {
                 s = shitul
                 val edit_feedback =
                     findViewById<EditText>(R.id.edit_feedback).text.toString()
-                val connectId = OooOo_2.Oooo0oO("connect_id", "")
+                val connectId = CacheDoubleStaticUtils.getString("connect_id", "")
                 var click = ""
                 for (x in clickStartNumList!!) {
                     click += "$x;"
@@ -468,7 +468,7 @@ class UseEvaluationDialog(context: Context) : FullScreenPopupView(context) {
                     }
                 }
 
-                val connectId = OooOo_2.Oooo0oO("connect_id", "")
+                val connectId = CacheDoubleStaticUtils.getString("connect_id", "")
                 var click = ""
                 for (x in clickStartNumList!!) {
                     click += "$x;"
@@ -516,7 +516,7 @@ class UseEvaluationDialog(context: Context) : FullScreenPopupView(context) {
         // Must be assigned before any banner callback runs, since those callbacks touch
         // layoutAdBanner.
         layoutAdBanner = findViewById<FrameLayout>(R.id.layout_ad_banner)
-        OooOOO0_2.OooO00o(layoutAdBanner)
+        BarUtils.addMarginTopEqualStatusBarHeight(layoutAdBanner)
     }
 
     inner class UseEvaluationDialogRecyclerAdapterItemDecoration : RecyclerView.ItemDecoration() {
@@ -531,14 +531,14 @@ class UseEvaluationDialog(context: Context) : FullScreenPopupView(context) {
             // gets 10 on each side. For example, position 4 is 4 % 3 = 1, so it sits in the middle
             // column.
             if (itemPosition % 3 == 0) {
-                outRect.left = o0OOO0o_2.OooOo0o(20f)
+                outRect.left = ConvertUtils.dp2px(20f)
             } else if (itemPosition % 3 == 1) {
-                outRect.left = o0OOO0o_2.OooOo0o(10f)
-                outRect.right = o0OOO0o_2.OooOo0o(10f)
+                outRect.left = ConvertUtils.dp2px(10f)
+                outRect.right = ConvertUtils.dp2px(10f)
             } else if (itemPosition % 3 == 2) {
-                outRect.right = o0OOO0o_2.OooOo0o(20f)
+                outRect.right = ConvertUtils.dp2px(20f)
             }
-            outRect.top = o0OOO0o_2.OooOo0o(10f)
+            outRect.top = ConvertUtils.dp2px(10f)
         }
     }
 

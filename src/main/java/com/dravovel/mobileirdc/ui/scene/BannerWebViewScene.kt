@@ -21,12 +21,12 @@ import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.UtilsTransActivity
-import com.blankj.utilcode.util.h0
-import com.blankj.utilcode.util.m0
-import com.blankj.utilcode.util.o
-import com.blankj.utilcode.util.t
-import com.blankj.utilcode.util.y
-import com.blankj.utilcode.util.z
+import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.ThreadUtils
+import com.blankj.utilcode.util.ImageUtils
+import com.blankj.utilcode.util.PathUtils
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.bytedance.scene.ui.view.StatusBarView
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.common.utils.ByteUtils
@@ -47,7 +47,7 @@ class BannerWebViewScene : BaseWebScene() {
 
     override fun getUrl(): String {
 
-        return "$mBannerUrl?token=${y.b().a("token")}"
+        return "$mBannerUrl?token=${SPUtils.getInstance().getString("token")}"
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -79,7 +79,7 @@ class BannerWebViewScene : BaseWebScene() {
     }
 
     private fun isWeChatInstalled(): Boolean =
-        com.blankj.utilcode.util.c_2.d("com.tencent.mm")
+        com.blankj.utilcode.util.AppUtils.isAppInstalled("com.tencent.mm")
 
 
     fun isTenpayUrl(url: String): Boolean {
@@ -123,7 +123,7 @@ class BannerWebViewScene : BaseWebScene() {
                         if (isWeChatInstalled()) {
                             agentWeb?.webCreator?.webView?.loadUrl(payUri.toString(), map)
                         } else {
-                            h0.a("请先安装微信")
+                            ToastUtils.showShort("请先安装微信")
                         }
 
                     } else {
@@ -135,7 +135,7 @@ class BannerWebViewScene : BaseWebScene() {
 
                 "message" -> for (key in uri.getQueryParameterNames()) {
                     val message: String? = uri.getQueryParameter(key)
-                    h0.a(message)
+                    ToastUtils.showShort(message)
                     val paySuccess = b(R.string.pay_success)
                     if (message == paySuccess) {
                         EventBus.getDefault()
@@ -147,7 +147,7 @@ class BannerWebViewScene : BaseWebScene() {
                 "copy" -> for (key in uri.getQueryParameterNames()) {
                     val url = uri.getQueryParameter(key)
                     ClipboardUtil.copyText(url)
-                    h0.a("复制成功")
+                    ToastUtils.showShort("复制成功")
                     return true
 
                 }
@@ -163,7 +163,7 @@ class BannerWebViewScene : BaseWebScene() {
                     return true
                 } else {
                     val tmpUri: String = if (isBannerOrigin(uri)) {
-                        ByteUtils.appendUri(uri.toString(), "token=" + y.b().a("token")).toString()
+                        ByteUtils.appendUri(uri.toString(), "token=" + SPUtils.getInstance().getString("token")).toString()
                     } else {
                         uri.toString()
                     }
@@ -197,7 +197,7 @@ class BannerWebViewScene : BaseWebScene() {
             m()?.startActivity(intent)
         } catch (e: Exception) {
             e.printStackTrace()
-            h0.a("当前支付方式异常,请更换支付方式")
+            ToastUtils.showShort("当前支付方式异常,请更换支付方式")
         }
     }
 
@@ -216,7 +216,7 @@ class BannerWebViewScene : BaseWebScene() {
             ism.close()
             bis.close()
             if (bitmap != null) {
-                o.a(bitmap, "", Bitmap.CompressFormat.JPEG)
+                ImageUtils.save(bitmap, "", Bitmap.CompressFormat.JPEG)
                 saveBitmapToGallery(bitmap)
             }
         } catch (e: Exception) {
@@ -231,16 +231,16 @@ class BannerWebViewScene : BaseWebScene() {
         permissionUtils.callback(object : PermissionUtils.FullCallback {
             override fun onGranted(granted: List<String>) {
                 val destPath = (
-                        t.b()
+                        PathUtils.getExternalPicturesPath()
                                 + System.currentTimeMillis() + ".jpg"
                         )
-                if (o.a(bitmap,
+                if (ImageUtils.save(bitmap,
                         destPath,
                         Bitmap.CompressFormat.JPEG
                     )
                 ) {
                     scanSavedImage(destPath)
-                    m0.a(SaveSuccessToast)
+                    ThreadUtils.runOnUiThread(SaveSuccessToast)
                 }
             }
 
@@ -248,7 +248,7 @@ class BannerWebViewScene : BaseWebScene() {
                 deniedForever: List<String>,
                 denied: List<String>
             ) {
-                m0.a(StorageDeniedToast)
+                ThreadUtils.runOnUiThread(StorageDeniedToast)
             }
         })
         permissionUtils.theme(SettingsOpener)
@@ -275,7 +275,7 @@ class BannerWebViewScene : BaseWebScene() {
             activity: UtilsTransActivity,
             callback: PermissionUtils.OnRationaleListener.ShouldRequest
         ) {
-            m0.a(DelayedGrant(callback), 1000)
+            ThreadUtils.runOnUiThreadDelayed(DelayedGrant(callback), 1000)
         }
 
         private class DelayedGrant(private val grant: PermissionUtils.OnRationaleListener.ShouldRequest) :
@@ -288,19 +288,19 @@ class BannerWebViewScene : BaseWebScene() {
 
     private object StorageDeniedToast : Runnable {
         override fun run() {
-            h0.a("没有存储权限，保存失败")
+            ToastUtils.showShort("没有存储权限，保存失败")
         }
     }
 
     private object SaveSuccessToast : Runnable {
         override fun run() {
-            h0.a("保存成功")
+            ToastUtils.showShort("保存成功")
         }
     }
 
     private object SettingsOpener : PermissionUtils.ThemeCallback {
         override fun onActivityCreate(activity: Activity) {
-            z.b(activity)
+            ScreenUtils.setFullScreen(activity)
         }
     }
 

@@ -7,9 +7,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.h0
-import com.blankj.utilcode.util.m0
-import com.blankj.utilcode.util.y
+import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.ThreadUtils
+import com.blankj.utilcode.util.SPUtils
 import com.bytedance.scene.ui.view.StatusBarView
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.ui.base.BaseWebScene
@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.EventBus
  **/
 class RedemptionCodeScene : BaseWebScene() {
     override fun getUrl(): String {
-        return "https://www.service-host.example/webApp/cloudExchange.html?token=${y.b().a("token")}"
+        return "https://www.service-host.example/webApp/cloudExchange.html?token=${SPUtils.getInstance().getString("token")}"
     }
 
     override fun onViewReady(savedInstanceState: Bundle?, view: View?) {
@@ -56,13 +56,13 @@ class RedemptionCodeScene : BaseWebScene() {
     override fun onUrlOverride(uri: Uri): Boolean {
         if (uri.scheme == "js" && uri.authority == "message") {
             for (key in uri.queryParameterNames) {
-                h0.a(uri.getQueryParameter(key))
+                ToastUtils.showShort(uri.getQueryParameter(key))
                 EventBus.getDefault()
                     .post(b(R.string.pay_success))
 
                 if (uri.getQueryParameter(key) == "兑换成功") {
 
-                    m0.a({
+                    ThreadUtils.runOnUiThreadDelayed({
                         val navigationScene = q()
                         navigationScene?.W()
                     }, 2000)

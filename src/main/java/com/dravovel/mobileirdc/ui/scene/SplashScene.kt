@@ -8,10 +8,10 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.g
-import com.blankj.utilcode.util.y
-import com.blankj.utilcode.util.z
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.CacheMemoryStaticUtils
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.Priority
 import com.bumptech.glide.request.transition.Transition
 import com.bytedance.scene.ktx.a
@@ -69,22 +69,22 @@ class SplashScene : BaseSceneByView() {
     }
 
     private fun checkAutoLogin() {
-        val token = y.b().a("token")
+        val token = SPUtils.getInstance().getString("token")
         LogUtils.a("token empty: ${token.isEmpty()}")
         if (token.isEmpty()) {
-            g.b("is_auto_login", 1)
+            CacheMemoryStaticUtils.put("is_auto_login", 1)
             navigateToLogin()
         } else {
-            g.b("is_auto_login", 2)
+            CacheMemoryStaticUtils.put("is_auto_login", 2)
             navigateToMain()
         }
     }
 
     override fun onViewReady(savedInstanceState: Bundle?, view: View?) {
-        d_2.b(m())
+        BarUtils.transparentStatusBar(m())
 
-        val screenWidth = z.c()
-        val screenHeight = z.b()
+        val screenWidth = ScreenUtils.getScreenWidth()
+        val screenHeight = ScreenUtils.getScreenHeight()
         com.bumptech.glide.Glide.with(M())
             .load(R.mipmap.new_splash_bg)
             .priority(Priority.HIGH)

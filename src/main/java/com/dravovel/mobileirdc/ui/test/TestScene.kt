@@ -5,9 +5,9 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.g
-import com.blankj.utilcode.util.h0
-import com.blankj.utilcode.util.y
+import com.blankj.utilcode.util.CacheMemoryStaticUtils
+import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.SPUtils
 import com.bytedance.scene.interfaces.PushOptions
 import com.bytedance.scene.q.g.c_2
 import com.dravovel.mobileirdc.R
@@ -59,26 +59,26 @@ class TestScene : BaseScene() {
             // Both fields are checked after trimming, so whitespace-only input counts as empty; in
             // that case nothing is saved and no navigation happens.
             if (ip.isNotEmpty() && id.isNotEmpty()) {
-                g.b("test_ip",ip)
-                g.b("test_id",id)
+                CacheMemoryStaticUtils.put("test_ip",ip)
+                CacheMemoryStaticUtils.put("test_id",id)
 
                 // An empty token sends the user to login; any other value goes to the main scene.
-                val token = y.b().a("token")
+                val token = SPUtils.getInstance().getString("token")
                 LogUtils.a("token: $token")
                 if (token.isEmpty()) {
                     //如果没有登陆进入登陆页面
                     navigateToLogin()
                     // "is_auto_login" is 1 on the login path and 2 on the main path; here it is
                     // written after the push, on the main path before it.
-                    g.b("is_auto_login", 1)
+                    CacheMemoryStaticUtils.put("is_auto_login", 1)
                 } else {
                     //如果有登陆进入主页页面
-                    g.b("is_auto_login", 2)
+                    CacheMemoryStaticUtils.put("is_auto_login", 2)
                     navigateToMain()
                 }
             } else {
                 // 提示用户输入内容
-                h0.a("id 和 id不能为空")
+                ToastUtils.showShort("id 和 id不能为空")
             }
         }
     }

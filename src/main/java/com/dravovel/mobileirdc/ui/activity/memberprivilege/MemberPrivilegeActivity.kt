@@ -21,12 +21,12 @@ import androidx.fragment.app.Fragment
 import com.alipay.sdk.app.EnvUtils
 import com.alipay.sdk.app.PayTask
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.OooOo_2
+import com.blankj.utilcode.util.CacheDoubleStaticUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.o0000O00_2
-import com.blankj.utilcode.util.o00oOoo_2
-import com.blankj.utilcode.util.oo00o_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.SPStaticUtils
+import com.blankj.utilcode.util.StringUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.dravovel.channel.sdk.ChannelManager
 import com.dravovel.mobileirdc.R
@@ -215,7 +215,7 @@ class MemberPrivilegeActivity : BaseActivity<EmptyViewModel, ActivityWebBinding>
             return when (data) {
                 "userid" -> {
                     // 获取用户id
-                    OooOo_2.OooOooO("user_info_data", ParcelableCreators.getUserInfoCreator()).userId
+                    CacheDoubleStaticUtils.getParcelable("user_info_data", ParcelableCreators.getUserInfoCreator()).userId
                 }
                 "token" -> {
                     Config.getToken()
@@ -294,7 +294,7 @@ class MemberPrivilegeActivity : BaseActivity<EmptyViewModel, ActivityWebBinding>
         fun isTurnOnAntiAddiction(data: String): String {
             val userInfo = AppDatabase.getInstance().userInfoDao().getUserInfo()
             if (appViewModel.vipState.value == 1 && appViewModel.memberTypeState.value == 3) {
-                if (oo00o_2.OooO0oO(userInfo.idCardClient)) {
+                if (StringUtils.isEmpty(userInfo.idCardClient)) {
                     runOnUiThread {
                         XPopup.Builder(this@MemberPrivilegeActivity)
                             .Oooo0oO(false)
@@ -375,7 +375,7 @@ class MemberPrivilegeActivity : BaseActivity<EmptyViewModel, ActivityWebBinding>
 
         @JavascriptInterface
         fun isPayOrderResult(result: String) {
-            o0000O00_2.Oooo000("isPayOrderResult: $result")
+            LogUtils.d("isPayOrderResult: $result")
             runOnUiThread {
                 runCatching {
                     val jsonObject = JSONObject(result)
@@ -410,7 +410,7 @@ class MemberPrivilegeActivity : BaseActivity<EmptyViewModel, ActivityWebBinding>
                 // 这里可以执行加载网页相关操作
                 if (url.isNotEmpty()) {
                     ThreadUtils.getMainHandler().post {
-                        val urlWithToken = "$url&token=${o00oOoo_2.OooOoO("token")}&source=1&isPay=1"
+                        val urlWithToken = "$url&token=${SPStaticUtils.getString("token")}&source=1&isPay=1"
                         agent.webCreator?.webView?.let { webView ->
                             webView.loadUrl(urlWithToken)
                             SensorsDataAutoTrackHelper.loadUrl2(webView, urlWithToken)
@@ -503,7 +503,7 @@ class MemberPrivilegeActivity : BaseActivity<EmptyViewModel, ActivityWebBinding>
      */
     private fun observePayResult() {
         appViewModel.queryOrderResult().observe(this) { orderData ->
-            o0000O00_2.Oooo000("queryOrderIsPaySuccess: $orderData")
+            LogUtils.d("queryOrderIsPaySuccess: $orderData")
             val isPaySuccess = orderData.getBoolean("isPaySuccess")
             if (!paySuccess && isPaySuccess) {
                 paySuccess = true

@@ -2,11 +2,11 @@ package com.dravovel.mobileirdc.ui.activity.mobileirdc
 
 import android.content.Context
 import com.blankj.utilcode.util.ThreadUtils
-import com.blankj.utilcode.util.o00000O_2
-import com.blankj.utilcode.util.o0000O00_2
-import com.blankj.utilcode.util.o00oOoo_2
-import com.blankj.utilcode.util.o0O0O00_2
-import com.blankj.utilcode.util.o0OOO0o_2
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.SPStaticUtils
+import com.blankj.utilcode.util.EncodeUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.dravovel.mobileirdc.app.base.AppDatabase
 import app.rtc.ProxyVideoSink
 import com.timmy.mylibrary.AppRTCClient
@@ -137,7 +137,7 @@ class ConnectControlHelper : RtcConnection, AppRTCClient.SignalingEvents,
             if (message.contains("speed_switch")) {
                 connectControlHelpListener?.onSwitchMessage(message)
             } else {
-                connectControlHelpListener?.onSwitchMessage(o0OOO0o_2.OooOo00(o0O0O00_2.OooO00o(message)))
+                connectControlHelpListener?.onSwitchMessage(ConvertUtils.bytes2String(EncodeUtils.base64Decode(message)))
             }
         }
     }
@@ -268,7 +268,7 @@ class ConnectControlHelper : RtcConnection, AppRTCClient.SignalingEvents,
         // The coturn server is passed only when the current config has extraInfo and the switch is
         // on. Otherwise the room parameters carry no server list.
         val roomConnectionParameters = if (coturnServer == null || !coTurnSwitch) {
-            o0000O00_2.Oooo000(
+            LogUtils.d(
                 "ConnectControlHelp2 is empty coturnSwitch: $coTurnSwitch"
             )
             AppRTCClient.RoomConnectionParameters(
@@ -276,7 +276,7 @@ class ConnectControlHelper : RtcConnection, AppRTCClient.SignalingEvents,
                 roomId
             )
         } else {
-            o0000O00_2.Oooo000("ConnectControlHelp2 coturn :" + o00000O_2.OooOo0(coturnServer))
+            LogUtils.d("ConnectControlHelp2 coturn :" + GsonUtils.toJson(coturnServer))
             AppRTCClient.RoomConnectionParameters(
                 roomUrl,
                 roomId,
@@ -308,7 +308,7 @@ class ConnectControlHelper : RtcConnection, AppRTCClient.SignalingEvents,
         // Setting values 1, 2 and 4 select the software codec. Any other value, including the
         // default 0, selects hardware.
         val isHardCodec =
-            when (o00oOoo_2.OooOOoo("video_codec_sw_acceleration", 0)) {
+            when (SPStaticUtils.getInt("video_codec_sw_acceleration", 0)) {
                 1, 2, 4 -> false
                 else -> true
             }

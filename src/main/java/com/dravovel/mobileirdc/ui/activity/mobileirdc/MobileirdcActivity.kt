@@ -31,17 +31,15 @@ import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.commit
-import com.blankj.utilcode.util.OooOOOO_2
-import com.blankj.utilcode.util.OooO_2
-import com.blankj.utilcode.util.OooOo_2
+import com.blankj.utilcode.util.CacheDiskStaticUtils
+import com.blankj.utilcode.util.CacheDoubleStaticUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.o00000O0_2
-import com.blankj.utilcode.util.o00000O_2
-import com.blankj.utilcode.util.o0000O00_2
-import com.blankj.utilcode.util.o00O0O_2
-import com.blankj.utilcode.util.o00oOoo_2
-import com.blankj.utilcode.util.oo0o0O0_2
+import com.blankj.utilcode.util.FragmentUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.SPStaticUtils
 import com.bumptech.glide.Glide
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
@@ -206,8 +204,8 @@ class MobileirdcActivity : BaseActivity<MobileirdcViewModel, ActivityMobileirdcB
      * One callback re-enables remote input and logs app_status 0; the other disables it and logs
      * 1. Both send the current input mode, or 0 when there is no fragment.
      */
-    private val activityLifecycleCallbacks = object : oo0o0O0_2.OooO0o_2 {
-        override fun OooO00o(activity: Activity?) {
+    private val activityLifecycleCallbacks = object : com.blankj.utilcode.util.Utils.OnAppStatusChangedListener {
+        override fun onForeground(activity: Activity?) {
             fragment?.setRemoteEnabled(true)
             logViewModel.sendAppStatusLog(
                 "app_status",
@@ -216,7 +214,7 @@ class MobileirdcActivity : BaseActivity<MobileirdcViewModel, ActivityMobileirdcB
             )
         }
 
-        override fun OooO0O0(activity: Activity?) {
+        override fun onBackground(activity: Activity?) {
             fragment?.setRemoteEnabled(false)
             logViewModel.sendAppStatusLog(
                 "app_status",
@@ -313,7 +311,7 @@ class MobileirdcActivity : BaseActivity<MobileirdcViewModel, ActivityMobileirdcB
                 layoutParams.startToStart = binding.wechatView.id
                 layoutParams.setMargins(marginPx, marginPx, 0, 0)
                 binding.wechatView.addView(loadFloatView, layoutParams)
-                o00O0O_2.OooO0OO(loadFloatView?.findViewById<View>(R.id.cb_mod_float_view)) {
+                ClickUtils.applySingleDebouncing(loadFloatView?.findViewById<View>(R.id.cb_mod_float_view)) {
                     fragment?.onModFloatViewClick()
                 }
                 val keyboardSwitch = loadFloatView?.findViewById<CheckBox>(R.id.btn_switch_keyboard)
@@ -383,16 +381,16 @@ class MobileirdcActivity : BaseActivity<MobileirdcViewModel, ActivityMobileirdcB
         EasyFloat.dismiss(this, "mod_float_view")
         releaseGameController()
         unregisterReceiver(broadcastReceiver)
-        OooO_2.OoooooO(activityLifecycleCallbacks)
+        com.blankj.utilcode.util.AppUtils.unregisterAppStatusChangedListener(activityLifecycleCallbacks)
         // Orientation is reset to unspecified on API 27 and later.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
         }
-        OooOo_2.o0ooOOo("reconnect_hostname")
+        CacheDoubleStaticUtils.remove("reconnect_hostname")
         binding.wechatView.viewTreeObserver.removeOnGlobalLayoutListener(globalLayoutListener)
         // Removes the startup timeout and any other posted message.
         uiHandler.removeCallbacksAndMessages(null)
-        o00oOoo_2.Oooo0o0("equipment_Operation_Mode", -1)
+        SPStaticUtils.put("equipment_Operation_Mode", -1)
         System.gc()
     }
 
@@ -418,14 +416,14 @@ class MobileirdcActivity : BaseActivity<MobileirdcViewModel, ActivityMobileirdcB
                     // or "Keyboard", ignoring case, are reported. The other registered USB actions
                     // are ignored.
                     val usbDevice = intent.getParcelableExtra<UsbDevice>("device")!!
-                    o0000O00_2.OooOO0o("外设信息:$usbDevice")
+                    LogUtils.i("外设信息:$usbDevice")
                     val mDeviceName = usbDevice.productName ?: ""
                     if (mDeviceName.equals("Mouse", ignoreCase = true)) {
-                        o0000O00_2.OooOOOO("触发能检测到外设", "鼠标事件上报")
+                        LogUtils.w("触发能检测到外设", "鼠标事件上报")
                         appViewModel.reportPeripheral(2, mDeviceName)
                         mouseConnected = true
                     } else if (mDeviceName.equals("Keyboard", ignoreCase = true)) {
-                        o0000O00_2.OooOOOO("触发能检测到外设", "键盘事件上报")
+                        LogUtils.w("触发能检测到外设", "键盘事件上报")
                         appViewModel.reportPeripheral(1, mDeviceName)
                         gamepadConnected = true
                     }
@@ -775,7 +773,7 @@ class MobileirdcActivity : BaseActivity<MobileirdcViewModel, ActivityMobileirdcB
                 // The fragment is always built and attached, but it is committed to frame_layout
                 // only when the session carries both a server IP and a token.
                 if (event.getServerIp().isNotEmpty() && event.getServerToken().isNotEmpty()) {
-                    o00000O0_2.o0ooOOo(supportFragmentManager, fragment!!, R.id.frame_layout)
+                    FragmentUtils.replace(supportFragmentManager, fragment!!, R.id.frame_layout)
                 }
             }
         }
@@ -855,13 +853,13 @@ class MobileirdcActivity : BaseActivity<MobileirdcViewModel, ActivityMobileirdcB
 
                     override fun onSettingClick() {
                         uncheckFloatCheckBox()
-                        o0000O00_2.Oooo000("click floatView setting")
+                        LogUtils.d("click floatView setting")
                         fragment?.showSettingPanel()
                     }
 
                     override fun onKeyboardClick() {
                         uncheckFloatCheckBox()
-                        o0000O00_2.Oooo000("click floatView keyboard")
+                        LogUtils.d("click floatView keyboard")
                         fragment?.showKeyboard()
                     }
 
@@ -876,7 +874,7 @@ class MobileirdcActivity : BaseActivity<MobileirdcViewModel, ActivityMobileirdcB
 
                     override fun onArchiveClick() {
                         uncheckFloatCheckBox()
-                        o0000O00_2.Oooo000("click floatView archive")
+                        LogUtils.d("click floatView archive")
                         settingsViewModel.mouseAbsEventState().value = true
                         fragment?.showSettingPanel()
                     }
@@ -888,7 +886,7 @@ class MobileirdcActivity : BaseActivity<MobileirdcViewModel, ActivityMobileirdcB
 
                     override fun onRepairConfirmed() {
                         uncheckFloatCheckBox()
-                        o0000O00_2.Oooo000("onConfirmRepair mobileirdc")
+                        LogUtils.d("onConfirmRepair mobileirdc")
                         setRepairCount(getRepairCount() + 1)
                         val content =
                             CloudMessageBuilder.encodeMessageBase64(CloudMessageBuilder.buildRestartCloudGameMessage())
@@ -998,7 +996,7 @@ class MobileirdcActivity : BaseActivity<MobileirdcViewModel, ActivityMobileirdcB
             // The session arrives as its toString() text. If parsing fails it stays null and no
             // game fragment is created.
             cloudSessionEvent = runCatching {
-                o00000O_2.OooO0oo(intent.getStringExtra(SESSION_KEY), CreateSessionCBEvent::class.java)
+                GsonUtils.fromJson(intent.getStringExtra(SESSION_KEY), CreateSessionCBEvent::class.java)
             }.getOrNull()?.apply {
                 // Game info is fetched only for non-cloud games with a non-zero id.
                 if (!isCloudGame()) {
@@ -1009,9 +1007,9 @@ class MobileirdcActivity : BaseActivity<MobileirdcViewModel, ActivityMobileirdcB
                 }
             }
             binding.wechatView.viewTreeObserver.addOnGlobalLayoutListener(globalLayoutListener)
-            val historyQueueInfo: Any? = OooOOOO_2.Oooo00o("history_queue_info", null)
+            val historyQueueInfo: Any? = CacheDiskStaticUtils.getSerializable("history_queue_info", null)
             if (historyQueueInfo != null) {
-                OooOOOO_2.o00oO0O("history_queue_info")
+                CacheDiskStaticUtils.remove("history_queue_info")
                 // The queue reminder appears only for a HistoryQueueInfo whose queueDialogIsShow is 0.
                 if (historyQueueInfo is HistoryQueueInfo) {
                     if (historyQueueInfo.queueDialogIsShow == 0) {
@@ -1070,7 +1068,7 @@ class MobileirdcActivity : BaseActivity<MobileirdcViewModel, ActivityMobileirdcB
         setupPointerCapture()
         bluetoothAdapter = BluetoothAdapter.getDefaultAdapter()
         registerBluetoothReceiver()
-        OooO_2.OooooOO(activityLifecycleCallbacks)
+        com.blankj.utilcode.util.AppUtils.registerAppStatusChangedListener(activityLifecycleCallbacks)
     }
 
     private fun showFragmentIfReady() {
@@ -1080,7 +1078,7 @@ class MobileirdcActivity : BaseActivity<MobileirdcViewModel, ActivityMobileirdcB
         fragment!!.attachActivity(this)
 
         if (event.getServerIp().isNotEmpty() && event.getServerToken().isNotEmpty()) {
-            o00000O0_2.OooO00o(supportFragmentManager, fragment!!, R.id.frame_layout)
+            FragmentUtils.add(supportFragmentManager, fragment!!, R.id.frame_layout)
         }
     }
 
@@ -1159,7 +1157,7 @@ class MobileirdcActivity : BaseActivity<MobileirdcViewModel, ActivityMobileirdcB
                 startCountDownTimer()
                 this@MobileirdcActivity.fragment = MobileirdcFragment.newInstance(createSessionCBEvent)
                 this@MobileirdcActivity.fragment!!.attachActivity(this@MobileirdcActivity)
-                o00000O0_2.o0ooOOo(
+                FragmentUtils.replace(
                     supportFragmentManager,
                     this@MobileirdcActivity.fragment!!,
                     R.id.frame_layout
@@ -1278,7 +1276,7 @@ class MobileirdcActivity : BaseActivity<MobileirdcViewModel, ActivityMobileirdcB
     }
 
     fun onFloatLeaveTemporarily() {
-        o0000O00_2.Oooo000("click floatView leaveTemporarily")
+        LogUtils.d("click floatView leaveTemporarily")
         // When the game has archives and mouse mode is on, files are uploaded first and
         // pendingFileUpload is set. The settlement dialog is not shown on this path.
         val hasGameArchive = (getSpareadGame()?.gameArchivePaths
@@ -1369,7 +1367,7 @@ class MobileirdcActivity : BaseActivity<MobileirdcViewModel, ActivityMobileirdcB
             searchCount = loadingProgress + 1
         } else if (step == "start_game" && step != "start_game_timeout") {
             gameStartReached = true
-            OooOo_2.Oooo000("isReconnect", ParcelableCreators.integerCreator(), 0)
+            CacheDoubleStaticUtils.getParcelable("isReconnect", ParcelableCreators.integerCreator(), 0)
             logViewModel.sendStartGameResult(
                 currentConnectConfig.isReconnect,
                 getSpareadGame()?.id,
@@ -1398,7 +1396,7 @@ class MobileirdcActivity : BaseActivity<MobileirdcViewModel, ActivityMobileirdcB
                 finishWithCode(998)
             }
         }
-        o00oOoo_2.Ooooo00("first_comment_off_show", true)
+        SPStaticUtils.put("first_comment_off_show", true)
         EventBusManager.postFlag("FILE_REFRESH")
     }
 
@@ -1482,7 +1480,7 @@ class MobileirdcActivity : BaseActivity<MobileirdcViewModel, ActivityMobileirdcB
         if (resultCode == 996) {
             logViewModel.sendLogCode(8)
         }
-        o0000O00_2.Oooo000("finishResultCode: $resultCode")
+        LogUtils.d("finishResultCode: $resultCode")
         // A code of -1 sets no result, so the caller gets the default result.
         if (resultCode != -1) {
             val intent = Intent().apply {

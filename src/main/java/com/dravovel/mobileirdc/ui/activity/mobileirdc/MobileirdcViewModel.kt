@@ -4,11 +4,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.rxLifeScope
 import androidx.lifecycle.viewModelScope
-import com.blankj.utilcode.util.OooOo_2
-import com.blankj.utilcode.util.o00000O_2
-import com.blankj.utilcode.util.o0000O00_2
-import com.blankj.utilcode.util.o00O0O00_2
-import com.blankj.utilcode.util.o00oOoo_2
+import com.blankj.utilcode.util.CacheDoubleStaticUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.SPStaticUtils
 import com.dravovel.mobileirdc.app.base.AppDatabase
 import com.dravovel.mobileirdc.app.utils.SingleLiveEvent
 import com.dravovel.mobileirdc.data.common.ChannelManager
@@ -66,7 +66,7 @@ class MobileirdcViewModel() : BaseViewModel() {
     val isSwAccelerationEnabled: Boolean
         get() {
             return when (
-                o00oOoo_2.OooOOoo("video_codec_sw_acceleration", 0)
+                SPStaticUtils.getInt("video_codec_sw_acceleration", 0)
             ) {
                 1, 2, 4 -> false // 强制开启硬解
                 3 -> true  // 强制开启软解
@@ -217,7 +217,7 @@ class MobileirdcViewModel() : BaseViewModel() {
 
             // 使用最早到期的挂机卡
             val card =
-                hangupCardList.minBy { o00O0O00_2.o0000OO(it.releaseTime, "YYYY-MM-dd HH:mm:ss") }
+                hangupCardList.minBy { TimeUtils.string2Millis(it.releaseTime, "YYYY-MM-dd HH:mm:ss") }
             // An exception while using the card maps to -1, so only a reply code of 0 reaches
             // hangup(20).
             val result = runCatching { HttpRequestManger.getInstance().useCard(card.id).code }.getOrDefault(-1)
@@ -234,7 +234,7 @@ class MobileirdcViewModel() : BaseViewModel() {
         rxLifeScope.launch {
             // With no stored connect_id, no request is made and useDetailLiveData keeps its
             // previous value.
-            val connectId = OooOo_2.Oooo0oO("connect_id", "")
+            val connectId = CacheDoubleStaticUtils.getString("connect_id", "")
             if (connectId.isNotEmpty()) {
                 useDetailLiveData.value = HttpRequestManger.getInstance().getUseDetail(connectId)
                     .data
@@ -261,7 +261,7 @@ class MobileirdcViewModel() : BaseViewModel() {
                 }
             }.getOrNull() ?: listOf()
 
-            o0000O00_2.Oooo000("using_mod: ${o00000O_2.OooOo0(usingModListRes)}")
+            LogUtils.d("using_mod: ${GsonUtils.toJson(usingModListRes)}")
             usingModEvent.value = usingModListRes.isNotEmpty()
         }
     }

@@ -4,10 +4,10 @@ import android.content.Context
 import android.os.Handler
 import android.view.View
 import com.blankj.utilcode.util.ThreadUtils
-import com.blankj.utilcode.util.o0000O00_2
-import com.blankj.utilcode.util.o00oOoo_2
-import com.blankj.utilcode.util.o0O0O00_2
-import com.blankj.utilcode.util.o0OOO0o_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.SPStaticUtils
+import com.blankj.utilcode.util.EncodeUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.timmy.mylibrary.DataChannelParameters
 import com.timmy.mylibrary.MySurfaceViewRenderer
 import com.timmy.mylibrary.PeerConnectionClient
@@ -148,8 +148,8 @@ class RtcSession : RtcConnection, JanusRTCEvents {
         }
 
         override fun onDataChannelMessage(dataChannelMessage: String) {
-            o0000O00_2.Oooo000("onDataChannelMessage: $dataChannelMessage")
-            listener?.onSwitchMessage(o0OOO0o_2.OooOo00<JSONObject>(o0O0O00_2.OooO00o(dataChannelMessage)))
+            LogUtils.d("onDataChannelMessage: $dataChannelMessage")
+            listener?.onSwitchMessage(ConvertUtils.bytes2String<JSONObject>(EncodeUtils.base64Decode(dataChannelMessage)))
         }
 
         override fun onRoomJoined(handleId: BigInteger?) {
@@ -226,7 +226,7 @@ class RtcSession : RtcConnection, JanusRTCEvents {
     ) {
         this.context = context
         this.listener = connectControlHelpListener
-        val videoCodecSwAcceleration= o00oOoo_2.OooOOoo("video_codec_sw_acceleration", 0)
+        val videoCodecSwAcceleration= SPStaticUtils.getInt("video_codec_sw_acceleration", 0)
         // Settings 1, 2 and 4 select software codecs; 0, 3 and any other value use hardware codecs
         val hwCodecEnable = if (videoCodecSwAcceleration != 0) {
                 when (videoCodecSwAcceleration) {

@@ -15,13 +15,13 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import com.beizi.fusion.AdListener
 import com.beizi.fusion.SplashAd
-import com.blankj.utilcode.util.OooO_2
-import com.blankj.utilcode.util.OooOOO0_2
-import com.blankj.utilcode.util.o0000O00_2
-import com.blankj.utilcode.util.o00O000o_2
-import com.blankj.utilcode.util.o00O0O_2
-import com.blankj.utilcode.util.o00oOoo_2
-import com.blankj.utilcode.util.o0OOO0o_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.SPStaticUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.bumptech.glide.Glide
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.App
@@ -78,11 +78,11 @@ class SplashActivity : AppCompatActivity() {
         initView()
         // The default of true makes a fresh install count as consent pending. Agreeing in either
         // dialog stores false.
-        val isPrivateState = o00oOoo_2.OooOO0O("privacy_authorization_state", true) //隐私授权
+        val isPrivateState = SPStaticUtils.getBoolean("privacy_authorization_state", true) //隐私授权
         if (isPrivateState) {
             // This is written on every launch while consent is still pending.
-            o00oOoo_2.Oooo0o0("is_first_install_app", 1) // 首次安装标志
-            val isOpenBasicFeatures = o00oOoo_2.OooOO0O(
+            SPStaticUtils.put("is_first_install_app", 1) // 首次安装标志
+            val isOpenBasicFeatures = SPStaticUtils.getBoolean(
                 "open_basic_features", false
             )
             // In basic-features mode the privacy dialog is skipped entirely.
@@ -169,7 +169,7 @@ class SplashActivity : AppCompatActivity() {
 
     private fun goNext() {
         // The default of 1 sends users to the welcome page until the key holds another value.
-        if (o00oOoo_2.OooOOoo(
+        if (SPStaticUtils.getInt(
                 "is_to_welcome",
                 1
             ) == 1
@@ -244,9 +244,9 @@ class SplashActivity : AppCompatActivity() {
     private fun initView() {
         countdownView = findViewById(R.id.countdown_view)
         adImageView = findViewById(R.id.iv_ad)
-        OooOOO0_2.OooO00o(countdownView)
-        OooOOO0_2.OoooOO0(this)
-        o00O0O_2.OooO0o0(arrayOf<View>(countdownView, adImageView)) { view -> onAdContainerClick(view) }
+        BarUtils.addMarginTopEqualStatusBarHeight(countdownView)
+        BarUtils.transparentStatusBar(this)
+        ClickUtils.applySingleDebouncing(arrayOf<View>(countdownView, adImageView)) { view -> onAdContainerClick(view) }
     }
 
     /** 显示隐私权限提示弹窗 */
@@ -255,7 +255,7 @@ class SplashActivity : AppCompatActivity() {
             showBasicFeaturesDialog()
         }, agreePrivacyAuthorization = {
             (applicationContext as App).scheduleSdkInit()
-            o00oOoo_2.Ooooo00("privacy_authorization_state", false)
+            SPStaticUtils.put("privacy_authorization_state", false)
             goNext()
         })
     }
@@ -314,7 +314,7 @@ class SplashActivity : AppCompatActivity() {
                 tryNavigate()
             }
             override fun onAdFailedToLoad(code: Int) {
-                o0000O00_2.Oooo000("load beizi SplashAD onAdFailedToLoad: ${code}")
+                LogUtils.d("load beizi SplashAD onAdFailedToLoad: ${code}")
                 // A failed ad load also falls back to the app's own ad, so the flow still reaches
                 // the countdown or the delayed navigation.
                 splashViewModel.getSplashAd() //自有广告
@@ -327,17 +327,17 @@ class SplashActivity : AppCompatActivity() {
             override fun onAdTick(millisUntilFinished: Long) {}
 
         },3000)
-        val maxAdSize = o0OOO0o_2.OoooO(o00O000o_2.OooO())
-        val expectExpressViewWidth =  o0OOO0o_2.OoooO(o00O000o_2.OooO0oO())
+        val maxAdSize = ConvertUtils.px2dp(ScreenUtils.getScreenWidth().toFloat())
+        val expectExpressViewWidth =  ConvertUtils.px2dp(ScreenUtils.getAppScreenHeight().toFloat())
         splashAd?.loadAd(maxAdSize, expectExpressViewWidth)
     }
 
     /** 显示基础功能弹窗 */
     private fun showBasicFeaturesDialog() {
         BasicFeaturesDialog.show(this, block1 = {
-            OooO_2.OooO00o()
+            AppUtils.exitApp()
         }, block2 = {
-            o00oOoo_2.Ooooo00("privacy_authorization_state", false)
+            SPStaticUtils.put("privacy_authorization_state", false)
             (applicationContext as App).scheduleSdkInit()
             goNext()
         }, block3 = {

@@ -18,10 +18,10 @@ import com.alipay.sdk.app.PayTask
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.o0000O00_2
-import com.blankj.utilcode.util.o00O00OO_2
-import com.blankj.utilcode.util.o00oOoo_2
-import com.blankj.utilcode.util.oo00o_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.SPStaticUtils
+import com.blankj.utilcode.util.StringUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.AppDatabase
@@ -123,7 +123,7 @@ class BelreVioMallActivity : BaseActivity<BannerWebViewViewModel, ActivityWebBin
     }
 
     private fun loadUrlWithToken(url: String) {
-        val newUrl = "$url&token=${o00oOoo_2.OooOoO("token")}&source=1&isPay=1"
+        val newUrl = "$url&token=${SPStaticUtils.getString("token")}&source=1&isPay=1"
         agentWeb?.webCreator?.webView?.apply {
             loadUrl(newUrl)
             SensorsDataAutoTrackHelper.loadUrl2(this, newUrl)
@@ -133,7 +133,7 @@ class BelreVioMallActivity : BaseActivity<BannerWebViewViewModel, ActivityWebBin
 
     private fun observePayResult() {
         appViewModel.queryOrderResult().observe(this) {
-            o0000O00_2.Oooo000("queryOrderIsPaySuccess: ${it}")
+            LogUtils.d("queryOrderIsPaySuccess: ${it}")
             val isPaySuccess = it.getBoolean("isPaySuccess")
             val jsonString = it.toString()
             val map = buildTrackParams()
@@ -170,7 +170,7 @@ class BelreVioMallActivity : BaseActivity<BannerWebViewViewModel, ActivityWebBin
         )
         binding.toolbarRightText.textSize = 12f
         binding.toolbarRightText.layoutParams = (binding.toolbarRightText.layoutParams as ViewGroup.MarginLayoutParams).apply {
-            rightMargin = o00O00OO_2.OooO0O0(15f)
+            rightMargin = SizeUtils.dp2px(15f)
         }
 
         binding.toolbarRightText.setOnClickListener {
@@ -271,12 +271,12 @@ class BelreVioMallActivity : BaseActivity<BannerWebViewViewModel, ActivityWebBin
         private val orderNos = ArrayList<String>()
         @JavascriptInterface
         fun aliPay(payInfo: String) {
-            o0000O00_2.Oooo000("aliPay payInfo: ${payInfo}")
+            LogUtils.d("aliPay payInfo: ${payInfo}")
             startAliPay(payInfo)
         }
         @JavascriptInterface
         fun weiXinPay(payInfo: String) {
-            o0000O00_2.Oooo000("weiXinPay payInfo: ${payInfo}")
+            LogUtils.d("weiXinPay payInfo: ${payInfo}")
             startWeiXinPay(payInfo)
         }
 
@@ -292,7 +292,7 @@ class BelreVioMallActivity : BaseActivity<BannerWebViewViewModel, ActivityWebBin
 
         @JavascriptInterface
         fun isPayOrderResult(result: String) {
-            o0000O00_2.Oooo000("isPayOrderResult: $result")
+            LogUtils.d("isPayOrderResult: $result")
             runOnUiThread {
                 runCatching {
                     val jsonObject = JSONObject(result)
@@ -320,7 +320,7 @@ class BelreVioMallActivity : BaseActivity<BannerWebViewViewModel, ActivityWebBin
             if (appViewModel.loginState.value != 1) {
                 return "0"
             } else if (appViewModel.authStatus.value == 3) {
-                if (oo00o_2.OooO0oO(userInfo.idCardClient)) {
+                if (StringUtils.isEmpty(userInfo.idCardClient)) {
                     runOnUiThread {
                         val authDialog = com.lxj.xpopup.OooO0O0_2.OooO0O0_3(this@BelreVioMallActivity).Oooo0oO(false)
                             .Oooo0o(false)

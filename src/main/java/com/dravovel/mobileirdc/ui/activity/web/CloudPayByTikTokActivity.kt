@@ -21,8 +21,8 @@ import com.alipay.sdk.util.H5PayResultModel
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.j
-import com.blankj.utilcode.util.v0
+import com.blankj.utilcode.util.CacheDoubleStaticUtils
+import com.blankj.utilcode.util.SPStaticUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.dravovel.channel.sdk.ChannelManager as ChannelSdk
 import com.dravovel.mobileirdc.R
@@ -186,7 +186,7 @@ class  CloudPayByTikTokActivity : BaseActivity<EmptyViewModel, ActivityWebBindin
                     val url = h5PayResultModel.returnUrl
                     if (url.isNotEmpty()) {
                         ThreadUtils.getMainHandler().post {
-                            val aliPayInfo = url + "&token=" + v0.z("token") + "&source=1&isPay=1"
+                            val aliPayInfo = url + "&token=" + SPStaticUtils.getString("token") + "&source=1&isPay=1"
                             agent.webCreator?.webView?.loadUrl(aliPayInfo)
                         }
                     }
@@ -254,7 +254,7 @@ class  CloudPayByTikTokActivity : BaseActivity<EmptyViewModel, ActivityWebBindin
             if (!isTrustedPage()) return ""
             return when (data) {
                 "userid" -> {
-                    val userInfoData = j.D("user_info_data", UserCache.userInfoCreator())
+                    val userInfoData = CacheDoubleStaticUtils.getParcelable("user_info_data", UserCache.userInfoCreator())
                     userInfoData.userId
 
                 }
@@ -325,7 +325,7 @@ class  CloudPayByTikTokActivity : BaseActivity<EmptyViewModel, ActivityWebBindin
      */
     private fun showPayResult(payResultTitle: String, payResultInfo: String) {
         // 仅测试账号可见
-        val userinfoData = j.D("user_info_data", UserCache.userInfoCreator())
+        val userinfoData = CacheDoubleStaticUtils.getParcelable("user_info_data", UserCache.userInfoCreator())
         if (null != userinfoData && (userinfoData.phone == "13800000001" || userinfoData.phone == "13800000002" || userinfoData.phone == "13800000003")) {
             XPopup.Builder(this)
                 .I(true)

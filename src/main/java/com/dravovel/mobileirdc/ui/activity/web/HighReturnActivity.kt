@@ -15,10 +15,10 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import com.alipay.sdk.app.PayTask
-import com.blankj.utilcode.util.OooOo_2
+import com.blankj.utilcode.util.CacheDoubleStaticUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.o0000O00_2
-import com.blankj.utilcode.util.o00oOoo_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.SPStaticUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.BaseActivity
@@ -133,7 +133,7 @@ class HighReturnActivity : BaseActivity<EmptyViewModel, ActivityWebBinding>() {
             val url = request.url.toString()
             if (url.startsWith("http://service.example") && url.contains("order_no")) {
                 val builder = StringBuilder(url)
-                builder.append("&").append("token=" + o00oOoo_2.OooOoO("token"))
+                builder.append("&").append("token=" + SPStaticUtils.getString("token"))
                 builder.append("&").append("source=1")
                 builder.append("&").append("isPay=1")
                 val newUrl = builder.toString()
@@ -150,7 +150,7 @@ class HighReturnActivity : BaseActivity<EmptyViewModel, ActivityWebBinding>() {
         override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
             if (url != null && url.startsWith("http://service.example") && url.contains("order_no")) {
                 val builder = StringBuilder(url)
-                builder.append("&").append("token=" + o00oOoo_2.OooOoO("token"))
+                builder.append("&").append("token=" + SPStaticUtils.getString("token"))
                 builder.append("&").append("source=1")
                 builder.append("&").append("isPay=1")
                 val newUrl = builder.toString()
@@ -185,7 +185,7 @@ class HighReturnActivity : BaseActivity<EmptyViewModel, ActivityWebBinding>() {
             return if (data == "token") {
                 Config.token()
             } else if (data == "userid") {
-                val sp = OooOo_2.OooOooO("user_info_data", ParcelableCreators.userInfoCreator())
+                val sp = CacheDoubleStaticUtils.getParcelable("user_info_data", ParcelableCreators.userInfoCreator())
                 sp.userId
             } else {
                 ""
@@ -237,7 +237,7 @@ class HighReturnActivity : BaseActivity<EmptyViewModel, ActivityWebBinding>() {
         @JavascriptInterface
         fun aliPay(payInfo: String) {
             val alipay = PayTask(this@HighReturnActivity)
-            o0000O00_2.Oooo000("payInfo: $payInfo")
+            LogUtils.d("payInfo: $payInfo")
             alipay.payInterceptorWithUrl(payInfo, true) { result ->
                 onPayResult(result)
             }

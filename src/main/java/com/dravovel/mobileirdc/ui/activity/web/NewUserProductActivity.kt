@@ -20,10 +20,10 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 
 import com.alipay.sdk.app.PayTask
-import com.blankj.utilcode.util.OooOo_2
+import com.blankj.utilcode.util.CacheDoubleStaticUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.o0000O00_2
-import com.blankj.utilcode.util.o00oOoo_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.SPStaticUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.App
@@ -93,7 +93,7 @@ class NewUserProductActivity : BaseActivity<EmptyViewModel, ActivityWebBinding>(
             request: WebResourceRequest
         ): Boolean {
             if (isCloudPcUrl(request.url)) {
-                val newUrl = request.url.toString() + "&" + "token=" + o00oOoo_2.OooOoO("token")
+                val newUrl = request.url.toString() + "&" + "token=" + SPStaticUtils.getString("token")
                 agentWeb?.webCreator?.webView?.loadUrl(newUrl)
                 return true
             }
@@ -105,7 +105,7 @@ class NewUserProductActivity : BaseActivity<EmptyViewModel, ActivityWebBinding>(
 
         override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
             if (isCloudPcUrl(url?.let { Uri.parse(it) })){
-                val newUrl = url + "&" + "token=" + o00oOoo_2.OooOoO("token")
+                val newUrl = url + "&" + "token=" + SPStaticUtils.getString("token")
                 agentWeb?.webCreator?.webView?.loadUrl(newUrl)
                 return true
             }
@@ -136,12 +136,12 @@ class NewUserProductActivity : BaseActivity<EmptyViewModel, ActivityWebBinding>(
     }
 
     private fun saveProduct() {
-        val list = OooOo_2.OooOo("product_already_pay_success", JSONArray())
+        val list = CacheDoubleStaticUtils.getJSONArray("product_already_pay_success", JSONArray())
         intent?.getParcelableExtra<ProductData>(EXTRA_PRODUCT_DATA)
             ?.let {
                 if (App.instance.currentProduct?.id != it.id) {
                     list.put(it.id)
-                    OooOo_2.Ooooooo("product_already_pay_success", list)
+                    CacheDoubleStaticUtils.put("product_already_pay_success", list)
                 }
             }
     }
@@ -213,7 +213,7 @@ class NewUserProductActivity : BaseActivity<EmptyViewModel, ActivityWebBinding>(
         @JavascriptInterface
         fun weiXinPay(payInfo: String) {
             logViewModel2.logPayEvent(LOG_WEIXIN_PAY)
-            o0000O00_2.Oooo000("payInfo: $payInfo")
+            LogUtils.d("payInfo: $payInfo")
             val webHeaders = HashMap<String, String>()
             webHeaders["Referer"] = "http://cloudpc.cn"
             if (AppUtils.isWeChatInstalled()) {
@@ -228,7 +228,7 @@ class NewUserProductActivity : BaseActivity<EmptyViewModel, ActivityWebBinding>(
         @JavascriptInterface
         fun aliPay(payInfo: String) {
             logViewModel2.logPayEvent(LOG_ALI_PAY)
-            o0000O00_2.Oooo000("aliPay: $payInfo")
+            LogUtils.d("aliPay: $payInfo")
             val alipay = PayTask(this@NewUserProductActivity)
             alipay.payInterceptorWithUrl(payInfo, true) { h5PayResultModel ->
                 val returnUrl = h5PayResultModel.returnUrl.replace("quickPay.html#/", "quickPay.html")
@@ -273,7 +273,7 @@ class NewUserProductActivity : BaseActivity<EmptyViewModel, ActivityWebBinding>(
 
         @JavascriptInterface
         fun closeCurrentPage(from: Int) {
-            o0000O00_2.Oooo000("closeCurrentPage: $from")
+            LogUtils.d("closeCurrentPage: $from")
             if (from == 1) {
                 setResult(resultCode)
                 finishAfterTransition()
@@ -291,7 +291,7 @@ class NewUserProductActivity : BaseActivity<EmptyViewModel, ActivityWebBinding>(
             if ((type == "userid" || type == "token") && !isTrustedPage()) return ""
             return when (type) {
                 "userid" -> {
-                    return OooOo_2.OooOooO("user_info_data", ParcelableCreators.userInfoCreator).userId
+                    return CacheDoubleStaticUtils.getParcelable("user_info_data", ParcelableCreators.userInfoCreator).userId
                 }
                 "token" -> Config.getToken()
                 "product_price" -> {

@@ -14,10 +14,10 @@ import android.webkit.WebView
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import com.alipay.sdk.app.PayTask
-import com.blankj.utilcode.util.OooOOO0_2
+import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.o00oOoo_2
+import com.blankj.utilcode.util.SPStaticUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.AppDatabase
 import com.dravovel.mobileirdc.app.base.BaseActivity
@@ -60,7 +60,7 @@ class TaskCenterActivity : BaseActivity<EmptyViewModel, ActivityWebBinding>() {
     override fun getLayoutId(): Int = R.layout.activity_web
 
     override fun initData(intentBundle: Bundle?) {
-        OooOOO0_2.OoooOO0(this)
+        BarUtils.transparentStatusBar(this)
 
         binding.toolbar.visibility = View.GONE
         setTitle(getString(R.string.task_center))
@@ -126,7 +126,7 @@ class TaskCenterActivity : BaseActivity<EmptyViewModel, ActivityWebBinding>() {
             return when (key) {
                 "token" -> Config.getToken()
                 "userid" -> AppDatabase.instance.userInfoDao().getUserInfo()?.userId ?: ""
-                "statusBarHeight" -> OooOOO0_2.OooOO0O().toString()
+                "statusBarHeight" -> BarUtils.getStatusBarHeight().toString()
                 else -> ""
             }
         }
@@ -200,7 +200,7 @@ class TaskCenterActivity : BaseActivity<EmptyViewModel, ActivityWebBinding>() {
 
         private fun loadReturnUrl(url: String, activity: TaskCenterActivity) {
             val sb = StringBuilder(url)
-            sb.append("&token=${o00oOoo_2.OooOoO("token")}&source=1&isPay=1")
+            sb.append("&token=${SPStaticUtils.getString("token")}&source=1&isPay=1")
             val returnUrl = sb.toString()
             val webView = activity.agentWeb?.webCreator?.webView
             webView?.let {

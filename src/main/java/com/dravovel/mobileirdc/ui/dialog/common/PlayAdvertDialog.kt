@@ -5,11 +5,11 @@ import android.app.Activity
 import android.content.Context
 import android.view.View
 
-import com.blankj.utilcode.util.o0000O00_2
-import com.blankj.utilcode.util.o00O000o_2
-import com.blankj.utilcode.util.o00O0O_2
-import com.blankj.utilcode.util.o00oOoo_2
-import com.blankj.utilcode.util.o0OOO0o_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.SPStaticUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.bumptech.glide.Glide
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdDislike
@@ -74,12 +74,12 @@ class PlayAdvertDialog(
         }
 
         // Close always reports 0 to the listener, and the listener is called before OooOo0().
-        o00O0O_2.OooOOo0(binding.ivClose, 500L) {
+        ClickUtils.applySingleDebouncing(binding.ivClose, 500L) {
             listener.onClose(0)
             OooOo0()
         }
 
-        o00O0O_2.OooOOo0(binding.tvPay, 500L) {
+        ClickUtils.applySingleDebouncing(binding.tvPay, 500L) {
             listener.onPay(payEntranceAppBean.payKind)
             OooOo0()
         }
@@ -115,17 +115,17 @@ class PlayAdvertDialog(
         fun getConfig(): JSONObject {
             // Each call builds a new JSONObject from the stored text, so callers can modify it
             // freely.
-            return JSONObject(o00oOoo_2.OooOoo0(CONFIG_KEY, defaultConfig.toString()))
+            return JSONObject(SPStaticUtils.getString(CONFIG_KEY, defaultConfig.toString()))
         }
 
         // 保存配置
         fun saveConfig(updateConfigInfo: JSONObject) {
-            o00oOoo_2.OoooO(CONFIG_KEY, updateConfigInfo.toString())
+            SPStaticUtils.put(CONFIG_KEY, updateConfigInfo.toString())
         }
 
         // 重置配置，将配置重置为默认配置
         fun resetConfig(): JSONObject {
-            o00oOoo_2.OoooO(CONFIG_KEY, defaultConfig.toString())
+            SPStaticUtils.put(CONFIG_KEY, defaultConfig.toString())
             // This returns the shared default object itself, not a copy.
             return defaultConfig
         }
@@ -191,7 +191,7 @@ class PlayAdvertDialog(
         val adId = context.getString(R.string.PLAY_ADVERT_DIALOG_ID)
         // An empty id skips both the request and its log entries.
         if (adId.isNotEmpty()) {
-            val expandWidth = o0OOO0o_2.OoooO(o00O000o_2.OooO())
+            val expandWidth = ConvertUtils.px2dp(ScreenUtils.getScreenWidth().toFloat())
 
             val adSlots = AdSlot.Builder()
                 .setCodeId(adId)
@@ -207,7 +207,7 @@ class PlayAdvertDialog(
             bannerCreateAdNative.loadBannerExpressAd(adSlots, object : TTAdNative.NativeExpressAdListener {
                 override fun onError(errorCode: Int, errorMessage: String) {
                     logViewModel.sendAdLog(-1, adId, errorCode, errorMessage)
-                    o0000O00_2.Oooo000("id: $adId loadBannerTTAd errorCode: $errorCode errorMessage: $errorMessage")
+                    LogUtils.d("id: $adId loadBannerTTAd errorCode: $errorCode errorMessage: $errorMessage")
                 }
 
                 override fun onNativeExpressAdLoad(ads: MutableList<TTNativeExpressAd>?) {

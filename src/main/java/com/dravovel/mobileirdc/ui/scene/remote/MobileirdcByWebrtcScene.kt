@@ -29,14 +29,14 @@ import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.c0
-import com.blankj.utilcode.util.g
-import com.blankj.utilcode.util.h
-import com.blankj.utilcode.util.i0
-import com.blankj.utilcode.util.n
-import com.blankj.utilcode.util.o
-import com.blankj.utilcode.util.x
-import com.blankj.utilcode.util.z
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.CacheMemoryStaticUtils
+import com.blankj.utilcode.util.CacheMemoryUtils
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.ImageUtils
+import com.blankj.utilcode.util.SPStaticUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.bytedance.scene.ktx.SceneExtensionsKt
 import com.bytedance.scene.ktx.activityViewModels
 import com.github.mikephil.charting.charts.LineChart
@@ -99,7 +99,7 @@ import org.webrtc.WebrtcLog
 /**
  * WebRTC 远程控制界面。
  */
-class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventListener, i0.c_2 {
+class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventListener, Utils.OnAppStatusChangedListener {
     companion object {
         private const val EXIT_RESULT_CODE = 0
         private var resultCodeReconnect = 1
@@ -115,8 +115,8 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
         fun createInstance(uri: String, roomId: String): MobileirdcByWebrtcScene {
             val scene = MobileirdcByWebrtcScene()
             val bundle = Bundle()
-            g.b("webrtc_uri", uri)
-            g.b("webrtc_roomId", roomId)
+            CacheMemoryStaticUtils.put("webrtc_uri", uri)
+            CacheMemoryStaticUtils.put("webrtc_roomId", roomId)
             bundle.putString("uri", uri)
             bundle.putString("roomId", roomId)
             scene.h(bundle)
@@ -452,7 +452,7 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
         if (firstFrameRendered && devTypeReported) {
             // The remote state becomes 1 before the UI setup runs, because the setup itself is
             // posted as a Runnable.
-            g.b("currentRemoteStateCode", 1)
+            CacheMemoryStaticUtils.put("currentRemoteStateCode", 1)
             SceneExtensionsKt.a(this, Runnable {
                 transPartView.background =
                     ContextCompat.getDrawable(requireSceneContext(), android.R.color.transparent)
@@ -460,7 +460,7 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
                 focusTransparentView()
                 RemoteTouchHandler(transPartView, gestureListener)
                 // The cursor bitmap is drawn at 65% of the resource size.
-                val mouseBitmap = o.a(R.mipmap.dl_gkeyboard_course2_point)
+                val mouseBitmap = ImageUtils.getBitmap(R.mipmap.dl_gkeyboard_course2_point)
                 val matrix = Matrix()
                 matrix.postScale(0.65f, 0.65f)
                 val scaledBitmap = Bitmap.createBitmap(
@@ -469,21 +469,21 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
                 ivMouse.setImageBitmap(scaledBitmap)
                 // Preference mouse_mode 0 means mouse mode. Any other value is touch mode, where
                 // the local cursor stays hidden.
-                if (com.blankj.utilcode.util.y.b().a("mouse_mode", 0) == 0) {
+                if (com.blankj.utilcode.util.SPUtils.getInstance().getInt("mouse_mode", 0) == 0) {
                     isMouseMode = true
                 } else {
                     isMouseMode = false
                     ivMouse.visibility = View.GONE
                 }
-                val moveSpeed = com.blankj.utilcode.util.y.b().a("mose_move_speed_int", 10)
+                val moveSpeed = com.blankj.utilcode.util.SPUtils.getInstance().getInt("mose_move_speed_int", 10)
                 sharedViewModel.mouseSpeed.value = moveSpeed
                 // The resolution is fixed at 1920×1080 here. The remote size used for coordinate
                 // mapping comes separately from onRemoteSizeChanged.
                 ConnectManager.getInstance().setRemoteResolution(1920, 1080)
                 // Defaults are bitrate level 2 (1500 in applyRemoteConfig) and 60 fps when nothing
                 // has been saved.
-                val bitrateLevel = com.blankj.utilcode.util.y.b().a("remote_bitrate", 2)
-                val frameRate = com.blankj.utilcode.util.y.b().a("remote_fps", 60)
+                val bitrateLevel = com.blankj.utilcode.util.SPUtils.getInstance().getInt("remote_bitrate", 2)
+                val frameRate = com.blankj.utilcode.util.SPUtils.getInstance().getInt("remote_fps", 60)
                 val jsonObject = JSONObject()
                 jsonObject.put("remote_bitrate", bitrateLevel)
                 jsonObject.put("remote_fps", frameRate)
@@ -501,7 +501,7 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
 
     private fun sendUserPhone() {
         // This requires a UserInfoData stored under "userinfo". The cast fails otherwise.
-        val userInfo = h.a().a("userinfo") as UserInfoData
+        val userInfo = CacheMemoryUtils.getInstance().get("userinfo") as UserInfoData
         val phoneCommand = ConnectManager.getInstance().userPhoneCommand(userInfo.phone)
         dataChannel?.send(phoneCommand.toByteArray())
     }
@@ -521,11 +521,11 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
         if (System.currentTimeMillis() - heartbeatStartTime >= 10000) {
             uiHandler.removeMessages(4)
             retryCount++
-            if (g.a("retry_connect_count", 0) < maxRetryCount) {
-                val mobileirdcId = g.a("mobileirdcId", 0)
+            if (CacheMemoryStaticUtils.get("retry_connect_count", 0) < maxRetryCount) {
+                val mobileirdcId = CacheMemoryStaticUtils.get("mobileirdcId", 0)
                 ConnectManager.getInstance().reconnect(mobileirdcId)
             } else {
-                g.b("currentRemoteStateCode", -1)
+                CacheMemoryStaticUtils.put("currentRemoteStateCode", -1)
                 (K() as App).setUserExit(false)
             }
             // Clearing the start time means a later call begins a fresh 10 second window.
@@ -695,18 +695,18 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
                     virtualKeyboardManager?.showKeys(Collections.emptyList())
                 } else if (result == 2) {
                     mobileirdcRequestViewModel.sendKeyboardLog(2)
-                    val config = h.a().a("keyboard_config", "")
+                    val config = CacheMemoryUtils.getInstance().get("keyboard_config", "")
                     // With no saved keyboard_config, results 2 and 3 show nothing.
                     if (config.length > 0) {
-                        val list = n.a<List<JVkeyBean>>(config, n.a(JVkeyBean::class.java))
+                        val list = GsonUtils.fromJson<List<JVkeyBean>>(config, GsonUtils.getListType(JVkeyBean::class.java))
                         requireViewById<View>(R.id.fl_jklayout).visibility = View.VISIBLE
                         virtualKeyboardManager?.showKeys(list)
                     }
                 } else if (result == 3) {
                     mobileirdcRequestViewModel.sendKeyboardLog(3)
-                    val config = h.a().a("keyboard_config", "")
+                    val config = CacheMemoryUtils.getInstance().get("keyboard_config", "")
                     if (config.length > 0) {
-                        val list = n.a<List<JVkeyBean>>(config, n.a(JVkeyBean::class.java))
+                        val list = GsonUtils.fromJson<List<JVkeyBean>>(config, GsonUtils.getListType(JVkeyBean::class.java))
                         requireViewById<View>(R.id.fl_jklayout).visibility = View.VISIBLE
                         virtualKeyboardManager?.editKeys(list)
                     }
@@ -805,7 +805,7 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
 
     private fun updateMouseMode() {
         // Visibility only changes when the saved mode differs from the current one.
-        if (com.blankj.utilcode.util.y.b().a("mouse_mode", 0) == 0) {
+        if (com.blankj.utilcode.util.SPUtils.getInstance().getInt("mouse_mode", 0) == 0) {
             if (!isMouseMode) {
                 isMouseMode = true
                 ivMouse.visibility = View.VISIBLE
@@ -834,7 +834,7 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
 
     private fun setupDebugChart() {
         // The debug charts only exist when show_debug_remote_chart_monitoring is set.
-        showDebugChart = x.a("show_debug_remote_chart_monitoring", false)
+        showDebugChart = SPStaticUtils.getBoolean("show_debug_remote_chart_monitoring", false)
         if (showDebugChart) {
             debugChartStub = a<ViewStub>(R.id.viewstub_debug_chart)
             debugChartStub?.setOnInflateListener { _, _ ->
@@ -1115,7 +1115,7 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
 
     override fun B() {
         super.B()
-        com.blankj.utilcode.util.c_2.b(this)
+        com.blankj.utilcode.util.AppUtils.unregisterAppStatusChangedListener(this)
         // Both handlers are cleared before release, so no heartbeat, tick-tock or stats request
         // fires against released objects.
         latencyHandler?.removeCallbacksAndMessages(null)
@@ -1126,9 +1126,9 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
         if (!isReconnecting) {
             val activity = m()
             if (activity != null) {
-                z.d(activity)
-                z.e(activity)
-                com.blankj.utilcode.util.d_2.a(activity, true)
+                ScreenUtils.setPortrait(activity)
+                ScreenUtils.setNonFullScreen(activity)
+                com.blankj.utilcode.util.BarUtils.setStatusBarVisibility(activity, true)
             }
             (K() as App).setUserExit(false)
         }
@@ -1147,7 +1147,7 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
     }
 
     override fun initData() {
-        val mobileirdcId = g.a("mobileirdcId", 0)
+        val mobileirdcId = CacheMemoryStaticUtils.get("mobileirdcId", 0)
         ConnectManager.getInstance().setMobileirdcId(mobileirdcId.toLong())
         ConnectManager.getInstance().setCallbacks(
             object : MouseInfoCB {
@@ -1269,7 +1269,7 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
         initWebrtc()
         // Registration makes a and b receive foreground and background changes until B() removes
         // it.
-        com.blankj.utilcode.util.c_2.a(this)
+        com.blankj.utilcode.util.AppUtils.registerAppStatusChangedListener(this)
     }
 
     /** The remote's stream was lost: its cursor counts as the standard arrow again, so taps no longer open the text keyboard. */
@@ -1373,7 +1373,7 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
             }
             // Exit marks a user exit and leaves with result code 0.
             clickType == MobileirdcControlDialog.getExitId() -> {
-                (i0.a() as App).setUserExit(true)
+                (Utils.getApp() as App).setUserExit(true)
                 val navigationScene = requireNavigationScene()
                 navigationScene.a(this, EXIT_RESULT_CODE)
                 navigationScene.W()
@@ -1402,7 +1402,7 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
         builder.a(com.bytedance.scene.r.f_2 { result ->
             if (result != null && result is Int && result == 2) {
                 // Save result 2 reopens the saved layout in edit mode.
-                val list = n.a<List<JVkeyBean>>(keyboardConfig, n.a(JVkeyBean::class.java))
+                val list = GsonUtils.fromJson<List<JVkeyBean>>(keyboardConfig, GsonUtils.getListType(JVkeyBean::class.java))
                 requireViewById<View>(R.id.fl_jklayout).visibility = View.VISIBLE
                 virtualKeyboardManager?.editKeys(list)
             }
@@ -1488,11 +1488,11 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
 
         val activity = m()
         if (activity != null) {
-            if (!z.d()) {
-                z.c(activity)
+            if (!ScreenUtils.isLandscape()) {
+                ScreenUtils.setLandscape(activity)
             }
-            z.b(activity)
-            com.blankj.utilcode.util.d_2.a(activity, false)
+            ScreenUtils.setFullScreen(activity)
+            com.blankj.utilcode.util.BarUtils.setStatusBarVisibility(activity, false)
             // The screen is kept on for the whole remote session.
             activity.window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         }
@@ -1519,7 +1519,7 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
     fun reconnect(isRetry: Boolean = false) {
         // A count of exactly 4 is reset to 0 and handled as a retry. Any other value takes the
         // normal path.
-        val retryConnectCount = g.a("retry_connect_count", 0)
+        val retryConnectCount = CacheMemoryStaticUtils.get("retry_connect_count", 0)
         if (retryConnectCount == null || retryConnectCount != 4) {
             // A retry leaves this scene with the reconnect result code.
             if (isRetry) {
@@ -1551,13 +1551,13 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
                 // Without a retry, the network is checked first. If it is unavailable, the method
                 // falls back to the retry path.
                 mobileirdcRequestViewModel.sendReConnectLog(1)
-                NetworkUtils.isAvailableAsync(object : i0.b<Boolean> {
+                NetworkUtils.isAvailableAsync(object : Utils.Consumer<Boolean> {
                     override fun accept(isAvailable: Boolean) {
                         LogUtils.a("isAvailable: $isAvailable")
                         if (isAvailable) {
                             // remote_auto_connect is set before connecting.
-                            g.b("remote_auto_connect", true)
-                            ConnectManager.getInstance().connect((i0.a() as App).mobileirdcHostname)
+                            CacheMemoryStaticUtils.put("remote_auto_connect", true)
+                            ConnectManager.getInstance().connect((Utils.getApp() as App).mobileirdcHostname)
                         } else {
                             reconnect(true)
                         }
@@ -1566,12 +1566,12 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
             }
             return
         }
-        g.b("retry_connect_count", 0)
+        CacheMemoryStaticUtils.put("retry_connect_count", 0)
         reconnect(true)
     }
 
-    override fun b(activity: Activity?) {
-        // Only this flag is set. Returning to the foreground then rebuilds the connect scene in a.
+    override fun onBackground(activity: Activity?) {
+        // Only this flag is set. Returning to the foreground then rebuilds the connect scene in onForeground.
         wentBackground = true
     }
 
@@ -1588,8 +1588,8 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
         }
         ConnectManager.getInstance().setVideoParams(frameRate, bitrate)
         // The level and fps are persisted, so the next session starts with them.
-        com.blankj.utilcode.util.y.b().b("remote_bitrate", bitrateLevel)
-        com.blankj.utilcode.util.y.b().b("remote_fps", frameRate)
+        com.blankj.utilcode.util.SPUtils.getInstance().put("remote_bitrate", bitrateLevel)
+        com.blankj.utilcode.util.SPUtils.getInstance().put("remote_fps", frameRate)
         webrtcClient?.setBitrate(bitrate)
         webrtcClient?.setFps(frameRate)
     }
@@ -1601,10 +1601,10 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
                 clickRippleView = MobileirdcClickRippleView(requireSceneContext())
                 clickRippleView?.visibility = View.GONE
                 // The ripple view is 40 dp square.
-                val size = com.blankj.utilcode.util.j.a(40)
+                val size = com.blankj.utilcode.util.SizeUtils.dp2px(40f)
                 val layoutParams = LinearLayout.LayoutParams(size, size)
-                val width = c0.b(clickRippleView)
-                val height = c0.a(clickRippleView)
+                val width = SizeUtils.getMeasuredWidth(clickRippleView)
+                val height = SizeUtils.getMeasuredHeight(clickRippleView)
                 clickRippleView!!.x = x - width
                 clickRippleView!!.y = y - height
                 mMobileirdcRootLayout.addView(clickRippleView, layoutParams)
@@ -1612,8 +1612,8 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
                 if (rippleView.visibility == View.GONE) {
                     clickRippleView?.visibility = View.VISIBLE
                 }
-                val width = c0.b(clickRippleView)
-                val height = c0.a(clickRippleView)
+                val width = SizeUtils.getMeasuredWidth(clickRippleView)
+                val height = SizeUtils.getMeasuredHeight(clickRippleView)
                 clickRippleView!!.stop()
                 // While the cursor image is visible, the ripple centres on it rather than on the
                 // given point.
@@ -1644,7 +1644,7 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
     fun restartSession(uri: String, sessionStr: String) {
         // The stored retry count grows by one per session restart. This is what the heartbeat and
         // reconnect checks compare against.
-        g.b("retry_connect_count", (g.a("retry_connect_count") as Int) + 1)
+        CacheMemoryStaticUtils.put("retry_connect_count", (CacheMemoryStaticUtils.get("retry_connect_count") as Int) + 1)
         // isReconnecting keeps B() from restoring the activity state and the exit flag.
         isReconnecting = true
         wsUrl = "ws://$uri"
@@ -1831,7 +1831,7 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
         dataChannel?.send(mouseCommand.toByteArray())
     }
 
-    override fun a(activity: Activity?) {
+    override fun onForeground(activity: Activity?) {
         // After a background trip, any ConnectRemoteControlScene is removed and a fresh one is
         // pushed.
         if (wentBackground) {

@@ -9,9 +9,9 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
-import com.blankj.utilcode.util.a0
-import com.blankj.utilcode.util.h
-import com.blankj.utilcode.util.h0
+import com.blankj.utilcode.util.ShadowUtils
+import com.blankj.utilcode.util.CacheMemoryUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.bytedance.scene.ktx.activityViewModels
 import com.bytedance.scene.ui.view.StatusBarView
 import com.dravovel.mobileirdc.R
@@ -32,13 +32,13 @@ class SetNameScene : BaseToolbarScene() {
         // failure.
         setNameRequestViewModel.codeLiveData.observe(this, Observer { value ->
             if (value == null || value != 0) {
-                h0.a(R.string.change_nickname_fail)
+                ToastUtils.showShort(R.string.change_nickname_fail)
             } else {
-                h0.a(R.string.change_nickname_success)
+                ToastUtils.showShort(R.string.change_nickname_success)
                 EventBus.getDefault().post(b(R.string.change_nickname_success))
                 // The `as` cast throws if the entry under "userinfo" is null or is not a
                 // UserInfoData.
-                val userInfoData = h.a().a("userinfo") as UserInfoData
+                val userInfoData = CacheMemoryUtils.getInstance().get("userinfo") as UserInfoData
                 // The stored name comes from the field as it reads when the response arrives. It
                 // is trimmed the same way as the value that was sent.
                 val value = editTextName.text.toString().trim()
@@ -56,11 +56,11 @@ class SetNameScene : BaseToolbarScene() {
         super.onViewReady(savedInstanceState, view)
         val view = requireViewById<View>(R.id.layout_edittext)
         val shadowColor = ContextCompat.getColor(M(), R.color.machine_shadow_color)
-        a0.a().run {
-            a(6f)
-            b(12, 12)
-            a(shadowColor, shadowColor)
-            a0.a(view, this)
+        ShadowUtils.Config().run {
+            setShadowRadius(6f)
+            setShadowSize(12, 12)
+            setShadowColor(shadowColor, shadowColor)
+            ShadowUtils.apply(view, this)
         }
         editTextName = requireViewById(R.id.edittext_name)
         requireViewById<Button>(R.id.btn_determine).setOnClickListener {
@@ -69,14 +69,14 @@ class SetNameScene : BaseToolbarScene() {
             if (trim.isNotEmpty()) {
                 setNameRequestViewModel.changeName(trim)
             } else {
-                h0.a("名称不能为空")
+                ToastUtils.showShort("名称不能为空")
             }
         }
         requireViewById<ImageView>(R.id.iv_clear_edittext).setOnClickListener {
             // Clearing the text brings back the hint, which shows the current nickname.
             editTextName.setText("")
         }
-        val userInfoData = h.a().a("userinfo") as UserInfoData
+        val userInfoData = CacheMemoryUtils.getInstance().get("userinfo") as UserInfoData
         // The current name is set as the hint, not the text. The field therefore starts empty, and
         // confirming without typing is rejected.
         editTextName.hint = userInfoData.nickName

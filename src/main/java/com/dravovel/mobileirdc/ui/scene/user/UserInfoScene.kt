@@ -6,11 +6,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.a0
-import com.blankj.utilcode.util.h
-import com.blankj.utilcode.util.i0
-import com.blankj.utilcode.util.j
-import com.blankj.utilcode.util.y
+import com.blankj.utilcode.util.ShadowUtils
+import com.blankj.utilcode.util.CacheMemoryUtils
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.SPUtils
 import com.bytedance.scene.r.e_2
 import com.bytedance.scene.r.f_2
 import com.bytedance.scene.ui.view.StatusBarView
@@ -24,7 +23,7 @@ class UserInfoScene : BaseToolbarScene() {
 
     private fun refreshNickname() {
         // Throws if the "userinfo" entry is null or is not a UserInfoData.
-        val userInfoData = h.a().a("userinfo") as UserInfoData
+        val userInfoData = CacheMemoryUtils.getInstance().get("userinfo") as UserInfoData
         requireViewById<TextView>(R.id.tv_nickname).text = userInfoData.nickName
     }
 
@@ -54,12 +53,12 @@ class UserInfoScene : BaseToolbarScene() {
 
         val view = requireViewById<View>(R.id.layout_user_info)
         val shadowColor = ContextCompat.getColor(M(), R.color.machine_shadow_color)
-        val cornerRius = j.b(s().getDimension(R.dimen.dp_20))
-        a0.a().run {
-            a(cornerRius)
-            b(12, 12)
-            a(shadowColor, shadowColor)
-            a0.a(view, this)
+        val cornerRius = s().getDimension(R.dimen.dp_20) / Utils.getApp().resources.displayMetrics.density
+        ShadowUtils.Config().run {
+            setShadowRadius(cornerRius)
+            setShadowSize(12, 12)
+            setShadowColor(shadowColor, shadowColor)
+            ShadowUtils.apply(view, this)
         }
     }
 
@@ -95,9 +94,9 @@ class UserInfoScene : BaseToolbarScene() {
      */
     private object LogoutClickListener : View.OnClickListener {
         override fun onClick(view: View?) {
-            y.b().a()
+            SPUtils.getInstance().clear()
             // The cast throws if the returned application is not an App.
-            val application = i0.a()
+            val application = Utils.getApp()
             (application as App).j()
         }
     }

@@ -14,9 +14,9 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.o0000O00_2;
-import com.blankj.utilcode.util.o00O_2;
-import com.blankj.utilcode.util.o00oOoo_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.VibrateUtils;
+import com.blankj.utilcode.util.SPStaticUtils;
 import com.dravovel.mobileirdc.R;
 import com.dravovel.mobileirdc.common.config.CallBackMode;
 import com.dravovel.mobileirdc.common.config.Direction;
@@ -374,8 +374,8 @@ public class JVKeyView extends RelativeLayout implements WheelClickListener {
                 // view.
                 s.setMOnWheelClickListener(this);
                 s.setCenterPressed(true);
-                if (o00oOoo_2.OooOO0O("vibration_switch", true)) {
-                    o00O_2.OooO0OO(50L);
+                if (SPStaticUtils.getBoolean("vibration_switch", true)) {
+                    VibrateUtils.vibrate(50L);
                 }
                 TouchPointer vp = new TouchPointer();
                 vp.downX = pointDownX;
@@ -474,8 +474,8 @@ public class JVKeyView extends RelativeLayout implements WheelClickListener {
                 Log.i(logTag, "ACTION_DOWN 找到的是 : wheelKeyView : " + string);
                 s.setMOnWheelClickListener(this);
                 s.setCenterPressed(true);
-                if (o00oOoo_2.OooOO0O("vibration_switch", true)) {
-                    o00O_2.OooO0OO(50L);
+                if (SPStaticUtils.getBoolean("vibration_switch", true)) {
+                    VibrateUtils.vibrate(50L);
                 }
                 TouchPointer vp = new TouchPointer();
                 vp.downX = pointDownX;
@@ -666,8 +666,8 @@ public class JVKeyView extends RelativeLayout implements WheelClickListener {
         if (keyView.isContinuous() && keyView.isPressDown()) {
             return;
         }
-        if (o00oOoo_2.OooOO0O("vibration_switch", true)) {
-            o00O_2.OooO0OO(50L);
+        if (SPStaticUtils.getBoolean("vibration_switch", true)) {
+            VibrateUtils.vibrate(50L);
         }
         // 按压按键的对应背景
         keyView.setBackground(keyView.pressBackground);
@@ -780,8 +780,8 @@ public class JVKeyView extends RelativeLayout implements WheelClickListener {
 
                     @Override
                     public void onStart() {
-                        if (o00oOoo_2.OooOO0O("vibration_switch", true)) {
-                            o00O_2.OooO0OO(50L);
+                        if (SPStaticUtils.getBoolean("vibration_switch", true)) {
+                            VibrateUtils.vibrate(50L);
                         }
 
                         if (rockerType == 0) {
@@ -872,7 +872,7 @@ public class JVKeyView extends RelativeLayout implements WheelClickListener {
                 ((KeyView) targetView).setPressDown(false);
                 if (mainHandler != null && repeatTasks != null) {
                     int viewScanCode = ((KeyView) targetView).getScanCode();
-                    o0000O00_2.Oooo000("removeCallbacks: " + viewScanCode);
+                    LogUtils.d("removeCallbacks: " + viewScanCode);
                     mainHandler.removeCallbacks(repeatTasks.get(viewScanCode));
                 }
                 if (repeatTasks != null && repeatTasks.containsKey(scanCode)) {

@@ -26,11 +26,11 @@ import androidx.databinding.ObservableArrayList;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.OooOOO0_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.o00000O_2;
-import com.blankj.utilcode.util.o0000O00_2;
-import com.blankj.utilcode.util.o00oOoo_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPStaticUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.dravovel.mobileirdc.R;
@@ -720,7 +720,7 @@ public class VirtualKeyEditView implements JVKeyView.MouseListener, JVKeyView.Ro
                     if (child instanceof CustomRoundView) {
                         CustomRoundView customKeyView = (CustomRoundView) child;
                         if (customKeyView.getEditIndex() == wheelSelectedList.get(i).getEditIndex()) {
-                            o0000O00_2.OooO00o("view被清理：", customKeyView.getText() + "+" + customKeyView.getScanCode());
+                            LogUtils.v("view被清理：", customKeyView.getText() + "+" + customKeyView.getScanCode());
                             customKeyContainer.removeView(customKeyView);
                             JVkeyBean jVkeyBean = new JVkeyBean();
                             // Same percentage scheme as saveCustomKeys: height is a share of
@@ -775,7 +775,7 @@ public class VirtualKeyEditView implements JVKeyView.MouseListener, JVKeyView.Ro
 
     @SensorsDataInstrumented
     private static void onBlockOtherAreaClick(View view) {
-        o0000O00_2.Oooo000("屏蔽其他区域点击");
+        LogUtils.d("屏蔽其他区域点击");
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
@@ -865,7 +865,7 @@ public class VirtualKeyEditView implements JVKeyView.MouseListener, JVKeyView.Ro
                     if (child instanceof CustomRoundView) {
                         CustomRoundView customKeyView = (CustomRoundView) child;
                         if (customKeyView.getEditIndex() == wheelSelectedList.get(i).getEditIndex()) {
-                            o0000O00_2.OooO00o("view被清理：", customKeyView.getText() + "+" + customKeyView.getScanCode());
+                            LogUtils.v("view被清理：", customKeyView.getText() + "+" + customKeyView.getScanCode());
                             JVkeyBean jVkeyBean = new JVkeyBean();
 
                             jVkeyBean.setLeftMargin((customKeyView.getLeft() * 1.0f / screenWidth) * 100);
@@ -1158,7 +1158,7 @@ public class VirtualKeyEditView implements JVKeyView.MouseListener, JVKeyView.Ro
         customKeyboardPackage.setCustomKeyboardPackageKtListener(new CustomKeyboardPackageKt.CustomKeyboardPackageListener() {
             @Override
             public void onKeyLongPress(@NotNull String jVkeyBeanJson, int x, int y) {
-                JVkeyBean jVkeyBean = (JVkeyBean) o00000O_2.OooO(jVkeyBeanJson, o00000O_2.getType(JVkeyBean.class));
+                JVkeyBean jVkeyBean = (JVkeyBean) GsonUtils.fromJson(jVkeyBeanJson, GsonUtils.getType(JVkeyBean.class));
                 CustomRoundView customKeyView = buildKeyView(jVkeyBean);
                 // A key dragged out of the package becomes an 8 % key centered on the screen. On
                 // 2400 × 1080 it is 192 px square at left 1104, top 444.
@@ -1526,7 +1526,7 @@ public class VirtualKeyEditView implements JVKeyView.MouseListener, JVKeyView.Ro
         if (view.keyType == 8 || view.checked) {
             return;
         }
-        o0000O00_2.OooO00o("view被选中：", view.getText() + "+" + view.checked);
+        LogUtils.v("view被选中：", view.getText() + "+" + view.checked);
 
         int size = customKeyContainer.getChildCount();
         // The count is checked before adding, so a wheel holds at most eight keys. With eight
@@ -1610,7 +1610,7 @@ public class VirtualKeyEditView implements JVKeyView.MouseListener, JVKeyView.Ro
     @Override
     public void onLongPress(CustomKeyView view) {
         //屏蔽同一按键多次修改
-        o0000O00_2.OooOO0o("lastEditIndex -> :" + lastEditIndex);
+        LogUtils.i("lastEditIndex -> :" + lastEditIndex);
         // Tapping the key that is already selected does nothing. A lastEditIndex of 0 means
         // nothing is selected, which is why confirmWheel and resetLastEditIndex set it back to 0.
         if (lastEditIndex == view.getEditIndex()) {
@@ -1680,7 +1680,7 @@ public class VirtualKeyEditView implements JVKeyView.MouseListener, JVKeyView.Ro
         // This is updated only after the restore loop. Setting it earlier would make the loop
         // match the key just selected and switch it back to its normal look.
         lastEditIndex = view.getEditIndex();
-        o0000O00_2.OooOO0o("lastEditIndex :" + lastEditIndex);
+        LogUtils.i("lastEditIndex :" + lastEditIndex);
         singleKeyEditingListener.onSingleKeyEdit(view);
     }
 
@@ -1787,7 +1787,7 @@ public class VirtualKeyEditView implements JVKeyView.MouseListener, JVKeyView.Ro
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                OooOOO0_2.OooOoOO(activity, false);
+                BarUtils.setNavBarVisibility(activity, false);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
@@ -1797,7 +1797,7 @@ public class VirtualKeyEditView implements JVKeyView.MouseListener, JVKeyView.Ro
             public void onClick(View v) {
                 customKeyContainer.removeView(supportLineView);
                 dialog.dismiss();
-                OooOOO0_2.OooOoOO(activity, false);
+                BarUtils.setNavBarVisibility(activity, false);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
@@ -1867,7 +1867,7 @@ public class VirtualKeyEditView implements JVKeyView.MouseListener, JVKeyView.Ro
                 info.setElevation(2);
                 customKeyContainer.addView(info);
             }
-            o0000O00_2.OooOO0o("customRoundView_add" + info.getEditIndex());
+            LogUtils.i("customRoundView_add" + info.getEditIndex());
         } else {
             ToastUtils.showShort(R.string.create_custom_key_hint);
         }
@@ -2076,7 +2076,7 @@ public class VirtualKeyEditView implements JVKeyView.MouseListener, JVKeyView.Ro
         });
         exitDialog.show(activity.getSupportFragmentManager(), "ExitWithoutEditingDialog");
         // Stores false under "key_board_status". The edit-keyboard button stores true.
-        o00oOoo_2.Ooooo00("key_board_status", false);
+        SPStaticUtils.put("key_board_status", false);
         // selectPanel disables the cancel view, and both dialog callbacks enable it again.
         selectPanel(cancelView);
     }
@@ -2324,7 +2324,7 @@ public class VirtualKeyEditView implements JVKeyView.MouseListener, JVKeyView.Ro
         // "equipment_Operation_Mode".
         VirtualHandleController.VirtualHandleCompanion.setEnabled(false);
         setEditingKey(false);
-        o00oOoo_2.Oooo0o0("equipment_Operation_Mode", 0);
+        SPStaticUtils.put("equipment_Operation_Mode", 0);
         data = new ArrayList<>(data);
         keyBeanList.clear();
         keyBeanList.addAll(data);
@@ -2533,7 +2533,7 @@ public class VirtualKeyEditView implements JVKeyView.MouseListener, JVKeyView.Ro
         hideToggleText.setText("隐藏");
         // The saved transparency defaults to 50, which setKeyboardTransparency turns into alpha
         // 0.5.
-        int transparent = o00oOoo_2.OooOOoo("change_keyboard_transparency", 50);
+        int transparent = SPStaticUtils.getInt("change_keyboard_transparency", 50);
         setKeyboardTransparency(transparent);
     }
 
@@ -2943,7 +2943,7 @@ public class VirtualKeyEditView implements JVKeyView.MouseListener, JVKeyView.Ro
             customKeyContainer.setVisibility(View.GONE);
             loadKeysForEdit(keyBeanList);
             // Stores true under "key_board_status" while editing. exitEditing stores false.
-            o00oOoo_2.Ooooo00("key_board_status", true);
+            SPStaticUtils.put("key_board_status", true);
         } else if (id == R.id.btn_edit_custom) {
             // These buttons set editMode to 2, 3, 6 and 7. showBeanList, loadKeysForEdit and the
             // exit-preview branch read it.

@@ -16,10 +16,10 @@ import androidx.collection.ArrayMap
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.ThreadUtils
-import com.blankj.utilcode.util.o0000O00_2
-import com.blankj.utilcode.util.o00O_2
-import com.blankj.utilcode.util.o00oOoo_2
-import com.blankj.utilcode.util.o0OOO0o_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.VibrateUtils
+import com.blankj.utilcode.util.SPStaticUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.dravovel.mobileirdc.R
@@ -276,7 +276,7 @@ class VirtualHandleController(private val isClodPc: Boolean) {
         }
         // 连续按指定频率设置
         if (roundView.isContinuous) {
-            o0000O00_2.Oooo000("roundView.isPressDown: " + roundView.isPressDown)
+            LogUtils.d("roundView.isPressDown: " + roundView.isPressDown)
             if (!roundView.isPressDown) {
                 roundView.isPressDown = true
                 return
@@ -348,7 +348,7 @@ class VirtualHandleController(private val isClodPc: Boolean) {
                     // The first repeat starts 100 ms after the touch.
                     handler!!.postDelayed(repeatRunnable, 100)
                     repeatTasks[roundView.keyCode]?.let { handler!!.removeCallbacks(it) }
-                    o0000O00_2.Oooo000("map put roundView.keyCode: " + roundView.keyCode)
+                    LogUtils.d("map put roundView.keyCode: " + roundView.keyCode)
                     repeatTasks.put(roundView.keyCode, repeatRunnable)
                 } else {
                     // 长按设置
@@ -385,14 +385,14 @@ class VirtualHandleController(private val isClodPc: Boolean) {
                     }
                     // Runs only when the "vibration_switch" lookup returns true, which is also its
                     // default.
-                    if (o00oOoo_2.OooOO0O("vibration_switch", true)) {
-                        o00O_2.OooO0OO(50)
+                    if (SPStaticUtils.getBoolean("vibration_switch", true)) {
+                        VibrateUtils.vibrate(50)
                     }
                 }
             }
 
             override fun onKeyUp(keyCode: Int) {
-                o0000O00_2.Oooo000("onUp: $keyCode")
+                LogUtils.d("onUp: $keyCode")
                 handleButtonEvent(App.pageIndex, keyCode, roundView)
             }
         }
@@ -478,7 +478,7 @@ class VirtualHandleController(private val isClodPc: Boolean) {
 
                     5 -> {
                         handleButtonView.gravity = Gravity.RIGHT or Gravity.CENTER_VERTICAL
-                        handleButtonView.setPadding(0, 0, o0OOO0o_2.OooOo0o(10f), 0)
+                        handleButtonView.setPadding(0, 0, ConvertUtils.dp2px(10f), 0)
                         keyDefaultDrawable = ContextCompat.getDrawable(
                             mActivity,
                             R.mipmap.img_virtual_handle_button_select
@@ -491,7 +491,7 @@ class VirtualHandleController(private val isClodPc: Boolean) {
 
                     6 -> {
                         handleButtonView.gravity = Gravity.RIGHT or Gravity.CENTER_VERTICAL
-                        handleButtonView.setPadding(0, 0, o0OOO0o_2.OooOo0o(10f), 0)
+                        handleButtonView.setPadding(0, 0, ConvertUtils.dp2px(10f), 0)
                         keyDefaultDrawable = ContextCompat.getDrawable(
                             mActivity,
                             R.mipmap.img_virtual_handle_button_start
@@ -536,12 +536,12 @@ class VirtualHandleController(private val isClodPc: Boolean) {
                         // the first move of a new drag is compared against centre.
                         this.lastX = 0
                         this.lastY = 0
-                        if (o00oOoo_2.OooOO0O(
+                        if (SPStaticUtils.getBoolean(
                                 "vibration_switch",
                                 true
                             )
                         ) {
-                            o00O_2.OooO0OO(50)
+                            VibrateUtils.vibrate(50)
                         }
                     }
 
@@ -660,12 +660,12 @@ class VirtualHandleController(private val isClodPc: Boolean) {
                     HandleDirectionalPadView.DirectionalPadListener {
                     override fun onDirectionChanged(direction: HandleDirectionalPadView.Direction) {
                         // Same "vibration_switch" check, run on every direction change.
-                        if (o00oOoo_2.OooOO0O(
+                        if (SPStaticUtils.getBoolean(
                                 "vibration_switch",
                                 true
                             )
                         ) {
-                            o00O_2.OooO0OO(50)
+                            VibrateUtils.vibrate(50)
                         }
                         applyDirection(direction)
                     }
@@ -758,7 +758,7 @@ class VirtualHandleController(private val isClodPc: Boolean) {
 
                     5 -> {
                         handleButtonView.gravity = Gravity.RIGHT or Gravity.CENTER_VERTICAL
-                        handleButtonView.setPadding(0, 0, o0OOO0o_2.OooOo0o(10f), 0)
+                        handleButtonView.setPadding(0, 0, ConvertUtils.dp2px(10f), 0)
                         keyDefaultDrawable = ContextCompat.getDrawable(
                             mActivity,
                             R.mipmap.img_virtual_handle_button_select
@@ -771,7 +771,7 @@ class VirtualHandleController(private val isClodPc: Boolean) {
 
                     6 -> {
                         handleButtonView.gravity = Gravity.RIGHT or Gravity.CENTER_VERTICAL
-                        handleButtonView.setPadding(0, 0, o0OOO0o_2.OooOo0o(10f), 0)
+                        handleButtonView.setPadding(0, 0, ConvertUtils.dp2px(10f), 0)
                         keyDefaultDrawable = ContextCompat.getDrawable(
                             mActivity,
                             R.mipmap.img_virtual_handle_button_start

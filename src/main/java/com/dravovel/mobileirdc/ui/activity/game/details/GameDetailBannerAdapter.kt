@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.callback.NoOpLogger
-import com.blankj.utilcode.util.o000000O_2
-import com.blankj.utilcode.util.o0000O00_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.dravovel.mobileirdc.R
@@ -46,7 +46,7 @@ class GameDetailBannerAdapter(private val context: Context, private val items:Li
 
     // mp4 urls are shown as a video, everything else as an image
     override fun getItemViewType(position: Int): Int {
-        return if ("mp4" == o000000O_2.OooOooo(getRealData(position).url)) TYPE_VIDEO else TYPE_IMAGE
+        return if ("mp4" == FileUtils.getFileExtension(getRealData(position).url)) TYPE_VIDEO else TYPE_IMAGE
     }
 
     private fun bindImage(holder: ImageHolder, data: LogoDetail2){
@@ -90,9 +90,9 @@ class GameDetailBannerAdapter(private val context: Context, private val items:Li
         // logDebug also turns the volume switch on each time it fires.
         player.setVideoAllCallBack(object :NoOpLogger(){
             override fun logError(url: String?, vararg objects: Any?) {
-                o0000O00_2.Oooo000("onClickStartIcon: $url objects: $objects")
+                LogUtils.d("onClickStartIcon: $url objects: $objects")
                 for (any in objects) {
-                    o0000O00_2.Oooo000("any: $any")
+                    LogUtils.d("any: $any")
                 }
            }
 

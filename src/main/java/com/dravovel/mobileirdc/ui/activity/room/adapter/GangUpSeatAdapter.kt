@@ -3,7 +3,7 @@ package com.dravovel.mobileirdc.ui.activity.room.adapter
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import com.blankj.utilcode.util.b1
+import com.blankj.utilcode.util.StringUtils
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -87,7 +87,7 @@ class GangUpSeatAdapter(bean: MutableList<VoiceRoomSeat>) : BaseQuickAdapter<Voi
         if (user != null && status == 1) {
             holder.setText(R.id.tv_user_nick, seat.user!!.nick + "")
         } else if (seat.isOn) {
-            if (b1.f(seat.user?.avatar)) Glide.with(context).load(R.mipmap.img_user_avatar).into(ivAvatar)
+            if (StringUtils.isEmpty(seat.user?.avatar)) Glide.with(context).load(R.mipmap.img_user_avatar).into(ivAvatar)
             else Glide.with(context).load(seat.user?.avatar).into(ivAvatar)
             // Only this branch makes the nick visible. Every other branch leaves the view's
             // visibility as it was.

@@ -8,13 +8,13 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.OooOOO0_2
-import com.blankj.utilcode.util.OooOo_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.CacheDoubleStaticUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.o0000O00_2
-import com.blankj.utilcode.util.o00oOoo_2
-import com.blankj.utilcode.util.o0OOO0o_2
-import com.blankj.utilcode.util.oo00o_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.SPStaticUtils
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.StringUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.App
 import com.dravovel.mobileirdc.app.base.AppDatabase
@@ -208,16 +208,16 @@ class CloudComputerFragment : BaseFragment<CloudPcViewModel, FragmentCloudComput
                 IndicatorConfig.Margins(
                     0,
                     0,
-                    o0OOO0o_2.OooOo0o(20.0f),
+                    ConvertUtils.dp2px(20.0f),
                     DensityUtils.dpToPx(
                         requireContext(),
                         235.5f
                     ).roundToInt()
                 )
             )
-            .setIndicatorSpace(o0OOO0o_2.OooOo0o(3.0f))
-            .setIndicatorHeight(o0OOO0o_2.OooOo0o(3.0f))
-            .setIndicatorWidth(o0OOO0o_2.OooOo0o(7.0f), o0OOO0o_2.OooOo0o(7.0f))
+            .setIndicatorSpace(ConvertUtils.dp2px(3.0f))
+            .setIndicatorHeight(ConvertUtils.dp2px(3.0f))
+            .setIndicatorWidth(ConvertUtils.dp2px(7.0f), ConvertUtils.dp2px(7.0f))
             .setIndicatorNormalColorRes(R.color.color_40_white)
             .setIndicatorSelectedColorRes(R.color.color_f9bf4a)
             .setIndicatorGravity(IndicatorConfig.Direction.RIGHT)
@@ -291,7 +291,7 @@ class CloudComputerFragment : BaseFragment<CloudPcViewModel, FragmentCloudComput
             dismissLoading()
             // Missing client ID info shows the authentication dialog. A missing birthday shows it
             // only when idCardCaseCode is 1. Otherwise the flow connects.
-            if (oo00o_2.OooO0oO(it.idCardClient)) {
+            if (StringUtils.isEmpty(it.idCardClient)) {
                 (XPopup.Builder(requireContext())
                     .Oooo0oO(false)
                     .Oooo0o(false)
@@ -426,11 +426,11 @@ class CloudComputerFragment : BaseFragment<CloudPcViewModel, FragmentCloudComput
             if (it.timeValue < 180L) {
                 (activity as? BaseActivity<*, *>)?.showUseEvaluationDialog()
                 if (it.sessionStr.isNotEmpty()) {
-                    OooOo_2.OooooOo("connect_id", it.sessionStr)
+                    CacheDoubleStaticUtils.put("connect_id", it.sessionStr)
                 }
             } else {
                 if (it.sessionStr.isNotEmpty()) {
-                    OooOo_2.OooooOo("connect_id", it.sessionStr)
+                    CacheDoubleStaticUtils.put("connect_id", it.sessionStr)
                     (activity as? BaseActivity<*, *>)?.showUseEvaluationDialog()
                 }
             }
@@ -495,7 +495,7 @@ class CloudComputerFragment : BaseFragment<CloudPcViewModel, FragmentCloudComput
             // This applies only while reminderLiveData has no value. After that, the reminder
             // observer below decides the button state.
             if (shareViewModel.reminderLiveData.value == null) {
-                if (o00oOoo_2.OooO("teenagers_state")) {
+                if (SPStaticUtils.getBoolean("teenagers_state")) {
                     mDatabind.txtStartView.visibility = View.GONE
                     mDatabind.incStartView.rlAuthenticationBg.visibility = View.VISIBLE
                     mDatabind.incStartView.authenticationBg.setOnClickListener{
@@ -510,7 +510,7 @@ class CloudComputerFragment : BaseFragment<CloudPcViewModel, FragmentCloudComput
         shareViewModel.reminderLiveData.observe(viewLifecycleOwner) {
             // Acts only when the emitted value equals the stored teenagers_state. Leaving that
             // mode reloads real-name state and the game list.
-            if (it == o00oOoo_2.OooO("teenagers_state")) {
+            if (it == SPStaticUtils.getBoolean("teenagers_state")) {
                 if (it) {
                     mDatabind.txtStartView.visibility = View.GONE
                     mDatabind.incStartView.rlAuthenticationBg.visibility = View.VISIBLE
@@ -531,7 +531,7 @@ class CloudComputerFragment : BaseFragment<CloudPcViewModel, FragmentCloudComput
             // State 10 removes the stored product's banner. Only the first banner with a matching
             // id is removed.
             if (it == 10) {
-                val productData = OooOo_2.OooOooO(
+                val productData = CacheDoubleStaticUtils.getParcelable(
                     "product_data",
                     ParcelableCreators.productDataCreator()
                 )
@@ -569,7 +569,7 @@ class CloudComputerFragment : BaseFragment<CloudPcViewModel, FragmentCloudComput
         }
 
     private fun checkStartComputerStatus() {
-        o0000O00_2.Oooo000("mViewModel.isStartComputerStatus.value: ${mViewModel.isStartComputerStatus.value}")
+        LogUtils.d("mViewModel.isStartComputerStatus.value: ${mViewModel.isStartComputerStatus.value}")
         // isStartComputerStatus is set true by setConnectingState when the selected server is not
         // reconnecting, so true starts a new session and false reconnects to the selected server.
         if (mViewModel.isStartComputerStatus.value == true) {
@@ -862,7 +862,7 @@ class CloudComputerFragment : BaseFragment<CloudPcViewModel, FragmentCloudComput
         mainViewModel.tabTitleEvent.observe(this) {
             // Reacts only when this tab's title is selected and the fragment is resumed.
             if (it == "云电脑" && isResumed) {
-                OooOOO0_2.Oooo0o0(mActivity, false)
+                BarUtils.setStatusBarLightMode(mActivity, false)
                 (mActivity as? MainActivity)?.toggleFloatView()
             }
         }

@@ -21,10 +21,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 
 import com.blankj.utilcode.util.ThreadUtils
-import com.blankj.utilcode.util.o0000O00_2
-import com.blankj.utilcode.util.o00O000o_2
-import com.blankj.utilcode.util.o00O0O0_2
-import com.blankj.utilcode.util.o00oOoo_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.TouchUtils
+import com.blankj.utilcode.util.SPStaticUtils
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import com.dravovel.channel.sdk.ChannelManager
@@ -141,7 +141,7 @@ class TencentPhoneGameActivity : AppCompatActivity(), IStatsListener, Mobileirdc
                 // A stored 2049 selects ASPECT_FIT and 2050 selects ASPECT_FILL, with 2049 as the
                 // default; any other stored value leaves the SDK's own scale type. The settings
                 // observer writes the same key.
-                when (o00oOoo_2.OooOOoo("key_screen_size_for_tencent", 2049)) {
+                when (SPStaticUtils.getInt("key_screen_size_for_tencent", 2049)) {
                     2049 -> {
                         setScaleType(ScaleType.ASPECT_FIT)
                     }
@@ -209,7 +209,7 @@ class TencentPhoneGameActivity : AppCompatActivity(), IStatsListener, Mobileirdc
      * conversion has run.
      */
     override fun getResources(): Resources {
-        val isScreenVertical = o00O000o_2.OooOOo0()
+        val isScreenVertical = ScreenUtils.isPortrait()
         if (Looper.myLooper() != Looper.getMainLooper()) {
             ThreadUtils.getMainHandler().post { AutoSizeCompat.autoConvertDensity(super.getResources(), 360f, isScreenVertical) }
         } else {
@@ -262,7 +262,7 @@ class TencentPhoneGameActivity : AppCompatActivity(), IStatsListener, Mobileirdc
         setupListeners()
         refreshPaySettings()
         observeViewModels()
-        o00O0O0_2.OooO00o(mobileirdcFloatView, floatTouchListener)
+        TouchUtils.setOnTouchListener(mobileirdcFloatView, floatTouchListener)
         // Asks for session info over the web socket as soon as the screen opens.
         MobileirdcWebSocketManage.getInstance().sendMessage(2, CloudMessageBuilder.buildGetSessionInfoMessage())
     }
@@ -395,7 +395,7 @@ class TencentPhoneGameActivity : AppCompatActivity(), IStatsListener, Mobileirdc
                 it.scheduleAtFixedRate({ pollTick() }, 0, 1, TimeUnit.SECONDS)
             }
         }
-        o00oOoo_2.OooooOo("key_phone_game_voice_status")
+        SPStaticUtils.remove("key_phone_game_voice_status")
     }
 
     private fun getRemainingTime(): Long = cloudPhoneGameViewModel.getUseDetail().value?.timeValue ?: 0L
@@ -442,8 +442,8 @@ class TencentPhoneGameActivity : AppCompatActivity(), IStatsListener, Mobileirdc
             // The stream profile is first applied on the first frame, using stored fps (default
             // 30) and quality (default 10000).
             applyStreamProfile(
-                o00oOoo_2.OooOOoo("fps", 30),
-                o00oOoo_2.OooOOoo("picture_quality", 10000)
+                SPStaticUtils.getInt("fps", 30),
+                SPStaticUtils.getInt("picture_quality", 10000)
             )
         }
 
@@ -464,7 +464,7 @@ class TencentPhoneGameActivity : AppCompatActivity(), IStatsListener, Mobileirdc
                     val time = mins * 1000L
                     if (DateUtils.convertMillisToUnit(time, 0) <= 0 && useDetailData.cardStatus <= 0) {
                         val minuteByMillis = DateUtils.convertMillisToUnit(time, 1)
-                        o0000O00_2.Oooo000("minuteByMillis: $minuteByMillis")
+                        LogUtils.d("minuteByMillis: $minuteByMillis")
                         // 10–15 shows the balance bar, 4–6 does nothing, and 0–3 locks the screen.
                         // Values from 7 to 9 and above 15 take no action.
                         if (minuteByMillis in 10L..15L) {
@@ -501,11 +501,11 @@ class TencentPhoneGameActivity : AppCompatActivity(), IStatsListener, Mobileirdc
                     gameView.setScaleType(ScaleType.ASPECT_FILL)
                 }
             }
-            o00oOoo_2.Oooo0o0("key_screen_size_for_tencent", it)
+            SPStaticUtils.put("key_screen_size_for_tencent", it)
         }
 
         settingsViewModel.pictureQualityEvent.observe(this) {
-            val fps = o00oOoo_2.OooOOoo("fps", 30)
+            val fps = SPStaticUtils.getInt("fps", 30)
             applyStreamProfile(fps, it)
             when (it) {
                 500 -> {
@@ -528,7 +528,7 @@ class TencentPhoneGameActivity : AppCompatActivity(), IStatsListener, Mobileirdc
 
         // An fps change keeps the stored picture quality.
         EventBusManager.observe(this, "fpsChange") { fps: Int ->
-            val pic = o00oOoo_2.OooOOoo("picture_quality", 10000)
+            val pic = SPStaticUtils.getInt("picture_quality", 10000)
             applyStreamProfile(fps, pic)
         }
 
@@ -628,7 +628,7 @@ class TencentPhoneGameActivity : AppCompatActivity(), IStatsListener, Mobileirdc
         }
     }
 
-    private val floatTouchListener = object : o00O0O0_2.OooO0O0_2() {
+    private val floatTouchListener = object : TouchUtils.OnTouchUtilsListener() {
         private var viewWidth: Int = 0
         private var viewHeight: Int = 0
         private var contentViewWidth: Int = 0
@@ -637,7 +637,7 @@ class TencentPhoneGameActivity : AppCompatActivity(), IStatsListener, Mobileirdc
 
         private var threshold: Int = 0
 
-        override fun OooO00o(view: View, x: Int, y: Int, event: MotionEvent): Boolean {
+        override fun onDown(view: View, x: Int, y: Int, event: MotionEvent): Boolean {
             viewWidth = view.width
             viewHeight = view.height
             contentViewWidth = contentView.width
@@ -654,7 +654,7 @@ class TencentPhoneGameActivity : AppCompatActivity(), IStatsListener, Mobileirdc
             return true
         }
 
-        override fun OooO0O0(view: View, direction: Int, x: Int, y: Int, dx: Int, dy: Int, totalX: Int, totalY: Int, event: MotionEvent): Boolean {
+        override fun onMove(view: View, direction: Int, x: Int, y: Int, dx: Int, dy: Int, totalX: Int, totalY: Int, event: MotionEvent): Boolean {
             // The view is clamped inside the content area. Example: content 1080 wide and view 120
             // wide keep x within 0..960.
             val rawX = (view.x + dx).coerceAtLeast(0f).toInt()
@@ -667,7 +667,7 @@ class TencentPhoneGameActivity : AppCompatActivity(), IStatsListener, Mobileirdc
 
         }
 
-        override fun OooO0OO(view: View, direction: Int, x: Int, y: Int, totalX: Int, totalY: Int, vx: Int, vy: Int, event: MotionEvent): Boolean {
+        override fun onStop(view: View, direction: Int, x: Int, y: Int, totalX: Int, totalY: Int, vx: Int, vy: Int, event: MotionEvent): Boolean {
             //单击
             if (System.currentTimeMillis() - downRawX < 200 && totalX < threshold && totalY < threshold) {
                 // click view
@@ -695,13 +695,13 @@ class TencentPhoneGameActivity : AppCompatActivity(), IStatsListener, Mobileirdc
             // 60 fps only for free-time or vip users
             if (userInfoData.freeTime == 0L && userInfoData.vipTime <= 0) {
                 realFps = 30
-                o00oOoo_2.Oooo0o0("fps", 30)
+                SPStaticUtils.put("fps", 30)
             } else {
-                o00oOoo_2.Oooo0o0("fps", realFps)
+                SPStaticUtils.put("fps", realFps)
             }
 
         } else {
-            o00oOoo_2.Oooo0o0("fps", fps)
+            SPStaticUtils.put("fps", fps)
         }
 
         val pictures: Int
@@ -745,7 +745,7 @@ class TencentPhoneGameActivity : AppCompatActivity(), IStatsListener, Mobileirdc
                 streamIndex = 1
             }
         }
-        o00oOoo_2.Oooo0o0("picture_quality", realPic)
+        SPStaticUtils.put("picture_quality", realPic)
         // pictures is passed in megabits via BitrateUnit.MB.
         mobileTcgSdk.setStreamProfile(realFps, streamIndex, pictures, BitrateUnit.MB, null)
     }
