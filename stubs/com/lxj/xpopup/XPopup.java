@@ -1,5 +1,4 @@
-// Stand-in for XPopup's entry class and its Builder (library not served); the Builder's short
-// names are the ones the callers use.
+// Stand-in for XPopup's entry class and its Builder (library not served).
 package com.lxj.xpopup;
 
 import android.content.Context;
@@ -24,141 +23,97 @@ public class XPopup {
             this.context = context;
         }
 
-        /** dismissOnTouchOutside */
-        public Builder Oooo0oO(boolean value) {
+        public Builder dismissOnTouchOutside(boolean value) {
             popupInfo.dismissOnTouchOutside = value;
             return this;
         }
 
-        /** dismissOnBackPressed */
-        public Builder Oooo0o(boolean value) {
+        public Builder dismissOnBackPressed(boolean value) {
             popupInfo.dismissOnBackPressed = value;
             return this;
         }
 
-        /** hasShadowBg */
-        public Builder Oooo0oo(boolean value) {
+        public Builder hasShadowBg(boolean value) {
             popupInfo.hasShadowBg = value;
             return this;
         }
 
-        /** hasBlurBg */
-        public Builder Oooo00o(boolean value) {
+        public Builder hasBlurBg(boolean value) {
             popupInfo.hasBlurBg = value;
             return this;
         }
 
-        /** isDestroyOnDismiss */
-        public Builder OoooOoO(boolean value) {
+        public Builder isDestroyOnDismiss(boolean value) {
             popupInfo.isDestroyOnDismiss = value;
             return this;
         }
 
-        /** isViewMode */
-        public Builder Oooooo0(boolean value) {
+        public Builder isViewMode(boolean value) {
             popupInfo.isViewMode = value;
             return this;
         }
 
-        /** hasStatusBar */
-        public Builder OoooO(boolean value) {
+        public Builder hasStatusBar(boolean value) {
             popupInfo.hasStatusBar = value;
             return this;
         }
 
-        /** hasNavigationBar */
-        public Builder OoooO0(boolean value) {
+        public Builder hasNavigationBar(boolean value) {
             popupInfo.hasNavigationBar = value;
             return this;
         }
 
-        /** isRequestFocus */
-        public Builder OoooO0O(boolean value) {
+        public Builder isRequestFocus(boolean value) {
             popupInfo.isRequestFocus = value;
             return this;
         }
 
-        /** autoOpenSoftInput */
-        public Builder OoooO00(boolean value) {
+        public Builder autoOpenSoftInput(boolean value) {
             popupInfo.autoOpenSoftInput = value;
             return this;
         }
 
-        /** isClickThrough */
-        public Builder o000oOoO(boolean value) {
+        public Builder isClickThrough(boolean value) {
             popupInfo.isClickThrough = value;
             return this;
         }
 
-        /** isCenterHorizontal */
-        public Builder OoooOo0(boolean value) {
+        public Builder isCenterHorizontal(boolean value) {
             popupInfo.isCenterHorizontal = value;
             return this;
         }
 
-        /** keepScreenOn */
-        public Builder Oooo(boolean value) {
+        public Builder keepScreenOn(boolean value) {
             popupInfo.keepScreenOn = value;
             return this;
         }
 
-        /** moveUpToKeyboard */
-        public Builder OooooOo(boolean value) {
+        public Builder moveUpToKeyboard(boolean value) {
             popupInfo.moveUpToKeyboard = value;
             return this;
         }
 
-        /** enableDrag */
-        public Builder Oooo0(boolean value) {
+        public Builder enableDrag(boolean value) {
             popupInfo.enableDrag = value;
             return this;
         }
 
-        /** dismissOnBackPressed, in the other short form */
-        public Builder J(boolean value) {
-            return Oooo0o(value);
-        }
-
-        /** dismissOnTouchOutside, in the other short form */
-        public Builder I(boolean value) {
-            return Oooo0oO(value);
-        }
-
-        /** hasStatusBar, in the other short form */
-        public Builder N(boolean value) {
-            return OoooO(value);
-        }
-
-        /** hasNavigationBar, in the other short form */
-        public Builder P(boolean value) {
-            return OoooO0(value);
-        }
-
-        /** isDestroyOnDismiss, in the other short form */
-        public Builder U(boolean value) {
-            return OoooOoO(value);
-        }
-
-        /** offsetY */
-        public Builder o00Oo0(int value) {
+        public Builder offsetY(int value) {
             popupInfo.offsetY = value;
             return this;
         }
 
-        /** animationDuration */
-        public Builder OooO0O0(int value) {
+        public Builder animationDuration(int value) {
             popupInfo.animationDuration = value;
             return this;
         }
 
-        /** atView */
-        public Builder Oooo000(View view) {
+        public Builder atView(View view) {
             popupInfo.atView = view;
             return this;
         }
 
-        /** customAnimator */
-        public Builder Oooo0OO(PopupAnimator animator) {
+        public Builder customAnimator(PopupAnimator animator) {
             popupInfo.customAnimator = animator;
             return this;
         }
@@ -166,10 +121,6 @@ public class XPopup {
         public Builder popupAnimation(PopupAnimation animation) {
             popupInfo.popupAnimation = animation;
             return this;
-        }
-
-        public Builder o00Ooo(PopupAnimation animation) {
-            return popupAnimation(animation);
         }
 
         public Builder popupPosition(PopupPosition position) {
@@ -182,17 +133,9 @@ public class XPopup {
             return this;
         }
 
-        public Builder o00oO0O(XPopupCallback callback) {
-            return setPopupCallback(callback);
-        }
-
         public BasePopupView asCustom(BasePopupView popupView) {
             popupView.popupInfo = popupInfo;
             return popupView;
-        }
-
-        public BasePopupView OooOOo(BasePopupView popupView) {
-            return asCustom(popupView);
         }
 
         public AttachListPopupView asAttachList(String[] data, int[] iconIds, OnSelectListener selectListener,

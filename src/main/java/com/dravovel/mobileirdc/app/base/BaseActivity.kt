@@ -662,8 +662,8 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
     private fun showChargeFailDialog() {
         if (chargeFailPopup == null) {
             chargeFailPopup = XPopup.Builder(this)
-                .Oooo0oO(false)
-                .Oooo0o(false)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
                 .asCustom(ChargeFailDialog(this, object : OnDialogClickListener {
                     override fun onConfirm(data: Any?) {
                         openDurationRechargePage()
@@ -680,9 +680,9 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
     private fun showChargeSuccessDialog() {
         if (chargeSuccessPopup == null) {
             chargeSuccessPopup = XPopup.Builder(this)
-                .Oooo0oO(false)
-                .Oooo0o(false)
-                .OoooO0O(false)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .isRequestFocus(false)
                 .asCustom(ChargeSuccDialog(this))
         }
         chargeSuccessPopup?.show()
@@ -1380,8 +1380,8 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
     fun showBreakageReunionDialog() {
         if (reconnectPopup == null) {
             reconnectPopup = XPopup.Builder(this)
-                .Oooo0o(false)
-                .Oooo0oO(false)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
                 .setPopupCallback(object : OooOOO_2() {
                     override fun OooO0oo(popupView: BasePopupView?) {
                         super.OooO0oo(popupView)
@@ -1414,7 +1414,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
         if (insufficientBalancePopup == null) {
             insufficientBalancePopup = XPopup.Builder(this)
                 .popupAnimation(PopupAnimation.NoAnimation)
-                .Oooo0oO(false)
+                .dismissOnTouchOutside(false)
                 .setPopupCallback(object : OooOOO_2() {
                     // On dismiss, cancelResult 1 opens the duration recharge page; any other value
                     // calls goHangUp. The field is cleared so the next call builds a fresh popup.
@@ -1503,8 +1503,8 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
     fun showNewUserProductDialog(productData: ProductData) {
         if (newUserProductPopup == null) {
             newUserProductPopup = XPopup.Builder(this)
-                .Oooo0oO(false)
-                .Oooo0o(false)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
                 .setPopupCallback(object : OooOOO_2() {
                     override fun OooO0oo(popupView: BasePopupView?) {
                         newUserProductPopup = null
@@ -1594,8 +1594,8 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
     fun showCloudPayDialog() {
         if (cloudPayPopup == null) {
             cloudPayPopup = XPopup.Builder(this)
-                .Oooo0oO(false)
-                .Oooo0o(false)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
                 .popupAnimation(PopupAnimation.NoAnimation)
                 .setPopupCallback(object : OooOOO_2() {
                     override fun OooO0oo(popupView: BasePopupView?) {
@@ -1618,9 +1618,9 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
         }
         FloatViewUtils.dismissCloudGameFloat()
         val view = XPopup.Builder(this)
-            .Oooo0oO(false)
-            .Oooo0o(false)
-            .Oooo0oo(false)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .hasShadowBg(false)
             .setPopupCallback(object : OooOOO_2() {
                 override fun OooO(popupView: BasePopupView?) {
                     super.OooO(popupView)

@@ -308,11 +308,11 @@ class AuthenticationActivity :
 
     private fun showResultDialog(isSuccess: Boolean) {
         XPopup.Builder(this)
-            .Oooo0o(false)
-            .Oooo0oO(false)
-            .OoooOoO(true)
-            .o00oO0O(AuthenticationActivityConfirmListener(isSuccess, this))
-            .OooOOo(AuthenticationResultDialog(this, isSuccess))
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .isDestroyOnDismiss(true)
+            .setPopupCallback(AuthenticationActivityConfirmListener(isSuccess, this))
+            .asCustom(AuthenticationResultDialog(this, isSuccess))
             .OoooO00()
     }
 

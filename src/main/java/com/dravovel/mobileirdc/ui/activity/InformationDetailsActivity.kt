@@ -92,7 +92,7 @@ class InformationDetailsActivity : BaseActivity<InformationDetailsViewModel, Act
             this@InformationDetailsActivity.also { activity ->
                 // 弹出分享弹框
                 popupView = XPopup.Builder(activity)
-                        .Oooo0o(false)
+                        .dismissOnBackPressed(false)
                         .asCustom(ShareDialog(activity, object: ShareDialog.ShareListener {
                             override fun onShare(shareMedia: SHARE_MEDIA) {
                                 activity.doShare(shareMedia)

@@ -88,7 +88,7 @@ class PersonalInformationActivity : BaseActivity<UserViewModel, ActivityPersonal
     private fun showChangeUsernameDialog(){
         // A new username dialog is built on every click.
         XPopup.Builder(this)
-            .Oooo0(true)
+            .enableDrag(true)
             .asCustom(ChangeUsernameDialog(this, mViewModel, appViewModel))
             .OoooO00()
     }

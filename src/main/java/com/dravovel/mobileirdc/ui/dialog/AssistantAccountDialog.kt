@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.dravovel.mobileirdc.R
-import com.lxj.xpopup.OooO0O0_2
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.enums.PopupAnimation
 import com.timmy.customlayout.shape_rectangle
@@ -27,11 +27,11 @@ class AssistantAccountDialog(
         fun show(context: Context, addAccount: () -> Unit) {
             // A new dialog instance is built on every call, so each show carries its own
             // addAccount callback.
-            OooO0O0_2.OooO0O0_3(context)
-                .o00Ooo(PopupAnimation.NoAnimation)
-                .Oooo0oO(false)
-                .Oooo0o(false)
-                .OooOOo(AssistantAccountDialog(context, addAccount))
+            XPopup.Builder(context)
+                .popupAnimation(PopupAnimation.NoAnimation)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .asCustom(AssistantAccountDialog(context, addAccount))
                 .OoooO00()
         }
     }

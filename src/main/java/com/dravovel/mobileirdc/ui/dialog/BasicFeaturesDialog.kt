@@ -22,7 +22,7 @@ class BasicFeaturesDialog(
 
     companion object {
         fun show(context: Context, block1: () -> Unit, block2: () -> Unit, block3: () -> Unit) {
-            XPopup.Builder(context).popupAnimation(PopupAnimation.NoAnimation).Oooo0oO(false).Oooo0o(false)
+            XPopup.Builder(context).popupAnimation(PopupAnimation.NoAnimation).dismissOnTouchOutside(false).dismissOnBackPressed(false)
                 .asCustom(BasicFeaturesDialog(context, block1, block2, block3)).OoooO00()
         }
     }

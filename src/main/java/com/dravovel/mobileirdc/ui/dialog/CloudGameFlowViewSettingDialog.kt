@@ -44,10 +44,10 @@ class CloudGameFlowViewSettingDialog(
             onDismiss: () -> Unit
         ): CloudGameFlowViewSettingDialog {
             val dialog = CloudGameFlowViewSettingDialog(context, cloudGameFlowViewSettingDialogListener)
-            return XPopup.Builder(context).Oooo0oO(false)
-                .Oooo0oo(false)
+            return XPopup.Builder(context).dismissOnTouchOutside(false)
+                .hasShadowBg(false)
                 .popupAnimation(PopupAnimation.NoAnimation)
-                .o00oO0O(FlowViewDismissCallback(onDismiss))
+                .setPopupCallback(FlowViewDismissCallback(onDismiss))
                 .asCustom(dialog)
                 .OoooO00() as CloudGameFlowViewSettingDialog
         }

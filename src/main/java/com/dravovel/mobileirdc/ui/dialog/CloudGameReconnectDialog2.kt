@@ -33,8 +33,8 @@ class CloudGameReconnectDialog2(
         ) {
             XPopup.Builder(context)
                 .popupAnimation(PopupAnimation.NoAnimation)
-                .Oooo0oO(false)
-                .Oooo0o(false)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
                 .asCustom(
                     CloudGameReconnectDialog2(
                         context,

@@ -193,10 +193,10 @@ class CloudSaveFileDialog(
         ): CloudSaveFileDialog {
             val asCustom = XPopup.Builder(context)
                 .popupAnimation(PopupAnimation.NoAnimation)
-                .Oooo0o(false)
-                .Oooo0oO(false)
-                .OoooO(false)
-                .OoooO0(false)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .hasStatusBar(false)
+                .hasNavigationBar(false)
                 .asCustom(
                     CloudSaveFileDialog(
                         context,

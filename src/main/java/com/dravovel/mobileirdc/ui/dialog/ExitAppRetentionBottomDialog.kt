@@ -12,7 +12,7 @@ import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.data.common.Config
 import com.dravovel.mobileirdc.data.network.ApiConfig
 import com.dravovel.mobileirdc.ui.activity.web.BannerWebViewActivity
-import com.lxj.xpopup.OooO0O0_2
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BottomPopupView
 import com.lxj.xpopup.enums.PopupAnimation
 import me.jessyan.autosize.utils.AutoSizeUtils
@@ -82,12 +82,12 @@ class ExitAppRetentionBottomDialog constructor(
         fun show(context: Context, login: () -> Unit):ExitAppRetentionBottomDialog {
             // The cast throws ClassCastException if OoooO00() returns anything other than an
             // ExitAppRetentionBottomDialog.
-            return (OooO0O0_2.OooO0O0_3(context)
-                .Oooo0oO(false)
-                .Oooo0oo(false)
-                .Oooo0o(false)
-                .o00Ooo(PopupAnimation.TranslateFromBottom)
-                .OooOOo(ExitAppRetentionBottomDialog(context,login))
+            return (XPopup.Builder(context)
+                .dismissOnTouchOutside(false)
+                .hasShadowBg(false)
+                .dismissOnBackPressed(false)
+                .popupAnimation(PopupAnimation.TranslateFromBottom)
+                .asCustom(ExitAppRetentionBottomDialog(context,login))
                 .OoooO00()) as ExitAppRetentionBottomDialog
         }
     }

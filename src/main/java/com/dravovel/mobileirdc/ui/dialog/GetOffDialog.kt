@@ -48,11 +48,11 @@ class GetOffDialog(
         ): GetOffDialog {
             return XPopup.Builder(context)
                 .popupAnimation(PopupAnimation.NoAnimation)
-                .J(false)
-                .P(false)
-                .N(false)
-                .I(false)
-                .asCustom(GetOffDialog(context, mobileirdcViewModel, lifecycleOwner, getOffDialogListener)).also { it.H() } as GetOffDialog
+                .dismissOnBackPressed(false)
+                .hasNavigationBar(false)
+                .hasStatusBar(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(GetOffDialog(context, mobileirdcViewModel, lifecycleOwner, getOffDialogListener)).also { it.show() } as GetOffDialog
         }
     }
 

@@ -502,10 +502,10 @@ class GoldProductListBottomDialog1 : BaseBottomSheetViewDialogFragment() {
             val user = AppDatabase.getInstance().userInfoDao().queryUserInfo()
             if (oo00o_2.OooO0oO(user.idCardClient)) {
                 val popupView = XPopup.Builder(requireContext())
-                    .Oooo0oO(false)
-                    .Oooo0o(false)
-                    .o00oO0O(PopupDismissCallback())
-                    .OoooOoO(true)
+                    .dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(false)
+                    .setPopupCallback(PopupDismissCallback())
+                    .isDestroyOnDismiss(true)
                     .asCustom(
                         AuthenticationDialog(
                             requireContext()
@@ -518,10 +518,10 @@ class GoldProductListBottomDialog1 : BaseBottomSheetViewDialogFragment() {
                 appViewModel.loginState.value == 1
             ) {
                 val popupView = XPopup.Builder(requireContext())
-                    .Oooo0oO(false)
-                    .Oooo0o(false)
-                    .o00oO0O(PopupDismissCallbackAlt())
-                    .OoooOoO(true)
+                    .dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(false)
+                    .setPopupCallback(PopupDismissCallbackAlt())
+                    .isDestroyOnDismiss(true)
                     .asCustom(
                         AuthenticationDialog(
                             requireContext()

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.dravovel.mobileirdc.R
-import com.lxj.xpopup.OooO0O0_2
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.enums.PopupAnimation
 import com.timmy.customlayout.o00Oo00o
@@ -120,14 +120,14 @@ class HangUpPromptDialog(context: Context,
         ) {
             // Returns nothing, unlike ExitAppRetentionBottomDialog.show. Callers hold no reference
             // and cannot dismiss the popup themselves.
-            OooO0O0_2.OooO0O0_3(context)
-                .o00Ooo(PopupAnimation.NoAnimation)
-                .Oooo0oO(false)
-                .Oooo0o(false)
-                .OoooO(false)
-                .OoooO0(false)
-                .OoooO0O(true)
-                .OooOOo(HangUpPromptDialog(context, hangUpCardCount, buttonRightClick))
+            XPopup.Builder(context)
+                .popupAnimation(PopupAnimation.NoAnimation)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .hasStatusBar(false)
+                .hasNavigationBar(false)
+                .isRequestFocus(true)
+                .asCustom(HangUpPromptDialog(context, hangUpCardCount, buttonRightClick))
                 .OoooO00()
         }
     }

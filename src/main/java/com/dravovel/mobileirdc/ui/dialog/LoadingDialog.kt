@@ -149,8 +149,8 @@ class LoadingDialog : CenterPopupView {
          */
         fun create(context: Context, message: String, loadingDialogListener: OnCloseListener): LoadingDialog {
             return XPopup.Builder(context)
-                .Oooo0o(false)
-                .Oooo0oO(false).asCustom(
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false).asCustom(
                     LoadingDialog(
                         context,
                         message,

@@ -130,14 +130,14 @@ class LoginDialog(
             // The built view is cast back to LoginDialog; this throws ClassCastException if the
             // returned view is not the LoginDialog passed in.
             return XPopup.Builder(context)
-                .Oooo0oO(false)
-                .Oooo0oo(false)
-                .Oooo0o(false)
-                .o00Ooo(PopupAnimation.TranslateFromBottom)
-                .OooooOo(true)
-                .OoooOoO(true)
-                .o00oO0O(DismissListener(dismissCallback))
-                .OooOOo(LoginDialog(context, showPageCode))
+                .dismissOnTouchOutside(false)
+                .hasShadowBg(false)
+                .dismissOnBackPressed(false)
+                .popupAnimation(PopupAnimation.TranslateFromBottom)
+                .moveUpToKeyboard(true)
+                .isDestroyOnDismiss(true)
+                .setPopupCallback(DismissListener(dismissCallback))
+                .asCustom(LoginDialog(context, showPageCode))
                 .OoooO00() as LoginDialog
         }
 

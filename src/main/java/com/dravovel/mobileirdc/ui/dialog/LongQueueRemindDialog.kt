@@ -130,12 +130,12 @@ class LongQueueRemindDialog(
 
             // The value passed to o00Oo0 is height plus the status bar height computed above.
             return XPopup.Builder(context)
-                .OoooOoO(true)
-                .o000oOoO(true)
-                .OoooO0O(false)
-                .OoooO00(false)
-                .Oooooo0(true)
-                .o00Oo0(height + statusBarHeight)
+                .isDestroyOnDismiss(true)
+                .isClickThrough(true)
+                .isRequestFocus(false)
+                .autoOpenSoftInput(false)
+                .isViewMode(true)
+                .offsetY(height + statusBarHeight)
                 .asCustom(LongQueueRemindDialog(context, clickItem)).show() as LongQueueRemindDialog
         }
     }

@@ -110,10 +110,10 @@ class MemberExpireRenewDialog(
             // apply lets the builder receive this same instance, which is then returned.
             return MemberExpireRenewDialog(context, userInfo, memberExpireRenewDialogListener).apply {
                 val popupView = XPopup.Builder(context)
-                    .o00Ooo(PopupAnimation.NoAnimation)
-                    .Oooo0o(false)
-                    .Oooo0oO(false)
-                    .OooOOo(this)
+                    .popupAnimation(PopupAnimation.NoAnimation)
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
+                    .asCustom(this)
                 popupView.OoooO00()
             }
         }

@@ -29,8 +29,8 @@ class MobileirdcInsufficientBalanceDialog(context: Context) : CenterPopupView(co
         fun show(context: Context) {
             XPopup.Builder(context)
                 .popupAnimation(PopupAnimation.NoAnimation)
-                .Oooo0oO(false)
-                .Oooo0o(false)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
                 .asCustom(MobileirdcInsufficientBalanceDialog(context))
                 .show()
         }

@@ -39,10 +39,10 @@ class MouseSpeedSettingDialog(context: Context, private val mouseSpeedSettingDia
         fun show(context: Context, mouseSpeedSettingDialogListener: SpeedChangeListener): MouseSpeedSettingDialog {
             return XPopup.Builder(context)
                 .popupAnimation(PopupAnimation.NoAnimation)
-                .Oooo0oO(false)
-                .OoooO(false)
-                .Oooo0o(false)
-                .OoooO0(false)
+                .dismissOnTouchOutside(false)
+                .hasStatusBar(false)
+                .dismissOnBackPressed(false)
+                .hasNavigationBar(false)
                 .asCustom(MouseSpeedSettingDialog(context, mouseSpeedSettingDialogListener))
                 .show() as MouseSpeedSettingDialog
         }

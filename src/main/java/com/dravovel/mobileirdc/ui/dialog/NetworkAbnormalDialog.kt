@@ -29,9 +29,9 @@ class NetworkAbnormalDialog(
             // The cast relies on show() returning the same instance given to asCustom.
             return XPopup.Builder(context)
                 .popupAnimation(PopupAnimation.NoAnimation)
-                .Oooo0oO(false)
-                .Oooo0o(false)
-                .OoooO0(false)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .hasNavigationBar(false)
                 .asCustom(NetworkAbnormalDialog(context, cancel, confirm))
                 .show() as NetworkAbnormalDialog
         }

@@ -60,8 +60,8 @@ class NewDurationPackagePayDialog(
     companion object {
         fun show(context: Context, listener: PayListener): NewDurationPackagePayDialog {
             val popupView = XPopup.Builder(context)
-                .Oooo0oO(false)
-                .Oooo0o(false)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
                 .setPopupCallback(object : EmptyPopupCallback() {
                     // This fires on every dismissal, including the one onPaySuccess starts.
                     // Listeners therefore get onDismiss after a completed payment as well as after

@@ -63,8 +63,8 @@ class NewDurationPackageUpgradeAccountDialog(context: Context) : CenterPopupView
 
         fun show(context: Context): NewDurationPackageUpgradeAccountDialog {
             val popupView = XPopup.Builder(context)
-                .Oooo0oO(false)
-                .Oooo0o(false)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
                 .asCustom(NewDurationPackageUpgradeAccountDialog(context))
                 .show()
             return popupView as NewDurationPackageUpgradeAccountDialog

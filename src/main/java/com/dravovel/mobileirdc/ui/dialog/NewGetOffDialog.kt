@@ -38,7 +38,7 @@ class NewGetOffDialog(
          */
         fun create(context: Context, userUseTime: Long, getOff: () -> Unit) : NewGetOffDialog =
             XPopup.Builder(context).popupAnimation(PopupAnimation.NoAnimation)
-                .Oooo0oO(false).Oooo0o(false).OoooO(false).OoooO0(false).asCustom(
+                .dismissOnTouchOutside(false).dismissOnBackPressed(false).hasStatusBar(false).hasNavigationBar(false).asCustom(
                     NewGetOffDialog(
                         context,
                         userUseTime,

@@ -41,7 +41,7 @@ class PaidGameDialog(
         fun show(context: Context, clearTime: Int): PaidGameDialog {
             // The cast back to PaidGameDialog holds because that is the view passed to asCustom.
             return XPopup.Builder(context).popupAnimation(PopupAnimation.NoAnimation)
-                .Oooo0oO(false).Oooo0o(false)
+                .dismissOnTouchOutside(false).dismissOnBackPressed(false)
                 .asCustom(PaidGameDialog(context, clearTime))
                 .also { it.OoooO00() } as PaidGameDialog
         }

@@ -57,9 +57,9 @@ class PayCloudCenterDialog(
                 dismissCallback
             )
             val popupView = XPopup.Builder(context)
-                .OoooO(false)
-                .OoooO0(false)
-                .Oooo0o(false)
+                .hasStatusBar(false)
+                .hasNavigationBar(false)
+                .dismissOnBackPressed(false)
                 .asCustom(dialog)
             popupView.OoooO00()
             return popupView as PayCloudCenterDialog

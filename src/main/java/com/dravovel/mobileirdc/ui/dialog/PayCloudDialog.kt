@@ -57,7 +57,7 @@ class PayCloudDialog(
             // The dialog is shown before it is returned, and the cast returns the same instance
             // passed to asCustom.
             return (XPopup.Builder(context)
-                .Oooo0o(false)
+                .dismissOnBackPressed(false)
                 .asCustom(
                     PayCloudDialog(
                         context, price, productId, connectId, viewModel, viewLifecycleOwner, dismissCallback

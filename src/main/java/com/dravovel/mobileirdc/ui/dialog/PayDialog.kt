@@ -272,10 +272,10 @@ class PayDialog constructor(
             dismissCallback: PayResultListener?,
             connectId: String = "",
         ): PayDialog = XPopup.Builder(context)
-            .OoooOoO(true)
-            .Oooo0o(false)
-            .Oooo0oO(false)
-            .OooOOo(PayDialog(context, productData, viewModel, viewLifecycleOwner, dismissCallback, connectId))
+            .isDestroyOnDismiss(true)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(PayDialog(context, productData, viewModel, viewLifecycleOwner, dismissCallback, connectId))
             .OoooO00() as PayDialog
 
         fun create(
@@ -287,10 +287,10 @@ class PayDialog constructor(
         ): PayDialog {
             // connectId stays "", so orders from this factory carry an empty id.
             val dialog = XPopup.Builder(context)
-                .OoooOoO(true)
-                .Oooo0o(false)
-                .Oooo0oO(false)
-                .OooOOo(PayDialog(context, productData, viewModel, viewLifecycleOwner, dismissCallback,))
+                .isDestroyOnDismiss(true)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(PayDialog(context, productData, viewModel, viewLifecycleOwner, dismissCallback,))
 
             dialog.OoooO00()
             // The cast relies on the builder returning the PayDialog passed in; anything else
@@ -309,10 +309,10 @@ class PayDialog constructor(
             connectId: String = "",
         ): PayDialog {
             val dialog = XPopup.Builder(context)
-                .OoooOoO(true)
-                .Oooo0o(false)
-                .Oooo0oO(false)
-                .OooOOo(
+                .isDestroyOnDismiss(true)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(
                     PayDialog(
                         context,
                         productData,

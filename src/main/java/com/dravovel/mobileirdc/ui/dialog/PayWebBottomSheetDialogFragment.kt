@@ -288,11 +288,11 @@ class PayWebBottomSheetDialogFragment : BaseBottomSheetViewDialogFragment() {
                     //没有实名信息->弹出实名信息弹窗
                     if (oo00o_2.OooO0oO(userInfo.idCardClient)) {
                         handler.post {
-                            (XPopup.Builder(requireContext()).Oooo0oO(false).Oooo0o(false)
-                                .o00oO0O(
+                            (XPopup.Builder(requireContext()).dismissOnTouchOutside(false).dismissOnBackPressed(false)
+                                .setPopupCallback(
                                     PayWebBottomSheetFirstDismissListener()
                                 )    //弹窗提示
-                                .OoooOoO(true).asCustom(
+                                .isDestroyOnDismiss(true).asCustom(
                                     AuthenticationDialog(
                                         requireContext()
                                     )
@@ -303,10 +303,10 @@ class PayWebBottomSheetDialogFragment : BaseBottomSheetViewDialogFragment() {
                         if (userInfo.birthday.isEmpty()) {
                             if (appViewModel.antiAddictionStatus().value == 1) {
                                 handler.post {
-                                    (XPopup.Builder(requireContext()).Oooo0oO(false)
-                                        .Oooo0o(false).o00oO0O(
+                                    (XPopup.Builder(requireContext()).dismissOnTouchOutside(false)
+                                        .dismissOnBackPressed(false).setPopupCallback(
                                             PayWebBottomSheetSecondDismissListener()
-                                        ).OoooOoO(true).asCustom(
+                                        ).isDestroyOnDismiss(true).asCustom(
                                             AuthenticationDialog(
                                                 requireContext()
                                             )

@@ -388,10 +388,10 @@ class PayWebHorizontalDialogFragment : BaseVmDialog<EmptyViewModel, DialogPayWeb
                 if (oo00o_2.OooO0oO(user.idCardClient)) {
                     handler.post {
                         (XPopup.Builder(requireContext())
-                            .Oooo0oO(false)
-                            .Oooo0o(false)
-                            .o00oO0O(PayWebHorizontalDialogFragmentFirstDismissListener())
-                            .OoooOoO(true)
+                            .dismissOnTouchOutside(false)
+                            .dismissOnBackPressed(false)
+                            .setPopupCallback(PayWebHorizontalDialogFragmentFirstDismissListener())
+                            .isDestroyOnDismiss(true)
                             .asCustom(
                                 AuthenticationDialog(requireContext())
                             ) as AuthenticationDialog).show()
@@ -400,10 +400,10 @@ class PayWebHorizontalDialogFragment : BaseVmDialog<EmptyViewModel, DialogPayWeb
                     if (user.birthday.isEmpty() && appViewModelLazy.antiAddictionStatus().value == 1) {
                         handler.post {
                             (XPopup.Builder(requireContext())
-                                .Oooo0oO(false)
-                                .Oooo0o(false)
-                                .o00oO0O(PayWebHorizontalDialogFragmentSecondDismissListener())
-                                .OoooOoO(true)
+                                .dismissOnTouchOutside(false)
+                                .dismissOnBackPressed(false)
+                                .setPopupCallback(PayWebHorizontalDialogFragmentSecondDismissListener())
+                                .isDestroyOnDismiss(true)
                                 .asCustom(
                                     AuthenticationDialog(requireContext())
                                 ) as AuthenticationDialog).show()

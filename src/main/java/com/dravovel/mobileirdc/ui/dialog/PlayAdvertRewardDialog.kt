@@ -104,9 +104,9 @@ class PlayAdvertRewardDialog(
             // callers must pass a listener.
             val dialog = XPopup.Builder(context)
                 .popupAnimation(PopupAnimation.NoAnimation)
-                .OoooOoO(true)
-                .Oooo0oO(false)
-                .Oooo0o(false)
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
                 .asCustom(PlayAdvertRewardDialog(context, adRewardBean, listener!!)) as PlayAdvertRewardDialog
             dialog.OoooO00()
             return dialog

@@ -34,7 +34,7 @@ class PrivacyAuthorizationDialog(
          * 显示弹框
          */
         fun show(context: Context, exitApp: () -> Unit, agreePrivacyAuthorization: () -> Unit) {
-            XPopup.Builder(context).popupAnimation(PopupAnimation.NoAnimation).Oooo0oO(false).Oooo0o(false).asCustom(
+            XPopup.Builder(context).popupAnimation(PopupAnimation.NoAnimation).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(
                 PrivacyAuthorizationDialog(
                     context, exitApp, agreePrivacyAuthorization
                 )

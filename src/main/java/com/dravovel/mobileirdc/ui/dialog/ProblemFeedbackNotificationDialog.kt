@@ -42,8 +42,8 @@ class ProblemFeedbackNotificationDialog(
         fun show(context: Context, clickItem: () -> Unit): ProblemFeedbackNotificationDialog {
             // The offset adds OooOOO_2.o00ooo(context) only for an Activity context, otherwise 0,
             // plus OooOOO0_2.OooOO0O().
-            return XPopup.Builder(context).OoooOoO(true).o000oOoO(true).OoooO0O(false).OoooO00(false)
-                .Oooooo0(true).o00Oo0(
+            return XPopup.Builder(context).isDestroyOnDismiss(true).isClickThrough(true).isRequestFocus(false).autoOpenSoftInput(false)
+                .isViewMode(true).offsetY(
                     (if (context is Activity) OooOOO_2.o00ooo(context) else 0) + OooOOO0_2.OooOO0O()
 
                 ).asCustom(

@@ -40,7 +40,7 @@ class PropCardUseDialog(context: Context, private val useCardMethod: () -> Unit)
 
     companion object {
         fun create(context: Context, useCardMethod: () -> Unit) : PropCardUseDialog {
-            return XPopup.Builder(context).popupAnimation(PopupAnimation.NoAnimation).Oooo0oO(false).Oooo0o(false).asCustom(
+            return XPopup.Builder(context).popupAnimation(PopupAnimation.NoAnimation).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(
                     PropCardUseDialog(context, useCardMethod)
             ).OoooO00() as PropCardUseDialog
         }

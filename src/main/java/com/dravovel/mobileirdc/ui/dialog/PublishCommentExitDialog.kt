@@ -118,7 +118,7 @@ class PublishCommentExitDialog (context: Context, private val exitCallback: () -
 
     companion object {
         fun create(context: Context, exitCallback: () -> Unit) : PublishCommentExitDialog {
-            return XPopup.Builder(context).popupAnimation(PopupAnimation.NoAnimation).Oooo0oO(false).Oooo0o(false).asCustom(
+            return XPopup.Builder(context).popupAnimation(PopupAnimation.NoAnimation).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(
                     PublishCommentExitDialog(context, exitCallback)
             ).OoooO00() as PublishCommentExitDialog
         }

@@ -86,7 +86,7 @@ class QuestionCollectionBottomDialog(context: Context) : BottomPopupView(context
         fun create(
                 context: Context
         ): QuestionCollectionBottomDialog {
-            return XPopup.Builder(context).Oooo0oO(false).Oooo0oo(
+            return XPopup.Builder(context).dismissOnTouchOutside(false).hasShadowBg(
                     false
             ).popupAnimation(PopupAnimation.TranslateFromBottom).asCustom(
                     QuestionCollectionBottomDialog(

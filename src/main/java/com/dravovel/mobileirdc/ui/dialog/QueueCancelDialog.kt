@@ -116,7 +116,7 @@ class QueueCancelDialog(context: Context, private val queueCancelDialogListener:
         fun show(context: Context, queueCancelDialogListener: QueueCancelDialogListener): BasePopupView {
             return XPopup.Builder(context)
                 .popupAnimation(PopupAnimation.NoAnimation)
-                .Oooo0oO(false)
+                .dismissOnTouchOutside(false)
                 .asCustom(QueueCancelDialog(context, queueCancelDialogListener))
         }
     }

@@ -210,8 +210,8 @@ class QueueDialog(context: Context) : CenterPopupView(context) {
             dialog.config = config
             dialog.showCancel = isShowCancel
             XPopup.Builder(context)
-                .Oooo0oO(false)
-                .Oooo0o(false)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
                 .setPopupCallback(DialogDismissAdapter(dialog.listener))
                 .asCustom(dialog)
                 .show()

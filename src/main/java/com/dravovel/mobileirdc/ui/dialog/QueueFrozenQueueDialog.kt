@@ -96,8 +96,8 @@ class QueueFrozenQueueDialog(
         ): QueueFrozenQueueDialog {
             return XPopup.Builder(context)
                 .popupAnimation(PopupAnimation.NoAnimation)
-                .Oooo0oO(false)
-                .Oooo0o(false)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
                 .setPopupCallback(object : PopupCallbackAdapter() {
                     // The caller's onDismiss is reached through the popup callback rather than
                     // through either button handler, so it runs whenever XPopup reports a

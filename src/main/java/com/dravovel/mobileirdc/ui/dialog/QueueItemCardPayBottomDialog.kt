@@ -85,9 +85,9 @@ class QueueItemCardPayBottomDialog(
             // same popup that was passed to OooOOo.
             return QueueItemCardPayBottomDialog(context, listener, payEntranceAppBean).run {
                 XPopup.Builder(context)
-                    .Oooo0oO(false).Oooo0oo(false).Oooo0o(false)
-                    .o00Ooo(PopupAnimation.TranslateFromBottom)
-                    .OooOOo(this)
+                    .dismissOnTouchOutside(false).hasShadowBg(false).dismissOnBackPressed(false)
+                    .popupAnimation(PopupAnimation.TranslateFromBottom)
+                    .asCustom(this)
                     .OoooO00()
             } as QueueItemCardPayBottomDialog
         }
@@ -834,11 +834,11 @@ class QueueItemCardPayBottomDialog(
 
             val userInfo = AppDatabase.getInstance().userDao().getUserInfo()
             if (oo00o_2.OooO0oO(userInfo.idCardClient)) {
-                (XPopup.Builder(context).Oooo0oO(false)
-                    .Oooo0o(false)
-                    .o00oO0O(PayDismissAdapter())
-                    .OoooOoO(true)
-                    .OooOOo(AuthenticationDialog(context)) as AuthenticationDialog)
+                (XPopup.Builder(context).dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(false)
+                    .setPopupCallback(PayDismissAdapter())
+                    .isDestroyOnDismiss(true)
+                    .asCustom(AuthenticationDialog(context)) as AuthenticationDialog)
                     .OoooO00()
 
 
@@ -847,11 +847,11 @@ class QueueItemCardPayBottomDialog(
 
 
             if (userInfo.birthday.isEmpty() && (appViewModel.loginState.value == 1)) {
-                (XPopup.Builder(context).Oooo0oO(false)
-                    .Oooo0o(false)
-                    .o00oO0O(PayDismissHandler())
-                    .OoooOoO(true)
-                    .OooOOo(AuthenticationDialog(context)) as AuthenticationDialog)
+                (XPopup.Builder(context).dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(false)
+                    .setPopupCallback(PayDismissHandler())
+                    .isDestroyOnDismiss(true)
+                    .asCustom(AuthenticationDialog(context)) as AuthenticationDialog)
                     .OoooO00()
 
                 return

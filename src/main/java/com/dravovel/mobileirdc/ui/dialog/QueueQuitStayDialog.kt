@@ -24,7 +24,7 @@ import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.utils.TTAdManagerHolder
 import com.dravovel.mobileirdc.app.utils.viewModels
 import com.dravovel.mobileirdc.event.LogViewModel
-import com.lxj.xpopup.OooO0O0_2
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.impl.FullScreenPopupView
 import com.timmy.customlayout.o00Oo00o
@@ -286,11 +286,11 @@ class QueueQuitStayDialog(
             userFastQueue: () -> Unit
         ): QueueQuitStayDialog {
             // The dialog is shown with no animation.
-            return OooO0O0_2.OooO0O0_3(context)
-                .o00Ooo(PopupAnimation.NoAnimation)
-                .Oooo0oO(false)
-                .Oooo0o(false)
-                .OooOOo(
+            return XPopup.Builder(context)
+                .popupAnimation(PopupAnimation.NoAnimation)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .asCustom(
                     QueueQuitStayDialog(context, quitQueue, userFastQueue)
                 ).OoooO00() as QueueQuitStayDialog
         }

@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView
 
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.utils.FloatViewUtils
-import com.lxj.xpopup.OooO0O0_2
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.enums.PopupAnimation
 
@@ -48,11 +48,11 @@ class QueueReconnectDialog(
             context: Context,
             listener: ReconnectListener? = null
         ): QueueReconnectDialog {
-            val dialog = OooO0O0_2.OooO0O0_3(context)
-                .o00Ooo(PopupAnimation.NoAnimation)
-                .OoooOoO(true)
-                .Oooo(true)
-                .OooOOo(
+            val dialog = XPopup.Builder(context)
+                .popupAnimation(PopupAnimation.NoAnimation)
+                .isDestroyOnDismiss(true)
+                .keepScreenOn(true)
+                .asCustom(
                     QueueReconnectDialog(context, listener)
                 ) as QueueReconnectDialog
             // OoooO00 is called on the cast instance, and that same instance is returned to the

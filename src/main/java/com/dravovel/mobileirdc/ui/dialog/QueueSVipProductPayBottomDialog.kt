@@ -83,11 +83,11 @@ class QueueSVipProductPayBottomDialog(
         ): QueueSVipProductPayBottomDialog {
             // The builder's result is cast back to this dialog type for the caller.
             return XPopup.Builder(context)
-                .Oooo0oO(false)
-                .Oooo0oo(false)
-                .Oooo0o(false)
-                .o00Ooo(PopupAnimation.TranslateFromBottom)
-                .OooOOo(
+                .dismissOnTouchOutside(false)
+                .hasShadowBg(false)
+                .dismissOnBackPressed(false)
+                .popupAnimation(PopupAnimation.TranslateFromBottom)
+                .asCustom(
                     QueueSVipProductPayBottomDialog(
                         context,
                         listener,
@@ -412,11 +412,11 @@ class QueueSVipProductPayBottomDialog(
                 // and no order is placed.
                 if (oo00o_2.OooO0oO(userInfo.idCardClient)) {
                     (XPopup.Builder(context)
-                        .Oooo0oO(false)
-                        .Oooo0o(false)
-                        .o00oO0O(object : SimpleCallback() {})
-                        .OoooOoO(true)
-                        .OooOOo(
+                        .dismissOnTouchOutside(false)
+                        .dismissOnBackPressed(false)
+                        .setPopupCallback(object : SimpleCallback() {})
+                        .isDestroyOnDismiss(true)
+                        .asCustom(
                             AuthenticationDialog(context)
                         ) as AuthenticationDialog).OoooO00()
                     return
@@ -425,11 +425,11 @@ class QueueSVipProductPayBottomDialog(
                     if (userInfo.birthday.isEmpty()) {
                         if (appViewModel.loginState.value == 1) {
                             (XPopup.Builder(context)
-                                .Oooo0oO(false)
-                                .Oooo0o(false)
-                                .o00oO0O(object : SimpleCallback() {})
-                                .OoooOoO(true)
-                                .OooOOo(
+                                .dismissOnTouchOutside(false)
+                                .dismissOnBackPressed(false)
+                                .setPopupCallback(object : SimpleCallback() {})
+                                .isDestroyOnDismiss(true)
+                                .asCustom(
                                     AuthenticationDialog(context)
                                 ) as AuthenticationDialog).OoooO00()
                             return

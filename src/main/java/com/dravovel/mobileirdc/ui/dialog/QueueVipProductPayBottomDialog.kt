@@ -102,9 +102,9 @@ class QueueVipProductPayBottomDialog(
             queueVipProductPayBottomDialogListener: PayDialogListener? = null,
             payEntranceAppBean: PayEntranceAppBean
         ): QueueVipProductPayBottomDialog {
-            return XPopup.Builder(context).Oooo0oO(false)
-                .Oooo0oo(false)
-                .Oooo0o(false)
+            return XPopup.Builder(context).dismissOnTouchOutside(false)
+                .hasShadowBg(false)
+                .dismissOnBackPressed(false)
                 .popupAnimation(PopupAnimation.TranslateFromBottom)
                 .asCustom(
                     QueueVipProductPayBottomDialog(
@@ -168,19 +168,19 @@ class QueueVipProductPayBottomDialog(
                 // stops here. The user has to tap pay again afterwards.
                 if (oo00o_2.OooO0oO(userInfo.idCardClient)) { // 需要重新认证
                     val popView = XPopup.Builder(context)
-                        .Oooo0oO(false)
-                        .Oooo0o(false)
+                        .dismissOnTouchOutside(false)
+                        .dismissOnBackPressed(false)
                         .setPopupCallback(object : SimpleCallback() {})
-                        .OoooOoO(true)
+                        .isDestroyOnDismiss(true)
                         .asCustom(AuthenticationDialog(context)) as AuthenticationDialog
                     popView.OoooO00()
                     return
                 } else {
                     if (userInfo.birthday.isEmpty() && appViewModel.getUserStatus().value == 1) { // 补录实名信息
-                        val popView = XPopup.Builder(context).Oooo0oO(false)
-                            .Oooo0o(false)
+                        val popView = XPopup.Builder(context).dismissOnTouchOutside(false)
+                            .dismissOnBackPressed(false)
                             .setPopupCallback(object : SimpleCallback() {})
-                            .OoooOoO(true)
+                            .isDestroyOnDismiss(true)
                             .asCustom(AuthenticationDialog(context)) as AuthenticationDialog
                         popView.OoooO00()
                         return

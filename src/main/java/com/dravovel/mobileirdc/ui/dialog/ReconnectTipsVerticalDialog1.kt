@@ -86,8 +86,8 @@ class ReconnectTipsVerticalDialog1(context: Context, val bundle: Bundle, val onC
             arg.putInt("errorCode", errorCode)
             return XPopup.Builder(context)
                 .popupAnimation(PopupAnimation.NoAnimation)
-                .Oooo0oO(false)
-                .Oooo0o(false)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
                 .setPopupCallback(DismissCallback(onConfirmListener))
                 .asCustom(ReconnectTipsVerticalDialog1(context, arg, onConfirmListener))
                 .show() as ReconnectTipsVerticalDialog1

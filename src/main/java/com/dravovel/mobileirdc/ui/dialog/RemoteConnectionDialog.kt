@@ -68,8 +68,8 @@ class RemoteConnectionDialog(context: Context, private val listener: ConnectList
         fun show(context: Context, remoteConnectionDialogListener: ConnectListener) {
             XPopup.Builder(context)
                 .popupAnimation(PopupAnimation.NoAnimation)
-                .Oooo0o(false)
-                .Oooo0oO(false)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
                 .asCustom(
                     RemoteConnectionDialog(
                         context,

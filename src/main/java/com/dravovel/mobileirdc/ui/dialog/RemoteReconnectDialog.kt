@@ -27,7 +27,7 @@ class RemoteReconnectDialog(context: Context, private val remoteReconnectDialogL
          */
         fun show(context: Context, remoteReconnectDialogListener: RemoteReconnectListener) : RemoteReconnectDialog {
             val pop = XPopup.Builder(context).popupAnimation(PopupAnimation.NoAnimation)
-                .Oooo0o(false).
+                .dismissOnBackPressed(false).
                 asCustom(RemoteReconnectDialog(context, remoteReconnectDialogListener))
             pop.OoooO00()
             return pop as RemoteReconnectDialog

@@ -60,9 +60,9 @@ class SaveKeyboardConfigDialog(context: Context) : FullScreenPopupView(context) 
             return XPopup
                 .Builder(context)
                 .popupAnimation(PopupAnimation.NoAnimation)
-                .Oooo0oO(false)
-                .Oooo00o(true)
-                .Oooo0o(false)
+                .dismissOnTouchOutside(false)
+                .hasBlurBg(true)
+                .dismissOnBackPressed(false)
                 .setPopupCallback(callback)
                 .asCustom(
                     SaveKeyboardConfigDialog(
@@ -283,12 +283,12 @@ class SaveKeyboardConfigDialog(context: Context) : FullScreenPopupView(context) 
     private fun showCategoryPopup(view: View) {
         XPopup
             .Builder(context)
-            .OoooO0O(false)
+            .isRequestFocus(false)
             .popupPosition(PopupPosition.Bottom)
-            .OoooOo0(true)
+            .isCenterHorizontal(true)
             .popupAnimation(PopupAnimation.NoAnimation)
-            .o000oOoO(true)
-            .Oooo000(view)
+            .isClickThrough(true)
+            .atView(view)
             .asAttachList(
                 categoryNames, intArrayOf(),
                 { position, s ->

@@ -86,9 +86,9 @@ class SelectKeyboardDialog1(
             lifecycleOwner: LifecycleOwner
         ): SelectKeyboardDialog1 {
             return XPopup.Builder(context)
-                .OoooO(false)
-                .o00Ooo(PopupAnimation.NoAnimation)
-                .OooOOo(
+                .hasStatusBar(false)
+                .popupAnimation(PopupAnimation.NoAnimation)
+                .asCustom(
                     SelectKeyboardDialog1(
                         context,
                         keyboardViewModel,

@@ -90,8 +90,8 @@ class ShareHelper : UMShareListener{
     fun showShareDialog(){
 
         popupView = XPopup.Builder(context)
-            .Oooo0o(false)
-            .OooOOo(
+            .dismissOnBackPressed(false)
+            .asCustom(
                 context?.let {
                     // ShareDialog is built only while both context and shareListener are set.
                     // release() clears shareListener.

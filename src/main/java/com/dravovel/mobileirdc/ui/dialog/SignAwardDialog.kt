@@ -24,10 +24,10 @@ class SignAwardDialog(context: Context, val everyDaySignData: EveryDaySignData) 
          */
         fun create(context: Context, everyDaySignData: EveryDaySignData): SignAwardDialog {
             return XPopup.Builder(context)
-                .Oooo0o(false)
-                .Oooo0oO(false)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
                 .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
-                .OooO0O0(600)
+                .animationDuration(600)
                 .asCustom(SignAwardDialog(context, everyDaySignData)).OoooO00() as SignAwardDialog
         }
     }

@@ -70,8 +70,8 @@ class SignDialog(
             // Wraps the view in an XPopup with no animation; the returned instance is the same
             // SignDialog passed to asCustom.
             val dialog = XPopup.Builder(context)
-                .Oooo0oO(false)
-                .Oooo0o(false)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
                 .popupAnimation(PopupAnimation.NoAnimation)
                 .asCustom(SignDialog(context, newSignData, appViewModel, lifecycleOwner)) as SignDialog
             dialog.OoooO00()

@@ -15,8 +15,8 @@ class SignSucDialog(context: Context) : CenterPopupView(context) {
          */
         fun create(context: Context): SignSucDialog {
             return XPopup.Builder(context)
-                .Oooo0o(false)
-                .Oooo0oO(false)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
                 .asCustom(SignSucDialog(context)).OoooO00() as SignSucDialog
         }
     }

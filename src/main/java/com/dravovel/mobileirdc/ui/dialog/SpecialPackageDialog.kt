@@ -66,8 +66,8 @@ class SpecialPackageDialog(
             // show() runs before the popup is returned.
             return XPopup.Builder(context)
                 .popupAnimation(PopupAnimation.NoAnimation)
-                .Oooo0oO(false)
-                .Oooo0o(false)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
                 .asCustom(
                     SpecialPackageDialog(
                         context,

@@ -52,12 +52,12 @@ class TencentPhoneGameSettingDialog(
         ): TencentPhoneGameSettingDialog {
             return XPopup.Builder(context)
                 .popupAnimation(PopupAnimation.NoAnimation)
-                .Oooo0oO(false)
-                .Oooo0o(false)
-                .OoooOoO(true)
-                .OoooO(false)
-                .Oooooo0(true)
-                .OoooO0(false)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .isDestroyOnDismiss(true)
+                .hasStatusBar(false)
+                .isViewMode(true)
+                .hasNavigationBar(false)
                 .asCustom(
                     TencentPhoneGameSettingDialog(
                         context,

@@ -249,13 +249,13 @@ class TooLongNotControlLandscapeDialog(context: Context, message: String, privat
         fun create(context: Context, message: String, timeout:() -> Unit, userClick:() -> Unit): TooLongNotControlLandscapeDialog {
             // The cast holds only if OoooO00 returns the same dialog instance passed to OooOOo.
             return XPopup.Builder(context)
-                .o00Ooo(PopupAnimation.NoAnimation )
-                .Oooooo0(true)
-                .OoooO(false)
-                .OoooO0(false)
-                .Oooo0oO(false)
-                .Oooo0o(false)
-                .OooOOo(TooLongNotControlLandscapeDialog(context, message,timeout,userClick))
+                .popupAnimation(PopupAnimation.NoAnimation )
+                .isViewMode(true)
+                .hasStatusBar(false)
+                .hasNavigationBar(false)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .asCustom(TooLongNotControlLandscapeDialog(context, message,timeout,userClick))
                 .OoooO00() as TooLongNotControlLandscapeDialog
         }
 

@@ -196,8 +196,8 @@ class UserGameLeaderboardBottomDialog : BottomPopupView {
 
         fun show(context: Context, gameRankUserData: GameRankUserData) =
             XPopup.Builder(context)
-                .Oooo0oO(false)
-                .Oooo0oo(false)
+                .dismissOnTouchOutside(false)
+                .hasShadowBg(false)
                 .popupAnimation(PopupAnimation.TranslateFromBottom)
                 .asCustom(UserGameLeaderboardBottomDialog(context, gameRankUserData))
                 .OoooO00() as UserGameLeaderboardBottomDialog

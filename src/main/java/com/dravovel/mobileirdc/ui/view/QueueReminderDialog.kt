@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.o00O000o_2
 import com.dravovel.mobileirdc.R
-import com.lxj.xpopup.OooO0O0_2
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
 import me.jessyan.autosize.utils.AutoSizeUtils
 
@@ -159,11 +159,11 @@ class QueueReminderDialog(
             numberCount: Int,
             currentQueueState: Int = 1,
         ): QueueReminderDialog {
-            return OooO0O0_2.OooO0O0_3(context)
-                .OoooO0O(true)
-                .OoooO00(false)
-                .OoooO0(false)
-                .OooOOo(QueueReminderDialog(context, numberCount, currentQueueState))
+            return XPopup.Builder(context)
+                .isRequestFocus(true)
+                .autoOpenSoftInput(false)
+                .hasNavigationBar(false)
+                .asCustom(QueueReminderDialog(context, numberCount, currentQueueState))
                 .OoooO00() as QueueReminderDialog
         }
     }

@@ -41,8 +41,8 @@ class UseFastQueueItemCardDialog(
             // Builds the popup through XPopup with animation turned off, wrapping a new instance
             // of this dialog.
             return XPopup.Builder(context)
-                .Oooo0oO(false)
-                .OoooO0O(true)
+                .dismissOnTouchOutside(false)
+                .isRequestFocus(true)
                 .popupAnimation(PopupAnimation.NoAnimation)
                 .asCustom(
                     UseFastQueueItemCardDialog(

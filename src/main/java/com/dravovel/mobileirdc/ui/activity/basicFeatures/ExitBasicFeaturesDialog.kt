@@ -27,8 +27,8 @@ class ExitBasicFeaturesDialog(context: Context,private val exitBasicFeatures: ()
           fun show(context: Context,exitBasicFeatures:()->Unit) {
               val view = XPopup.Builder(context)
                   .popupAnimation(PopupAnimation.NoAnimation)
-                  .Oooo0oO(false)
-                  .Oooo0o(false)
+                  .dismissOnTouchOutside(false)
+                  .dismissOnBackPressed(false)
                   .asCustom(ExitBasicFeaturesDialog(context,exitBasicFeatures))
               view.OoooO00()
          }

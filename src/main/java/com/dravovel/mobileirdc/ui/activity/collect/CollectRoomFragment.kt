@@ -105,11 +105,11 @@ class CollectRoomFragment : BaseFragment<CollectViewNewModel, FragmentCollectRoo
     ) {
         if (popupView == null) {
             popupView = XPopup.Builder(requireContext())
-                .I(false)
-                .J(false)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
                 .setPopupCallback(object : SimpleCallback() {
-                    override fun d(popupView: BasePopupView?) {
-                        super.d(popupView)
+                    override fun onDismiss(popupView: BasePopupView?) {
+                        super.onDismiss(popupView)
                         this@CollectRoomFragment.popupView = null
                     }
                 })
@@ -123,7 +123,7 @@ class CollectRoomFragment : BaseFragment<CollectViewNewModel, FragmentCollectRoo
                         })
                 )
         }
-        popupView?.H()
+        popupView?.show()
     }
 
     private fun showRoomPassWordDialog(

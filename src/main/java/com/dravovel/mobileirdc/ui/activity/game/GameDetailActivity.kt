@@ -796,7 +796,7 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
     private fun showCloudLogoutDialog() {
         XPopup.Builder(this)
             .popupAnimation(PopupAnimation.NoAnimation)
-            .Oooo0o(false).asCustom(
+            .dismissOnBackPressed(false).asCustom(
                 CloudGameLogoutDialog(
                     this,
                     object : CloudGameLogoutDialog.LogoutDialogListener {
@@ -1064,11 +1064,11 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
 
     private fun showIntroBubble(wgView: View, des: String) {
         XPopup.Builder(this)
-            .OoooOoO(true)
-            .Oooo000(wgView)
-            .OoooO0O(false)
+            .isDestroyOnDismiss(true)
+            .atView(wgView)
+            .isRequestFocus(false)
             .popupPosition(PopupPosition.Bottom)
-            .Oooo0OO(AttachPopupAnimator())
+            .customAnimator(AttachPopupAnimator())
             .asCustom(
                 RttTipsPop(this, des)
                     .Ooooo0o(Color.parseColor("#1C2329"))
@@ -1116,7 +1116,7 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
         if (oo00o_2.OooO0oO(userInfo.idCardClient)) {
             val game = viewModel.gameInfo.value
             logViewModel.trackAuthentication("authentication_dialog_show", 1, hashMapOf("game_id" to (game?.id ?: -1)))
-            (XPopup.Builder(this).Oooo0oO(false).Oooo0o(false).o00oO0O(RealNamePopupCallback()).OoooOoO(true)
+            (XPopup.Builder(this).dismissOnTouchOutside(false).dismissOnBackPressed(false).setPopupCallback(RealNamePopupCallback()).isDestroyOnDismiss(true)
                 .asCustom(AuthenticationDialog(this)) as AuthenticationDialog).show()
         } else if (userInfo.birthday.isEmpty()) {
             val game = viewModel.gameInfo.value
@@ -1124,7 +1124,7 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
             if (appViewModel.serverType.value != 1) {
                 checkReconnectAndPlay()
             } else {
-                (XPopup.Builder(this).Oooo0oO(false).Oooo0o(false).o00oO0O(BirthdayPopupCallback()).OoooOoO(true)
+                (XPopup.Builder(this).dismissOnTouchOutside(false).dismissOnBackPressed(false).setPopupCallback(BirthdayPopupCallback()).isDestroyOnDismiss(true)
                     .asCustom(AuthenticationDialog(this)) as AuthenticationDialog).show()
             }
         } else {

@@ -297,19 +297,19 @@ class MemberPrivilegeActivity : BaseActivity<EmptyViewModel, ActivityWebBinding>
                 if (oo00o_2.OooO0oO(userInfo.idCardClient)) {
                     runOnUiThread {
                         XPopup.Builder(this@MemberPrivilegeActivity)
-                            .Oooo0oO(false)
-                            .Oooo0o(false)
-                            .o00oO0O(PopupDismissListener())
-                            .OoooOoO(true)
+                            .dismissOnTouchOutside(false)
+                            .dismissOnBackPressed(false)
+                            .setPopupCallback(PopupDismissListener())
+                            .isDestroyOnDismiss(true)
                             .asCustom(AuthenticationDialog(this@MemberPrivilegeActivity)).show()
                     }
                 } else if (userInfo.birthday.isEmpty() && appViewModel.vipState.value == 1) {
                     runOnUiThread {
                         XPopup.Builder(this@MemberPrivilegeActivity)
-                            .Oooo0oO(false)
-                            .Oooo0o(false)
-                            .o00oO0O(PopupDismissAltListener())
-                            .OoooOoO(true)
+                            .dismissOnTouchOutside(false)
+                            .dismissOnBackPressed(false)
+                            .setPopupCallback(PopupDismissAltListener())
+                            .isDestroyOnDismiss(true)
                             .asCustom(AuthenticationDialog(this@MemberPrivilegeActivity)).show()
                     }
                 } else {

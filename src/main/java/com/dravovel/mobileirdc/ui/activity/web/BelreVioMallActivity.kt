@@ -322,21 +322,21 @@ class BelreVioMallActivity : BaseActivity<BannerWebViewViewModel, ActivityWebBin
             } else if (appViewModel.authStatus.value == 3) {
                 if (oo00o_2.OooO0oO(userInfo.idCardClient)) {
                     runOnUiThread {
-                        val authDialog = com.lxj.xpopup.OooO0O0_2.OooO0O0_3(this@BelreVioMallActivity).Oooo0oO(false)
-                            .Oooo0o(false)
-                            .o00oO0O(BelreVioMallPopupDismissListener())
-                            .OoooOoO(true)
-                            .OooOOo(AuthenticationDialog(this@BelreVioMallActivity)) as AuthenticationDialog
+                        val authDialog = com.lxj.xpopup.XPopup.Builder(this@BelreVioMallActivity).dismissOnTouchOutside(false)
+                            .dismissOnBackPressed(false)
+                            .setPopupCallback(BelreVioMallPopupDismissListener())
+                            .isDestroyOnDismiss(true)
+                            .asCustom(AuthenticationDialog(this@BelreVioMallActivity)) as AuthenticationDialog
                         authDialog.OoooO00()
                     }
                 } else {
                     if (userInfo.birthday.isEmpty()&&appViewModel.loginState.value == 1){
                         runOnUiThread {
-                            val authDialog = com.lxj.xpopup.OooO0O0_2.OooO0O0_3(this@BelreVioMallActivity).Oooo0oO(false)
-                                .Oooo0o(false)
-                                .o00oO0O(BelreVioMallPopupCloseListener())
-                                .OoooOoO(true)
-                                .OooOOo(AuthenticationDialog(this@BelreVioMallActivity)) as AuthenticationDialog
+                            val authDialog = com.lxj.xpopup.XPopup.Builder(this@BelreVioMallActivity).dismissOnTouchOutside(false)
+                                .dismissOnBackPressed(false)
+                                .setPopupCallback(BelreVioMallPopupCloseListener())
+                                .isDestroyOnDismiss(true)
+                                .asCustom(AuthenticationDialog(this@BelreVioMallActivity)) as AuthenticationDialog
                             authDialog.OoooO00()
                         }
                     }  else {

@@ -328,13 +328,13 @@ class  CloudPayByTikTokActivity : BaseActivity<EmptyViewModel, ActivityWebBindin
         val userinfoData = j.D("user_info_data", UserCache.userInfoCreator())
         if (null != userinfoData && (userinfoData.phone == "13800000001" || userinfoData.phone == "13800000002" || userinfoData.phone == "13800000003")) {
             XPopup.Builder(this)
-                .I(true)
-                .J(true)
-                .U(true)
-                .p(payResultTitle, payResultInfo,
+                .dismissOnTouchOutside(true)
+                .dismissOnBackPressed(true)
+                .isDestroyOnDismiss(true)
+                .asConfirm(payResultTitle, payResultInfo,
                     "取消", "确定", null, null, false
                 )
-                .H()
+                .show()
         }
     }
 

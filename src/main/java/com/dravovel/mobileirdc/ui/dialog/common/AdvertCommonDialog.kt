@@ -71,8 +71,8 @@ class AdvertCommonDialog(
             viewLifecycleOwner: LifecycleOwner,
             firstRechargeDialogListener: CommonDialogListener? = null
         ): AdvertCommonDialog {
-            return XPopup.Builder(context).popupAnimation(PopupAnimation.NoAnimation).OoooOoO(true)
-                .Oooo0oO(false).Oooo0o(false)
+            return XPopup.Builder(context).popupAnimation(PopupAnimation.NoAnimation).isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(false).dismissOnBackPressed(false)
                 .asCustom(
                     AdvertCommonDialog(
                         context,

@@ -259,7 +259,7 @@ internal class PayDialogHelper {
         ): BasePopupView? {
             PayConstants.setPayState(dialogId)
             val popupView =
-                XPopup.Builder(context).OoooOoO(true).Oooo0oO(false).Oooo0o(false).popupAnimation(PopupAnimation.NoAnimation).OooOOo(
+                XPopup.Builder(context).isDestroyOnDismiss(true).dismissOnTouchOutside(false).dismissOnBackPressed(false).popupAnimation(PopupAnimation.NoAnimation).asCustom(
                         CloudPayDialog(
                             context,
                             dialogId,
@@ -308,7 +308,7 @@ internal class PayDialogHelper {
             // and also stores dialogId as the pay state.
             PayConstants.setPayState(dialogId)
             val popupView =
-                XPopup.Builder(context).OoooOoO(true).Oooo0oO(false).Oooo0o(false).popupAnimation(PopupAnimation.NoAnimation).OooOOo(
+                XPopup.Builder(context).isDestroyOnDismiss(true).dismissOnTouchOutside(false).dismissOnBackPressed(false).popupAnimation(PopupAnimation.NoAnimation).asCustom(
                         CloudPayDialog(
                             context,
                             dialogId,

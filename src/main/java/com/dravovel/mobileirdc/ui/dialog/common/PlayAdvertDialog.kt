@@ -158,9 +158,9 @@ class PlayAdvertDialog(
         ): PlayAdvertDialog {
             val view = XPopup.Builder(context)
                 .popupAnimation(PopupAnimation.NoAnimation)
-                .OoooOoO(true)
-                .Oooo0oO(false)
-                .Oooo0o(false)
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
                 .asCustom(PlayAdvertDialog(context, payEntranceAppBean, listener, isQueue))
                 .also { it.OoooO00() }
             return view as PlayAdvertDialog

@@ -48,9 +48,9 @@ class PlayAdvertSuccessDialog(context: Context) : CenterPopupView(context) {
             // flags.
             val view = XPopup.Builder(context)
                 .popupAnimation(PopupAnimation.NoAnimation)
-                .OoooOoO(true)
-                .Oooo0oO(false)
-                .Oooo0o(false)
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
                 .asCustom(PlayAdvertSuccessDialog(context))
                 .also { it.OoooO00() }
             return view as PlayAdvertSuccessDialog

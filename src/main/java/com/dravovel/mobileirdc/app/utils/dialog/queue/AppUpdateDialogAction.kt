@@ -3,7 +3,7 @@ package com.dravovel.mobileirdc.app.utils.dialog.queue
 import android.content.Context
 import com.dravovel.mobileirdc.data.model.bean.UpdateDataInfo
 import com.dravovel.mobileirdc.ui.dialog.AppUpdateDialog
-import com.lxj.xpopup.OooO0O0_2
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import oOO00O.OooOOO_2
 
@@ -22,15 +22,15 @@ class AppUpdateDialogAction(
     }
 
     private fun createDialog() {
-        val popupView = OooO0O0_2.OooO0O0_3(context)
-            .Oooo0oO(false)
-            .Oooo0o(false)
-            .o00oO0O(object : OooOOO_2() {
+        val popupView = XPopup.Builder(context)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .setPopupCallback(object : OooOOO_2() {
                 override fun OooO0oo(basePopupView: BasePopupView?) {
                     runNext()
                 }
             })
-            .OooOOo(AppUpdateDialog(context, updateDataInfo))
+            .asCustom(AppUpdateDialog(context, updateDataInfo))
         // createDialog runs from init, so the lateinit field is set before show() can be called;
         // the cast throws if OooOOo returns another type.
         appUpdateDialog = popupView as AppUpdateDialog

@@ -3,7 +3,7 @@ package com.dravovel.mobileirdc.app.utils.dialog.queue
 import android.content.Context
 import com.dravovel.mobileirdc.data.model.bean.AppItem
 import com.dravovel.mobileirdc.ui.dialog.AppUpdateNewDialog
-import com.lxj.xpopup.OooO0O0_2
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import oOO00O.OooOOO_2
 
@@ -24,15 +24,15 @@ class AppUpdateNewDialogAction(
     }
 
     private fun createDialog() {
-        val popupView = OooO0O0_2.OooO0O0_3(context)
-            .Oooo0oO(false)
-            .Oooo0o(false)
-            .o00oO0O(object : OooOOO_2() {
+        val popupView = XPopup.Builder(context)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .setPopupCallback(object : OooOOO_2() {
                 override fun OooO0oo(basePopupView: BasePopupView?) {
                     runNext()
                 }
             })
-            .OooOOo(
+            .asCustom(
                 AppUpdateNewDialog(
                     context,
                     updateDataInfo

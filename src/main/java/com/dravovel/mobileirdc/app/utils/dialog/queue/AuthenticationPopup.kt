@@ -24,15 +24,15 @@ class AuthenticationPopup(
 
     private fun showDialog() {
         dialog = XPopup.Builder(context)
-            .Oooo0oO(false)
-            .Oooo0o(false)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
             .setPopupCallback(object : OooOOO_2() {
                 // runNext() is reached only through this callback.
                 override fun OooO0oo(popupView: BasePopupView?) {
                     runNext()
                 }
             })
-            .OoooOoO(true)
+            .isDestroyOnDismiss(true)
             .asCustom(AuthenticationDialog(context)) as AuthenticationDialog
     }
 

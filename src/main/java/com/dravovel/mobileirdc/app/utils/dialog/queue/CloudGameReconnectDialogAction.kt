@@ -6,7 +6,7 @@ import com.dravovel.mobileirdc.data.videmodel.MainActivityViewModel
 import com.dravovel.mobileirdc.event.AppViewModel
 import com.dravovel.mobileirdc.event.LogViewModel
 import com.dravovel.mobileirdc.ui.dialog.CloudGameReconnectDialog
-import com.lxj.xpopup.OooO0O0_2
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupAnimation
 import eventbus.EventBusManager
@@ -29,11 +29,11 @@ class CloudGameReconnectDialogAction(
     }
 
     private fun createDialog() {
-        val popupView = OooO0O0_2.OooO0O0_3(context)
-            .o00Ooo(PopupAnimation.NoAnimation)
-            .Oooo0oO(false)
-            .Oooo0o(false)
-            .o00oO0O(object : OooOOO_2() {
+        val popupView = XPopup.Builder(context)
+            .popupAnimation(PopupAnimation.NoAnimation)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .setPopupCallback(object : OooOOO_2() {
                 override fun OooO(p0: BasePopupView?) {
                     val dialog: CloudGameReconnectDialog = p0 as CloudGameReconnectDialog
                     // Result 1 posts "reconnect_enter_game" without calling runNext(); any value
@@ -53,7 +53,7 @@ class CloudGameReconnectDialogAction(
                 }
 
             })
-            .OooOOo(CloudGameReconnectDialog(context))
+            .asCustom(CloudGameReconnectDialog(context))
         cloudGameReconnectDialog = popupView as CloudGameReconnectDialog
     }
 

@@ -29,8 +29,8 @@ class NotSignedTodayPopup(
         // The message is published when the popup is constructed, before show() is called.
         appViewModel.messageLiveData.value = "签到弹窗"
         dialog = XPopup.Builder(context)
-            .Oooo0oO(false)
-            .Oooo0o(false)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
             .popupAnimation(PopupAnimation.NoAnimation)
             .setPopupCallback(object : OooOOO_2() {
                 // runNext() is called only from this callback.

@@ -30,8 +30,8 @@ class QueueHistoryInfoPopup(
     private fun showDialog() {
         dialog = XPopup.Builder(context)
             .popupAnimation(PopupAnimation.NoAnimation)
-            .Oooo0oO(false)
-            .Oooo0o(false)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
             .setPopupCallback(object : OooOOO_2() {
                 // runNext() is called only from this callback, so this action hands control on
                 // only when the callback fires.

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.dravovel.mobileirdc.data.model.bean.NewSignData
 import com.dravovel.mobileirdc.event.AppViewModel
 import com.dravovel.mobileirdc.ui.dialog.SignDialog
-import com.lxj.xpopup.OooO0O0_2
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupAnimation
 import oOO00O.OooOOO_2
@@ -28,10 +28,10 @@ class SignDialogAction(
         // Posted when the action is built, not when it is shown; LiveData.setValue must run on the
         // main thread.
         appViewModel.messageLiveData.setValue("签到弹窗")
-        signDialog = OooO0O0_2.OooO0O0_3(context)
-            .Oooo0oO(false)
-            .Oooo0o(false)
-            .o00oO0O(object : OooOOO_2() {
+        signDialog = XPopup.Builder(context)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .setPopupCallback(object : OooOOO_2() {
                 override fun OooO0oo(basePopupView: BasePopupView?) {
                     runNext()
                     // Clearing the reference after runNext() turns any later show() into a no-op
@@ -39,8 +39,8 @@ class SignDialogAction(
                     call()
                 }
             })
-            .o00Ooo(PopupAnimation.NoAnimation)
-            .OooOOo(
+            .popupAnimation(PopupAnimation.NoAnimation)
+            .asCustom(
                 SignDialog(
                     context,
                     signData,

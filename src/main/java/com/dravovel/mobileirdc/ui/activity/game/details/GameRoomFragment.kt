@@ -279,10 +279,10 @@ class GameRoomFragment : BaseFragment<GameRoomViewModel, FragmentGameRoomBinding
     ) {
         if (popupView == null) {
             XPopup.Builder(requireContext())
-                .I(false)
-                .J(false) .setPopupCallback(object : SimpleCallback() {
-                    override fun d(popupView: BasePopupView?) {
-                        super.d(popupView)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false) .setPopupCallback(object : SimpleCallback() {
+                    override fun onDismiss(popupView: BasePopupView?) {
+                        super.onDismiss(popupView)
                         this@GameRoomFragment.popupView = null
                     }
                 })
@@ -297,7 +297,7 @@ class GameRoomFragment : BaseFragment<GameRoomViewModel, FragmentGameRoomBinding
                     popupView = it
                 }
         }
-        popupView?.H()
+        popupView?.show()
     }
 
 }

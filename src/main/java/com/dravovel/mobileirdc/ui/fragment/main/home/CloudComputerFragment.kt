@@ -180,8 +180,8 @@ class CloudComputerFragment : BaseFragment<CloudPcViewModel, FragmentCloudComput
             if (popupView == null) {
                 popupView = XPopup.Builder(requireContext())
                     .popupAnimation(PopupAnimation.NoAnimation)
-                    .Oooo0o(false)
-                    .Oooo0oO(false)
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
                     .setPopupCallback(GameAreaPopupCallback(this@CloudComputerFragment))
                     .asCustom(GameAreaDialog(requireContext(), machineData))
             }
@@ -293,18 +293,18 @@ class CloudComputerFragment : BaseFragment<CloudPcViewModel, FragmentCloudComput
             // only when idCardCaseCode is 1. Otherwise the flow connects.
             if (oo00o_2.OooO0oO(it.idCardClient)) {
                 (XPopup.Builder(requireContext())
-                    .Oooo0oO(false)
-                    .Oooo0o(false)
+                    .dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(false)
                     .setPopupCallback(ObserverPopupDismissOne())
-                    .OoooOoO(true).asCustom(AuthenticationDialog(requireContext())) as AuthenticationDialog)
+                    .isDestroyOnDismiss(true).asCustom(AuthenticationDialog(requireContext())) as AuthenticationDialog)
                     .show()
             } else if (it.birthday.isEmpty()) {
                 if (shareViewModel.getIdCardCaseCode().value == 1) {
                     (XPopup.Builder(requireContext())
-                        .Oooo0oO(false)
-                        .Oooo0o(false)
+                        .dismissOnTouchOutside(false)
+                        .dismissOnBackPressed(false)
                         .setPopupCallback(ObserverPopupDismissTwo())
-                        .OoooOoO(true).asCustom(AuthenticationDialog(requireContext())) as AuthenticationDialog)
+                        .isDestroyOnDismiss(true).asCustom(AuthenticationDialog(requireContext())) as AuthenticationDialog)
                         .show()
                 } else {
                     checkStartComputerStatus()

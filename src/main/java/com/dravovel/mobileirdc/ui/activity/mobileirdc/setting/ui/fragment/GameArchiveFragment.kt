@@ -216,9 +216,9 @@ class GameArchiveFragment : BaseFragment<MobileirdcViewModel, FragmentGameArchiv
             when (v.id) {
                 //点击文件信息提示点击事件
                 R.id.file_info_tag_area -> {
-                    XPopup.Builder(context).OoooOoO(true).Oooo000(v)
-                        .OoooO0O(false)
-                        .OooOOo(ArchiveTipsPop(requireContext(), getString(R.string.tips_info)))
+                    XPopup.Builder(context).isDestroyOnDismiss(true).atView(v)
+                        .isRequestFocus(false)
+                        .asCustom(ArchiveTipsPop(requireContext(), getString(R.string.tips_info)))
                         .OoooO00()
                 }
 
