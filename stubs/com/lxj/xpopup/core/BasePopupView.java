@@ -1,5 +1,5 @@
 // Stand-in for XPopup's BasePopupView (library not served): a full-screen layer over the activity's
-// decor view holding the popup's content; the short method names are the ones the callers use.
+// decor view holding the popup's content.
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
@@ -20,26 +20,24 @@ import android.widget.FrameLayout;
 public abstract class BasePopupView extends FrameLayout {
     public PopupInfo popupInfo;
     /** The container that the popup's own content goes into. */
-    protected FrameLayout o00O0O0o;
+    protected FrameLayout popupContainer;
     /** The popup's own content view, once added. */
-    protected View o00O0OO;
-    protected View o00O0OO0;
-    /** The popup's window (dialog), in the short form: here the layer itself, so dismissing it dismisses the popup. */
-    protected final BasePopupView o00O00o0 = this;
-    protected Handler o00O00OO = new Handler(Looper.getMainLooper());
+    protected View contentView;
+    /** The popup's window (dialog): here the layer itself, so dismissing it dismisses the popup. */
+    protected final BasePopupView dialog = this;
+    protected Handler handler = new Handler(Looper.getMainLooper());
     private boolean created;
     private boolean showing;
-    private boolean inDismiss;
 
     public BasePopupView(Context context) {
         super(context);
-        o00O0O0o = new FrameLayout(context) {
+        popupContainer = new FrameLayout(context) {
             @Override
             protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
                 super.onMeasure(limit(widthMeasureSpec, getMaxWidth()), limit(heightMeasureSpec, getMaxHeight()));
             }
         };
-        o00O0O0o.setClickable(true);
+        popupContainer.setClickable(true);
         setFocusableInTouchMode(true);
     }
 
@@ -81,59 +79,38 @@ public abstract class BasePopupView extends FrameLayout {
     }
 
     public View getPopupContentView() {
-        return o00O0O0o;
+        return popupContainer;
     }
 
     /** The popup's own content view, once added. */
     public View getContentView() {
-        return o00O0OO;
+        return contentView;
     }
 
     public View getPopupImplView() {
-        return o00O0OO;
+        return contentView;
     }
 
     /** addInnerContent: inflates the popup's layout into the container. */
-    protected void o000oOoO() {
+    protected void addInnerContent() {
         if (getImplLayoutId() > 0) {
-            View view = LayoutInflater.from(getContext()).inflate(getImplLayoutId(), o00O0O0o, false);
-            o00O0O0o.addView(view);
-            o00O0OO = view;
-            o00O0OO0 = view;
+            View view = LayoutInflater.from(getContext()).inflate(getImplLayoutId(), popupContainer, false);
+            popupContainer.addView(view);
+            contentView = view;
         }
-    }
-
-    /** initPopupContent */
-    protected void Oooo0OO() {
     }
 
     protected void initPopupContent() {
     }
 
-    /** The popup leaves the screen: the short form of the teardown step that runs on dismiss. */
-    protected void OooOOO() {
-    }
-
-    /** onCreate */
-    protected void Oooo00O() {
-    }
-
-    /** onCreate, in the other short form */
-    protected void Oooo0oO() {
+    /** The popup leaves the screen: the teardown step that runs on dismiss. */
+    protected void doAfterDismiss() {
     }
 
     protected void onCreate() {
     }
 
-    /** onShow */
-    protected void OooOoO0() {
-    }
-
     protected void onShow() {
-    }
-
-    /** onDismiss */
-    protected void Oooo0o0() {
     }
 
     protected void onDismiss() {
@@ -147,18 +124,6 @@ public abstract class BasePopupView extends FrameLayout {
         return !showing;
     }
 
-    public boolean Oooo0() {
-        return isShow();
-    }
-
-    public BasePopupView OoooO00() {
-        return show();
-    }
-
-    public BasePopupView H() {
-        return show();
-    }
-
     public BasePopupView show() {
         if (popupInfo == null) popupInfo = new PopupInfo();
         if (showing) return this;
@@ -166,14 +131,10 @@ public abstract class BasePopupView extends FrameLayout {
         if (activity == null || activity.isFinishing()) return this;
         if (!created) {
             created = true;
-            if (o00O0O0o.getParent() == null) addView(o00O0O0o, containerLayoutParams());
-            o000oOoO();
-            if (o00O0OO == null && o00O0O0o.getChildCount() > 0) o00O0OO = o00O0O0o.getChildAt(0);
-            if (o00O0OO0 == null) o00O0OO0 = o00O0OO;
-            Oooo0OO();
+            if (popupContainer.getParent() == null) addView(popupContainer, containerLayoutParams());
+            addInnerContent();
+            if (contentView == null && popupContainer.getChildCount() > 0) contentView = popupContainer.getChildAt(0);
             initPopupContent();
-            Oooo00O();
-            Oooo0oO();
             onCreate();
             if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onCreated(this);
         }
@@ -184,50 +145,29 @@ public abstract class BasePopupView extends FrameLayout {
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         showing = true;
         requestFocus();
-        OooOoO0();
         onShow();
         if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onShow(this);
         return this;
     }
 
     public void dismiss() {
-        if (inDismiss) return;
-        inDismiss = true;
-        try {
-            OooOo0();
-        } finally {
-            inDismiss = false;
-        }
-    }
-
-    /** dismiss, in the short form: runs an overriding dismiss() too. */
-    public void OooOo0() {
-        if (!inDismiss) {
-            dismiss();
-            return;
-        }
         if (!showing) return;
         showing = false;
         if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.beforeDismiss(this);
         if (getParent() != null) ((ViewGroup) getParent()).removeView(this);
         removeInternalFragments();
-        OooOOO();
-        Oooo0o0();
+        doAfterDismiss();
         onDismiss();
         if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onDismiss(this);
         if (popupInfo.isDestroyOnDismiss) {
-            o00O00OO.removeCallbacksAndMessages(null);
+            handler.removeCallbacksAndMessages(null);
         }
     }
 
-    /** dismissWith, in the short form: dismisses, then runs the given action. */
-    public void OooOo0o(Runnable after) {
+    /** Dismisses, then runs the given action. */
+    public void dismissWith(Runnable after) {
         dismiss();
         if (after != null) after.run();
-    }
-
-    public void dismissWith(Runnable after) {
-        OooOo0o(after);
     }
 
     /** Dismisses the popup and lets the subclass release what it holds. */
@@ -257,15 +197,11 @@ public abstract class BasePopupView extends FrameLayout {
         transaction.commitNowAllowingStateLoss();
     }
 
-    public void OooOOoo() {
-        destroy();
-    }
-
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP) {
             Rect rect = new Rect();
-            o00O0O0o.getGlobalVisibleRect(rect);
+            popupContainer.getGlobalVisibleRect(rect);
             if (!rect.contains((int) event.getRawX(), (int) event.getRawY()) && popupInfo.dismissOnTouchOutside) {
                 dismiss();
             }

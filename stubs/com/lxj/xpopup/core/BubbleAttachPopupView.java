@@ -12,7 +12,7 @@ public class BubbleAttachPopupView extends AttachPopupView {
     public BubbleAttachPopupView(Context context) {
         super(context);
         bubbleContainer = new BubbleLayout(context);
-        bubbleContainer.addView(o00O0O0o);
+        bubbleContainer.addView(popupContainer);
     }
 
     @Override
@@ -24,20 +24,18 @@ public class BubbleAttachPopupView extends AttachPopupView {
     public BasePopupView show() {
         if (bubbleContainer.getParent() == null) {
             addView(bubbleContainer, containerLayoutParams());
-            o00O0O0o.setLayoutParams(new FrameLayout.LayoutParams(
+            popupContainer.setLayoutParams(new FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
         }
         return super.show();
     }
 
-    /** setBubbleBgColor */
-    public BubbleAttachPopupView Ooooo0o(int color) {
+    public BubbleAttachPopupView setBubbleBgColor(int color) {
         bubbleContainer.setBubbleColor(color);
         return this;
     }
 
-    /** setBubbleRadius */
-    public BubbleAttachPopupView OooooO0(int radius) {
+    public BubbleAttachPopupView setBubbleRadius(int radius) {
         bubbleContainer.setBubbleRadius(radius);
         return this;
     }

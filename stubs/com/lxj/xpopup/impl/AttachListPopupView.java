@@ -39,7 +39,7 @@ public class AttachListPopupView extends AttachPopupView {
     }
 
     @Override
-    protected void o000oOoO() {
+    protected void addInnerContent() {
         LinearLayout list = new LinearLayout(getContext());
         list.setOrientation(LinearLayout.VERTICAL);
         for (int i = 0; i < data.length; i++) {
@@ -57,8 +57,8 @@ public class AttachListPopupView extends AttachPopupView {
         }
         ScrollView scroll = new ScrollView(getContext());
         scroll.addView(list);
-        o00O0O0o.addView(scroll);
-        o00O0OO = scroll;
+        popupContainer.addView(scroll);
+        contentView = scroll;
     }
 
     private static TextView findText(View view) {

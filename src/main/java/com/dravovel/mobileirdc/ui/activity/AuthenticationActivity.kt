@@ -313,7 +313,7 @@ class AuthenticationActivity :
             .isDestroyOnDismiss(true)
             .setPopupCallback(AuthenticationActivityConfirmListener(isSuccess, this))
             .asCustom(AuthenticationResultDialog(this, isSuccess))
-            .OoooO00()
+            .show()
     }
 
     fun requestFaceSign(sign: String) {

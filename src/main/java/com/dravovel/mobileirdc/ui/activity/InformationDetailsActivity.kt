@@ -63,17 +63,17 @@ class InformationDetailsActivity : BaseActivity<InformationDetailsViewModel, Act
         // Every outcome toasts and then calls the popup through a null-safe reference.
         override fun onResult(media: SHARE_MEDIA?) {
             ToastUtils.showShort(R.string.share_success)
-            popupView?.OooOo0()
+            popupView?.dismiss()
         }
 
         override fun onError(media: SHARE_MEDIA?, throwable: Throwable?) {
             ToastUtils.showShort(R.string.share_failed)
-            popupView?.OooOo0()
+            popupView?.dismiss()
         }
 
         override fun onCancel(media: SHARE_MEDIA?) {
             ToastUtils.showShort(R.string.share_cancel)
-            popupView?.OooOo0()
+            popupView?.dismiss()
         }
 
     }
@@ -103,7 +103,7 @@ class InformationDetailsActivity : BaseActivity<InformationDetailsViewModel, Act
                                 logViewModel2.sendShareLog(shareMedia, "资讯")
                             }
                         }))
-                popupView?.OoooO00()
+                popupView?.show()
             }
         }
 

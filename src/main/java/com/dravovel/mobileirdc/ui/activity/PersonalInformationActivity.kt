@@ -79,7 +79,7 @@ class PersonalInformationActivity : BaseActivity<UserViewModel, ActivityPersonal
         // openings.
         XPopup.Builder(this)
             .asCustom(headPhotoDialog)
-            .OoooO00()
+            .show()
     }
 
     /**
@@ -90,7 +90,7 @@ class PersonalInformationActivity : BaseActivity<UserViewModel, ActivityPersonal
         XPopup.Builder(this)
             .enableDrag(true)
             .asCustom(ChangeUsernameDialog(this, mViewModel, appViewModel))
-            .OoooO00()
+            .show()
     }
 
     override fun getLayoutId(): Int {

@@ -46,14 +46,14 @@ class AppUpdateDialog(context: Context) :
         return R.layout.dialog_update
     }
 
-    override fun OooOoO0() {
-        super.OooOoO0()
+    override fun onShow() {
+        super.onShow()
         App.instance.logViewModel.logUpdateDialogState()
     }
 
     @SuppressLint("SetTextI18n")
-    override fun Oooo00O() {
-        super.Oooo00O()
+    override fun onCreate() {
+        super.onCreate()
         o0ooOOo_2.Oooo00O(context)
         updateInfo?.let { info ->
             Config.setApkPath(o000O00O_2.OooOOO0() + "/mobileirdc-" + info.versionName + ".apk")

@@ -59,8 +59,8 @@ class AppUpdateNewDialog(context: Context) : CenterPopupView(context) {
     }
 
     @SuppressLint("SetTextI18n")
-    override fun Oooo00O() {
-        super.Oooo00O()
+    override fun onCreate() {
+        super.onCreate()
         FileDownloader.setup(context)
         updateInfo?.run {
             Config.downloadPath =
@@ -97,20 +97,20 @@ class AppUpdateNewDialog(context: Context) : CenterPopupView(context) {
         ClickUtils.applySingleDebouncing(findViewById<TextView>(R.id.skip_this_version)) {
             App.instance.logViewModel.reportSkipVersionClick()
             o00oOoo_2.OoooO("skip_version", updateInfo?.appVersion)
-            OooOo0()
+            dismiss()
         }
         ClickUtils.applySingleDebouncing(findViewById<ImageView>(R.id.image_close)) {
             App.instance.logViewModel.reportCloseClick()
             App.updateChecked = false
-            OooOo0()
+            dismiss()
         }
         if (FileUtils.isFileExists(Config.downloadPath) && DeviceAppUtils.isPackageArchive(context,Config.downloadPath)){
             findViewById<TextView>(R.id.update_now).text="点击安装"
         }
     }
 
-    override fun OooOoO0() {
-        super.OooOoO0()
+    override fun onShow() {
+        super.onShow()
         App.instance.logViewModel.reportUpdateDialogShow()
     }
 

@@ -16,7 +16,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils
 
 /**
  * Centered popup with a cancel button and an add button. addAccountCallback is reached only from
- * the add button; cancel only calls OooOo0.
+ * the add button; cancel only calls dismiss.
  */
 class AssistantAccountDialog(
     context: Context,
@@ -32,11 +32,11 @@ class AssistantAccountDialog(
                 .dismissOnTouchOutside(false)
                 .dismissOnBackPressed(false)
                 .asCustom(AssistantAccountDialog(context, addAccount))
-                .OoooO00()
+                .show()
         }
     }
 
-    override fun Oooo0OO() {
+    override fun initPopupContent() {
         val root = findViewById<View>(R.id.dialog_root_layout)
         root.background = GradientDrawable().apply {
             setShape(shape_rectangle)
@@ -60,7 +60,7 @@ class AssistantAccountDialog(
                 setColor(ContextCompat.getColor(it.context, R.color.color_f6))
             }
             it.setOnClickListener {
-                OooOo0()
+                dismiss()
             }
         }
 
@@ -76,11 +76,11 @@ class AssistantAccountDialog(
                 setCornerRadius(AutoSizeUtils.dp2px(it.context, 19f).toFloat())
                 setColor(ContextCompat.getColor(it.context, R.color.color_f9dd4a))
             }
-            // The callback runs inside the block given to OooOo0o rather than directly from the
+            // The callback runs inside the block given to dismissWith rather than directly from the
             // click.
             it.setOnClickListener {
                 // 弹窗关闭后再执行添加账号
-                OooOo0o {
+                dismissWith {
                     addAccountCallback()
                 }
             }

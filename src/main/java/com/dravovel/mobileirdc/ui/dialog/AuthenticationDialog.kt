@@ -41,9 +41,9 @@ class AuthenticationDialog(context: Context) : CenterPopupView(context) {
     private val logViewModel by viewModels<LogViewModel>()
 
 
-    override fun Oooo00O() {
-        super.Oooo00O()
-        binding = DataBindingUtil.bind(o00O0OO)
+    override fun onCreate() {
+        super.onCreate()
+        binding = DataBindingUtil.bind(contentView)
         appViewModel = (context.applicationContext as App).getAppViewModelProvider().get(AppViewModel::class.java)
         // This is set to 6 just before the map reads it, so "source" is always "6".
         appViewModel.rewardCountLiveData.value = 6
@@ -73,16 +73,16 @@ class AuthenticationDialog(context: Context) : CenterPopupView(context) {
         // that day.
         saveShownDate()
         o00O0O_2.OooOOo0(binding?.cardClose, 500L) {
-            OooOo0()
+            dismiss()
         }
         o00O0O_2.OooOOo0(binding?.buttonAuthentication, 500L) {
-            // Each button starts its activity before calling OooOo0.
+            // Each button starts its activity before calling dismiss.
             context.startActivity(Intent(context, AuthenticationActivity::class.java))
-            OooOo0()
+            dismiss()
         }
         o00O0O_2.OooOOo0(binding?.buttonTeenagers, 500L) {
             TeenagersActivity.startActivity(context)
-            OooOo0()
+            dismiss()
         }
     }
 

@@ -17,8 +17,8 @@ class AuthenticationResultDialog(context: Context, val boolean: Boolean) : Cente
         return R.layout.dialog_authentication_result
     }
 
-    override fun Oooo00O() {
-        super.Oooo00O()
+    override fun onCreate() {
+        super.onCreate()
         if (boolean) {
             findViewById<ImageView>(R.id.dialog_authentication_result_iv).setImageDrawable(
                 ContextCompat.getDrawable(context, R.mipmap.icon_authentication_success)
@@ -31,7 +31,7 @@ class AuthenticationResultDialog(context: Context, val boolean: Boolean) : Cente
             findViewById<TextView>(R.id.dialog_authentication_result_tv).text = "该身份信息已被其他账号绑定"
         }
         findViewById<CardView>(R.id.dialog_authentication_result_cd).setOnClickListener {
-            OooOo0()
+            dismiss()
         }
     }
 }

@@ -23,29 +23,29 @@ class BasicFeaturesDialog(
     companion object {
         fun show(context: Context, block1: () -> Unit, block2: () -> Unit, block3: () -> Unit) {
             XPopup.Builder(context).popupAnimation(PopupAnimation.NoAnimation).dismissOnTouchOutside(false).dismissOnBackPressed(false)
-                .asCustom(BasicFeaturesDialog(context, block1, block2, block3)).OoooO00()
+                .asCustom(BasicFeaturesDialog(context, block1, block2, block3)).show()
         }
     }
 
     override fun getImplLayoutId(): Int = R.layout.dialog_basic_features
 
-    override fun Oooo00O() {
-        super.Oooo00O()
+    override fun onCreate() {
+        super.onCreate()
         val view = findViewById<PrivacyAuthorizationView>(R.id.privacy_authorization)
         view.titleView.text = "温馨提示"
         view.messageView.text = "不同意隐私政策时，您可以仅使用基本功能浏览游戏，或退出应用。"
         view.cancelButton.text = "退出应用"
         view.sureButton.text = "同意"
         view.cancelButton.setOnClickListener {
-            OooOo0()
+            dismiss()
             block1()
         }
         view.sureButton.setOnClickListener {
-            OooOo0()
+            dismiss()
             block2()
         }
         findViewById<android.widget.TextView>(R.id.basic_features_button).setOnClickListener {
-            OooOo0()
+            dismiss()
             block3()
         }
     }

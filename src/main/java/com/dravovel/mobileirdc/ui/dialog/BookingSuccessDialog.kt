@@ -115,10 +115,10 @@ class BookingSuccessDialog(context: Context) : CenterPopupView(context) {
         )
     }
     @SuppressLint("SetTextI18n")
-    override fun Oooo00O() {
-        super.Oooo00O()
+    override fun onCreate() {
+        super.onCreate()
         this.findViewById<ImageView>(R.id.dialog_booking_close_iv).setOnClickListener {
-            o00O00o0.dismiss()
+            dialog.dismiss()
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
 

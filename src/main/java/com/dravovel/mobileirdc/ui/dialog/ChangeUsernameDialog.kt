@@ -26,8 +26,8 @@ class ChangeUsernameDialog(
 
     override fun getImplLayoutId() = R.layout.scene_set_name
 
-    override fun Oooo00O() {
-        super.Oooo00O()
+    override fun onCreate() {
+        super.onCreate()
         val userInfo: UserInfoData? = OooOo_2.OooOooO("user_info_data", ParcelableCreators.userInfoCreator())
         val editText = findViewById<EditText>(R.id.edittext_name)
         editText.hint = userInfo?.nickName

@@ -11,8 +11,8 @@ class ChargeFailDialog(context: Context, private val listener: OnDialogClickList
 
     override fun getImplLayoutId() = R.layout.dialog_charge_fail
 
-    override fun Oooo00O() {
-        super.Oooo00O()
+    override fun onCreate() {
+        super.onCreate()
         findViewById<TextView>(R.id.charge_fail_confirm).setOnClickListener {
             dismiss()
             listener.onConfirm(null)

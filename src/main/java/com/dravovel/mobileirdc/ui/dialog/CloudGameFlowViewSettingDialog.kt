@@ -49,7 +49,7 @@ class CloudGameFlowViewSettingDialog(
                 .popupAnimation(PopupAnimation.NoAnimation)
                 .setPopupCallback(FlowViewDismissCallback(onDismiss))
                 .asCustom(dialog)
-                .OoooO00() as CloudGameFlowViewSettingDialog
+                .show() as CloudGameFlowViewSettingDialog
         }
 
         class FlowViewDismissCallback(
@@ -68,8 +68,8 @@ class CloudGameFlowViewSettingDialog(
         return R.layout.dialog_cloud_game_flow_view_setting
     }
 
-    override fun Oooo00O() {
-        super.Oooo00O()
+    override fun onCreate() {
+        super.onCreate()
         val iv_float_view_center = findViewById<ImageView>(R.id.iv_float_view_center)
         // The icon depends on whether a cloud game record is stored: the game icon if one exists,
         // otherwise the PC icon. The DAO query runs synchronously here.
@@ -95,20 +95,20 @@ class CloudGameFlowViewSettingDialog(
                 // The context must be an Activity, or this cast throws ClassCastException.
                 PermissionUtils.requestPermission(context as Activity, FloatPermissionCallback(this))
             } else {
-                OooOo0()
+                dismiss()
                 listener.onPermissionGranted()
             }
         }
 
         findViewById<CardView>(R.id.btn_cancel_queue).setOnClickListener {
-            // OooOo0 runs before onCancel.
-            OooOo0()
+            // dismiss runs before onCancel.
+            dismiss()
             listener.onCancel()
         }
     }
 
     /**
-     * When permission is granted, it calls OooOo0 and then onPermissionGranted. When denied, it
+     * When permission is granted, it calls dismiss and then onPermissionGranted. When denied, it
      * only shows a toast; the dialog is left alone and the listener is not called.
      */
     class FloatPermissionCallback(
@@ -117,7 +117,7 @@ class CloudGameFlowViewSettingDialog(
 
         override fun permissionResult(isOpen: Boolean) {
             if (isOpen) {
-                floatViewDialog.OooOo0()
+                floatViewDialog.dismiss()
                 floatViewDialog.listener.onPermissionGranted()
             } else {
                 ToastUtils.showShort("没有权限开启悬浮窗")

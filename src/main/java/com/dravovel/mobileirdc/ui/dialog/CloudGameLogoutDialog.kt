@@ -47,17 +47,17 @@ class CloudGameLogoutDialog(
         )
     }
 
-    override fun Oooo00O() {
-        super.Oooo00O()
+    override fun onCreate() {
+        super.onCreate()
         // This button reports 2. The reconnect button calls logout() first and then reports -2.
         findViewById<CardView>(R.id.btn_disconnect_cloud_game).setOnClickListener {
             listener.onResult(2)
-            OooOo0()
+            dismiss()
         }
         findViewById<CardView>(R.id.btn_reconnect_cloud_game).setOnClickListener {
             listener.logout()
             listener.onResult(-2)
-            OooOo0()
+            dismiss()
         }
         // With no record or an empty picUrl, the card is hidden and no click listener is attached.
         // generateAdData is only reached when a record exists.
@@ -79,7 +79,7 @@ class CloudGameLogoutDialog(
                 // BannerWebViewActivity must read this extra under the "banner_data" key.
                 intent.putExtra("banner_data", generateAdData())
                 context.startActivity(intent)
-                OooOo0()
+                dismiss()
             }
         }
     }

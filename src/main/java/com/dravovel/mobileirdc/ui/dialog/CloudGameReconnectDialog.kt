@@ -24,15 +24,15 @@ class CloudGameReconnectDialog(context: Context) : CenterPopupView(context) {
         return R.layout.dialog_cloud_game_reconnect
     }
 
-    override fun Oooo00O() {
-        super.Oooo00O()
+    override fun onCreate() {
+        super.onCreate()
         findViewById<CardView>(R.id.btn_reconnect_cloud_game).setOnClickListener {
             cancelResult = RESULT_RECONNECT
-            OooOo0()
+            dismiss()
         }
         findViewById<CardView>(R.id.btn_disconnect_cloud_game).setOnClickListener {
             cancelResult = RESULT_DISCONNECT
-            OooOo0()
+            dismiss()
         }
     }
 

@@ -43,7 +43,7 @@ class CloudGameReconnectDialog2(
                         switch
                     )
                 )
-                .OoooO00()
+                .show()
         }
     }
 
@@ -84,11 +84,11 @@ class CloudGameReconnectDialog2(
             200L
         ) { view ->
             when (view.id) {
-                // Reconnect and switch hand their callback to OooOo0o as a block. Close calls
-                // OooOo0 with no block, so the close icon never runs either callback.
-                R.id.btn_back_reconnect -> OooOo0o { invokeReconnect() }
-                R.id.btn_switch -> OooOo0o { invokeSwitch() }
-                R.id.iv_dialog_close -> OooOo0()
+                // Reconnect and switch hand their callback to dismissWith as a block. Close calls
+                // dismiss with no block, so the close icon never runs either callback.
+                R.id.btn_back_reconnect -> dismissWith { invokeReconnect() }
+                R.id.btn_switch -> dismissWith { invokeSwitch() }
+                R.id.iv_dialog_close -> dismiss()
             }
         }
     }
@@ -104,7 +104,7 @@ class CloudGameReconnectDialog2(
     /**
      * Both steps look up views in the layout from getImplLayoutId, so they run from this override.
      */
-    override fun Oooo0OO() {
+    override fun initPopupContent() {
         updateMessage()
         setupClickListeners()
     }

@@ -91,8 +91,8 @@ class CloudPayDialog : CenterPopupView {
 
 
     @SuppressLint("SetTextI18n", "NotifyDataSetChanged")
-    override fun Oooo00O() {
-        super.Oooo00O()
+    override fun onCreate() {
+        super.onCreate()
         initView()
         initData()
         // Clearing and then setting the paid state makes WeChat the default, matching the icons
@@ -107,7 +107,7 @@ class CloudPayDialog : CenterPopupView {
             // The current PayStateHelper state is passed as the payType argument, with typeFive
             // marking a close by the back button.
             notifyPayResult(PayStateHelper.getPayState(), DialogStyleIds.typeFive)
-            o00O00o0.dismiss()
+            dialog.dismiss()
         }
 
         // 微信支付选择
@@ -276,7 +276,7 @@ class CloudPayDialog : CenterPopupView {
                 if (payCallback != null) {
                     // Dismissing first removes the payResultEvent observers before the outside
                     // callback runs. When there is no callback, the dialog stays open.
-                    OooOo0()
+                    dismiss()
                     payCallback?.onPayStart()
                 }
             }
@@ -314,7 +314,7 @@ class CloudPayDialog : CenterPopupView {
                 submitPayment()
                 // 如果有回调，通知外部组件支付成功
                 if (payCallback != null) {
-                    OooOo0()
+                    dismiss()
                     payCallback?.onPayStart()
                 }
             }
@@ -383,8 +383,8 @@ class CloudPayDialog : CenterPopupView {
      * Removing these observers stops later order results from launching a payment from a dismissed
      * dialog.
      */
-    override fun OooOo0() {
-        super.OooOo0()
+    override fun dismiss() {
+        super.dismiss()
         // 清理资源
         lifecycleOwner?.let { owner ->
             viewModel?.payResultEvent?.removeObservers(owner)

@@ -30,7 +30,7 @@ class CloudSaveFileDialog(
 ) : CenterPopupView(context) {
 
     /**
-     * Both lateinit fields are assigned only in Oooo00O. Anything that reads them before then
+     * Both lateinit fields are assigned only in onCreate. Anything that reads them before then
      * throws UninitializedPropertyAccessException, including the block refreshUploadState posts.
      */
     private lateinit var dialogSaveFileUploadMessage: View
@@ -41,22 +41,22 @@ class CloudSaveFileDialog(
      * Calls super first, then tells the callback. saveFileCallback.dismiss() is reached through
      * this override, which also covers the close button.
      */
-    override fun OooOo0() {
-        super.OooOo0()
+    override fun dismiss() {
+        super.dismiss()
         saveFileCallback?.dismiss()
     }
 
     /**
-     * onDismissed is forwarded from this override, separately from dismiss() in OooOo0.
+     * onDismissed is forwarded from this override, separately from dismiss() in dismiss.
      */
-    override fun OooOoO0() {
-        super.OooOoO0()
+    override fun onShow() {
+        super.onShow()
         saveFileCallback?.onDismissed()
     }
 
-    override fun Oooo00O() {
+    override fun onCreate() {
 
-        super.Oooo00O()
+        super.onCreate()
         dialogSaveFileUploadMessage = findViewById(R.id.dialog_save_file_upload_message)
         dialogSaveFileUploadView = findViewById(R.id.dialog_save_file_upload_tv)
         val dialogSaveFileArchiveView = findViewById<TextView>(R.id.tv_archive_info)
@@ -120,7 +120,7 @@ class CloudSaveFileDialog(
         ) { view ->
             when (view.id) {
                 R.id.dialog_save_file_close_rv -> {
-                    OooOo0()
+                    dismiss()
                 }
 
                 // Upload only notifies the callback; the dialog does not dismiss itself here.
@@ -205,7 +205,7 @@ class CloudSaveFileDialog(
                         saveFileCallback
                     )
                 )
-            asCustom.OoooO00()
+            asCustom.show()
             // The dialog is returned so callers can call refreshUploadState on it later.
             return asCustom as CloudSaveFileDialog;
         }

@@ -26,18 +26,18 @@ public class CustomEditTextBottomPopup extends BottomPopupView {
     }
 
     @Override
-    protected void Oooo0OO() {
-        super.Oooo0OO();
+    protected void initPopupContent() {
+        super.initPopupContent();
     }
 
     @Override
-    protected void Oooo0o0() {
-        super.Oooo0o0();
+    protected void onDismiss() {
+        super.onDismiss();
     }
 
     @Override
-    protected void Oooo0oO() {
-        super.Oooo0oO();
+    protected void onCreate() {
+        super.onCreate();
         // btn_finish must exist in custom_edittext_bottom_popup, or this lookup throws.
         findViewById(R.id.btn_finish).setOnClickListener(new OnClickListener() {
             @Override
@@ -49,8 +49,8 @@ public class CustomEditTextBottomPopup extends BottomPopupView {
 
     @SensorsDataInstrumented
     private void completeClick(View v) {
-        // OooOo0 runs before the click is recorded.
-        OooOo0();
+        // dismiss runs before the click is recorded.
+        dismiss();
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 

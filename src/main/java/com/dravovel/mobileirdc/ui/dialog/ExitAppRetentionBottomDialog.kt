@@ -41,7 +41,7 @@ class ExitAppRetentionBottomDialog constructor(
     /**
      * 设置控件样式与点击事件
      */
-    override fun Oooo0OO() {
+    override fun initPopupContent() {
         //取消 退出 标题需要加粗
         val titleTextTextView = findViewById<TextView>(R.id.textView)
         titleTextTextView.typeface = Typeface.create("PingFangSC-Medium, sans-serif;", Typeface.BOLD)
@@ -53,12 +53,12 @@ class ExitAppRetentionBottomDialog constructor(
         val buttonCancelTextView = findViewById<TextView>(R.id.button_cancel)
         buttonCancelTextView.typeface = Typeface.create("PingFangSC-Medium, sans-serif;", Typeface.BOLD)
         o00O0O_2.OooO0OO(buttonCancelTextView) {
-            OooOo0()
+            dismiss()
         }
         //点击触发福利或登录
         val imageView = findViewById<ImageView>(R.id.image_view)
         o00O0O_2.OooO0OO(imageView) {
-            OooOo0o {
+            dismissWith {
                 // An empty token is treated as logged out. Such users get the login callback
                 // instead of the welfare page.
                 if (Config.token.isNotEmpty()) {
@@ -80,7 +80,7 @@ class ExitAppRetentionBottomDialog constructor(
          */
         val welfareUrl = ApiConfig.webBaseUrl + "/gameStore/index.html#/h5Welfare"
         fun show(context: Context, login: () -> Unit):ExitAppRetentionBottomDialog {
-            // The cast throws ClassCastException if OoooO00() returns anything other than an
+            // The cast throws ClassCastException if show() returns anything other than an
             // ExitAppRetentionBottomDialog.
             return (XPopup.Builder(context)
                 .dismissOnTouchOutside(false)
@@ -88,7 +88,7 @@ class ExitAppRetentionBottomDialog constructor(
                 .dismissOnBackPressed(false)
                 .popupAnimation(PopupAnimation.TranslateFromBottom)
                 .asCustom(ExitAppRetentionBottomDialog(context,login))
-                .OoooO00()) as ExitAppRetentionBottomDialog
+                .show()) as ExitAppRetentionBottomDialog
         }
     }
 }

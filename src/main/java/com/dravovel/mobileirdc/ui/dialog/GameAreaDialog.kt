@@ -40,7 +40,7 @@ class GameAreaDialog : CenterPopupView {
 
     @SensorsDataInstrumented
     private fun onCloseClick(view: View) {
-        OooOo0()
+        dismiss()
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 
@@ -70,10 +70,10 @@ class GameAreaDialog : CenterPopupView {
         rvDialogAreaDesc.adapter = GameAreaDialogAdapter(list)
     }
 
-    override fun Oooo00O() {
+    override fun onCreate() {
         // The super call runs first; the close button and list below come from the layout named in
         // getImplLayoutId.
-        super.Oooo00O()
+        super.onCreate()
 
         val ivGameAreaDetailClose = findViewById<ImageView>(R.id.iv_game_area_detail_close)
         ivGameAreaDetailClose.setOnClickListener { onCloseClick(it) }

@@ -27,8 +27,8 @@ class GameDetailPromptDialog(
 
     override fun getImplLayoutId() = R.layout.dialog_game_detail_prompt
 
-    override fun Oooo00O() {
-        super.Oooo00O()
+    override fun onCreate() {
+        super.onCreate()
         findViewById<TextView>(R.id.game_prompt_title).text = game.bounceTitle
         findViewById<TextView>(R.id.game_prompt_text).text = game.bounceText
         findViewById<View>(R.id.game_prompt_confirm).setOnClickListener {

@@ -22,11 +22,11 @@ class GameSourcePop : BubbleAttachPopupView {
         this.noticeInfo = noticeInfo
     }
 
-    override fun Oooo0OO() {
-        super.Oooo0OO()
+    override fun initPopupContent() {
+        super.initPopupContent()
         // Bubble styling is applied only when the content view is a BubbleLayout; otherwise only
         // the text and click are set.
-        Ooooo0o(context.getColor(R.color.white))
+        setBubbleBgColor(context.getColor(R.color.white))
         val popupContentView = popupContentView
 
         if (popupContentView is BubbleLayout) {
@@ -38,14 +38,14 @@ class GameSourcePop : BubbleAttachPopupView {
         }
         findViewById<TextView>(R.id.source_info).apply {
             text = noticeInfo
-            // Tapping the notice runs OooOo0 and tracks the click.
+            // Tapping the notice runs dismiss and tracks the click.
             setOnClickListener { onSourceClick(it) }
         }
     }
 
     @SensorsDataInstrumented
     private fun onSourceClick(view: View) {
-        OooOo0()
+        dismiss()
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 }

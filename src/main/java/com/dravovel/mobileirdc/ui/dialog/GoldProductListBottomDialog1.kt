@@ -511,7 +511,7 @@ class GoldProductListBottomDialog1 : BaseBottomSheetViewDialogFragment() {
                             requireContext()
                         )
                     ) as AuthenticationDialog
-                popupView.OoooO00()
+                popupView.show()
                 return
             }
             if (user.birthday.isEmpty() &&
@@ -527,7 +527,7 @@ class GoldProductListBottomDialog1 : BaseBottomSheetViewDialogFragment() {
                             requireContext()
                         )
                     ) as AuthenticationDialog
-                popupView.OoooO00()
+                popupView.show()
                 return
             }
             // Inside this block loginState is 1, so `releaseSex` becomes 1 whenever the checks pass. It

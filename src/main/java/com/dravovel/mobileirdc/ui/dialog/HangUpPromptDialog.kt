@@ -49,7 +49,7 @@ class HangUpPromptDialog(context: Context,
      * 设置控件样式与点击事件
      */
     @SuppressLint("SetTextI18n")
-    override fun Oooo0OO() {
+    override fun initPopupContent() {
         // The root background is built in code: a 10dp rounded fill in color_dde9f6. Anything set
         // on dialog_root_layout in the layout XML is overwritten.
         findViewById<View>(R.id.dialog_root_layout).let {
@@ -88,7 +88,7 @@ class HangUpPromptDialog(context: Context,
             it.typeface = Typeface.create("PingFangSC-Medium, sans-serif;", Typeface.BOLD)
             it.text = "取消"
             it.setOnClickListener {
-                OooOo0()
+                dismiss()
             }
         }
         //立即使用
@@ -102,10 +102,10 @@ class HangUpPromptDialog(context: Context,
             it.textSize = 12f
             it.typeface = Typeface.create("PingFangSC-Medium, sans-serif;", Typeface.BOLD)
             it.text = "立即使用"
-            // buttonRightClick is not called directly. It is handed to OooOo0o as a block, as with
+            // buttonRightClick is not called directly. It is handed to dismissWith as a block, as with
             // the welfare tap in the exit dialog.
             it.setOnClickListener {
-                OooOo0o {
+                dismissWith {
                     buttonRightClick.invoke()
                 }
             }
@@ -128,7 +128,7 @@ class HangUpPromptDialog(context: Context,
                 .hasNavigationBar(false)
                 .isRequestFocus(true)
                 .asCustom(HangUpPromptDialog(context, hangUpCardCount, buttonRightClick))
-                .OoooO00()
+                .show()
         }
     }
 }

@@ -46,10 +46,10 @@ public class HeadPhotoDialog extends BottomPopupView implements View.OnClickList
     }
 
     @Override
-    protected void Oooo0OO() {
-        super.Oooo0OO();
-        // Views are looked up inside the first child of o00O0O0o, not on the popup itself.
-        View dialogView = o00O0O0o.getChildAt(0);
+    protected void initPopupContent() {
+        super.initPopupContent();
+        // Views are looked up inside the first child of popupContainer, not on the popup itself.
+        View dialogView = popupContainer.getChildAt(0);
         backButton = dialogView.findViewById(R.id.iv_back);
         photoList = dialogView.findViewById(R.id.list_head_photo);
 
@@ -81,7 +81,7 @@ public class HeadPhotoDialog extends BottomPopupView implements View.OnClickList
                 // it is not null-checked.
                 if(photos != null && photos.size() > 0){
                     selectListener.onHeaderPhotoSelected(photos.get(position).getHeaderPhoto(), photos.get(position).getPhotoId());
-                    OooOo0();
+                    dismiss();
                 }
             }
         });
@@ -91,7 +91,7 @@ public class HeadPhotoDialog extends BottomPopupView implements View.OnClickList
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.iv_back) {
-            OooOo0();
+            dismiss();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

@@ -52,7 +52,7 @@ class LoginDialog(
         }
         context.startActivity(intent)
         // The dialog is closed only after MainActivity has been started.
-        OooOo0()
+        dismiss()
     }
 
     override fun onLoginFailed(openIdStr: String) {
@@ -64,7 +64,7 @@ class LoginDialog(
     }
 
     override fun onLogout() {
-        OooOo0()
+        dismiss()
     }
 
     override fun onTokenExpired() {
@@ -73,7 +73,7 @@ class LoginDialog(
     }
 
 
-    override fun Oooo0OO() {
+    override fun initPopupContent() {
         // The dialog's context must be a FragmentActivity, or this cast throws ClassCastException.
         loginViewPage2Adapter = LoginViewPage2Adapter(this, showPageCode, context as FragmentActivity)
         viewPage2 = findViewById<ViewPager2>(R.id.dialog_root_layout).apply {
@@ -138,7 +138,7 @@ class LoginDialog(
                 .isDestroyOnDismiss(true)
                 .setPopupCallback(DismissListener(dismissCallback))
                 .asCustom(LoginDialog(context, showPageCode))
-                .OoooO00() as LoginDialog
+                .show() as LoginDialog
         }
 
          /**

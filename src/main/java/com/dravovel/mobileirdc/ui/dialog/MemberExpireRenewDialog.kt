@@ -29,9 +29,9 @@ class MemberExpireRenewDialog(
     // 会员过期状态
     private var expireState = 1
 
-    override fun Oooo00O() {
+    override fun onCreate() {
         // Base setup runs before the content views below are looked up.
-        super.Oooo00O()
+        super.onCreate()
         // 保存当天时间
         o00oOoo_2.OoooO(
             "last_show_vip_expire_time", TimeUtils.getNowString(SimpleDateFormat("yyyy-MM-dd"))
@@ -75,7 +75,7 @@ class MemberExpireRenewDialog(
         findViewById<RelativeLayout>(R.id.rl_member_close_dialog).setOnClickListener {
             // Order: report type 1, close the dialog, then call close().
             memberExpireRenewDialogListener?.onResult(1,expireState)
-            OooOo0()
+            dismiss()
 
             memberExpireRenewDialogListener?.close()
         }
@@ -114,7 +114,7 @@ class MemberExpireRenewDialog(
                     .dismissOnBackPressed(false)
                     .dismissOnTouchOutside(false)
                     .asCustom(this)
-                popupView.OoooO00()
+                popupView.show()
             }
         }
 

@@ -18,7 +18,7 @@ class MobileGameDownloadTipsDialog(context: Context) : CenterPopupView(context) 
 
     /**
      * Only this constructor sets the lateinit fields. A dialog built with the one-argument
-     * constructor throws UninitializedPropertyAccessException once Oooo00O reads spareadGame.
+     * constructor throws UninitializedPropertyAccessException once onCreate reads spareadGame.
      */
     constructor(context: Context, spareadGame: SpareadGame, mobileGameDownloadTipsDialogListener: OnDownloadTipsListener) : this(context) {
         this.spareadGame = spareadGame
@@ -29,9 +29,9 @@ class MobileGameDownloadTipsDialog(context: Context) : CenterPopupView(context) 
 
     private lateinit var mobileGameDownloadTipsDialogListener: OnDownloadTipsListener
 
-    override fun Oooo00O() {
-        super.Oooo00O()
-        val binding = DataBindingUtil.bind<DialogMobileGameDownloadTipsBinding>(o00O0OO)
+    override fun onCreate() {
+        super.onCreate()
+        val binding = DataBindingUtil.bind<DialogMobileGameDownloadTipsBinding>(contentView)
         binding?.game = spareadGame
         binding?.clickProxy = DownloadInfoListener()
 
@@ -50,7 +50,7 @@ class MobileGameDownloadTipsDialog(context: Context) : CenterPopupView(context) 
             e.printStackTrace()
         }
         binding?.close?.setOnClickListener {
-            OooOo0()
+            dismiss()
         }
     }
 
@@ -59,7 +59,7 @@ class MobileGameDownloadTipsDialog(context: Context) : CenterPopupView(context) 
             override fun onGranted(permissionsGranted: MutableList<String>) {
                 // The listener runs only after storage permission is granted. On denial only a
                 // toast appears and nothing here closes the dialog.
-                OooOo0()
+                dismiss()
                 mobileGameDownloadTipsDialogListener.onDownloadConfirmed(spareadGame, mobileGameDownloadInfo)
             }
 

@@ -35,15 +35,15 @@ class MobileirdcHelperDialog(context: Context) : FullScreenPopupView(context) {
     override fun getImplLayoutId(): Int = R.layout.dialog_mobileirdc_helper
     private lateinit var viewPager : ViewPager
 
-    override fun Oooo0OO() {
-        super.Oooo0OO()
+    override fun initPopupContent() {
+        super.initPopupContent()
         viewPager = findViewById(R.id.view_pager)
         viewPager.adapter = HelperDialogViewPagerAdapter(object : PageSwitchListener{
             override fun onPageSwitch(position: Int) {
-                // A tap on the last page calls OooOo0() instead of advancing; any other page jumps
+                // A tap on the last page calls dismiss() instead of advancing; any other page jumps
                 // straight to the next one without a scroll animation.
                 if(position==imageList.size-1){
-                    OooOo0()
+                    dismiss()
                 }else{
                     viewPager.setCurrentItem(position+1,false)
                  }

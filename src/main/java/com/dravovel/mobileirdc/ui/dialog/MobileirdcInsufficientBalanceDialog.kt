@@ -15,10 +15,10 @@ class MobileirdcInsufficientBalanceDialog(context: Context) : CenterPopupView(co
 
     override fun getImplLayoutId(): Int = R.layout.dialog_mobileirdc_insufficient_balance
 
-    override fun Oooo00O() {
-        super.Oooo00O()
-        // btn_sure is the only listener set here, and it calls OooOo0().
-        findViewById<View>(R.id.btn_sure).setOnClickListener { OooOo0() }
+    override fun onCreate() {
+        super.onCreate()
+        // btn_sure is the only listener set here, and it calls dismiss().
+        findViewById<View>(R.id.btn_sure).setOnClickListener { dismiss() }
     }
 
     companion object{

@@ -50,8 +50,8 @@ class MouseSpeedSettingDialog(context: Context, private val mouseSpeedSettingDia
 
     override fun getImplLayoutId(): Int = R.layout.dialog_mouse_speed_setting
 
-    override fun Oooo00O() {
-        super.Oooo00O()
+    override fun onCreate() {
+        super.onCreate()
         tvCancel = findViewById(R.id.tv_cancel)
         tvDefine = findViewById(R.id.tv_define)
         seekBar = findViewById(R.id.seekbar)
@@ -68,11 +68,11 @@ class MouseSpeedSettingDialog(context: Context, private val mouseSpeedSettingDia
                         dismissResult = RESULT_CONFIRMED
                         mouseSpeedSettingDialogListener?.onSpeedChanged(newSpeed)
                     }
-                    OooOo0()
+                    dismiss()
                 }
 
                 R.id.tv_cancel -> {
-                    OooOo0()
+                    dismiss()
                 }
             }
         }

@@ -42,9 +42,9 @@ class NetworkAbnormalDialog(
     /**
      * The lateinit binding exists only after this runs; touching it earlier throws.
      */
-    override fun Oooo0OO() {
+    override fun initPopupContent() {
 
-        super.Oooo0OO()
+        super.initPopupContent()
         dialogNetworkAbnormalBinding = DialogNetworkAbnormalBinding.bind(contentView)
         // Title and both buttons use bold, and only the content text uses normal style.
         dialogNetworkAbnormalBinding.tvTitle.typeface = Typeface.create("PingFangSC-Medium, sans-serif;", Typeface.BOLD)

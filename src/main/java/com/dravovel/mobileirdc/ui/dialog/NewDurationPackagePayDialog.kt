@@ -16,9 +16,9 @@ class NewDurationPackagePayDialog(
     val listener: PayListener
 ) : CenterPopupView(context) {
 
-    override fun Oooo0OO() {
+    override fun initPopupContent() {
         findViewById<View>(R.id.iv_close).setOnClickListener {
-            OooOo0()
+            dismiss()
         }
         findViewById<View>(R.id.button_pay).setOnClickListener {
             listener.onPayRequested()

@@ -15,9 +15,9 @@ import me.jessyan.autosize.utils.AutoSizeUtils
 
 class NewDurationPackageUpgradeAccountDialog(context: Context) : CenterPopupView(context) {
 
-    override fun Oooo0OO() {
+    override fun initPopupContent() {
         findViewById<View>(R.id.btn_cancel).setOnClickListener {
-            OooOo0()
+            dismiss()
         }
         findViewById<View>(R.id.btn_cancel).run {
             background = GradientDrawable().apply {

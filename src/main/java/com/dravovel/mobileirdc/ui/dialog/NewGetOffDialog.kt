@@ -45,12 +45,12 @@ class NewGetOffDialog(
                         getOff
                     )
                 ).also {
-                    it.OoooO00()
+                    it.show()
                 } as NewGetOffDialog
     }
 
-    override fun Oooo00O() {
-        super.Oooo00O()
+    override fun onCreate() {
+        super.onCreate()
         val rootLayout = findViewById<View>(R.id.dialog_root_layout)
         rootLayout.background = GradientDrawable().apply {
             shape = shapeRectangle
@@ -92,7 +92,7 @@ class NewGetOffDialog(
                     setColor(ContextCompat.getColor(context, R.color.color_46576db))
                     cornerRadius = dpToPx(17f).toFloat()
                 }
-            setOnClickListener { OooOo0() }
+            setOnClickListener { dismiss() }
         }
 
         //确认下机

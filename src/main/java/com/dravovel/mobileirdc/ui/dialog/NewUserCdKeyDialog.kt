@@ -67,18 +67,18 @@ class NewUserCdKeyDialog : CenterPopupView {
             lifecycleOwner?.let { owner ->
                 vm.getPublicAdvertisingEvent().observe(owner, Observer {
                     // A null result or any code other than 0 counts as failure. Both branches end
-                    // with onFinished and then OooOo0().
+                    // with onFinished and then dismiss().
                     if (it != null && it.code == 0) {
                         listener?.onStateChanged(STATE_SUCCESS)
                         ToastUtils.showShort(R.string.new_cd_key_get_success)
                         (context.applicationContext as App).appViewModel.refreshUserInfo()
                         listener?.onFinished()
-                        OooOo0()
+                        dismiss()
                     } else {
                         listener?.onStateChanged(STATE_FAILURE)
                         ToastUtils.showShort(R.string.new_cd_key_get_failed)
                         listener?.onFinished()
-                        OooOo0()
+                        dismiss()
                     }
                 })
             }

@@ -121,10 +121,10 @@ class NewUserProductDialog : CenterPopupView {
 
     /**
      * The timer is cancelled and queued messages are dropped, so no countdown update follows
-     * OooOOO().
+     * doAfterDismiss().
      */
-    override fun OooOOO() {
-        super.OooOOO()
+    override fun doAfterDismiss() {
+        super.doAfterDismiss()
         stopCountdown()
         handler.removeCallbacksAndMessages(null)
     }
@@ -171,7 +171,7 @@ class NewUserProductDialog : CenterPopupView {
         findViewById<ImageView>(R.id.to_product_pay).setOnClickListener {
             // Paying is allowed only before the next-midnight deadline.
             if (System.currentTimeMillis() < afterDayZeroMillis) {
-                OooOo0()
+                dismiss()
                 // Throws ClassCastException unless the host context is a BaseActivity.
                 val activity = (context as BaseActivity<*, *>)
                 activity.logViewModel2.logNewUserProductAction(STATE_PAY)
@@ -179,7 +179,7 @@ class NewUserProductDialog : CenterPopupView {
                 intent.putExtra("product_data", productData)
                 // The result returns to the host activity under request code 678.
                 activity.startActivityForResult(intent, 678)
-                OooOo0()
+                dismiss()
             } else {
                 ToastUtils.showShort(R.string.new_user_product_has_ended)
             }
@@ -188,19 +188,19 @@ class NewUserProductDialog : CenterPopupView {
         // The safe call skips this button when the layout has none. It sends
         // App.instance.currentProduct, skips the deadline check and expects no result.
         findViewById<View>(R.id.to_product_pay_1)?.setOnClickListener {
-            OooOo0()
+            dismiss()
             val activity = (context as BaseActivity<*, *>)
             activity.logViewModel2.logNewUserProductAction(STATE_PAY)
             val intent = Intent(activity, NewUserProductActivity::class.java)
             intent.putExtra("product_data", App.instance.currentProduct)
             activity.startActivity(intent)
-            OooOo0()
+            dismiss()
         }
 
 
         findViewById<ImageView>(R.id.iv_close_dialog).setOnClickListener {
             (context as BaseActivity<*, *>).logViewModel2?.logNewUserProductAction(STATE_CLOSE)
-            OooOo0()
+            dismiss()
         }
         findViewById<TextView>(R.id.tv_activity_countdown).apply {
             typeface = Typeface.create("PingFangSC-Medium, sans-serif;", Typeface.BOLD)

@@ -43,14 +43,14 @@ class PaidGameDialog(
             return XPopup.Builder(context).popupAnimation(PopupAnimation.NoAnimation)
                 .dismissOnTouchOutside(false).dismissOnBackPressed(false)
                 .asCustom(PaidGameDialog(context, clearTime))
-                .also { it.OoooO00() } as PaidGameDialog
+                .also { it.show() } as PaidGameDialog
         }
     }
 
-    override fun Oooo0OO() {
+    override fun initPopupContent() {
         val tvClose = findViewById<View>(R.id.iv_close)
         tvClose.setOnClickListener {
-            OooOo0()
+            dismiss()
         }
 
         val gameTipView = findViewById<View>(R.id.cl_game_tip)

@@ -61,7 +61,7 @@ class PayCloudCenterDialog(
                 .hasNavigationBar(false)
                 .dismissOnBackPressed(false)
                 .asCustom(dialog)
-            popupView.OoooO00()
+            popupView.show()
             return popupView as PayCloudCenterDialog
         }
     }

@@ -51,7 +51,7 @@ class PayDialog constructor(
 
     private fun observePayResult() {
         // Only code 0 starts an SDK payment. Any other result is dropped with no message. The
-        // OooOo0 override removes this observer, so showing the dialog again does not stack
+        // dismiss override removes this observer, so showing the dialog again does not stack
         // handlers.
         viewModel.payResultEvent.observe(viewLifecycleOwner) { payResult ->
             if (payResult.code == 0) {
@@ -60,8 +60,8 @@ class PayDialog constructor(
         }
     }
 
-    override fun Oooo00O() {
-        super.Oooo00O()
+    override fun onCreate() {
+        super.onCreate()
         findViewById<TextView>(R.id.dialog_pay_price_tv).text = productData.productPrice
         findViewById<TextView>(R.id.dialog_pay_price_tv).tag = productData.productPrice
         // Reset here so a state left by an earlier dialog does not pick the channel. The order
@@ -71,7 +71,7 @@ class PayDialog constructor(
         findViewById<ImageView>(R.id.dialog_pay_close_iv)
             .setOnClickListener {
                 dismissCallback?.payResult(payType, DialogStyleIds.typeFive)
-                OooOo0()
+                dismiss()
             }
         findViewById<CardView>(R.id.dialog_pay_ali_cv)
             .setOnClickListener {
@@ -137,8 +137,8 @@ class PayDialog constructor(
         }
     }
 
-    override fun OooOo0() {
-        super.OooOo0()
+    override fun dismiss() {
+        super.dismiss()
         // This removes every observer this owner holds on payResultEvent, not only the one from
         // observePayResult.
         viewModel.payResultEvent.removeObservers(viewLifecycleOwner)
@@ -160,13 +160,13 @@ class PayDialog constructor(
             payOrderInfo,
             object : AlipayTask.PayCallback {
                 override fun onSuccess() {
-                    // The listener hears of success first. submitPayOrder runs before OooOo0,
+                    // The listener hears of success first. submitPayOrder runs before dismiss,
                     // which detaches the result observer.
                     dismissCallback?.payResult(payType, DialogStyleIds.typeTwo)
                     dismissCallback?.onPayStart()
                     ToastUtils.showShort(R.string.pay_success)
                     submitPayOrder()
-                    OooOo0()
+                    dismiss()
                 }
 
                 override fun onError(errorCode: Int) {
@@ -193,7 +193,7 @@ class PayDialog constructor(
                 }
 
                 override fun onCancel() {
-                    // Cancel and error paths never call OooOo0, so the observer stays attached and
+                    // Cancel and error paths never call dismiss, so the observer stays attached and
                     // confirm can be tapped again.
                     dismissCallback?.payResult(payType, DialogStyleIds.typeFour)
                     ToastUtils.showShort("支付取消")
@@ -209,7 +209,7 @@ class PayDialog constructor(
                 dismissCallback?.onPayStart()
                 ToastUtils.showShort(R.string.pay_success)
                 submitPayOrder()
-                OooOo0()
+                dismiss()
             }
 
             override fun onError(errorCode: Int) {
@@ -276,7 +276,7 @@ class PayDialog constructor(
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
             .asCustom(PayDialog(context, productData, viewModel, viewLifecycleOwner, dismissCallback, connectId))
-            .OoooO00() as PayDialog
+            .show() as PayDialog
 
         fun create(
             context: Context,
@@ -292,7 +292,7 @@ class PayDialog constructor(
                 .dismissOnTouchOutside(false)
                 .asCustom(PayDialog(context, productData, viewModel, viewLifecycleOwner, dismissCallback,))
 
-            dialog.OoooO00()
+            dialog.show()
             // The cast relies on the builder returning the PayDialog passed in; anything else
             // throws ClassCastException.
             val dialogContent = dialog as PayDialog
@@ -323,7 +323,7 @@ class PayDialog constructor(
                     )
                 )
 
-            dialog.OoooO00()
+            dialog.show()
             val dialogContent = dialog as PayDialog
 
             return dialogContent

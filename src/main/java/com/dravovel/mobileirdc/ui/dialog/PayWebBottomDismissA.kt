@@ -5,8 +5,8 @@ import callback.PopupCallback
 
 class PayWebBottomDismissA internal constructor() : PopupCallback() {
     override fun onPopupEvent(basePopupView: BasePopupView?) {
-       // A null popup is ignored; otherwise OooOo0 runs on it.
-       basePopupView?.OooOo0()
+       // A null popup is ignored; otherwise dismiss runs on it.
+       basePopupView?.dismiss()
     }
 
 }

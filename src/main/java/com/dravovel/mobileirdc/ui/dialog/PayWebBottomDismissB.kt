@@ -5,8 +5,8 @@ import callback.PopupCallback
 
 class PayWebBottomDismissB internal constructor() : PopupCallback() {
     override fun onPopupEvent(basePopupView: BasePopupView?) {
-        // This is the same action as PayWebBottomDismissA: OooOo0 on any non-null popup.
-        basePopupView?.OooOo0()
+        // This is the same action as PayWebBottomDismissA: dismiss on any non-null popup.
+        basePopupView?.dismiss()
     }
 
 }

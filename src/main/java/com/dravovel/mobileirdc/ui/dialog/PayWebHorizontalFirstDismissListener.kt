@@ -9,11 +9,11 @@ import callback.PopupCallback
  */
 class PayWebHorizontalFirstDismissListener : PopupCallback() {
     /**
-     * A null popup is ignored; otherwise OooOo0 is called on it.
+     * A null popup is ignored; otherwise dismiss is called on it.
      */
     override fun onPopupEvent(popupView: BasePopupView?) {
         popupView?.let {
-            it.OooOo0()
+            it.dismiss()
         }
     }
 

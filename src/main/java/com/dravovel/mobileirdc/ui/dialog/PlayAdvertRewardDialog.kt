@@ -27,11 +27,11 @@ class PlayAdvertRewardDialog(
     private var binding: PlayAdvertRewardDialogLayoutBinding? = null
     private lateinit var logViewModel: LogViewModel
 
-    override fun Oooo00O() {
-        super.Oooo00O()
+    override fun onCreate() {
+        super.onCreate()
         // The application context must be App, or this cast throws ClassCastException.
         logViewModel = (context.applicationContext as App).getAppViewModelProvider()[LogViewModel::class.java]
-        binding = DataBindingUtil.bind(o00O0OO)
+        binding = DataBindingUtil.bind(contentView)
         adRewardBean?.apply {
             binding?.tvRewardTime?.apply {
                 // For example, a fund_time of 5 shows "5分钟".
@@ -46,15 +46,15 @@ class PlayAdvertRewardDialog(
         }
         //跳过
         o00O0O_2.OooOOo0(binding?.tvSkip, 500L) {
-            // The listener always receives position 0, and it is called before OooOo0.
+            // The listener always receives position 0, and it is called before dismiss.
             listener.onAdSkip(0)
-            OooOo0()
+            dismiss()
         }
 
         //去观看
         o00O0O_2.OooOOo0(binding?.tvWatchAd, 500L) {
             listener.onAdClick(0)
-            OooOo0()
+            dismiss()
         }
     }
 
@@ -91,7 +91,7 @@ class PlayAdvertRewardDialog(
          */
         fun dismissCurrent() {
             currentDialog?.apply {
-                OooOo0()
+                dismiss()
             }
         }
 
@@ -108,15 +108,15 @@ class PlayAdvertRewardDialog(
                 .dismissOnTouchOutside(false)
                 .dismissOnBackPressed(false)
                 .asCustom(PlayAdvertRewardDialog(context, adRewardBean, listener!!)) as PlayAdvertRewardDialog
-            dialog.OoooO00()
+            dialog.show()
             return dialog
         }
 
         fun isShowing(): Boolean {
             // Returns false when no current dialog is tracked; otherwise it returns the result of
-            // Oooo0.
+            // isShow.
             return if (currentDialog == null) false
-            else currentDialog?.Oooo0()!!
+            else currentDialog?.isShow()!!
         }
 
         fun showAsCurrent(
@@ -124,7 +124,7 @@ class PlayAdvertRewardDialog(
             adRewardBean: AdvertRewardBean,
             listener: PlayAdvertRewardListener
         ): PlayAdvertRewardDialog {
-            // Replaces any earlier current dialog without calling OooOo0 on it.
+            // Replaces any earlier current dialog without calling dismiss on it.
             currentDialog = show(context, adRewardBean, listener)
             return currentDialog!!
         }

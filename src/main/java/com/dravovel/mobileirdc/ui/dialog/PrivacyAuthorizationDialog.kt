@@ -24,7 +24,7 @@ class PrivacyAuthorizationDialog(
 ) : CenterPopupView(context) {
 
     /**
-     * Assigned in Oooo00O() before setDefaultViewInfo() runs. Reading it any earlier throws
+     * Assigned in onCreate() before setDefaultViewInfo() runs. Reading it any earlier throws
      * UninitializedPropertyAccessException.
      */
     private lateinit var privacyAuthorizationView: PrivacyAuthorizationView
@@ -38,7 +38,7 @@ class PrivacyAuthorizationDialog(
                 PrivacyAuthorizationDialog(
                     context, exitApp, agreePrivacyAuthorization
                 )
-            ).OoooO00()
+            ).show()
         }
     }
 
@@ -71,10 +71,10 @@ class PrivacyAuthorizationDialog(
             }.appendLine("；").setForegroundColor(ContextCompat.getColor(context, R.color.color_64)).appendLine()
             .append("点击“同意”即表示您或您的监护人已阅读并同意全部条款。").setForegroundColor(ContextCompat.getColor(context, R.color.color_64))
             .create()
-        // Cancel runs exitApp only inside the lambda passed to OooOo0o. The sure button instead
-        // calls OooOo0() first and then its callback.
+        // Cancel runs exitApp only inside the lambda passed to dismissWith. The sure button instead
+        // calls dismiss() first and then its callback.
         privacyAuthorizationView.cancelButton.setOnClickListener {
-            OooOo0o { exitApp() }
+            dismissWith { exitApp() }
         }
     }
 
@@ -87,19 +87,19 @@ class PrivacyAuthorizationDialog(
         privacyAuthorizationView.sureButton.text = "同意"
         privacyAuthorizationView.messageView.text = context.getString(R.string.privacy_authorization_message)
         privacyAuthorizationView.cancelButton.setOnClickListener {
-            OooOo0()
+            dismiss()
             exitApp()
         }
     }
 
-    override fun Oooo00O() {
-        super.Oooo00O()
-        // The lookup comes after super.Oooo00O() and before setDefaultViewInfo(), because that
+    override fun onCreate() {
+        super.onCreate()
+        // The lookup comes after super.onCreate() and before setDefaultViewInfo(), because that
         // method reads this field.
         privacyAuthorizationView = findViewById(R.id.privacy_authorization)
         setDefaultViewInfo()
         privacyAuthorizationView.sureButton.setOnClickListener {
-            OooOo0()
+            dismiss()
             agreePrivacyAuthorization()
         }
     }

@@ -30,7 +30,7 @@ class ProblemFeedbackNotificationDialog(
     private lateinit var itemRootLayout: View
 
     /**
-     * Created in Oooo00O() before the touch listener is set, so the !! in that listener never sees
+     * Created in onCreate() before the touch listener is set, so the !! in that listener never sees
      * null.
      */
     private var gestureDetector: GestureDetector? = null
@@ -50,13 +50,13 @@ class ProblemFeedbackNotificationDialog(
                     ProblemFeedbackNotificationDialog(
                         context, clickItem
                     )
-                ).OoooO00() as ProblemFeedbackNotificationDialog
+                ).show() as ProblemFeedbackNotificationDialog
         }
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun Oooo00O() {
-        super.Oooo00O()
+    override fun onCreate() {
+        super.onCreate()
         itemRootLayout = findViewById(R.id.item_root_layout)
         // A white background with 12dp corners is built in code.
         itemRootLayout.background = GradientDrawable().apply {
@@ -77,10 +77,10 @@ class ProblemFeedbackNotificationDialog(
 
             }
 
-            // OooOo0() runs on every single tap, wherever it lands. clickItem runs only when the
+            // dismiss() runs on every single tap, wherever it lands. clickItem runs only when the
             // tap also falls inside itemRootLayout.
             override fun onSingleTapUp(event: MotionEvent): Boolean {
-                OooOo0()
+                dismiss()
                 val x = event.x
                 val y = event.y
                 val temp = itemRootLayout
@@ -100,12 +100,12 @@ class ProblemFeedbackNotificationDialog(
 
             }
 
-            // Only a fling with negative velocityY, meaning upward, calls OooOo0(). Downward
+            // Only a fling with negative velocityY, meaning upward, calls dismiss(). Downward
             // flings return false.
             override fun onFling(e1: MotionEvent, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
                 // 上滑关闭弹窗
                 return if (velocityY < 0) {
-                    OooOo0()
+                    dismiss()
                     true
                 } else {
                     false

@@ -14,7 +14,7 @@ import com.lxj.xpopup.enums.PopupAnimation
  */
 @SuppressLint("ViewConstructor")
 class PropCardUseDialog(context: Context, private val useCardMethod: () -> Unit) : CenterPopupView(context) {
-    override fun o000oOoO() {
+    override fun addInnerContent() {
         val layout =   PropCardUseDialogLayout(context)
         layout.buttonCancelView.setOnClickListener{
             onCancelClick(it)
@@ -23,18 +23,18 @@ class PropCardUseDialog(context: Context, private val useCardMethod: () -> Unit)
         layout.buttonSureView.setOnClickListener{
             onSureClick(it)
         }
-        o00O0OO = layout
-        o00O0O0o.addView(layout)
+        contentView = layout
+        popupContainer.addView(layout)
 
     }
 
     private fun onCancelClick(view: View?) {
-        OooOo0()
+        dismiss()
     }
 
     private fun onSureClick(view: View?) {
-        // OooOo0 runs before the callback, so an exception thrown by useCardMethod cannot skip it.
-        OooOo0()
+        // dismiss runs before the callback, so an exception thrown by useCardMethod cannot skip it.
+        dismiss()
         useCardMethod()
     }
 
@@ -42,7 +42,7 @@ class PropCardUseDialog(context: Context, private val useCardMethod: () -> Unit)
         fun create(context: Context, useCardMethod: () -> Unit) : PropCardUseDialog {
             return XPopup.Builder(context).popupAnimation(PopupAnimation.NoAnimation).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(
                     PropCardUseDialog(context, useCardMethod)
-            ).OoooO00() as PropCardUseDialog
+            ).show() as PropCardUseDialog
         }
     }
 

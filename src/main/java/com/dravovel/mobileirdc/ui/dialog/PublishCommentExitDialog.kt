@@ -29,12 +29,12 @@ class PublishCommentExitDialog (context: Context, private val exitCallback: () -
     }
 
     private fun onCancelClick(view: View?) {
-        OooOo0()
+        dismiss()
     }
 
     private fun onSureClick(view: View?) {
-        // OooOo0 runs before exitCallback, so an exception from the callback cannot skip it.
-        OooOo0()
+        // dismiss runs before exitCallback, so an exception from the callback cannot skip it.
+        dismiss()
         exitCallback()
     }
 
@@ -42,8 +42,8 @@ class PublishCommentExitDialog (context: Context, private val exitCallback: () -
      * All text, colors, fonts and backgrounds are set here in code, so any values given for these
      * views in the layout XML are overwritten.
      */
-    override fun Oooo00O() {
-        super.Oooo00O()
+    override fun onCreate() {
+        super.onCreate()
 
         val dialogRootLayout = findViewById<View>(R.id.dialog_root_layout)
         val rootLayoutBackgroundDrawable = GradientDrawable()
@@ -120,7 +120,7 @@ class PublishCommentExitDialog (context: Context, private val exitCallback: () -
         fun create(context: Context, exitCallback: () -> Unit) : PublishCommentExitDialog {
             return XPopup.Builder(context).popupAnimation(PopupAnimation.NoAnimation).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(
                     PublishCommentExitDialog(context, exitCallback)
-            ).OoooO00() as PublishCommentExitDialog
+            ).show() as PublishCommentExitDialog
         }
     }
 }

@@ -21,8 +21,8 @@ import com.lxj.xpopup.enums.PopupAnimation
 class QuestionCollectionBottomDialog(context: Context) : BottomPopupView(context) {
     override fun getImplLayoutId(): Int = R.layout.dialog_add_group
 
-    override fun Oooo00O() {
-        super.Oooo00O()
+    override fun onCreate() {
+        super.onCreate()
         loadQrCode()
     }
 
@@ -62,11 +62,11 @@ class QuestionCollectionBottomDialog(context: Context) : BottomPopupView(context
                     "demoapp_weixin_qr_cod",
                     context.getString(R.string.app_title) + "微信二维码"
             )
-            // insertImage gives null when the insert fails. Only a successful save runs OooOo0; on
+            // insertImage gives null when the insert fails. Only a successful save runs dismiss; on
             // failure the toast asks for a manual screenshot.
             if (!TextUtils.isEmpty(shotPath)) {
                 ToastUtils.showShort("二维码保存成功")
-                OooOo0()
+                dismiss()
             } else {
                 ToastUtils.showShort("二维码保存异常，请手动截图")
             }
@@ -76,7 +76,7 @@ class QuestionCollectionBottomDialog(context: Context) : BottomPopupView(context
     }
 
     private fun onCloseClick(view: View) {
-        OooOo0()
+        dismiss()
     }
 
     companion object {
@@ -92,7 +92,7 @@ class QuestionCollectionBottomDialog(context: Context) : BottomPopupView(context
                     QuestionCollectionBottomDialog(
                             context
                     )
-            ).OoooO00() as QuestionCollectionBottomDialog
+            ).show() as QuestionCollectionBottomDialog
         }
     }
 }

@@ -25,9 +25,9 @@ class QueueCancelDialog(context: Context, private val queueCancelDialogListener:
     CenterPopupView(context) {
     var viewCache: MutableMap<Int, View> = LinkedHashMap()
 
-    override fun Oooo00O() {
-        super.Oooo00O()
-        val binding: DialogQueueCancelBinding? = DataBindingUtil.bind(o00O0OO)
+    override fun onCreate() {
+        super.onCreate()
+        val binding: DialogQueueCancelBinding? = DataBindingUtil.bind(contentView)
         // If this returns null, the queue text is never set.
         val queueInfoEvent: QueueInfoEvent? =
             OooOOOO_2.OooOoo0("queue_info", ParcelableCreators.queueInfoEventCreator)
@@ -56,7 +56,7 @@ class QueueCancelDialog(context: Context, private val queueCancelDialogListener:
                 .append("排队预计等" + waitTime).setFontSize(13, true)
                 .setForegroundColor(ContextCompat.getColor(context, R.color.color_64)).create()
         }
-        // Only these two views get the click handler, and each branch calls OooOo0 after its
+        // Only these two views get the click handler, and each branch calls dismiss after its
         // callback.
         o00O0O_2.OooOo00(
             arrayOf(
@@ -68,11 +68,11 @@ class QueueCancelDialog(context: Context, private val queueCancelDialogListener:
                 // This id maps to onCancelQueue, not onKeepQueue.
                 R.id.btn_no_cancel_queue -> {
                     queueCancelDialogListener.onCancelQueue()
-                    OooOo0()
+                    dismiss()
                 }
                 R.id.btn_keep_queue -> {
                     queueCancelDialogListener.onKeepQueue()
-                    OooOo0()
+                    dismiss()
 
                 }
             }
@@ -82,10 +82,10 @@ class QueueCancelDialog(context: Context, private val queueCancelDialogListener:
     override fun getImplLayoutId() = R.layout.dialog_queue_cancel
 
     /**
-     * onDismiss is called only after super.Oooo0o0 returns.
+     * onDismiss is called only after super.onDismiss returns.
      */
-    override fun Oooo0o0() {
-        super.Oooo0o0()
+    override fun onDismiss() {
+        super.onDismiss()
         queueCancelDialogListener.onDismiss()
     }
 
@@ -110,7 +110,7 @@ class QueueCancelDialog(context: Context, private val queueCancelDialogListener:
     companion object QueueCancelDialogCompanion {
 
         /**
-         * Unlike PlayAdvertRewardDialog.show, this never calls OoooO00; the caller gets the popup
+         * Unlike PlayAdvertRewardDialog.show, this never calls show; the caller gets the popup
          * back unopened.
          */
         fun show(context: Context, queueCancelDialogListener: QueueCancelDialogListener): BasePopupView {

@@ -54,7 +54,7 @@ class QueueDialog(context: Context) : CenterPopupView(context) {
         private val dialog: QueueDialog
     ) : Function0<Unit> {
         override fun `invoke`() {
-            dialog.OooOo0()
+            dialog.dismiss()
             dialog.listener?.onCloseTimer()
             // The broadcast goes out even when the listener is null, so EventBus subscribers
             // always see the timer close.
@@ -115,8 +115,8 @@ class QueueDialog(context: Context) : CenterPopupView(context) {
 
     override fun getImplLayoutId() = R.layout.dialog_queue
 
-    override fun Oooo00O() {
-        super.Oooo00O()
+    override fun onCreate() {
+        super.onCreate()
         findViewById<View>(R.id.queue_float).setOnClickListener {
             dismiss()
             queueListener?.onShowFloatClick()

@@ -25,8 +25,8 @@ class QueueFrozenQueueDialog(
     private val backToQueue: () -> Unit
 ) : CenterPopupView(context) {
 
-    override fun Oooo00O() {
-        super.Oooo00O()
+    override fun onCreate() {
+        super.onCreate()
 
         findViewById<TextView>(R.id.iv_dialog_title).apply {
             text = "已冻结排队名次"
@@ -58,7 +58,7 @@ class QueueFrozenQueueDialog(
                 cornerRadius = AutoSizeUtils.dp2px(context, 20f).toFloat()
             }
             ClickUtils.applySingleDebouncing(this) {
-                OooOo0()
+                dismiss()
             }
         }
         findViewById<TextView>(R.id.btn_yes_i_make_sure).apply {
@@ -72,9 +72,9 @@ class QueueFrozenQueueDialog(
                 cornerRadius = AutoSizeUtils.dp2px(context, 20f).toFloat()
             }
             ClickUtils.applySingleDebouncing(this) {
-                OooOo0()
-                // Only this button calls backToQueue, and only after OooOo0(); the "退出" button
-                // calls OooOo0() alone and never invokes it.
+                dismiss()
+                // Only this button calls backToQueue, and only after dismiss(); the "退出" button
+                // calls dismiss() alone and never invokes it.
                 backToQueue.invoke()
             }
         }
@@ -83,7 +83,7 @@ class QueueFrozenQueueDialog(
     }
 
     override fun getImplLayoutId(): Int {
-        // This layout must hold the four view ids looked up in Oooo00O, because each lookup is
+        // This layout must hold the four view ids looked up in onCreate, because each lookup is
         // used without a null check.
         return R.layout.dialog_queue_frozen
     }
@@ -107,7 +107,7 @@ class QueueFrozenQueueDialog(
                     }
                 })
                 .asCustom(QueueFrozenQueueDialog(context, backToQueue))
-                .OoooO00() as QueueFrozenQueueDialog
+                .show() as QueueFrozenQueueDialog
         }
     }
 }

@@ -20,8 +20,8 @@ class QueueHistoryInfoDialog(context: Context) : CenterPopupView(context) {
 
     override fun getImplLayoutId() = R.layout.dialog_queue_history_info
 
-    override fun Oooo00O() {
-        super.Oooo00O()
+    override fun onCreate() {
+        super.onCreate()
         findViewById<View>(R.id.queue_history_connect).setOnClickListener {
             dismiss()
             connectListener?.connect()

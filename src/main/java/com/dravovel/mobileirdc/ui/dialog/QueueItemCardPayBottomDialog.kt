@@ -82,13 +82,13 @@ class QueueItemCardPayBottomDialog(
             payEntranceAppBean: PayEntranceAppBean
         ): QueueItemCardPayBottomDialog {
             // The chained result is cast back to this type, so the builder chain must return the
-            // same popup that was passed to OooOOo.
+            // same popup that was passed to asCustom.
             return QueueItemCardPayBottomDialog(context, listener, payEntranceAppBean).run {
                 XPopup.Builder(context)
                     .dismissOnTouchOutside(false).hasShadowBg(false).dismissOnBackPressed(false)
                     .popupAnimation(PopupAnimation.TranslateFromBottom)
                     .asCustom(this)
-                    .OoooO00()
+                    .show()
             } as QueueItemCardPayBottomDialog
         }
     }
@@ -108,7 +108,7 @@ class QueueItemCardPayBottomDialog(
 
     /**
      * Null when the context is not a LifecycleOwner. Then createObservables registers nothing and
-     * OooOo0 removes nothing, so order, purchase and gold results never reach this dialog.
+     * dismiss removes nothing, so order, purchase and gold results never reach this dialog.
      */
     private val lifecycleOwner: LifecycleOwner? by lazy { context as? LifecycleOwner }
     private lateinit var appViewModel: AppViewModel
@@ -183,8 +183,8 @@ class QueueItemCardPayBottomDialog(
     }
 
     @SuppressLint("SetTextI18n")
-    override fun Oooo00O() {
-        super.Oooo00O()
+    override fun onCreate() {
+        super.onCreate()
 
         appViewModel = (context.applicationContext as App).getAppViewModelProvider()
             .get(AppViewModel::class.java)
@@ -381,7 +381,7 @@ class QueueItemCardPayBottomDialog(
 
         // Dismissing removes the queueViewModel observers. The signDataEvent observer started by
         // getSignData stays, so a SignDialog can still appear after this popup closes.
-        OooOo0()
+        dismiss()
 
     }
 
@@ -397,7 +397,7 @@ class QueueItemCardPayBottomDialog(
 
         listener?.onAdClick()
         EventBusManager.postFlag("play_advert")
-        OooOo0()
+        dismiss()
     }
 
     /**
@@ -448,7 +448,7 @@ class QueueItemCardPayBottomDialog(
             listener?.toWebPage()
         }
 
-        OooOo0()
+        dismiss()
     }
 
     /**
@@ -546,7 +546,7 @@ class QueueItemCardPayBottomDialog(
     }
 
     /**
-     * Observers are bound to the host's lifecycle, not to this popup, so OooOo0 removes them
+     * Observers are bound to the host's lifecycle, not to this popup, so dismiss removes them
      * explicitly.
      */
     private fun createObservables() {
@@ -557,7 +557,7 @@ class QueueItemCardPayBottomDialog(
                 // is dismissed, the event is tracked and the listener is told.
                 if (it == 0) {
                     updateHistoryQueueInfo()
-                    OooOo0()
+                    dismiss()
                     queueViewModel.postEventMessage("use_fast_queue_item_card")
                     listener?.onQueueBought()
                 } else {
@@ -580,7 +580,7 @@ class QueueItemCardPayBottomDialog(
             queueViewModel.getFastQueueAdvertisingState().observe(owner) {
                 if (it.code == 0) {
                     updateHistoryQueueInfo()
-                    OooOo0()
+                    dismiss()
                     queueViewModel.postEventMessage("use_fast_queue_item_card")
                     listener?.onQueueBought()
                 } else {
@@ -780,8 +780,8 @@ class QueueItemCardPayBottomDialog(
      * Only queueViewModel observers are removed. Observers on appViewModel.signDataEvent stay
      * registered.
      */
-    override fun OooOo0() {
-        super.OooOo0()
+    override fun dismiss() {
+        super.dismiss()
         val owner = lifecycleOwner ?: return
         queueViewModel.getErrorCode().removeObservers(owner)
         queueViewModel.getPaySuccess().removeObservers(owner)
@@ -811,7 +811,7 @@ class QueueItemCardPayBottomDialog(
 
     /**
      * Each call adds one more observer to signDataEvent. A new SignDialog is created only for
-     * non-null data when the previous one does not return true from Oooo0.
+     * non-null data when the previous one does not return true from isShow.
      */
     fun getSignData() {
         appViewModel.signDataEvent.call()
@@ -839,7 +839,7 @@ class QueueItemCardPayBottomDialog(
                     .setPopupCallback(PayDismissAdapter())
                     .isDestroyOnDismiss(true)
                     .asCustom(AuthenticationDialog(context)) as AuthenticationDialog)
-                    .OoooO00()
+                    .show()
 
 
                 return
@@ -852,7 +852,7 @@ class QueueItemCardPayBottomDialog(
                     .setPopupCallback(PayDismissHandler())
                     .isDestroyOnDismiss(true)
                     .asCustom(AuthenticationDialog(context)) as AuthenticationDialog)
-                    .OoooO00()
+                    .show()
 
                 return
             }
@@ -963,7 +963,7 @@ class QueueItemCardPayBottomDialog(
      */
     class PayDismissAdapter : PopupCallback() {
         override fun onDismiss(view: BasePopupView?) {
-            view?.OooOo0()
+            view?.dismiss()
         }
     }
 
@@ -1011,7 +1011,7 @@ class QueueItemCardPayBottomDialog(
 
     private class PayDismissHandler : PopupCallback() {
         override fun onDismiss(view: BasePopupView?) {
-            view?.OooOo0()
+            view?.dismiss()
         }
     }
 }

@@ -73,7 +73,7 @@ class QueueQuitStayDialog(
             object : TTAdDislike.DislikeInteractionCallback {
                 override fun onSelected(position: Int, value: String?, enforce: Boolean) {
                     // The user dismissed the ad. The view is cleared and the ad destroyed, and
-                    // nulling the field stops Oooo0o0 from destroying it again.
+                    // nulling the field stops onDismiss from destroying it again.
                     layoutAdBanner.removeAllViews()
                     expressAd?.destroy()
                     expressAd = null
@@ -159,8 +159,8 @@ class QueueQuitStayDialog(
     }
 
     /// 初始化视图
-    override fun Oooo00O() {
-        super.Oooo00O()
+    override fun onCreate() {
+        super.onCreate()
         /**
          *  获取广告布局
          */
@@ -187,7 +187,7 @@ class QueueQuitStayDialog(
          */
         findViewById<View>(R.id.iv_close)
             .setOnClickListener {
-                OooOo0()
+                dismiss()
             }
 
         /**
@@ -222,8 +222,8 @@ class QueueQuitStayDialog(
             gravity = Gravity.CENTER
             setTextColor(ContextCompat.getColor(this@apply.context, R.color.color_35))
             setOnClickListener {
-                OooOo0()
-                // OooOo0 is called before the caller's quit action runs.
+                dismiss()
+                // dismiss is called before the caller's quit action runs.
                 quitQueue()
             }
             GradientDrawable().apply {
@@ -250,7 +250,7 @@ class QueueQuitStayDialog(
             gravity = Gravity.CENTER
             setTextColor(ContextCompat.getColor(this@apply.context, R.color.color_0d))
             setOnClickListener {
-                OooOo0()
+                dismiss()
                 userFastQueue()
             }
             GradientDrawable().apply {
@@ -267,8 +267,8 @@ class QueueQuitStayDialog(
     }
 
     /// 释放广告
-    override fun Oooo0o0() {
-        super.Oooo0o0()
+    override fun onDismiss() {
+        super.onDismiss()
         // This is safe when the dislike path already destroyed the ad, because the field is then
         // null.
         expressAd?.destroy()
@@ -292,7 +292,7 @@ class QueueQuitStayDialog(
                 .dismissOnBackPressed(false)
                 .asCustom(
                     QueueQuitStayDialog(context, quitQueue, userFastQueue)
-                ).OoooO00() as QueueQuitStayDialog
+                ).show() as QueueQuitStayDialog
         }
     }
 

@@ -20,16 +20,16 @@ class QueueReconnectDialog(
     private val listener: ReconnectListener? = null
 ) : CenterPopupView(context) {
 
-    override fun Oooo00O() {
-        super.Oooo00O()
+    override fun onCreate() {
+        super.onCreate()
         // The background float is dismissed as soon as this dialog sets up its views.
         FloatViewUtils.dismissBackgroundFloat()
         findViewById<CardView>(R.id.cancel).setOnClickListener {
-            OooOo0()
+            dismiss()
         }
         findViewById<CardView>(R.id.reconnect)
             .setOnClickListener {
-                OooOo0()
+                dismiss()
                 // With no listener, pressing reconnect only calls OooOo0.
                 listener?.onConfirm()
             }
@@ -57,7 +57,7 @@ class QueueReconnectDialog(
                 ) as QueueReconnectDialog
             // OoooO00 is called on the cast instance, and that same instance is returned to the
             // caller.
-            dialog.OoooO00()
+            dialog.show()
             return dialog
         }
     }

@@ -94,7 +94,7 @@ class QueueSVipProductPayBottomDialog(
                         payEntranceAppBean
                     )
                 )
-                .OoooO00() as QueueSVipProductPayBottomDialog
+                .show() as QueueSVipProductPayBottomDialog
         }
     }
 
@@ -136,8 +136,8 @@ class QueueSVipProductPayBottomDialog(
      */
     private var payType = TYPE_ALIPAY
 
-    override fun Oooo00O() {
-        super.Oooo00O()
+    override fun onCreate() {
+        super.onCreate()
         
         // 检查是否关闭微信支付
         val closeWeixinPay = o00oOoo_2.OooOOoo("close_weixin_pay", 0)
@@ -165,7 +165,7 @@ class QueueSVipProductPayBottomDialog(
             // 关闭弹窗时记录点击事件
             logPayEvent("ad_click", 1, hashMapOf())
             listener?.onProcessing()
-            OooOo0()
+            dismiss()
         }
         itemCardPayBottomDialogLayout.goldPayTypeLayout.visibility = View.GONE
     }
@@ -173,12 +173,12 @@ class QueueSVipProductPayBottomDialog(
     /**
      * Other methods read the lateinit layout, so they fail if they run before this assignment.
      */
-    override fun o000oOoO() {
+    override fun addInnerContent() {
         // 创建弹窗布局并添加到容器
         itemCardPayBottomDialogLayout =
             ItemCardPayBottomDialogLayout(context)
 
-        o00O0O0o.addView(itemCardPayBottomDialogLayout)
+        popupContainer.addView(itemCardPayBottomDialogLayout)
     }
 
     /**
@@ -324,7 +324,7 @@ class QueueSVipProductPayBottomDialog(
 
                     queueViewModel.postEventMessage("buy_svip")
                     listener?.onPayResult()
-                    OooOo0()
+                    dismiss()
                 } else {
                     ToastUtils.showShort("查询支付信息失败，请联系客服")
                 }
@@ -418,7 +418,7 @@ class QueueSVipProductPayBottomDialog(
                         .isDestroyOnDismiss(true)
                         .asCustom(
                             AuthenticationDialog(context)
-                        ) as AuthenticationDialog).OoooO00()
+                        ) as AuthenticationDialog).show()
                     return
                 } else {
                     // An empty birthday also sends the user to authentication instead of ordering.
@@ -431,7 +431,7 @@ class QueueSVipProductPayBottomDialog(
                                 .isDestroyOnDismiss(true)
                                 .asCustom(
                                     AuthenticationDialog(context)
-                                ) as AuthenticationDialog).OoooO00()
+                                ) as AuthenticationDialog).show()
                             return
                         }
                     }
@@ -544,8 +544,8 @@ class QueueSVipProductPayBottomDialog(
      * Removing the observers on close keeps a reopened dialog on the same owner from stacking
      * duplicate observers.
      */
-    override fun OooOo0() {
-        super.OooOo0()
+    override fun dismiss() {
+        super.dismiss()
         // 关闭弹窗时移除观察者，防止重复订阅
         lifecycleOwner?.apply {
             queueViewModel.getSVipProducts().removeObservers(this)
@@ -619,7 +619,7 @@ class QueueSVipProductPayBottomDialog(
      */
     class SVipPayDismissAdapter : PopupCallback() {
         override fun onDismiss(view: BasePopupView?) {
-            view?.OooOo0()
+            view?.dismiss()
         }
     }
 
@@ -636,7 +636,7 @@ class QueueSVipProductPayBottomDialog(
 
     private class SVipPayDismissHandler : PopupCallback() {
         override fun onDismiss(view: BasePopupView?) {
-            view?.OooOo0()
+            view?.dismiss()
         }
     }
 }

@@ -112,7 +112,7 @@ class QueueVipProductPayBottomDialog(
                         payEntranceAppBean
                     )
                 )
-                .OoooO00() as QueueVipProductPayBottomDialog
+                .show() as QueueVipProductPayBottomDialog
         }
     }
 
@@ -121,8 +121,8 @@ class QueueVipProductPayBottomDialog(
      * deliver a stored value as soon as observe is called, and the product observer writes to that
      * adapter.
      */
-    override fun Oooo00O() {
-        super.Oooo00O()
+    override fun onCreate() {
+        super.onCreate()
 
         // 获取共享的 AppViewModel
         val app = context.applicationContext as App
@@ -148,7 +148,7 @@ class QueueVipProductPayBottomDialog(
         itemCardPayBottomDialogLayout.closeImageView.setOnClickListener {
             trackPayEvent("ad_click", 1,HashMap())
             queueVipProductPayBottomDialogListener?.onClose()
-            OooOo0()
+            dismiss()
         }
 
         // The gold payment option is always hidden in this dialog.
@@ -173,7 +173,7 @@ class QueueVipProductPayBottomDialog(
                         .setPopupCallback(object : SimpleCallback() {})
                         .isDestroyOnDismiss(true)
                         .asCustom(AuthenticationDialog(context)) as AuthenticationDialog
-                    popView.OoooO00()
+                    popView.show()
                     return
                 } else {
                     if (userInfo.birthday.isEmpty() && appViewModel.getUserStatus().value == 1) { // 补录实名信息
@@ -182,7 +182,7 @@ class QueueVipProductPayBottomDialog(
                             .setPopupCallback(object : SimpleCallback() {})
                             .isDestroyOnDismiss(true)
                             .asCustom(AuthenticationDialog(context)) as AuthenticationDialog
-                        popView.OoooO00()
+                        popView.show()
                         return
                     }
                 }
@@ -341,13 +341,13 @@ class QueueVipProductPayBottomDialog(
             // 查询到支付成功
             queueViewModel.getPaySuccess().observe(owner) { orderIsPaySuccess ->
                 if (orderIsPaySuccess) {
-                   // The listener must be notified before OooOo0(), because OooOo0() nulls the
+                   // The listener must be notified before dismiss(), because dismiss() nulls the
                    // listener and removes these observers.
                    clearHistoryQueueInfo()
                     appViewModel.refreshUserInfo()
                     queueViewModel.postEventMessage("buy_vip")
                     queueVipProductPayBottomDialogListener?.onPaySuccess()
-                    OooOo0()
+                    dismiss()
                 } else {
                     ToastUtils.showShort("查询支付信息失败，请联系客服")
                 }
@@ -541,8 +541,8 @@ class QueueVipProductPayBottomDialog(
      * Otherwise a later emission would still reach a closed dialog. Clearing the listener turns
      * any later callbacks into no-ops.
      */
-    override fun OooOo0() {
-        super.OooOo0()
+    override fun dismiss() {
+        super.dismiss()
         lifecycleOwner?.let { owner ->
             queueViewModel.getVipProducts().removeObservers(owner)
             queueViewModel.getBuyPayResult().removeObservers(owner)
@@ -554,9 +554,9 @@ class QueueVipProductPayBottomDialog(
     /**
      * Every use of the lateinit itemCardPayBottomDialogLayout depends on this having already run.
      */
-    override fun o000oOoO() {
+    override fun addInnerContent() {
         itemCardPayBottomDialogLayout = ItemCardPayBottomDialogLayout(context)
-        o00O0O0o.addView(itemCardPayBottomDialogLayout)
+        popupContainer.addView(itemCardPayBottomDialogLayout)
     }
 
     /** 点击了支付 */
@@ -570,7 +570,7 @@ class QueueVipProductPayBottomDialog(
             queueVipProductPayBottomDialogListener?.onPayTypeOther(payEntrance)
         }
         // The listener is called before the dialog is dismissed, because dismissing nulls it.
-        OooOo0()
+        dismiss()
     }
 
     /**
@@ -578,7 +578,7 @@ class QueueVipProductPayBottomDialog(
      */
     class VipPayDismissAdapter : PopupCallback() {
         override fun onDismiss(view: BasePopupView?) {
-            view?.OooOo0()
+            view?.dismiss()
         }
     }
 
@@ -595,7 +595,7 @@ class QueueVipProductPayBottomDialog(
 
     private class VipPayDismissHandler : PopupCallback() {
         override fun onDismiss(view: BasePopupView?) {
-            view?.OooOo0()
+            view?.dismiss()
         }
     }
 }

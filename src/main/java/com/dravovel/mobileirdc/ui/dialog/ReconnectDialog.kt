@@ -30,11 +30,11 @@ class ReconnectDialog(
         }
     }
 
-    override fun Oooo00O() {
-        super.Oooo00O()
+    override fun onCreate() {
+        super.onCreate()
         findViewById<CardView>(R.id.btn_cancel_see).setOnClickListener { v ->
             reconnectListener.logout()
-            `OooOo0`()
+            dismiss()
         }
     }
 }

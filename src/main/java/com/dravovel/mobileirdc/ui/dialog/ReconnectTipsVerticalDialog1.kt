@@ -28,7 +28,7 @@ class ReconnectTipsVerticalDialog1(context: Context, val bundle: Bundle, val onC
         return R.layout.dialog_reconnect_tips_vertical
     }
 
-    override fun Oooo0OO() {
+    override fun initPopupContent() {
         mDatabind = DialogReconnectTipsVerticalBinding.bind(contentView)
         // A missing "type" or "errorCode" reads as 0, and a null "tips" is shown as an empty
         // string.
@@ -50,7 +50,7 @@ class ReconnectTipsVerticalDialog1(context: Context, val bundle: Bundle, val onC
             }
             dismiss()
         }
-        // The show report is sent each time Oooo0OO runs, not on each click.
+        // The show report is sent each time initPopupContent runs, not on each click.
         logViewModel.reportTipsDialogShow()
     }
 
@@ -76,7 +76,7 @@ class ReconnectTipsVerticalDialog1(context: Context, val bundle: Bundle, val onC
     companion object {
 
         /**
-         * Arguments travel in a Bundle under the keys read in Oooo0OO. The shown popup is cast
+         * Arguments travel in a Bundle under the keys read in initPopupContent. The shown popup is cast
          * back to this type.
          */
         fun show(context: Context, type: Int, tips: String, errorCode: Int, onConfirmListener: ConfirmListener): ReconnectTipsVerticalDialog1 {

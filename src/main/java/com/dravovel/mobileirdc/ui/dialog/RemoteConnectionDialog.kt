@@ -20,8 +20,8 @@ class RemoteConnectionDialog(context: Context, private val listener: ConnectList
     /**
      * After super, this calls o00O_2.OooO00o and cancels notification 101.
      */
-    override fun OooOOO() {
-        super.OooOOO()
+    override fun doAfterDismiss() {
+        super.doAfterDismiss()
         o00O_2.OooO00o()
         NotificationHelper.cancelNotification(context, 101)
     }
@@ -31,7 +31,7 @@ class RemoteConnectionDialog(context: Context, private val listener: ConnectList
     }
 
 
-    override fun Oooo0OO() {
+    override fun initPopupContent() {
         findViewById<View>(R.id.btn_connect).setOnClickListener {
             // connect is passed to dismissWith rather than called directly. The close button only
             // dismisses and never calls connect.

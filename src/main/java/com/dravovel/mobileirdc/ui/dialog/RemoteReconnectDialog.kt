@@ -29,7 +29,7 @@ class RemoteReconnectDialog(context: Context, private val remoteReconnectDialogL
             val pop = XPopup.Builder(context).popupAnimation(PopupAnimation.NoAnimation)
                 .dismissOnBackPressed(false).
                 asCustom(RemoteReconnectDialog(context, remoteReconnectDialogListener))
-            pop.OoooO00()
+            pop.show()
             return pop as RemoteReconnectDialog
         }
     }
@@ -44,15 +44,15 @@ class RemoteReconnectDialog(context: Context, private val remoteReconnectDialogL
         return R.layout.dialog_remote_reconnect
     }
 
-    override fun Oooo00O() {
-        super.Oooo00O()
+    override fun onCreate() {
+        super.onCreate()
         // Status 0 is sent when this runs, 1 on cancel and 2 on reconnect, all under the event
         // name remote_reconnect_dialog.
         remoteReconnectDialogListener.onDialogEvent("remote_reconnect_dialog", 0, HashMap())
         //取消并退出点击
         (findCachedViewById(R.id.btn_cancel_connect) as CardView).setOnClickListener {
             remoteReconnectDialogListener.onDialogEvent("remote_reconnect_dialog",1, HashMap())
-            OooOo0()
+            dismiss()
         }
 
         //字体加粗
@@ -60,7 +60,7 @@ class RemoteReconnectDialog(context: Context, private val remoteReconnectDialogL
         //重连按钮点击
         (findCachedViewById(R.id.btn_reconnect) as CardView).setOnClickListener {
             remoteReconnectDialogListener.onDialogEvent("remote_reconnect_dialog",2, HashMap())
-            OooOo0()
+            dismiss()
             // onReconnect is called only from this button, after the status 2 event and OooOo0;
             // cancel sends its event and stops there.
             remoteReconnectDialogListener.onReconnect()

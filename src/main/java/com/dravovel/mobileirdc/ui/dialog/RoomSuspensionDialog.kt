@@ -19,17 +19,17 @@ class RoomSuspensionDialog(context: Context, private val suspensionListener: Sus
         fun onLater()
     }
 
-    override fun Oooo00O() {
-        super.Oooo00O()
+    override fun onCreate() {
+        super.onCreate()
         (findCachedViewById(R.id.btn_room_open_now) as TextView).setOnClickListener {
-            // Each button notifies the listener first and then calls OooOo0.
+            // Each button notifies the listener first and then calls dismiss.
             suspensionListener.onOpenNow()
-            OooOo0()
+            dismiss()
         }
 
         (findCachedViewById(R.id.btn_room_later_on) as TextView).setOnClickListener {
             suspensionListener.onLater()
-            OooOo0()
+            dismiss()
         }
     }
 

@@ -74,7 +74,7 @@ class SaveKeyboardConfigDialog(context: Context) : FullScreenPopupView(context) 
                         keyboardType
                     )
                 )
-                .OoooO00() as SaveKeyboardConfigDialog
+                .show() as SaveKeyboardConfigDialog
         }
     }
 
@@ -95,7 +95,7 @@ class SaveKeyboardConfigDialog(context: Context) : FullScreenPopupView(context) 
 
 
     /**
-     * Oooo00O reads these lateinit fields. A popup built with only the primary constructor would
+     * onCreate reads these lateinit fields. A popup built with only the primary constructor would
      * throw UninitializedPropertyAccessException there, so create() always goes through this
      * constructor.
      */
@@ -114,11 +114,11 @@ class SaveKeyboardConfigDialog(context: Context) : FullScreenPopupView(context) 
         this.keyboardType = keyboardType
     }
 
-    override fun Oooo00O() {
-        super.Oooo00O()
+    override fun onCreate() {
+        super.onCreate()
         findViewById<ImageView>(R.id.iv_close_dialog)
             .setOnClickListener {
-                OooOo0()
+                dismiss()
             }
 
         initRecyclerView()
@@ -135,7 +135,7 @@ class SaveKeyboardConfigDialog(context: Context) : FullScreenPopupView(context) 
                 if (isSaveSuccess) {
                     ToastUtils.showShort(R.string.save_success)
                     result = 1
-                    OooOo0()
+                    dismiss()
                 }
             } else {
                 ToastUtils.showShort(R.string.enter_config_name)
@@ -187,8 +187,8 @@ class SaveKeyboardConfigDialog(context: Context) : FullScreenPopupView(context) 
      * The observers are bound to lifecycleOwner rather than to this popup, so they are removed
      * here. This also removes any other observer that lifecycleOwner holds on these two LiveData.
      */
-    override fun Oooo0o0() {
-        super.Oooo0o0()
+    override fun onDismiss() {
+        super.onDismiss()
         mobileirdcViewModel.uploadResultEvent.removeObservers(lifecycleOwner)
         mobileirdcViewModel.keyboardCategoryLiveData.removeObservers(lifecycleOwner)
     }
@@ -299,6 +299,6 @@ class SaveKeyboardConfigDialog(context: Context) : FullScreenPopupView(context) 
                 0,
                 R.layout.item_upload_keyboard_category
             )
-            .OoooO00()
+            .show()
     }
 }

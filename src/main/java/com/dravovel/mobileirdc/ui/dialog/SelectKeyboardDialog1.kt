@@ -68,7 +68,7 @@ class SelectKeyboardDialog1(
 
     private val leftTitleLayouts = mutableListOf<ViewGroup>()
     /**
-     * Starts at -1 so the first selectLeftTitle(item_1) call in Oooo00O is not skipped by the
+     * Starts at -1 so the first selectLeftTitle(item_1) call in onCreate is not skipped by the
      * same-index check.
      */
     private var selectedLeftIndex = -1
@@ -95,7 +95,7 @@ class SelectKeyboardDialog1(
                         lifecycleOwner
                     )
                 ).apply {
-                    OoooO00()
+                    show()
                 } as SelectKeyboardDialog1
         }
 
@@ -548,8 +548,8 @@ class SelectKeyboardDialog1(
         return R.layout.dialog_mobileirdc_select_keyboard_1
     }
 
-    override fun Oooo00O() {
-        super.Oooo00O()
+    override fun onCreate() {
+        super.onCreate()
         findViewCached(R.id.layout_dismiss_dialog)!!.setOnClickListener(this)
         findViewCached(R.id.btn_use_keyboard)!!.setOnClickListener(this)
         findViewCached(R.id.btn_edit_keyboard)!!.setOnClickListener(this)
@@ -602,7 +602,7 @@ class SelectKeyboardDialog1(
         }
 
         if (vId == findViewCached(R.id.layout_dismiss_dialog)!!.id) {
-            OooOo0()
+            dismiss()
             return
         }
         if (vId == findViewCached(R.id.btn_use_keyboard)!!.id) {
@@ -620,7 +620,7 @@ class SelectKeyboardDialog1(
                 }
                 // KeyBoardTypeBean type 3 is posted by "use", 2 by "edit" and 1 by "create".
                 keyboardViewModel.saveConfigEvent.value = KeyBoardTypeBean(3, gamepadFlag)
-                OooOo0()
+                dismiss()
             }
 
             return
@@ -634,7 +634,7 @@ class SelectKeyboardDialog1(
                     OooOo_2.OooooOo("keyboard_config", keyboardConfig)
                 }
                 keyboardViewModel.saveConfigEvent.value = KeyBoardTypeBean(2, gamepadFlag)
-                OooOo0()
+                dismiss()
             }
 
             return
@@ -643,7 +643,7 @@ class SelectKeyboardDialog1(
             // Create needs no selection and reads no config, so it always posts and closes. It
             // carries whatever gamepadFlag an earlier read left.
             keyboardViewModel.saveConfigEvent.value = KeyBoardTypeBean(1, gamepadFlag)
-            OooOo0()
+            dismiss()
             return
         }
         if (vId == findViewCached(R.id.btn_delete_keyboard)!!.id) {
@@ -676,10 +676,10 @@ class SelectKeyboardDialog1(
 
     /**
      * The observers were registered on lifecycleOwner, which outlives this popup. They are removed
-     * here so they stop updating this popup's adapters after OooOo0.
+     * here so they stop updating this popup's adapters after dismiss.
      */
-    override fun OooOo0() {
-        super.OooOo0()
+    override fun dismiss() {
+        super.dismiss()
         keyboardViewModel.apply {
             keyboardCategoryLiveData.removeObservers(lifecycleOwner)
             serverKeyboardLiveData.removeObservers(lifecycleOwner)

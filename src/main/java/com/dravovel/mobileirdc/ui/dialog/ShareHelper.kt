@@ -101,7 +101,7 @@ class ShareHelper : UMShareListener{
                         )
                     }
                 })
-    popupView?.OoooO00()
+    popupView?.show()
     }
 
     /**
@@ -182,7 +182,7 @@ class ShareHelper : UMShareListener{
      * report to no listener, and showShareDialog builds no ShareDialog.
      */
     fun release(){
-        popupView?.OooOOoo()
+        popupView?.destroy()
         popupView = null
         if (uMShareListener != null) uMShareListener = null
         if (shareListener != null) shareListener = null
@@ -193,7 +193,7 @@ class ShareHelper : UMShareListener{
      */
     override fun onError(platform: SHARE_MEDIA?, throwable: Throwable?) {
         ToastUtils.showShort("分享失败")
-        popupView?.OooOo0()
+        popupView?.dismiss()
     }
 
     // 分享开始的回调
@@ -206,7 +206,7 @@ class ShareHelper : UMShareListener{
     override fun onResult(platform: SHARE_MEDIA?) {
         // The callback runs before the popup call and the toast.
         shareSuccessCallback?.onShareSuccess(platform)
-        popupView?.OooOo0()
+        popupView?.dismiss()
         ToastUtils.showShort("分享成功")
     }
     /**
@@ -214,7 +214,7 @@ class ShareHelper : UMShareListener{
      */
     override fun onCancel(platform: SHARE_MEDIA?) {
         ToastUtils.showShort("取消分享")
-        popupView?.OooOo0()
+        popupView?.dismiss()
     }
 
     /**

@@ -28,7 +28,7 @@ class SignAwardDialog(context: Context, val everyDaySignData: EveryDaySignData) 
                 .dismissOnTouchOutside(false)
                 .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .animationDuration(600)
-                .asCustom(SignAwardDialog(context, everyDaySignData)).OoooO00() as SignAwardDialog
+                .asCustom(SignAwardDialog(context, everyDaySignData)).show() as SignAwardDialog
         }
     }
 
@@ -39,7 +39,7 @@ class SignAwardDialog(context: Context, val everyDaySignData: EveryDaySignData) 
         return AutoSizeUtils.dp2px(context, 239f)
     }
 
-    override fun Oooo0OO() {
+    override fun initPopupContent() {
         val kind = everyDaySignData.kind
         val tvAwardCardName = findViewById<TextView>(R.id.tv_award_card_name)
         val tvAwardCardInfo = findViewById<TextView>(R.id.tv_award_card_info)
@@ -74,8 +74,8 @@ class SignAwardDialog(context: Context, val everyDaySignData: EveryDaySignData) 
                 tvAwardCardInfo.textSize = 29f
             }
         }
-        // OooOo0 runs 3000 ms after this method, whether or not the user does anything.
-        postDelayed({ OooOo0() }, 3000)
+        // dismiss runs 3000 ms after this method, whether or not the user does anything.
+        postDelayed({ dismiss() }, 3000)
     }
 
 

@@ -74,7 +74,7 @@ class SignDialog(
                 .dismissOnBackPressed(false)
                 .popupAnimation(PopupAnimation.NoAnimation)
                 .asCustom(SignDialog(context, newSignData, appViewModel, lifecycleOwner)) as SignDialog
-            dialog.OoooO00()
+            dialog.show()
             return dialog
         }
     }
@@ -142,7 +142,7 @@ class SignDialog(
 
             override fun onRewardVideoAdLoad(videoAd: TTRewardVideoAd) {
                 // A fresh load starts uncached; the listeners hold this dialog and are cleared in
-                // Oooo0o0.
+                // onDismiss.
                 rewardCached = false
                 rewardVideoAd = videoAd
                 rewardVideoAd?.setRewardAdInteractionListener(
@@ -421,14 +421,14 @@ class SignDialog(
 
 
     /**
-     * Registered on every Oooo00O; a result with code 0 refreshes the user info, closes this
+     * Registered on every onCreate; a result with code 0 refreshes the user info, closes this
      * dialog and opens the success dialog.
      */
     private fun observeSignResult() {
         appViewModel.getSignResultEvent().observe(lifecycleOwner, {
             if (it?.code == 0) {
                 appViewModel.refreshUserInfo()
-                OooOo0()
+                dismiss()
                 SignSucDialog.create(context)
             }
         })
@@ -516,13 +516,13 @@ class SignDialog(
      * removeObservers drops every observer of the sign result tied to lifecycleOwner, not only the
      * one added here.
      */
-    override fun OooOo0() {
-        super.OooOo0()
+    override fun dismiss() {
+        super.dismiss()
         appViewModel.getSignResultEvent().removeObservers(lifecycleOwner)
     }
 
-    override fun Oooo00O() {
-        super.Oooo00O()
+    override fun onCreate() {
+        super.onCreate()
 
         // logViewModel is lateinit and set here, so every report call must come after this point.
         logViewModel =
@@ -545,7 +545,7 @@ class SignDialog(
 
         // Binding stays nullable and is used through safe calls, so views are skipped silently if
         // binding fails.
-        binding = DataBindingUtil.bind(o00O0OO0)
+        binding = DataBindingUtil.bind(contentView)
         if (newSignData.isSign == 0) {
             binding?.buttonSign?.setImageResource(R.mipmap.icon_sign_dialog_button_enable)
         } else {
@@ -583,7 +583,7 @@ class SignDialog(
                         "第${newSignData.continuous}天签到"
                     )
                 }
-                OooOo0()
+                dismiss()
             }
         }
 
@@ -613,8 +613,8 @@ class SignDialog(
         observeSignResult()
     }
 
-    override fun Oooo0o0() {
-        super.Oooo0o0()
+    override fun onDismiss() {
+        super.onDismiss()
         // Detaches the listener that holds this dialog and destroys the banner ad so neither
         // outlives the popup.
         rewardVideoAd?.setRewardAdInteractionListener(null)

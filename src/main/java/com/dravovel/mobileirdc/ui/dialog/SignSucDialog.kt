@@ -17,23 +17,19 @@ class SignSucDialog(context: Context) : CenterPopupView(context) {
             return XPopup.Builder(context)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
-                .asCustom(SignSucDialog(context)).OoooO00() as SignSucDialog
+                .asCustom(SignSucDialog(context)).show() as SignSucDialog
         }
     }
 
-    override fun Oooo00O() {
-        super.Oooo00O()
-        // Posted on o00O00OO, so OooOo0 runs 1500 ms after Oooo00O without any tap.
-        o00O00OO.postDelayed({ this.OooOo0() }, 1500)
+    override fun onCreate() {
+        super.onCreate()
+        // Posted on handler, so dismiss runs 1500 ms after onCreate without any tap.
+        handler.postDelayed({ this.dismiss() }, 1500)
     }
 
 
-    override fun Oooo0o0() {
-        super.Oooo0o0()
-    }
-
-    override fun Oooo0oO() {
-        super.Oooo0oO()
+    override fun onDismiss() {
+        super.onDismiss()
     }
 
     override fun getImplLayoutId(): Int = R.layout.toast_layout

@@ -21,8 +21,8 @@ class SpecialPackageDialog(
     /**
      * Reports option 0 here, before any tap; with a null listener nothing is reported.
      */
-    override fun Oooo00O() {
-        super.Oooo00O()
+    override fun onCreate() {
+        super.onCreate()
 
         firstRechargeDialogListener?.onOptionSelected(0)
         // 初始化数据绑定
@@ -38,18 +38,18 @@ class SpecialPackageDialog(
         ClickUtils.applySingleDebouncing(binding?.closeImage, 500L) {
             firstRechargeDialogListener?.onOptionSelected(1)
             firstRechargeDialogListener?.onClose()
-            OooOo0()
+            dismiss()
         }
     }
 
-    override fun Oooo0o0() {
-        super.Oooo0o0()
+    override fun onDismiss() {
+        super.onDismiss()
     }
 
     override fun getImplLayoutId(): Int = R.layout.dialog_special_package
 
     /**
-     * onOptionSelected codes: 0 from Oooo00O, 1 close, 2 buy.
+     * onOptionSelected codes: 0 from onCreate, 1 close, 2 buy.
      */
     interface DialogListener {
         fun onBuy(element: PaySetMealBean, dialog: SpecialPackageDialog)

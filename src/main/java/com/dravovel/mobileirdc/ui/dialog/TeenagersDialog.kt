@@ -15,20 +15,20 @@ class TeenagersDialog(context: Context, val listener: CloseListener) :
          */
         fun show(context: Context, listener: CloseListener) {
             XPopup.Builder(context)
-                .asCustom(TeenagersDialog(context, listener)).OoooO00()
+                .asCustom(TeenagersDialog(context, listener)).show()
         }
     }
 
-    override fun Oooo00O() {
-        super.Oooo00O()
-        // button_dismiss only calls OooOo0, and listener is never told.
+    override fun onCreate() {
+        super.onCreate()
+        // button_dismiss only calls dismiss, and listener is never told.
         findViewById<View>(R.id.button_dismiss).setOnClickListener(View.OnClickListener { v: View ->
-            OooOo0()
+            dismiss()
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         })
         findViewById<View>(R.id.button_close_teenagers).setOnClickListener(View.OnClickListener { v: View ->
-            OooOo0()
-            // onClose fires only from button_close_teenagers, after OooOo0 has already been
+            dismiss()
+            // onClose fires only from button_close_teenagers, after dismiss has already been
             // called.
             listener.onClose()
             SensorsDataAutoTrackHelper.trackViewOnClick(v)

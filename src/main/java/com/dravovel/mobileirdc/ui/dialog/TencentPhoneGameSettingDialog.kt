@@ -65,7 +65,7 @@ class TencentPhoneGameSettingDialog(
                         settingDismount
                     )
                 )
-                .apply { OoooO00() } as TencentPhoneGameSettingDialog
+                .apply { show() } as TencentPhoneGameSettingDialog
         }
     }
 
@@ -119,8 +119,8 @@ class TencentPhoneGameSettingDialog(
         }
     }
 
-    override fun Oooo00O() {
-        super.Oooo00O()
+    override fun onCreate() {
+        super.onCreate()
         // Must run before observeLiveData and the adapter setup, because both read appViewModel
         // and the property is lateinit.
         appViewModel = (context.applicationContext as App).logViewModelProvider()[AppViewModel::class.java]
@@ -131,8 +131,8 @@ class TencentPhoneGameSettingDialog(
         refreshAdapters()
     }
 
-    override fun Oooo0o0() {
-        super.Oooo0o0()
+    override fun onDismiss() {
+        super.onDismiss()
         // Observers are bound to the hosting context's lifecycle, not to this dialog. Without this
         // removal they outlive the dialog, and each reopen would stack another set that writes
         // into stale views.
@@ -503,7 +503,7 @@ class TencentPhoneGameSettingDialog(
     }
 
     private fun dismissAction() {
-        OooOo0()
+        dismiss()
     }
 
 }

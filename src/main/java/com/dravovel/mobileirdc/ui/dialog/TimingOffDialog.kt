@@ -42,8 +42,8 @@ class TimingOffDialog constructor(context: Context) : FullScreenPopupView(contex
         this.listener = listener
     }
 
-    override fun Oooo00O() {
-        super.Oooo00O()
+    override fun onCreate() {
+        super.onCreate()
 
         // The codes come in pairs: opening sends log 1 and state 2, cancel sends 3 and 4, and a
         // valid confirm sends 5 and 6.
@@ -55,7 +55,7 @@ class TimingOffDialog constructor(context: Context) : FullScreenPopupView(contex
 
         // 取消按钮
         findViewById<TextView>(R.id.tv_cancel).setOnClickListener { v: View ->
-            OooOo0()
+            dismiss()
             viewModel?.sendTimingOffLog(3)
             listener?.onStateChanged(4)
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
@@ -85,7 +85,7 @@ class TimingOffDialog constructor(context: Context) : FullScreenPopupView(contex
                         listener?.onDurationSet(seconds)
                         viewModel?.sendTimingOffLog(5)
                         listener?.onStateChanged(6)
-                        OooOo0()
+                        dismiss()
                     }
                 } else {
                     ToastUtils.showShort("当前分区不可使用挂机功能")

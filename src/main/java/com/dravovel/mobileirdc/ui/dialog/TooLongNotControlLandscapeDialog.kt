@@ -100,11 +100,11 @@ class TooLongNotControlLandscapeDialog(context: Context, message: String, privat
                 // 界面操作回到主线程执行
                 ContextCompat.getMainExecutor(context).execute {
                     if (leftSeconds <= 0) {
-                        // Same order as the button: OooOo0 runs first, then the callback.
-                        this@TooLongNotControlLandscapeDialog.OooOo0()
+                        // Same order as the button: dismiss runs first, then the callback.
+                        this@TooLongNotControlLandscapeDialog.dismiss()
                         timeout.invoke()
                     } else {
-                        // Assigned only on the main thread. Stays empty if OooOo0 was never given
+                        // Assigned only on the main thread. Stays empty if dismiss was never given
                         // a layout, because messageView is null until then.
                         messageView?.text = "${message}，软件还有${leftSeconds}秒后自动下机"
                     }
@@ -116,8 +116,8 @@ class TooLongNotControlLandscapeDialog(context: Context, message: String, privat
     /**
      * 关闭 调用
      */
-    override fun Oooo0o0() {
-        super.Oooo0o0()
+    override fun onDismiss() {
+        super.onDismiss()
         // Stops the ticks. Touching the lazy properties here creates them if the countdown never
         // started.
         timeTask.cancel()
@@ -127,7 +127,7 @@ class TooLongNotControlLandscapeDialog(context: Context, message: String, privat
     /**
      * 生命周期回调，显示后调用
      */
-    override fun Oooo0oO() {
+    override fun onCreate() {
         // 创建 任务，并每秒 执行一次.
         timer.schedule(timeTask,0,1000)
     }
@@ -140,7 +140,7 @@ class TooLongNotControlLandscapeDialog(context: Context, message: String, privat
     /**
      * 创建 界面视图
      */
-    override fun o000oOoO() {
+    override fun addInnerContent() {
         val layout = ConstraintLayout(context)
         layout.layout_width = o00O0oo()
         layout.layout_height = o00o00()
@@ -222,13 +222,13 @@ class TooLongNotControlLandscapeDialog(context: Context, message: String, privat
         bgtt.setColor(Color.parseColor("#F9DD4A"))
         buttonSure.background = bgtt
         ClickUtils.applyGlobalDebouncing(buttonSure) {
-            this@TooLongNotControlLandscapeDialog.OooOo0()
+            this@TooLongNotControlLandscapeDialog.dismiss()
             userClick.invoke()
         }
         layout.addView(buttonSure)
 
-        o00O0OO = layout
-        o00O0O0o.addView(layout)
+        contentView = layout
+        popupContainer.addView(layout)
     }
 
     /**
@@ -247,7 +247,7 @@ class TooLongNotControlLandscapeDialog(context: Context, message: String, privat
          * @param message 自定义下机提示
          */
         fun create(context: Context, message: String, timeout:() -> Unit, userClick:() -> Unit): TooLongNotControlLandscapeDialog {
-            // The cast holds only if OoooO00 returns the same dialog instance passed to OooOOo.
+            // The cast holds only if show returns the same dialog instance passed to asCustom.
             return XPopup.Builder(context)
                 .popupAnimation(PopupAnimation.NoAnimation )
                 .isViewMode(true)
@@ -256,7 +256,7 @@ class TooLongNotControlLandscapeDialog(context: Context, message: String, privat
                 .dismissOnTouchOutside(false)
                 .dismissOnBackPressed(false)
                 .asCustom(TooLongNotControlLandscapeDialog(context, message,timeout,userClick))
-                .OoooO00() as TooLongNotControlLandscapeDialog
+                .show() as TooLongNotControlLandscapeDialog
         }
 
         /**

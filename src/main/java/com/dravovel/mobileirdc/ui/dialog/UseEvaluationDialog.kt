@@ -72,8 +72,8 @@ class UseEvaluationDialog(context: Context) : FullScreenPopupView(context) {
     //点击的tag（星星）
     private var clickStarNum: Int = 0
 
-    override fun Oooo0o0() {
-        super.Oooo0o0()
+    override fun onDismiss() {
+        super.onDismiss()
 
         // Drops the observer added in initPopupContent; otherwise it would keep reacting for as
         // long as lifecycleOwner lives. The banner is then destroyed and its reference cleared.
@@ -373,7 +373,7 @@ class UseEvaluationDialog(context: Context) : FullScreenPopupView(context) {
         super.initPopupContent()
         initTagList()
         findViewById<View>(R.id.iv_close).setOnClickListener {
-            OooOo0()
+            dismiss()
             showFirstExperienceTip()
             val hashMap = HashMap<String, String>()
             hashMap["platform"] = "android"
@@ -479,7 +479,7 @@ class UseEvaluationDialog(context: Context) : FullScreenPopupView(context) {
                 appViewModel?.submitUserEvaluation(connectId, edit_feedback, shitul, clickStarNum, click)
             }
 
-            o00O00o0.dismiss()
+            dialog.dismiss()
 
             // The follow-up callback fires only for 4 or 5 stars and only while
             // UserPayStatus.isDisabled is false.

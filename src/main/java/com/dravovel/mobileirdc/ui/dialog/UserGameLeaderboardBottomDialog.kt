@@ -34,8 +34,8 @@ class UserGameLeaderboardBottomDialog : BottomPopupView {
         this.gameRankUserData = gameRankUserData
     }
 
-    override fun Oooo00O() {
-        super.Oooo00O()
+    override fun onCreate() {
+        super.onCreate()
         findViewById<TextView>(R.id.title).run {
             setTextSize(16.0f)
             setTextColor(ContextCompat.getColor(context, R.color.color_35))
@@ -59,7 +59,7 @@ class UserGameLeaderboardBottomDialog : BottomPopupView {
             background = bgDrawable
         }
         findViewById<View>(R.id.dialog_close).setOnClickListener {
-            OooOo0()
+            dismiss()
         }
         findViewById<RecyclerView>(R.id.rank_list).let { rankList ->
             rankList.layoutManager = GridLayoutManager(context, 3)
@@ -200,6 +200,6 @@ class UserGameLeaderboardBottomDialog : BottomPopupView {
                 .hasShadowBg(false)
                 .popupAnimation(PopupAnimation.TranslateFromBottom)
                 .asCustom(UserGameLeaderboardBottomDialog(context, gameRankUserData))
-                .OoooO00() as UserGameLeaderboardBottomDialog
+                .show() as UserGameLeaderboardBottomDialog
     }
 }

@@ -39,7 +39,7 @@ class QueueReminderDialog(
      */
     override fun dismiss() {
         super.dismiss()
-        o00O00OO.removeCallbacks(runnableLoadStart)
+        handler.removeCallbacks(runnableLoadStart)
     }
 
     override fun onCreate() {
@@ -112,7 +112,7 @@ class QueueReminderDialog(
                 .create()
         }
         // Auto-close delay in milliseconds. It is cancelled in dismiss.
-        o00O00OO.postDelayed(runnableLoadStart, 3000)
+        handler.postDelayed(runnableLoadStart, 3000)
     }
 
     /**
@@ -164,7 +164,7 @@ class QueueReminderDialog(
                 .autoOpenSoftInput(false)
                 .hasNavigationBar(false)
                 .asCustom(QueueReminderDialog(context, numberCount, currentQueueState))
-                .OoooO00() as QueueReminderDialog
+                .show() as QueueReminderDialog
         }
     }
 }

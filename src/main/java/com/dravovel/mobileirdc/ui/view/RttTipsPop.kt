@@ -18,12 +18,12 @@ class RttTipsPop(context: Context,private val noticeInfo: String) : BubbleAttach
         return R.layout.view_rtt_tips_pop
     }
 
-    override fun Oooo0OO() {
-        super.Oooo0OO()
-        Ooooo0o(Color.parseColor("#CC000000"))
+    override fun initPopupContent() {
+        super.initPopupContent()
+        setBubbleBgColor(Color.parseColor("#CC000000"))
         val tipsInfo = findViewById<TextView>(R.id.tips_info)
         tipsInfo.text = noticeInfo
-        tipsInfo.setOnClickListener { OooOo0() }
+        tipsInfo.setOnClickListener { dismiss() }
     }
 
     /**

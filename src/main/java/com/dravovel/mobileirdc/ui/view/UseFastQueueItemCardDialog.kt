@@ -50,7 +50,7 @@ class UseFastQueueItemCardDialog(
                         userFastQueueCardList,
                         userFastQueueCard
                     )
-                ).OoooO00() as UseFastQueueItemCardDialog
+                ).show() as UseFastQueueItemCardDialog
         }
     }
 
@@ -60,11 +60,11 @@ class UseFastQueueItemCardDialog(
 
 
     /**
-     * Calls super.Oooo00O() first, then finds and styles the views of the layout from
+     * Calls super.onCreate() first, then finds and styles the views of the layout from
      * getImplLayoutId entirely in code.
      */
-    override fun Oooo00O() {
-        super.Oooo00O()
+    override fun onCreate() {
+        super.onCreate()
         val dialogRootLayout = findViewById<View>(R.id.dialog_root_layout)
         GradientDrawable().apply {
             setColor(ContextCompat.getColor(dialogRootLayout.getContext(), R.color.white))
@@ -124,9 +124,9 @@ class UseFastQueueItemCardDialog(
             setTextColor(ContextCompat.getColor(this.getContext(), R.color.color_35))
             typeface = Typeface.create("PingFangSC-Medium, sans-serif;", Typeface.BOLD)
             gravity = Gravity.CENTER
-            // Cancel only calls OooOo0, so the callback is never invoked from here.
+            // Cancel only calls dismiss, so the callback is never invoked from here.
             setOnClickListener {
-                OooOo0()
+                dismiss()
             }
         }
 
@@ -143,10 +143,10 @@ class UseFastQueueItemCardDialog(
             textSize = 12f
             typeface = Typeface.create("PingFangSC-Medium, sans-serif;", Typeface.BOLD)
             gravity = Gravity.CENTER
-            // OooOo0 is called before userFastQueueCard, so the callback runs after that call has
+            // dismiss is called before userFastQueueCard, so the callback runs after that call has
             // returned.
             setOnClickListener {
-                OooOo0()
+                dismiss()
                 userFastQueueCard.invoke()
             }
         }

@@ -30,7 +30,7 @@ class ExitBasicFeaturesDialog(context: Context,private val exitBasicFeatures: ()
                   .dismissOnTouchOutside(false)
                   .dismissOnBackPressed(false)
                   .asCustom(ExitBasicFeaturesDialog(context,exitBasicFeatures))
-              view.OoooO00()
+              view.show()
          }
     }
 
@@ -42,7 +42,7 @@ class ExitBasicFeaturesDialog(context: Context,private val exitBasicFeatures: ()
      * Styling is applied in code, so tv_title, tv_message, button_cancel, button_sure and
      * dialog_root_layout must all exist in dialog_exit_basic_skill.
      */
-    override fun Oooo0OO() {
+    override fun initPopupContent() {
         val llRoot = findViewById<View>(R.id.dialog_root_layout)
         val drawableRoot = GradientDrawable()
         drawableRoot.setShape(o00Oo00o)
@@ -95,18 +95,18 @@ class ExitBasicFeaturesDialog(context: Context,private val exitBasicFeatures: ()
 
 
     /**
-     * The callback runs inside the block handed to OooOo0o, not immediately on click.
+     * The callback runs inside the block handed to dismissWith, not immediately on click.
      */
     private fun onSureClick(){
-        OooOo0o {
+        dismissWith {
             exitBasicFeatures.invoke()
         }
     }
 
     /**
-     * Only OooOo0() runs here, so the exit callback never fires on cancel.
+     * Only dismiss() runs here, so the exit callback never fires on cancel.
      */
     private fun onCancelClick(){
-        OooOo0()
+        dismiss()
     }
 }

@@ -1071,8 +1071,8 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
             .customAnimator(AttachPopupAnimator())
             .asCustom(
                 RttTipsPop(this, des)
-                    .Ooooo0o(Color.parseColor("#1C2329"))
-                    .OooooO0(20)
+                    .setBubbleBgColor(Color.parseColor("#1C2329"))
+                    .setBubbleRadius(20)
             )
             .show()
     }

@@ -9,6 +9,6 @@ class GameDetailActivityPopupCallback2: PopupCallback() {
      * A null popup is ignored.
      */
     override fun onPopupEvent(popupView: BasePopupView?) {
-        popupView?.OooOo0()
+        popupView?.dismiss()
     }
 }

@@ -5,6 +5,6 @@ import oOO00O.OooOOO_2
 
 class PopupDismissListenerB : OooOOO_2() {
     override fun OooO0oo(popupView: BasePopupView?) {
-        popupView?.OooOo0()
+        popupView?.dismiss()
     }
 }

@@ -6,6 +6,6 @@ import popup.PopupCallback
 class PopupDismissAltListener internal constructor() : PopupCallback() {
     override fun onPopupEvent(view: BasePopupView?) {
         // With a null view, the event is skipped instead of throwing.
-        view?.OooOo0()
+        view?.dismiss()
     }
 }

@@ -6,6 +6,6 @@ import popup.PopupCallback
 class PopupDismissListener internal constructor() : PopupCallback() {
     override fun onPopupEvent(view: BasePopupView?) {
         // A null view is ignored, so the callback then does nothing.
-        view?.OooOo0()
+        view?.dismiss()
     }
 }

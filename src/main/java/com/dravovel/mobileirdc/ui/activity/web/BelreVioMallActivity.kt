@@ -327,7 +327,7 @@ class BelreVioMallActivity : BaseActivity<BannerWebViewViewModel, ActivityWebBin
                             .setPopupCallback(BelreVioMallPopupDismissListener())
                             .isDestroyOnDismiss(true)
                             .asCustom(AuthenticationDialog(this@BelreVioMallActivity)) as AuthenticationDialog
-                        authDialog.OoooO00()
+                        authDialog.show()
                     }
                 } else {
                     if (userInfo.birthday.isEmpty()&&appViewModel.loginState.value == 1){
@@ -337,7 +337,7 @@ class BelreVioMallActivity : BaseActivity<BannerWebViewViewModel, ActivityWebBin
                                 .setPopupCallback(BelreVioMallPopupCloseListener())
                                 .isDestroyOnDismiss(true)
                                 .asCustom(AuthenticationDialog(this@BelreVioMallActivity)) as AuthenticationDialog
-                            authDialog.OoooO00()
+                            authDialog.show()
                         }
                     }  else {
                         if (data == "isOpen") {

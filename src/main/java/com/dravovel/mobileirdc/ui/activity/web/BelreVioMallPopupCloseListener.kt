@@ -6,6 +6,6 @@ import popup.PopupCallback
 
 class BelreVioMallPopupCloseListener : PopupCallback() {
     override fun onPopupEvent(popupView: BasePopupView?) {
-        popupView?.OooOo0()
+        popupView?.dismiss()
     }
 }

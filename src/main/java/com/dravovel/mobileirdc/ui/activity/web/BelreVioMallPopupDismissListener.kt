@@ -6,6 +6,6 @@ import popup.PopupCallback
 
 class BelreVioMallPopupDismissListener : PopupCallback() {
     override fun onPopupEvent(popupView: BasePopupView?) {
-        popupView?.OooOo0()
+        popupView?.dismiss()
     }
 }

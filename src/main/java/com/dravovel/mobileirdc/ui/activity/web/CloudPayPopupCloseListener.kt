@@ -6,7 +6,7 @@ import popup.PopupCallback
 
 class CloudPayPopupCloseListener : PopupCallback() {
     override fun onPopupEvent(popupView: BasePopupView?) {
-        popupView?.OooOo0()
+        popupView?.dismiss()
     }
 
 }

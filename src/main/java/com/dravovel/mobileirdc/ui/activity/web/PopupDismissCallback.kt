@@ -8,7 +8,7 @@ class PopupDismissCallback : PopupCallback() {
         // 弹窗回调触发时对弹窗执行关闭处理
         if (popupView != null) {
             // Same behaviour as PopupDismissListener: a null popup view is skipped.
-            popupView.OooOo0()
+            popupView.dismiss()
         }
     }
 }

@@ -9,6 +9,6 @@ import popup.PopupCallback
 class PopupDismissListener : PopupCallback() {
     override fun onPopupEvent(popupView: BasePopupView?) {
         // A null popup view makes this event a no-op.
-        popupView?.OooOo0()
+        popupView?.dismiss()
     }
 }

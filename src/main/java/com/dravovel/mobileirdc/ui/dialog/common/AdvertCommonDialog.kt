@@ -84,7 +84,7 @@ class AdvertCommonDialog(
                     )
                 )
                 .apply {
-                    OoooO00()
+                    show()
                 } as AdvertCommonDialog
         }
 
@@ -122,7 +122,7 @@ class AdvertCommonDialog(
         /**
          * Returns false when no dialog has been created or after one was torn down.
          */
-        fun isShowing() = instance?.Oooo0() ?: false
+        fun isShowing() = instance?.isShow() ?: false
     }
 
 
@@ -255,8 +255,8 @@ class AdvertCommonDialog(
     private var signDialog: SignDialog? = null
 
     private lateinit var logViewModel: LogViewModel
-    override fun Oooo00O() {
-        super.Oooo00O()
+    override fun onCreate() {
+        super.onCreate()
         // logViewModel is lateinit and set only here. Both the click reporting and loadBannerAd
         // need this step to have run first. The application context must be App.
         logViewModel = (context.applicationContext as App).getAppViewModelProvider()[LogViewModel::class.java]
@@ -265,7 +265,7 @@ class AdvertCommonDialog(
 
         // binding stays null if bind fails. Every later use goes through binding?., so those steps
         // then do nothing.
-        binding = DataBindingUtil.bind(o00O0OO0)
+        binding = DataBindingUtil.bind(contentView)
         commonDialogListener?.onBound(dialogCommonBean)
 
         binding?.dialogAdvertCommonIv?.let {
@@ -310,13 +310,13 @@ class AdvertCommonDialog(
         }
         o00O0O_2.OooOOo0(binding?.imageClose, 500L) {
             commonDialogListener?.clickDismiss(dialogCommonBean)
-            OooOo0()
+            dismiss()
         }
     }
 
 
-    override fun Oooo0o0() {
-        super.Oooo0o0()
+    override fun onDismiss() {
+        super.onDismiss()
         // Clearing instance makes isShowing return false from now on. executor and instance are
         // shared by all dialogs.
         instance = null
@@ -400,9 +400,9 @@ class AdvertCommonDialog(
         // Each call adds another observer on signDataEvent, bound to viewLifecycleOwner.
         obs?.observeEvent(viewLifecycleOwner) {
             it?.let {
-                // A new SignDialog is created only when signDialog?.Oooo0() is not true. Null
+                // A new SignDialog is created only when signDialog?.isShow() is not true. Null
                 // event values are ignored.
-                if (signDialog?.Oooo0() != true) {
+                if (signDialog?.isShow() != true) {
                     signDialog =
                         SignDialog.create(
                             context,

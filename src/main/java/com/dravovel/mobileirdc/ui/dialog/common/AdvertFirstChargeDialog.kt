@@ -56,7 +56,7 @@ class AdvertFirstChargeDialog {
                 dialog!!.window!!.apply {
                     setGravity(Gravity.CENTER)
                     attributes = attributes.apply {
-                        // The width is 80% of the value from XPopupUtils.OooOOo, truncated toward
+                        // The width is 80% of the value from XPopupUtils.asCustom, truncated toward
                         // zero; 1000 gives 800.
                         width = (XPopupUtils.OooOOo(context) * 0.8f).toInt()
                     }
@@ -118,8 +118,8 @@ class AdvertFirstChargeDialog {
             model.requestSignData()
             model.getSignDataEvent().observeData(owner) {
                 it?.apply {
-                    // A new SignDialog is shown unless the stored one reports true from Oooo0.
-                    if (signDialog?.Oooo0() != true) {
+                    // A new SignDialog is shown unless the stored one reports true from isShow.
+                    if (signDialog?.isShow() != true) {
                         signDialog = SignDialog.create(context, this, model, owner)
                     }
                 }

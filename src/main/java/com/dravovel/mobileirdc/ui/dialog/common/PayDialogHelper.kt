@@ -276,7 +276,7 @@ internal class PayDialogHelper {
                                     super.onPayStart()
                                     callback.onPayStarted()
                                     callback.onPayFinished()
-                                    dialog?.OooOo0()
+                                    dialog?.dismiss()
                                     shareViewModel.refreshUserInfo()
                                 }
 
@@ -290,7 +290,7 @@ internal class PayDialogHelper {
                                 }
                             }
                         )
-                    ).OoooO00()
+                    ).show()
             // The caller gets the popup view, which can be used to dismiss it later. Both show
             // paths return a value.
             return popupView
@@ -331,7 +331,7 @@ internal class PayDialogHelper {
                                 }
                             }
                         )
-                    ).OoooO00()
+                    ).show()
             return popupView
         }
 
@@ -355,7 +355,7 @@ internal class PayDialogHelper {
                     override fun onPayStart() {
                         callback.onPayStarted()
                         callback.onPayFinished()
-                        dialog.OooOo0()
+                        dialog.dismiss()
                         shareViewModel.refreshUserInfo()
                     }
 
@@ -425,7 +425,7 @@ internal class PayDialogHelper {
                     override fun selectProduct(goodData: ProductType) {
                         callback.onPayStarted()
                         callback.onPayFinished()
-                        dialog.OooOo0()
+                        dialog.dismiss()
                     }
                 }
             )

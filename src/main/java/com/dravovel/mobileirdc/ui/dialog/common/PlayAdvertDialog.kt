@@ -47,8 +47,8 @@ class PlayAdvertDialog(
 
     override fun getImplLayoutId(): Int = R.layout.play_advert_dialog_layout
 
-    override fun Oooo00O() {
-        super.Oooo00O()
+    override fun onCreate() {
+        super.onCreate()
         logViewModel = (context.applicationContext as App).getAppViewModelProvider()[LogViewModel::class.java]
 
         binding = PlayAdvertDialogLayoutBinding.bind(contentView)
@@ -73,15 +73,15 @@ class PlayAdvertDialog(
             Glide.with(it).load(payEntranceAppBean.url).into(it)
         }
 
-        // Close always reports 0 to the listener, and the listener is called before OooOo0().
+        // Close always reports 0 to the listener, and the listener is called before dismiss().
         o00O0O_2.OooOOo0(binding.ivClose, 500L) {
             listener.onClose(0)
-            OooOo0()
+            dismiss()
         }
 
         o00O0O_2.OooOOo0(binding.tvPay, 500L) {
             listener.onPay(payEntranceAppBean.payKind)
-            OooOo0()
+            dismiss()
         }
     }
 
@@ -89,8 +89,8 @@ class PlayAdvertDialog(
      * Nulling after destroy means a second call does nothing; before any ad loads, expressAd is
      * null and the destroy is skipped.
      */
-    override fun Oooo0o0() {
-        super.Oooo0o0()
+    override fun onDismiss() {
+        super.onDismiss()
         expressAd?.destroy()
         expressAd = null
     }
@@ -162,13 +162,13 @@ class PlayAdvertDialog(
                 .dismissOnTouchOutside(false)
                 .dismissOnBackPressed(false)
                 .asCustom(PlayAdvertDialog(context, payEntranceAppBean, listener, isQueue))
-                .also { it.OoooO00() }
+                .also { it.show() }
             return view as PlayAdvertDialog
         }
 
         fun isShowing(): Boolean {
             // Returns false whenever no instance is held.
-            return currentInstance?.Oooo0() ?: false
+            return currentInstance?.isShow() ?: false
         }
     }
 
@@ -215,7 +215,7 @@ class PlayAdvertDialog(
                     // Only the first ad is used. A null or empty list leaves expressAd unset and
                     // renders nothing.
                     ads?.firstOrNull()?.let {
-                        // Kept in a field so Oooo0o0 can destroy it.
+                        // Kept in a field so onDismiss can destroy it.
                         expressAd = it
                         // 30 * 1000 = 30000 ms between slides.
                         it.setSlideIntervalTime(30 * 1000)

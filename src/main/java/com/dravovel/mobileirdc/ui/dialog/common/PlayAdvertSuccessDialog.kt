@@ -20,14 +20,14 @@ class PlayAdvertSuccessDialog(context: Context) : CenterPopupView(context) {
 
     override fun getImplLayoutId(): Int = R.layout.play_advert_success_dialog_layout
 
-    override fun Oooo00O() {
-        super.Oooo00O()
+    override fun onCreate() {
+        super.onCreate()
 
         logViewModel = (context.applicationContext as App).getAppViewModelProvider()[LogViewModel::class.java]
-        binding = DataBindingUtil.bind(o00O0OO)
+        binding = DataBindingUtil.bind(contentView)
 
         // 1.5 秒后自动关闭
-        o00O00OO.postDelayed({ OooOo0() }, 1500L)
+        handler.postDelayed({ dismiss() }, 1500L)
     }
 
     companion object {
@@ -52,7 +52,7 @@ class PlayAdvertSuccessDialog(context: Context) : CenterPopupView(context) {
                 .dismissOnTouchOutside(false)
                 .dismissOnBackPressed(false)
                 .asCustom(PlayAdvertSuccessDialog(context))
-                .also { it.OoooO00() }
+                .also { it.show() }
             return view as PlayAdvertSuccessDialog
         }
     }

@@ -32,11 +32,11 @@ class AppUpdateDialogAction(
             })
             .asCustom(AppUpdateDialog(context, updateDataInfo))
         // createDialog runs from init, so the lateinit field is set before show() can be called;
-        // the cast throws if OooOOo returns another type.
+        // the cast throws if asCustom returns another type.
         appUpdateDialog = popupView as AppUpdateDialog
     }
 
     override fun show() {
-        appUpdateDialog.OoooO00()
+        appUpdateDialog.show()
     }
 }

@@ -39,11 +39,11 @@ class AppUpdateNewDialogAction(
                 )
             )
         // Assigned during init, so show() never sees the lateinit field unset; the cast throws if
-        // OooOOo returns another type.
+        // asCustom returns another type.
         appUpdateDialog = popupView as AppUpdateNewDialog
     }
 
     override fun show() {
-        appUpdateDialog.OoooO00()
+        appUpdateDialog.show()
     }
 }

@@ -37,7 +37,7 @@ class AuthenticationPopup(
     }
 
     override fun show() {
-        dialog.OoooO00()
+        dialog.show()
     }
 
 }

@@ -58,6 +58,6 @@ class CloudGameReconnectDialogAction(
     }
 
     override fun show() {
-        cloudGameReconnectDialog.OoooO00()
+        cloudGameReconnectDialog.show()
     }
 }

@@ -42,7 +42,7 @@ class NotSignedTodayPopup(
     }
 
     override fun show() {
-        dialog?.OoooO00()
+        dialog?.show()
     }
 
 }

@@ -50,7 +50,7 @@ class QueueHistoryInfoPopup(
     }
 
     override fun show() {
-        dialog.OoooO00()
+        dialog.show()
     }
 
 }

@@ -56,7 +56,7 @@ class SignDialogAction(
     }
 
     override fun show() {
-        signDialog?.OoooO00()
+        signDialog?.show()
     }
 
 }

@@ -12,8 +12,8 @@ class NotSignedTodayDialog(context: Context) : CenterPopupView(context) {
 
     override fun getImplLayoutId() = R.layout.dialog_not_signed_today
 
-    override fun Oooo00O() {
-        super.Oooo00O()
+    override fun onCreate() {
+        super.onCreate()
         findViewById<View>(R.id.not_signed_today_sign).setOnClickListener {
             dismiss()
             (context as? BaseActivity<*, *>)?.getSignData()

@@ -6,9 +6,9 @@ import callback.PopupCallback
 
 class GameLevelingDismissListener : PopupCallback() {
     /**
-     * A null popup is ignored; otherwise OooOo0 runs on it.
+     * A null popup is ignored; otherwise dismiss runs on it.
      */
     override fun onPopupEvent(popupView: BasePopupView?) {
-        popupView?.OooOo0()
+        popupView?.dismiss()
     }
 }

@@ -6,6 +6,6 @@ import popup.PopupCallback
 class ObserverPopupDismissOne : PopupCallback() {
     override fun onDismiss(view: BasePopupView?) {
         // A null view does nothing, and the base onDismiss is never called.
-        view?.OooOo0()
+        view?.dismiss()
     }
 }

@@ -330,7 +330,7 @@ class TencentPhoneGameActivity : AppCompatActivity(), IStatsListener, Mobileirdc
         // observeOnce handles a single emission. A new SignDialog is created only when the check
         // on the existing one is not true.
         appViewModel.signDataEvent.observeOnce(this) {
-            if (it != null && signDialog?.Oooo0() != true) {
+            if (it != null && signDialog?.isShow() != true) {
                 signDialog = SignDialog.create(this, it, appViewModel, this)
             }
         }

@@ -219,7 +219,7 @@ class GameArchiveFragment : BaseFragment<MobileirdcViewModel, FragmentGameArchiv
                     XPopup.Builder(context).isDestroyOnDismiss(true).atView(v)
                         .isRequestFocus(false)
                         .asCustom(ArchiveTipsPop(requireContext(), getString(R.string.tips_info)))
-                        .OoooO00()
+                        .show()
                 }
 
                 // steam文件一键点击
