@@ -1,4 +1,4 @@
-// Stand-in for XPopup's SimpleCallback (library not served); d is its dismissed event.
+// Stand-in for XPopup's SimpleCallback (library not served).
 package com.lxj.xpopup.interfaces;
 
 import com.lxj.xpopup.core.BasePopupView;
@@ -18,10 +18,6 @@ public class SimpleCallback implements XPopupCallback {
 
     @Override
     public void onDismiss(BasePopupView popupView) {
-        d(popupView);
-    }
-
-    public void d(BasePopupView popupView) {
     }
 
     @Override

@@ -115,6 +115,7 @@ import com.dravovel.mobileirdc.ui.view.floatview.PayFloatWindow
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupAnimation
+import com.lxj.xpopup.interfaces.SimpleCallback
 import com.lzf.easyfloat.interfaces.OnPermissionResult
 import com.lzf.easyfloat.permission.PermissionUtils
 import data.db.CurrentConnectConfigCopy
@@ -122,7 +123,6 @@ import eventbus.EventBusManager
 import kotlinx.coroutines.launch
 import launch.LaunchConfig
 import me.jessyan.autosize.AutoSizeCompat
-import oOO00O.OooOOO_2
 import org.json.JSONObject
 
 /**
@@ -1382,9 +1382,9 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
             reconnectPopup = XPopup.Builder(this)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
-                .setPopupCallback(object : OooOOO_2() {
-                    override fun OooO0oo(popupView: BasePopupView?) {
-                        super.OooO0oo(popupView)
+                .setPopupCallback(object : SimpleCallback() {
+                    override fun beforeDismiss(popupView: BasePopupView?) {
+                        super.beforeDismiss(popupView)
                         breakagePopup = null
                     }
                 })
@@ -1415,11 +1415,11 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
             insufficientBalancePopup = XPopup.Builder(this)
                 .popupAnimation(PopupAnimation.NoAnimation)
                 .dismissOnTouchOutside(false)
-                .setPopupCallback(object : OooOOO_2() {
+                .setPopupCallback(object : SimpleCallback() {
                     // On dismiss, cancelResult 1 opens the duration recharge page; any other value
                     // calls goHangUp. The field is cleared so the next call builds a fresh popup.
-                    override fun OooO(popupView: BasePopupView?) {
-                        super.OooO(popupView)
+                    override fun onDismiss(popupView: BasePopupView?) {
+                        super.onDismiss(popupView)
                         dismissQueueDialog()
                         if (popupView is InsufficientBalanceDialog) {
                             if (popupView.cancelResult == 1) {
@@ -1431,7 +1431,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
                         insufficientBalancePopup = null
                     }
 
-                    override fun OooO0O0(popupView: BasePopupView?): Boolean {
+                    override fun onBackPressed(popupView: BasePopupView?): Boolean {
                         return true
                     }
                 })
@@ -1505,8 +1505,8 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
             newUserProductPopup = XPopup.Builder(this)
                 .dismissOnTouchOutside(false)
                 .dismissOnBackPressed(false)
-                .setPopupCallback(object : OooOOO_2() {
-                    override fun OooO0oo(popupView: BasePopupView?) {
+                .setPopupCallback(object : SimpleCallback() {
+                    override fun beforeDismiss(popupView: BasePopupView?) {
                         newUserProductPopup = null
                     }
                 })
@@ -1597,9 +1597,9 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
                 .dismissOnTouchOutside(false)
                 .dismissOnBackPressed(false)
                 .popupAnimation(PopupAnimation.NoAnimation)
-                .setPopupCallback(object : OooOOO_2() {
-                    override fun OooO0oo(popupView: BasePopupView?) {
-                        super.OooO0oo(popupView)
+                .setPopupCallback(object : SimpleCallback() {
+                    override fun beforeDismiss(popupView: BasePopupView?) {
+                        super.beforeDismiss(popupView)
                         cloudPayPopup = null
                     }
                 })
@@ -1621,9 +1621,9 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
             .dismissOnTouchOutside(false)
             .dismissOnBackPressed(false)
             .hasShadowBg(false)
-            .setPopupCallback(object : OooOOO_2() {
-                override fun OooO(popupView: BasePopupView?) {
-                    super.OooO(popupView)
+            .setPopupCallback(object : SimpleCallback() {
+                override fun onDismiss(popupView: BasePopupView?) {
+                    super.onDismiss(popupView)
                     val dialog = popupView as UseEvaluationDialog
                     if (dialog.showNewProductDialog) {
                         val productData = dialog.productData
@@ -1633,8 +1633,8 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
                     }
                 }
 
-                override fun OooO0oo(popupView: BasePopupView?) {
-                    super.OooO0oo(popupView)
+                override fun beforeDismiss(popupView: BasePopupView?) {
+                    super.beforeDismiss(popupView)
                     useEvaluationPopup = null
                 }
             })

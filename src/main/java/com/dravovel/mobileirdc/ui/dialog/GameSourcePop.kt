@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import com.dravovel.mobileirdc.R
 import com.lxj.xpopup.core.BubbleAttachPopupView
-import com.lxj.xpopup.util.OooOOO0_2
+import com.lxj.xpopup.util.XPopupUtils
 import com.lxj.xpopup.widget.BubbleLayout
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
@@ -32,8 +32,8 @@ class GameSourcePop : BubbleAttachPopupView {
         if (popupContentView is BubbleLayout) {
             popupContentView.setShadowColor(Color.parseColor("#ffcdcdcd"))
             popupContentView.setBubbleBorderColor(context.getColor(R.color.white))
-            popupContentView.setShadowY(OooOOO0_2.OooOOOO(context, 4f))
-            popupContentView.setShadowRadius(OooOOO0_2.OooOOOO(context, 7f))
+            popupContentView.setShadowY(XPopupUtils.dp2px(context, 4f))
+            popupContentView.setShadowRadius(XPopupUtils.dp2px(context, 7f))
             arrowWidth = popupContentView.getLookWidth()
         }
         findViewById<TextView>(R.id.source_info).apply {

@@ -17,7 +17,7 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.BottomPopupView
 import com.lxj.xpopup.enums.PopupAnimation
-import oOO00O.OooOOO_2
+import com.lxj.xpopup.interfaces.SimpleCallback
 
 /**
  * 登录对话框，处理登录流程的不同页面展示。
@@ -144,8 +144,8 @@ class LoginDialog(
          /**
           * Ignores popupView and just runs dismissCallback.
           */
-         class DismissListener( private val dismissCallback: () -> Unit) :OooOOO_2(){
-            override fun OooO0oo(popupView: BasePopupView?) {
+         class DismissListener( private val dismissCallback: () -> Unit) :SimpleCallback(){
+            override fun beforeDismiss(popupView: BasePopupView?) {
                 dismissCallback()  // 执行回调
             }
         }

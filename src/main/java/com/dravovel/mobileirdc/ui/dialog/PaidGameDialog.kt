@@ -22,7 +22,7 @@ import com.dravovel.mobileirdc.ui.activity.web.BannerWebViewActivity
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.enums.PopupAnimation
-import com.lxj.xpopup.util.OooOOO0_2
+import com.lxj.xpopup.util.XPopupUtils
 import com.timmy.customlayout.shapeRectangle
 
 import me.jessyan.autosize.utils.AutoSizeUtils
@@ -137,5 +137,5 @@ class PaidGameDialog(
 
     override fun getImplLayoutId() = R.layout.dialog_paid_game
 
-    override fun getMaxWidth() = OooOOO0_2.OooOOo(context)
+    override fun getMaxWidth() = XPopupUtils.getAppWidth(context)
 }

@@ -572,7 +572,7 @@ class SelectKeyboardDialog1(
 
         (findViewCached(R.id.edit_feedback) as SearchEditText).setOnEditorActionListener(OnEditorActionListener { view, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                KeyboardUtils.OooO0OO(this)
+                KeyboardUtils.hideSoftInput(this)
                 val toString = view.text.toString()
                 // Empty queries are ignored, and the IME is hidden either way.
                 if (toString.length > 0) {

@@ -135,7 +135,7 @@ class TooLongNotControlLandscapeDialog(context: Context, message: String, privat
     /**
      * 页面最大宽度 (窗口 45%)
      */
-    override fun getMaxWidth(): Int = (XPopupUtils.OooOOo(context) * 0.45).toInt()
+    override fun getMaxWidth(): Int = (XPopupUtils.getAppWidth(context) * 0.45).toInt()
 
     /**
      * 创建 界面视图

@@ -1,10 +1,10 @@
 package com.dravovel.mobileirdc.ui.activity.main
 
 import com.lxj.xpopup.core.BasePopupView
-import oOO00O.OooOOO_2
+import com.lxj.xpopup.interfaces.SimpleCallback
 
-class PopupDismissListenerB : OooOOO_2() {
-    override fun OooO0oo(popupView: BasePopupView?) {
+class PopupDismissListenerB : SimpleCallback() {
+    override fun beforeDismiss(popupView: BasePopupView?) {
         popupView?.dismiss()
     }
 }

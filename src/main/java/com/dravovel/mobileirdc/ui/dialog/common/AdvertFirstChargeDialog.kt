@@ -56,9 +56,9 @@ class AdvertFirstChargeDialog {
                 dialog!!.window!!.apply {
                     setGravity(Gravity.CENTER)
                     attributes = attributes.apply {
-                        // The width is 80% of the value from XPopupUtils.asCustom, truncated toward
+                        // The width is 80% of the value from XPopupUtils.getAppWidth, truncated toward
                         // zero; 1000 gives 800.
-                        width = (XPopupUtils.OooOOo(context) * 0.8f).toInt()
+                        width = (XPopupUtils.getAppWidth(context) * 0.8f).toInt()
                     }
                 }
                 dialog!!.show()

@@ -5,7 +5,7 @@ import com.dravovel.mobileirdc.data.model.bean.UpdateDataInfo
 import com.dravovel.mobileirdc.ui.dialog.AppUpdateDialog
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
-import oOO00O.OooOOO_2
+import com.lxj.xpopup.interfaces.SimpleCallback
 
 class AppUpdateDialogAction(
     private val context: Context,
@@ -15,7 +15,7 @@ class AppUpdateDialogAction(
     private lateinit var appUpdateDialog: AppUpdateDialog
 
     init {
-        // Async: the next action starts only from the listener's OooO0oo override, never straight
+        // Async: the next action starts only from the listener's beforeDismiss override, never straight
         // after show().
         setSync(false)
         createDialog()
@@ -25,8 +25,8 @@ class AppUpdateDialogAction(
         val popupView = XPopup.Builder(context)
             .dismissOnTouchOutside(false)
             .dismissOnBackPressed(false)
-            .setPopupCallback(object : OooOOO_2() {
-                override fun OooO0oo(basePopupView: BasePopupView?) {
+            .setPopupCallback(object : SimpleCallback() {
+                override fun beforeDismiss(basePopupView: BasePopupView?) {
                     runNext()
                 }
             })

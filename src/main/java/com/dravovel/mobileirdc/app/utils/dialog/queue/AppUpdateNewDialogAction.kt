@@ -5,7 +5,7 @@ import com.dravovel.mobileirdc.data.model.bean.AppItem
 import com.dravovel.mobileirdc.ui.dialog.AppUpdateNewDialog
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
-import oOO00O.OooOOO_2
+import com.lxj.xpopup.interfaces.SimpleCallback
 
 /**
  * 新版应用更新管理类
@@ -18,7 +18,7 @@ class AppUpdateNewDialogAction(
     private lateinit var appUpdateDialog: AppUpdateNewDialog
 
     init {
-        // Async: the chain continues only when the listener's OooO0oo override fires.
+        // Async: the chain continues only when the listener's beforeDismiss override fires.
         setSync(false)
         createDialog()
     }
@@ -27,8 +27,8 @@ class AppUpdateNewDialogAction(
         val popupView = XPopup.Builder(context)
             .dismissOnTouchOutside(false)
             .dismissOnBackPressed(false)
-            .setPopupCallback(object : OooOOO_2() {
-                override fun OooO0oo(basePopupView: BasePopupView?) {
+            .setPopupCallback(object : SimpleCallback() {
+                override fun beforeDismiss(basePopupView: BasePopupView?) {
                     runNext()
                 }
             })

@@ -4,7 +4,7 @@ import android.content.Context
 import com.dravovel.mobileirdc.ui.dialog.AuthenticationDialog
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
-import oOO00O.OooOOO_2
+import com.lxj.xpopup.interfaces.SimpleCallback
 
 class AuthenticationPopup(
     private val context: Context
@@ -26,9 +26,9 @@ class AuthenticationPopup(
         dialog = XPopup.Builder(context)
             .dismissOnTouchOutside(false)
             .dismissOnBackPressed(false)
-            .setPopupCallback(object : OooOOO_2() {
+            .setPopupCallback(object : SimpleCallback() {
                 // runNext() is reached only through this callback.
-                override fun OooO0oo(popupView: BasePopupView?) {
+                override fun beforeDismiss(popupView: BasePopupView?) {
                     runNext()
                 }
             })

@@ -9,8 +9,8 @@ import com.dravovel.mobileirdc.ui.dialog.CloudGameReconnectDialog
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupAnimation
+import com.lxj.xpopup.interfaces.SimpleCallback
 import eventbus.EventBusManager
-import oOO00O.OooOOO_2
 
 class CloudGameReconnectDialogAction(
     private val context: Context,
@@ -33,8 +33,8 @@ class CloudGameReconnectDialogAction(
             .popupAnimation(PopupAnimation.NoAnimation)
             .dismissOnTouchOutside(false)
             .dismissOnBackPressed(false)
-            .setPopupCallback(object : OooOOO_2() {
-                override fun OooO(p0: BasePopupView?) {
+            .setPopupCallback(object : SimpleCallback() {
+                override fun onDismiss(p0: BasePopupView?) {
                     val dialog: CloudGameReconnectDialog = p0 as CloudGameReconnectDialog
                     // Result 1 posts "reconnect_enter_game" without calling runNext(); any value
                     // other than 1 or 2 does nothing.

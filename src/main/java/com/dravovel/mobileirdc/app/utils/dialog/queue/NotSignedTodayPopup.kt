@@ -6,7 +6,7 @@ import com.dravovel.mobileirdc.ui.activity.mobileirdc.sign.NotSignedTodayDialog
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupAnimation
-import oOO00O.OooOOO_2
+import com.lxj.xpopup.interfaces.SimpleCallback
 
 class NotSignedTodayPopup(
     private val context: Context,
@@ -32,9 +32,9 @@ class NotSignedTodayPopup(
             .dismissOnTouchOutside(false)
             .dismissOnBackPressed(false)
             .popupAnimation(PopupAnimation.NoAnimation)
-            .setPopupCallback(object : OooOOO_2() {
+            .setPopupCallback(object : SimpleCallback() {
                 // runNext() is called only from this callback.
-                override fun OooO0oo(popupView: BasePopupView?) {
+                override fun beforeDismiss(popupView: BasePopupView?) {
                     runNext()
                 }
             })

@@ -7,7 +7,7 @@ import com.dravovel.mobileirdc.ui.dialog.QueueHistoryInfoDialog
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupAnimation
-import oOO00O.OooOOO_2
+import com.lxj.xpopup.interfaces.SimpleCallback
 
 class QueueHistoryInfoPopup(
     private val context: Context,
@@ -32,10 +32,10 @@ class QueueHistoryInfoPopup(
             .popupAnimation(PopupAnimation.NoAnimation)
             .dismissOnTouchOutside(false)
             .dismissOnBackPressed(false)
-            .setPopupCallback(object : OooOOO_2() {
+            .setPopupCallback(object : SimpleCallback() {
                 // runNext() is called only from this callback, so this action hands control on
                 // only when the callback fires.
-                override fun OooO0oo(popupView: BasePopupView?) {
+                override fun beforeDismiss(popupView: BasePopupView?) {
                     runNext()
                 }
             })

@@ -8,7 +8,7 @@ import com.dravovel.mobileirdc.ui.dialog.SignDialog
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupAnimation
-import oOO00O.OooOOO_2
+import com.lxj.xpopup.interfaces.SimpleCallback
 
 class SignDialogAction(
     private val context: Context,
@@ -31,8 +31,8 @@ class SignDialogAction(
         signDialog = XPopup.Builder(context)
             .dismissOnTouchOutside(false)
             .dismissOnBackPressed(false)
-            .setPopupCallback(object : OooOOO_2() {
-                override fun OooO0oo(basePopupView: BasePopupView?) {
+            .setPopupCallback(object : SimpleCallback() {
+                override fun beforeDismiss(basePopupView: BasePopupView?) {
                     runNext()
                     // Clearing the reference after runNext() turns any later show() into a no-op
                     // through the safe call.
