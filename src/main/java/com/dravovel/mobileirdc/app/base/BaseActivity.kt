@@ -115,6 +115,7 @@ import com.dravovel.mobileirdc.ui.view.floatview.PayFloatWindow
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupAnimation
+import com.lxj.xpopup.interfaces.SimpleCallback
 import com.lzf.easyfloat.interfaces.OnPermissionResult
 import com.lzf.easyfloat.permission.PermissionUtils
 import data.db.CurrentConnectConfigCopy
@@ -122,7 +123,6 @@ import eventbus.EventBusManager
 import kotlinx.coroutines.launch
 import launch.LaunchConfig
 import me.jessyan.autosize.AutoSizeCompat
-import oOO00O.OooOOO_2
 import org.json.JSONObject
 
 /**
@@ -662,8 +662,8 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
     private fun showChargeFailDialog() {
         if (chargeFailPopup == null) {
             chargeFailPopup = XPopup.Builder(this)
-                .Oooo0oO(false)
-                .Oooo0o(false)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
                 .asCustom(ChargeFailDialog(this, object : OnDialogClickListener {
                     override fun onConfirm(data: Any?) {
                         openDurationRechargePage()
@@ -680,9 +680,9 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
     private fun showChargeSuccessDialog() {
         if (chargeSuccessPopup == null) {
             chargeSuccessPopup = XPopup.Builder(this)
-                .Oooo0oO(false)
-                .Oooo0o(false)
-                .OoooO0O(false)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .isRequestFocus(false)
                 .asCustom(ChargeSuccDialog(this))
         }
         chargeSuccessPopup?.show()
@@ -1380,11 +1380,11 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
     fun showBreakageReunionDialog() {
         if (reconnectPopup == null) {
             reconnectPopup = XPopup.Builder(this)
-                .Oooo0o(false)
-                .Oooo0oO(false)
-                .setPopupCallback(object : OooOOO_2() {
-                    override fun OooO0oo(popupView: BasePopupView?) {
-                        super.OooO0oo(popupView)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .setPopupCallback(object : SimpleCallback() {
+                    override fun beforeDismiss(popupView: BasePopupView?) {
+                        super.beforeDismiss(popupView)
                         breakagePopup = null
                     }
                 })
@@ -1414,12 +1414,12 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
         if (insufficientBalancePopup == null) {
             insufficientBalancePopup = XPopup.Builder(this)
                 .popupAnimation(PopupAnimation.NoAnimation)
-                .Oooo0oO(false)
-                .setPopupCallback(object : OooOOO_2() {
+                .dismissOnTouchOutside(false)
+                .setPopupCallback(object : SimpleCallback() {
                     // On dismiss, cancelResult 1 opens the duration recharge page; any other value
                     // calls goHangUp. The field is cleared so the next call builds a fresh popup.
-                    override fun OooO(popupView: BasePopupView?) {
-                        super.OooO(popupView)
+                    override fun onDismiss(popupView: BasePopupView?) {
+                        super.onDismiss(popupView)
                         dismissQueueDialog()
                         if (popupView is InsufficientBalanceDialog) {
                             if (popupView.cancelResult == 1) {
@@ -1431,7 +1431,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
                         insufficientBalancePopup = null
                     }
 
-                    override fun OooO0O0(popupView: BasePopupView?): Boolean {
+                    override fun onBackPressed(popupView: BasePopupView?): Boolean {
                         return true
                     }
                 })
@@ -1503,10 +1503,10 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
     fun showNewUserProductDialog(productData: ProductData) {
         if (newUserProductPopup == null) {
             newUserProductPopup = XPopup.Builder(this)
-                .Oooo0oO(false)
-                .Oooo0o(false)
-                .setPopupCallback(object : OooOOO_2() {
-                    override fun OooO0oo(popupView: BasePopupView?) {
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .setPopupCallback(object : SimpleCallback() {
+                    override fun beforeDismiss(popupView: BasePopupView?) {
                         newUserProductPopup = null
                     }
                 })
@@ -1594,12 +1594,12 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
     fun showCloudPayDialog() {
         if (cloudPayPopup == null) {
             cloudPayPopup = XPopup.Builder(this)
-                .Oooo0oO(false)
-                .Oooo0o(false)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
                 .popupAnimation(PopupAnimation.NoAnimation)
-                .setPopupCallback(object : OooOOO_2() {
-                    override fun OooO0oo(popupView: BasePopupView?) {
-                        super.OooO0oo(popupView)
+                .setPopupCallback(object : SimpleCallback() {
+                    override fun beforeDismiss(popupView: BasePopupView?) {
+                        super.beforeDismiss(popupView)
                         cloudPayPopup = null
                     }
                 })
@@ -1618,12 +1618,12 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
         }
         FloatViewUtils.dismissCloudGameFloat()
         val view = XPopup.Builder(this)
-            .Oooo0oO(false)
-            .Oooo0o(false)
-            .Oooo0oo(false)
-            .setPopupCallback(object : OooOOO_2() {
-                override fun OooO(popupView: BasePopupView?) {
-                    super.OooO(popupView)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .hasShadowBg(false)
+            .setPopupCallback(object : SimpleCallback() {
+                override fun onDismiss(popupView: BasePopupView?) {
+                    super.onDismiss(popupView)
                     val dialog = popupView as UseEvaluationDialog
                     if (dialog.showNewProductDialog) {
                         val productData = dialog.productData
@@ -1633,8 +1633,8 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
                     }
                 }
 
-                override fun OooO0oo(popupView: BasePopupView?) {
-                    super.OooO0oo(popupView)
+                override fun beforeDismiss(popupView: BasePopupView?) {
+                    super.beforeDismiss(popupView)
                     useEvaluationPopup = null
                 }
             })

@@ -63,17 +63,17 @@ class InformationDetailsActivity : BaseActivity<InformationDetailsViewModel, Act
         // Every outcome toasts and then calls the popup through a null-safe reference.
         override fun onResult(media: SHARE_MEDIA?) {
             ToastUtils.showShort(R.string.share_success)
-            popupView?.OooOo0()
+            popupView?.dismiss()
         }
 
         override fun onError(media: SHARE_MEDIA?, throwable: Throwable?) {
             ToastUtils.showShort(R.string.share_failed)
-            popupView?.OooOo0()
+            popupView?.dismiss()
         }
 
         override fun onCancel(media: SHARE_MEDIA?) {
             ToastUtils.showShort(R.string.share_cancel)
-            popupView?.OooOo0()
+            popupView?.dismiss()
         }
 
     }
@@ -92,7 +92,7 @@ class InformationDetailsActivity : BaseActivity<InformationDetailsViewModel, Act
             this@InformationDetailsActivity.also { activity ->
                 // 弹出分享弹框
                 popupView = XPopup.Builder(activity)
-                        .Oooo0o(false)
+                        .dismissOnBackPressed(false)
                         .asCustom(ShareDialog(activity, object: ShareDialog.ShareListener {
                             override fun onShare(shareMedia: SHARE_MEDIA) {
                                 activity.doShare(shareMedia)
@@ -103,7 +103,7 @@ class InformationDetailsActivity : BaseActivity<InformationDetailsViewModel, Act
                                 logViewModel2.sendShareLog(shareMedia, "资讯")
                             }
                         }))
-                popupView?.OoooO00()
+                popupView?.show()
             }
         }
 

@@ -79,7 +79,7 @@ class PersonalInformationActivity : BaseActivity<UserViewModel, ActivityPersonal
         // openings.
         XPopup.Builder(this)
             .asCustom(headPhotoDialog)
-            .OoooO00()
+            .show()
     }
 
     /**
@@ -88,9 +88,9 @@ class PersonalInformationActivity : BaseActivity<UserViewModel, ActivityPersonal
     private fun showChangeUsernameDialog(){
         // A new username dialog is built on every click.
         XPopup.Builder(this)
-            .Oooo0(true)
+            .enableDrag(true)
             .asCustom(ChangeUsernameDialog(this, mViewModel, appViewModel))
-            .OoooO00()
+            .show()
     }
 
     override fun getLayoutId(): Int {

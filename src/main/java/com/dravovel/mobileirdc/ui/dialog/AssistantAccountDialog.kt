@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.dravovel.mobileirdc.R
-import com.lxj.xpopup.OooO0O0_2
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.enums.PopupAnimation
 import com.timmy.customlayout.shape_rectangle
@@ -16,7 +16,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils
 
 /**
  * Centered popup with a cancel button and an add button. addAccountCallback is reached only from
- * the add button; cancel only calls OooOo0.
+ * the add button; cancel only calls dismiss.
  */
 class AssistantAccountDialog(
     context: Context,
@@ -27,16 +27,16 @@ class AssistantAccountDialog(
         fun show(context: Context, addAccount: () -> Unit) {
             // A new dialog instance is built on every call, so each show carries its own
             // addAccount callback.
-            OooO0O0_2.OooO0O0_3(context)
-                .o00Ooo(PopupAnimation.NoAnimation)
-                .Oooo0oO(false)
-                .Oooo0o(false)
-                .OooOOo(AssistantAccountDialog(context, addAccount))
-                .OoooO00()
+            XPopup.Builder(context)
+                .popupAnimation(PopupAnimation.NoAnimation)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .asCustom(AssistantAccountDialog(context, addAccount))
+                .show()
         }
     }
 
-    override fun Oooo0OO() {
+    override fun initPopupContent() {
         val root = findViewById<View>(R.id.dialog_root_layout)
         root.background = GradientDrawable().apply {
             setShape(shape_rectangle)
@@ -60,7 +60,7 @@ class AssistantAccountDialog(
                 setColor(ContextCompat.getColor(it.context, R.color.color_f6))
             }
             it.setOnClickListener {
-                OooOo0()
+                dismiss()
             }
         }
 
@@ -76,11 +76,11 @@ class AssistantAccountDialog(
                 setCornerRadius(AutoSizeUtils.dp2px(it.context, 19f).toFloat())
                 setColor(ContextCompat.getColor(it.context, R.color.color_f9dd4a))
             }
-            // The callback runs inside the block given to OooOo0o rather than directly from the
+            // The callback runs inside the block given to dismissWith rather than directly from the
             // click.
             it.setOnClickListener {
                 // 弹窗关闭后再执行添加账号
-                OooOo0o {
+                dismissWith {
                     addAccountCallback()
                 }
             }

@@ -12,7 +12,7 @@ import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.data.common.Config
 import com.dravovel.mobileirdc.data.network.ApiConfig
 import com.dravovel.mobileirdc.ui.activity.web.BannerWebViewActivity
-import com.lxj.xpopup.OooO0O0_2
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BottomPopupView
 import com.lxj.xpopup.enums.PopupAnimation
 import me.jessyan.autosize.utils.AutoSizeUtils
@@ -41,7 +41,7 @@ class ExitAppRetentionBottomDialog constructor(
     /**
      * 设置控件样式与点击事件
      */
-    override fun Oooo0OO() {
+    override fun initPopupContent() {
         //取消 退出 标题需要加粗
         val titleTextTextView = findViewById<TextView>(R.id.textView)
         titleTextTextView.typeface = Typeface.create("PingFangSC-Medium, sans-serif;", Typeface.BOLD)
@@ -53,12 +53,12 @@ class ExitAppRetentionBottomDialog constructor(
         val buttonCancelTextView = findViewById<TextView>(R.id.button_cancel)
         buttonCancelTextView.typeface = Typeface.create("PingFangSC-Medium, sans-serif;", Typeface.BOLD)
         ClickUtils.applySingleDebouncing(buttonCancelTextView) {
-            OooOo0()
+            dismiss()
         }
         //点击触发福利或登录
         val imageView = findViewById<ImageView>(R.id.image_view)
         ClickUtils.applySingleDebouncing(imageView) {
-            OooOo0o {
+            dismissWith {
                 // An empty token is treated as logged out. Such users get the login callback
                 // instead of the welfare page.
                 if (Config.token.isNotEmpty()) {
@@ -80,15 +80,15 @@ class ExitAppRetentionBottomDialog constructor(
          */
         val welfareUrl = ApiConfig.webBaseUrl + "/gameStore/index.html#/h5Welfare"
         fun show(context: Context, login: () -> Unit):ExitAppRetentionBottomDialog {
-            // The cast throws ClassCastException if OoooO00() returns anything other than an
+            // The cast throws ClassCastException if show() returns anything other than an
             // ExitAppRetentionBottomDialog.
-            return (OooO0O0_2.OooO0O0_3(context)
-                .Oooo0oO(false)
-                .Oooo0oo(false)
-                .Oooo0o(false)
-                .o00Ooo(PopupAnimation.TranslateFromBottom)
-                .OooOOo(ExitAppRetentionBottomDialog(context,login))
-                .OoooO00()) as ExitAppRetentionBottomDialog
+            return (XPopup.Builder(context)
+                .dismissOnTouchOutside(false)
+                .hasShadowBg(false)
+                .dismissOnBackPressed(false)
+                .popupAnimation(PopupAnimation.TranslateFromBottom)
+                .asCustom(ExitAppRetentionBottomDialog(context,login))
+                .show()) as ExitAppRetentionBottomDialog
         }
     }
 }

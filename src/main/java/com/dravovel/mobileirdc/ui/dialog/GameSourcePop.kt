@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import com.dravovel.mobileirdc.R
 import com.lxj.xpopup.core.BubbleAttachPopupView
-import com.lxj.xpopup.util.OooOOO0_2
+import com.lxj.xpopup.util.XPopupUtils
 import com.lxj.xpopup.widget.BubbleLayout
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
@@ -22,30 +22,30 @@ class GameSourcePop : BubbleAttachPopupView {
         this.noticeInfo = noticeInfo
     }
 
-    override fun Oooo0OO() {
-        super.Oooo0OO()
+    override fun initPopupContent() {
+        super.initPopupContent()
         // Bubble styling is applied only when the content view is a BubbleLayout; otherwise only
         // the text and click are set.
-        Ooooo0o(context.getColor(R.color.white))
+        setBubbleBgColor(context.getColor(R.color.white))
         val popupContentView = popupContentView
 
         if (popupContentView is BubbleLayout) {
             popupContentView.setShadowColor(Color.parseColor("#ffcdcdcd"))
             popupContentView.setBubbleBorderColor(context.getColor(R.color.white))
-            popupContentView.setShadowY(OooOOO0_2.OooOOOO(context, 4f))
-            popupContentView.setShadowRadius(OooOOO0_2.OooOOOO(context, 7f))
+            popupContentView.setShadowY(XPopupUtils.dp2px(context, 4f))
+            popupContentView.setShadowRadius(XPopupUtils.dp2px(context, 7f))
             arrowWidth = popupContentView.getLookWidth()
         }
         findViewById<TextView>(R.id.source_info).apply {
             text = noticeInfo
-            // Tapping the notice runs OooOo0 and tracks the click.
+            // Tapping the notice runs dismiss and tracks the click.
             setOnClickListener { onSourceClick(it) }
         }
     }
 
     @SensorsDataInstrumented
     private fun onSourceClick(view: View) {
-        OooOo0()
+        dismiss()
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 }

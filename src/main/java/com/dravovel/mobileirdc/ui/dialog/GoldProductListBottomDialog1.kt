@@ -502,32 +502,32 @@ class GoldProductListBottomDialog1 : BaseBottomSheetViewDialogFragment() {
             val user = AppDatabase.getInstance().userInfoDao().queryUserInfo()
             if (StringUtils.isEmpty(user.idCardClient)) {
                 val popupView = XPopup.Builder(requireContext())
-                    .Oooo0oO(false)
-                    .Oooo0o(false)
-                    .o00oO0O(PopupDismissCallback())
-                    .OoooOoO(true)
+                    .dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(false)
+                    .setPopupCallback(PopupDismissCallback())
+                    .isDestroyOnDismiss(true)
                     .asCustom(
                         AuthenticationDialog(
                             requireContext()
                         )
                     ) as AuthenticationDialog
-                popupView.OoooO00()
+                popupView.show()
                 return
             }
             if (user.birthday.isEmpty() &&
                 appViewModel.loginState.value == 1
             ) {
                 val popupView = XPopup.Builder(requireContext())
-                    .Oooo0oO(false)
-                    .Oooo0o(false)
-                    .o00oO0O(PopupDismissCallbackAlt())
-                    .OoooOoO(true)
+                    .dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(false)
+                    .setPopupCallback(PopupDismissCallbackAlt())
+                    .isDestroyOnDismiss(true)
                     .asCustom(
                         AuthenticationDialog(
                             requireContext()
                         )
                     ) as AuthenticationDialog
-                popupView.OoooO00()
+                popupView.show()
                 return
             }
             // Inside this block loginState is 1, so `releaseSex` becomes 1 whenever the checks pass. It

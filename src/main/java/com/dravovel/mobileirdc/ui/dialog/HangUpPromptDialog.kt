@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.dravovel.mobileirdc.R
-import com.lxj.xpopup.OooO0O0_2
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.enums.PopupAnimation
 import com.timmy.customlayout.o00Oo00o
@@ -49,7 +49,7 @@ class HangUpPromptDialog(context: Context,
      * 设置控件样式与点击事件
      */
     @SuppressLint("SetTextI18n")
-    override fun Oooo0OO() {
+    override fun initPopupContent() {
         // The root background is built in code: a 10dp rounded fill in color_dde9f6. Anything set
         // on dialog_root_layout in the layout XML is overwritten.
         findViewById<View>(R.id.dialog_root_layout).let {
@@ -88,7 +88,7 @@ class HangUpPromptDialog(context: Context,
             it.typeface = Typeface.create("PingFangSC-Medium, sans-serif;", Typeface.BOLD)
             it.text = "取消"
             it.setOnClickListener {
-                OooOo0()
+                dismiss()
             }
         }
         //立即使用
@@ -102,10 +102,10 @@ class HangUpPromptDialog(context: Context,
             it.textSize = 12f
             it.typeface = Typeface.create("PingFangSC-Medium, sans-serif;", Typeface.BOLD)
             it.text = "立即使用"
-            // buttonRightClick is not called directly. It is handed to OooOo0o as a block, as with
+            // buttonRightClick is not called directly. It is handed to dismissWith as a block, as with
             // the welfare tap in the exit dialog.
             it.setOnClickListener {
-                OooOo0o {
+                dismissWith {
                     buttonRightClick.invoke()
                 }
             }
@@ -120,15 +120,15 @@ class HangUpPromptDialog(context: Context,
         ) {
             // Returns nothing, unlike ExitAppRetentionBottomDialog.show. Callers hold no reference
             // and cannot dismiss the popup themselves.
-            OooO0O0_2.OooO0O0_3(context)
-                .o00Ooo(PopupAnimation.NoAnimation)
-                .Oooo0oO(false)
-                .Oooo0o(false)
-                .OoooO(false)
-                .OoooO0(false)
-                .OoooO0O(true)
-                .OooOOo(HangUpPromptDialog(context, hangUpCardCount, buttonRightClick))
-                .OoooO00()
+            XPopup.Builder(context)
+                .popupAnimation(PopupAnimation.NoAnimation)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .hasStatusBar(false)
+                .hasNavigationBar(false)
+                .isRequestFocus(true)
+                .asCustom(HangUpPromptDialog(context, hangUpCardCount, buttonRightClick))
+                .show()
         }
     }
 }

@@ -17,7 +17,7 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.BottomPopupView
 import com.lxj.xpopup.enums.PopupAnimation
-import oOO00O.OooOOO_2
+import com.lxj.xpopup.interfaces.SimpleCallback
 
 /**
  * 登录对话框，处理登录流程的不同页面展示。
@@ -52,7 +52,7 @@ class LoginDialog(
         }
         context.startActivity(intent)
         // The dialog is closed only after MainActivity has been started.
-        OooOo0()
+        dismiss()
     }
 
     override fun onLoginFailed(openIdStr: String) {
@@ -64,7 +64,7 @@ class LoginDialog(
     }
 
     override fun onLogout() {
-        OooOo0()
+        dismiss()
     }
 
     override fun onTokenExpired() {
@@ -73,7 +73,7 @@ class LoginDialog(
     }
 
 
-    override fun Oooo0OO() {
+    override fun initPopupContent() {
         // The dialog's context must be a FragmentActivity, or this cast throws ClassCastException.
         loginViewPage2Adapter = LoginViewPage2Adapter(this, showPageCode, context as FragmentActivity)
         viewPage2 = findViewById<ViewPager2>(R.id.dialog_root_layout).apply {
@@ -130,22 +130,22 @@ class LoginDialog(
             // The built view is cast back to LoginDialog; this throws ClassCastException if the
             // returned view is not the LoginDialog passed in.
             return XPopup.Builder(context)
-                .Oooo0oO(false)
-                .Oooo0oo(false)
-                .Oooo0o(false)
-                .o00Ooo(PopupAnimation.TranslateFromBottom)
-                .OooooOo(true)
-                .OoooOoO(true)
-                .o00oO0O(DismissListener(dismissCallback))
-                .OooOOo(LoginDialog(context, showPageCode))
-                .OoooO00() as LoginDialog
+                .dismissOnTouchOutside(false)
+                .hasShadowBg(false)
+                .dismissOnBackPressed(false)
+                .popupAnimation(PopupAnimation.TranslateFromBottom)
+                .moveUpToKeyboard(true)
+                .isDestroyOnDismiss(true)
+                .setPopupCallback(DismissListener(dismissCallback))
+                .asCustom(LoginDialog(context, showPageCode))
+                .show() as LoginDialog
         }
 
          /**
           * Ignores popupView and just runs dismissCallback.
           */
-         class DismissListener( private val dismissCallback: () -> Unit) :OooOOO_2(){
-            override fun OooO0oo(popupView: BasePopupView?) {
+         class DismissListener( private val dismissCallback: () -> Unit) :SimpleCallback(){
+            override fun beforeDismiss(popupView: BasePopupView?) {
                 dismissCallback()  // 执行回调
             }
         }

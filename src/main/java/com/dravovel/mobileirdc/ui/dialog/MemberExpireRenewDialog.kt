@@ -29,9 +29,9 @@ class MemberExpireRenewDialog(
     // 会员过期状态
     private var expireState = 1
 
-    override fun Oooo00O() {
+    override fun onCreate() {
         // Base setup runs before the content views below are looked up.
-        super.Oooo00O()
+        super.onCreate()
         // 保存当天时间
         SPStaticUtils.put(
             "last_show_vip_expire_time", TimeUtils.getNowString(SimpleDateFormat("yyyy-MM-dd"))
@@ -75,7 +75,7 @@ class MemberExpireRenewDialog(
         findViewById<RelativeLayout>(R.id.rl_member_close_dialog).setOnClickListener {
             // Order: report type 1, close the dialog, then call close().
             memberExpireRenewDialogListener?.onResult(1,expireState)
-            OooOo0()
+            dismiss()
 
             memberExpireRenewDialogListener?.close()
         }
@@ -110,11 +110,11 @@ class MemberExpireRenewDialog(
             // apply lets the builder receive this same instance, which is then returned.
             return MemberExpireRenewDialog(context, userInfo, memberExpireRenewDialogListener).apply {
                 val popupView = XPopup.Builder(context)
-                    .o00Ooo(PopupAnimation.NoAnimation)
-                    .Oooo0o(false)
-                    .Oooo0oO(false)
-                    .OooOOo(this)
-                popupView.OoooO00()
+                    .popupAnimation(PopupAnimation.NoAnimation)
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
+                    .asCustom(this)
+                popupView.show()
             }
         }
 

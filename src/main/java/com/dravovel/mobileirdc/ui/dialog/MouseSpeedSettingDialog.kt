@@ -39,10 +39,10 @@ class MouseSpeedSettingDialog(context: Context, private val mouseSpeedSettingDia
         fun show(context: Context, mouseSpeedSettingDialogListener: SpeedChangeListener): MouseSpeedSettingDialog {
             return XPopup.Builder(context)
                 .popupAnimation(PopupAnimation.NoAnimation)
-                .Oooo0oO(false)
-                .OoooO(false)
-                .Oooo0o(false)
-                .OoooO0(false)
+                .dismissOnTouchOutside(false)
+                .hasStatusBar(false)
+                .dismissOnBackPressed(false)
+                .hasNavigationBar(false)
                 .asCustom(MouseSpeedSettingDialog(context, mouseSpeedSettingDialogListener))
                 .show() as MouseSpeedSettingDialog
         }
@@ -50,8 +50,8 @@ class MouseSpeedSettingDialog(context: Context, private val mouseSpeedSettingDia
 
     override fun getImplLayoutId(): Int = R.layout.dialog_mouse_speed_setting
 
-    override fun Oooo00O() {
-        super.Oooo00O()
+    override fun onCreate() {
+        super.onCreate()
         tvCancel = findViewById(R.id.tv_cancel)
         tvDefine = findViewById(R.id.tv_define)
         seekBar = findViewById(R.id.seekbar)
@@ -68,11 +68,11 @@ class MouseSpeedSettingDialog(context: Context, private val mouseSpeedSettingDia
                         dismissResult = RESULT_CONFIRMED
                         mouseSpeedSettingDialogListener?.onSpeedChanged(newSpeed)
                     }
-                    OooOo0()
+                    dismiss()
                 }
 
                 R.id.tv_cancel -> {
-                    OooOo0()
+                    dismiss()
                 }
             }
         }

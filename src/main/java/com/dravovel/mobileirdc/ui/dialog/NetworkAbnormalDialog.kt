@@ -29,9 +29,9 @@ class NetworkAbnormalDialog(
             // The cast relies on show() returning the same instance given to asCustom.
             return XPopup.Builder(context)
                 .popupAnimation(PopupAnimation.NoAnimation)
-                .Oooo0oO(false)
-                .Oooo0o(false)
-                .OoooO0(false)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .hasNavigationBar(false)
                 .asCustom(NetworkAbnormalDialog(context, cancel, confirm))
                 .show() as NetworkAbnormalDialog
         }
@@ -42,9 +42,9 @@ class NetworkAbnormalDialog(
     /**
      * The lateinit binding exists only after this runs; touching it earlier throws.
      */
-    override fun Oooo0OO() {
+    override fun initPopupContent() {
 
-        super.Oooo0OO()
+        super.initPopupContent()
         dialogNetworkAbnormalBinding = DialogNetworkAbnormalBinding.bind(contentView)
         // Title and both buttons use bold, and only the content text uses normal style.
         dialogNetworkAbnormalBinding.tvTitle.typeface = Typeface.create("PingFangSC-Medium, sans-serif;", Typeface.BOLD)

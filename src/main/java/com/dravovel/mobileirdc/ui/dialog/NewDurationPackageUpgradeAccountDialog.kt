@@ -15,9 +15,9 @@ import me.jessyan.autosize.utils.AutoSizeUtils
 
 class NewDurationPackageUpgradeAccountDialog(context: Context) : CenterPopupView(context) {
 
-    override fun Oooo0OO() {
+    override fun initPopupContent() {
         findViewById<View>(R.id.btn_cancel).setOnClickListener {
-            OooOo0()
+            dismiss()
         }
         findViewById<View>(R.id.btn_cancel).run {
             background = GradientDrawable().apply {
@@ -63,8 +63,8 @@ class NewDurationPackageUpgradeAccountDialog(context: Context) : CenterPopupView
 
         fun show(context: Context): NewDurationPackageUpgradeAccountDialog {
             val popupView = XPopup.Builder(context)
-                .Oooo0oO(false)
-                .Oooo0o(false)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
                 .asCustom(NewDurationPackageUpgradeAccountDialog(context))
                 .show()
             return popupView as NewDurationPackageUpgradeAccountDialog

@@ -33,19 +33,19 @@ class NewGetOffDialog(
          */
         fun create(context: Context, userUseTime: Long, getOff: () -> Unit) : NewGetOffDialog =
             XPopup.Builder(context).popupAnimation(PopupAnimation.NoAnimation)
-                .Oooo0oO(false).Oooo0o(false).OoooO(false).OoooO0(false).asCustom(
+                .dismissOnTouchOutside(false).dismissOnBackPressed(false).hasStatusBar(false).hasNavigationBar(false).asCustom(
                     NewGetOffDialog(
                         context,
                         userUseTime,
                         getOff
                     )
                 ).also {
-                    it.OoooO00()
+                    it.show()
                 } as NewGetOffDialog
     }
 
-    override fun Oooo00O() {
-        super.Oooo00O()
+    override fun onCreate() {
+        super.onCreate()
         val rootLayout = findViewById<View>(R.id.dialog_root_layout)
         rootLayout.background = GradientDrawable().apply {
             shape = shapeRectangle
@@ -87,7 +87,7 @@ class NewGetOffDialog(
                     setColor(ContextCompat.getColor(context, R.color.color_46576db))
                     cornerRadius = dpToPx(17f).toFloat()
                 }
-            setOnClickListener { OooOo0() }
+            setOnClickListener { dismiss() }
         }
 
         //确认下机

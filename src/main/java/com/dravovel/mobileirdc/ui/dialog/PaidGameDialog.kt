@@ -17,7 +17,7 @@ import com.dravovel.mobileirdc.ui.activity.web.BannerWebViewActivity
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.enums.PopupAnimation
-import com.lxj.xpopup.util.OooOOO0_2
+import com.lxj.xpopup.util.XPopupUtils
 import com.timmy.customlayout.shapeRectangle
 
 import me.jessyan.autosize.utils.AutoSizeUtils
@@ -36,16 +36,16 @@ class PaidGameDialog(
         fun show(context: Context, clearTime: Int): PaidGameDialog {
             // The cast back to PaidGameDialog holds because that is the view passed to asCustom.
             return XPopup.Builder(context).popupAnimation(PopupAnimation.NoAnimation)
-                .Oooo0oO(false).Oooo0o(false)
+                .dismissOnTouchOutside(false).dismissOnBackPressed(false)
                 .asCustom(PaidGameDialog(context, clearTime))
-                .also { it.OoooO00() } as PaidGameDialog
+                .also { it.show() } as PaidGameDialog
         }
     }
 
-    override fun Oooo0OO() {
+    override fun initPopupContent() {
         val tvClose = findViewById<View>(R.id.iv_close)
         tvClose.setOnClickListener {
-            OooOo0()
+            dismiss()
         }
 
         val gameTipView = findViewById<View>(R.id.cl_game_tip)
@@ -132,5 +132,5 @@ class PaidGameDialog(
 
     override fun getImplLayoutId() = R.layout.dialog_paid_game
 
-    override fun getMaxWidth() = OooOOO0_2.OooOOo(context)
+    override fun getMaxWidth() = XPopupUtils.getAppWidth(context)
 }

@@ -57,11 +57,11 @@ class PayCloudCenterDialog(
                 dismissCallback
             )
             val popupView = XPopup.Builder(context)
-                .OoooO(false)
-                .OoooO0(false)
-                .Oooo0o(false)
+                .hasStatusBar(false)
+                .hasNavigationBar(false)
+                .dismissOnBackPressed(false)
                 .asCustom(dialog)
-            popupView.OoooO00()
+            popupView.show()
             return popupView as PayCloudCenterDialog
         }
     }

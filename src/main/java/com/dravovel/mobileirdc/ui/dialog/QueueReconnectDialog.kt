@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView
 
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.utils.FloatViewUtils
-import com.lxj.xpopup.OooO0O0_2
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.enums.PopupAnimation
 
@@ -20,16 +20,16 @@ class QueueReconnectDialog(
     private val listener: ReconnectListener? = null
 ) : CenterPopupView(context) {
 
-    override fun Oooo00O() {
-        super.Oooo00O()
+    override fun onCreate() {
+        super.onCreate()
         // The background float is dismissed as soon as this dialog sets up its views.
         FloatViewUtils.dismissBackgroundFloat()
         findViewById<CardView>(R.id.cancel).setOnClickListener {
-            OooOo0()
+            dismiss()
         }
         findViewById<CardView>(R.id.reconnect)
             .setOnClickListener {
-                OooOo0()
+                dismiss()
                 // With no listener, pressing reconnect only calls OooOo0.
                 listener?.onConfirm()
             }
@@ -48,16 +48,16 @@ class QueueReconnectDialog(
             context: Context,
             listener: ReconnectListener? = null
         ): QueueReconnectDialog {
-            val dialog = OooO0O0_2.OooO0O0_3(context)
-                .o00Ooo(PopupAnimation.NoAnimation)
-                .OoooOoO(true)
-                .Oooo(true)
-                .OooOOo(
+            val dialog = XPopup.Builder(context)
+                .popupAnimation(PopupAnimation.NoAnimation)
+                .isDestroyOnDismiss(true)
+                .keepScreenOn(true)
+                .asCustom(
                     QueueReconnectDialog(context, listener)
                 ) as QueueReconnectDialog
             // OoooO00 is called on the cast instance, and that same instance is returned to the
             // caller.
-            dialog.OoooO00()
+            dialog.show()
             return dialog
         }
     }

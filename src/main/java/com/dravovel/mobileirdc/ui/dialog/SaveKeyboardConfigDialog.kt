@@ -58,9 +58,9 @@ class SaveKeyboardConfigDialog(context: Context) : FullScreenPopupView(context) 
             return XPopup
                 .Builder(context)
                 .popupAnimation(PopupAnimation.NoAnimation)
-                .Oooo0oO(false)
-                .Oooo00o(true)
-                .Oooo0o(false)
+                .dismissOnTouchOutside(false)
+                .hasBlurBg(true)
+                .dismissOnBackPressed(false)
                 .setPopupCallback(callback)
                 .asCustom(
                     SaveKeyboardConfigDialog(
@@ -72,7 +72,7 @@ class SaveKeyboardConfigDialog(context: Context) : FullScreenPopupView(context) 
                         keyboardType
                     )
                 )
-                .OoooO00() as SaveKeyboardConfigDialog
+                .show() as SaveKeyboardConfigDialog
         }
     }
 
@@ -93,7 +93,7 @@ class SaveKeyboardConfigDialog(context: Context) : FullScreenPopupView(context) 
 
 
     /**
-     * Oooo00O reads these lateinit fields. A popup built with only the primary constructor would
+     * onCreate reads these lateinit fields. A popup built with only the primary constructor would
      * throw UninitializedPropertyAccessException there, so create() always goes through this
      * constructor.
      */
@@ -112,11 +112,11 @@ class SaveKeyboardConfigDialog(context: Context) : FullScreenPopupView(context) 
         this.keyboardType = keyboardType
     }
 
-    override fun Oooo00O() {
-        super.Oooo00O()
+    override fun onCreate() {
+        super.onCreate()
         findViewById<ImageView>(R.id.iv_close_dialog)
             .setOnClickListener {
-                OooOo0()
+                dismiss()
             }
 
         initRecyclerView()
@@ -133,7 +133,7 @@ class SaveKeyboardConfigDialog(context: Context) : FullScreenPopupView(context) 
                 if (isSaveSuccess) {
                     ToastUtils.showShort(R.string.save_success)
                     result = 1
-                    OooOo0()
+                    dismiss()
                 }
             } else {
                 ToastUtils.showShort(R.string.enter_config_name)
@@ -185,8 +185,8 @@ class SaveKeyboardConfigDialog(context: Context) : FullScreenPopupView(context) 
      * The observers are bound to lifecycleOwner rather than to this popup, so they are removed
      * here. This also removes any other observer that lifecycleOwner holds on these two LiveData.
      */
-    override fun Oooo0o0() {
-        super.Oooo0o0()
+    override fun onDismiss() {
+        super.onDismiss()
         mobileirdcViewModel.uploadResultEvent.removeObservers(lifecycleOwner)
         mobileirdcViewModel.keyboardCategoryLiveData.removeObservers(lifecycleOwner)
     }
@@ -281,12 +281,12 @@ class SaveKeyboardConfigDialog(context: Context) : FullScreenPopupView(context) 
     private fun showCategoryPopup(view: View) {
         XPopup
             .Builder(context)
-            .OoooO0O(false)
+            .isRequestFocus(false)
             .popupPosition(PopupPosition.Bottom)
-            .OoooOo0(true)
+            .isCenterHorizontal(true)
             .popupAnimation(PopupAnimation.NoAnimation)
-            .o000oOoO(true)
-            .Oooo000(view)
+            .isClickThrough(true)
+            .atView(view)
             .asAttachList(
                 categoryNames, intArrayOf(),
                 { position, s ->
@@ -297,6 +297,6 @@ class SaveKeyboardConfigDialog(context: Context) : FullScreenPopupView(context) 
                 0,
                 R.layout.item_upload_keyboard_category
             )
-            .OoooO00()
+            .show()
     }
 }

@@ -62,7 +62,7 @@ class SelectKeyboardDialog1(
 
     private val leftTitleLayouts = mutableListOf<ViewGroup>()
     /**
-     * Starts at -1 so the first selectLeftTitle(item_1) call in Oooo00O is not skipped by the
+     * Starts at -1 so the first selectLeftTitle(item_1) call in onCreate is not skipped by the
      * same-index check.
      */
     private var selectedLeftIndex = -1
@@ -80,16 +80,16 @@ class SelectKeyboardDialog1(
             lifecycleOwner: LifecycleOwner
         ): SelectKeyboardDialog1 {
             return XPopup.Builder(context)
-                .OoooO(false)
-                .o00Ooo(PopupAnimation.NoAnimation)
-                .OooOOo(
+                .hasStatusBar(false)
+                .popupAnimation(PopupAnimation.NoAnimation)
+                .asCustom(
                     SelectKeyboardDialog1(
                         context,
                         keyboardViewModel,
                         lifecycleOwner
                     )
                 ).apply {
-                    OoooO00()
+                    show()
                 } as SelectKeyboardDialog1
         }
 
@@ -542,8 +542,8 @@ class SelectKeyboardDialog1(
         return R.layout.dialog_mobileirdc_select_keyboard_1
     }
 
-    override fun Oooo00O() {
-        super.Oooo00O()
+    override fun onCreate() {
+        super.onCreate()
         findViewCached(R.id.layout_dismiss_dialog)!!.setOnClickListener(this)
         findViewCached(R.id.btn_use_keyboard)!!.setOnClickListener(this)
         findViewCached(R.id.btn_edit_keyboard)!!.setOnClickListener(this)
@@ -566,7 +566,7 @@ class SelectKeyboardDialog1(
 
         (findViewCached(R.id.edit_feedback) as SearchEditText).setOnEditorActionListener(OnEditorActionListener { view, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                KeyboardUtils.OooO0OO(this)
+                KeyboardUtils.hideSoftInput(this)
                 val toString = view.text.toString()
                 // Empty queries are ignored, and the IME is hidden either way.
                 if (toString.length > 0) {
@@ -596,7 +596,7 @@ class SelectKeyboardDialog1(
         }
 
         if (vId == findViewCached(R.id.layout_dismiss_dialog)!!.id) {
-            OooOo0()
+            dismiss()
             return
         }
         if (vId == findViewCached(R.id.btn_use_keyboard)!!.id) {
@@ -614,7 +614,7 @@ class SelectKeyboardDialog1(
                 }
                 // KeyBoardTypeBean type 3 is posted by "use", 2 by "edit" and 1 by "create".
                 keyboardViewModel.saveConfigEvent.value = KeyBoardTypeBean(3, gamepadFlag)
-                OooOo0()
+                dismiss()
             }
 
             return
@@ -628,7 +628,7 @@ class SelectKeyboardDialog1(
                     CacheDoubleStaticUtils.put("keyboard_config", keyboardConfig)
                 }
                 keyboardViewModel.saveConfigEvent.value = KeyBoardTypeBean(2, gamepadFlag)
-                OooOo0()
+                dismiss()
             }
 
             return
@@ -637,7 +637,7 @@ class SelectKeyboardDialog1(
             // Create needs no selection and reads no config, so it always posts and closes. It
             // carries whatever gamepadFlag an earlier read left.
             keyboardViewModel.saveConfigEvent.value = KeyBoardTypeBean(1, gamepadFlag)
-            OooOo0()
+            dismiss()
             return
         }
         if (vId == findViewCached(R.id.btn_delete_keyboard)!!.id) {
@@ -670,10 +670,10 @@ class SelectKeyboardDialog1(
 
     /**
      * The observers were registered on lifecycleOwner, which outlives this popup. They are removed
-     * here so they stop updating this popup's adapters after OooOo0.
+     * here so they stop updating this popup's adapters after dismiss.
      */
-    override fun OooOo0() {
-        super.OooOo0()
+    override fun dismiss() {
+        super.dismiss()
         keyboardViewModel.apply {
             keyboardCategoryLiveData.removeObservers(lifecycleOwner)
             serverKeyboardLiveData.removeObservers(lifecycleOwner)

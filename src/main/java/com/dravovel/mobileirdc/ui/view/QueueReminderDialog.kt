@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.dravovel.mobileirdc.R
-import com.lxj.xpopup.OooO0O0_2
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
 import me.jessyan.autosize.utils.AutoSizeUtils
 
@@ -39,7 +39,7 @@ class QueueReminderDialog(
      */
     override fun dismiss() {
         super.dismiss()
-        o00O00OO.removeCallbacks(runnableLoadStart)
+        handler.removeCallbacks(runnableLoadStart)
     }
 
     override fun onCreate() {
@@ -112,7 +112,7 @@ class QueueReminderDialog(
                 .create()
         }
         // Auto-close delay in milliseconds. It is cancelled in dismiss.
-        o00O00OO.postDelayed(runnableLoadStart, 3000)
+        handler.postDelayed(runnableLoadStart, 3000)
     }
 
     /**
@@ -159,12 +159,12 @@ class QueueReminderDialog(
             numberCount: Int,
             currentQueueState: Int = 1,
         ): QueueReminderDialog {
-            return OooO0O0_2.OooO0O0_3(context)
-                .OoooO0O(true)
-                .OoooO00(false)
-                .OoooO0(false)
-                .OooOOo(QueueReminderDialog(context, numberCount, currentQueueState))
-                .OoooO00() as QueueReminderDialog
+            return XPopup.Builder(context)
+                .isRequestFocus(true)
+                .autoOpenSoftInput(false)
+                .hasNavigationBar(false)
+                .asCustom(QueueReminderDialog(context, numberCount, currentQueueState))
+                .show() as QueueReminderDialog
         }
     }
 }

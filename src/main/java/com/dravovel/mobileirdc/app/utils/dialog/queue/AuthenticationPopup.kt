@@ -4,7 +4,7 @@ import android.content.Context
 import com.dravovel.mobileirdc.ui.dialog.AuthenticationDialog
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
-import oOO00O.OooOOO_2
+import com.lxj.xpopup.interfaces.SimpleCallback
 
 class AuthenticationPopup(
     private val context: Context
@@ -24,20 +24,20 @@ class AuthenticationPopup(
 
     private fun showDialog() {
         dialog = XPopup.Builder(context)
-            .Oooo0oO(false)
-            .Oooo0o(false)
-            .setPopupCallback(object : OooOOO_2() {
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .setPopupCallback(object : SimpleCallback() {
                 // runNext() is reached only through this callback.
-                override fun OooO0oo(popupView: BasePopupView?) {
+                override fun beforeDismiss(popupView: BasePopupView?) {
                     runNext()
                 }
             })
-            .OoooOoO(true)
+            .isDestroyOnDismiss(true)
             .asCustom(AuthenticationDialog(context)) as AuthenticationDialog
     }
 
     override fun show() {
-        dialog.OoooO00()
+        dialog.show()
     }
 
 }

@@ -6,11 +6,11 @@ import com.dravovel.mobileirdc.data.videmodel.MainActivityViewModel
 import com.dravovel.mobileirdc.event.AppViewModel
 import com.dravovel.mobileirdc.event.LogViewModel
 import com.dravovel.mobileirdc.ui.dialog.CloudGameReconnectDialog
-import com.lxj.xpopup.OooO0O0_2
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupAnimation
+import com.lxj.xpopup.interfaces.SimpleCallback
 import eventbus.EventBusManager
-import oOO00O.OooOOO_2
 
 class CloudGameReconnectDialogAction(
     private val context: Context,
@@ -29,12 +29,12 @@ class CloudGameReconnectDialogAction(
     }
 
     private fun createDialog() {
-        val popupView = OooO0O0_2.OooO0O0_3(context)
-            .o00Ooo(PopupAnimation.NoAnimation)
-            .Oooo0oO(false)
-            .Oooo0o(false)
-            .o00oO0O(object : OooOOO_2() {
-                override fun OooO(p0: BasePopupView?) {
+        val popupView = XPopup.Builder(context)
+            .popupAnimation(PopupAnimation.NoAnimation)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .setPopupCallback(object : SimpleCallback() {
+                override fun onDismiss(p0: BasePopupView?) {
                     val dialog: CloudGameReconnectDialog = p0 as CloudGameReconnectDialog
                     // Result 1 posts "reconnect_enter_game" without calling runNext(); any value
                     // other than 1 or 2 does nothing.
@@ -53,11 +53,11 @@ class CloudGameReconnectDialogAction(
                 }
 
             })
-            .OooOOo(CloudGameReconnectDialog(context))
+            .asCustom(CloudGameReconnectDialog(context))
         cloudGameReconnectDialog = popupView as CloudGameReconnectDialog
     }
 
     override fun show() {
-        cloudGameReconnectDialog.OoooO00()
+        cloudGameReconnectDialog.show()
     }
 }

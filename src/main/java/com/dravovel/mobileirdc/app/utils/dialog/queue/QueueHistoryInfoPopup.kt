@@ -7,7 +7,7 @@ import com.dravovel.mobileirdc.ui.dialog.QueueHistoryInfoDialog
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupAnimation
-import oOO00O.OooOOO_2
+import com.lxj.xpopup.interfaces.SimpleCallback
 
 class QueueHistoryInfoPopup(
     private val context: Context,
@@ -30,12 +30,12 @@ class QueueHistoryInfoPopup(
     private fun showDialog() {
         dialog = XPopup.Builder(context)
             .popupAnimation(PopupAnimation.NoAnimation)
-            .Oooo0oO(false)
-            .Oooo0o(false)
-            .setPopupCallback(object : OooOOO_2() {
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .setPopupCallback(object : SimpleCallback() {
                 // runNext() is called only from this callback, so this action hands control on
                 // only when the callback fires.
-                override fun OooO0oo(popupView: BasePopupView?) {
+                override fun beforeDismiss(popupView: BasePopupView?) {
                     runNext()
                 }
             })
@@ -50,7 +50,7 @@ class QueueHistoryInfoPopup(
     }
 
     override fun show() {
-        dialog.OoooO00()
+        dialog.show()
     }
 
 }
