@@ -35,36 +35,21 @@ const val rectangleShape = GradientDrawable.RECTANGLE
 const val shapeRectangle = GradientDrawable.RECTANGLE
 const val shape_rectangle = GradientDrawable.RECTANGLE
 const val shape_oval = GradientDrawable.OVAL
-const val o00Oo00o = GradientDrawable.RECTANGLE
-const val o00O00 = GradientDrawable.LINEAR_GRADIENT
-val o00O000 = GradientDrawable.Orientation.TOP_BOTTOM
-const val o00o00 = wrap_content
-const val o00O0oo = match_parent
-const val o00OOO0O = parent_id
 val scaleTypeCenterCrop = ImageView.ScaleType.CENTER_CROP
 val scaleTypeFitXy = ImageView.ScaleType.FIT_XY
 
 fun rectangleShape() = GradientDrawable.RECTANGLE
 fun backgroundShape() = GradientDrawable.RECTANGLE
 fun shape() = GradientDrawable.RECTANGLE
-fun o00Oo00o() = GradientDrawable.RECTANGLE
 fun gradientType() = GradientDrawable.LINEAR_GRADIENT
-fun o00O00() = GradientDrawable.LINEAR_GRADIENT
 fun gradientOrientation() = GradientDrawable.Orientation.LEFT_RIGHT
-fun o00O000() = GradientDrawable.Orientation.TOP_BOTTOM
-fun o00O0000() = GradientDrawable.Orientation.LEFT_RIGHT
-fun o00O00Oo() = Gravity.CENTER
-fun o00O0oo() = match_parent
-fun o00o00() = wrap_content
-fun o00OOO0O() = parent_id
-fun o00OO0O() = packed
-fun o00OOoo() = ImageView.ScaleType.CENTER_CROP
+fun orientationTopBottom() = GradientDrawable.Orientation.TOP_BOTTOM
 
 /** The state sets of a StateListDrawable or ColorStateList: not pressed, pressed, not selected, selected. */
-fun o00OoO00() = -android.R.attr.state_pressed
-fun o00OoO0() = android.R.attr.state_pressed
-fun o00OoOOo() = -android.R.attr.state_selected
-fun o00OoOO0() = android.R.attr.state_selected
+fun stateNotPressed() = -android.R.attr.state_pressed
+fun statePressed() = android.R.attr.state_pressed
+fun stateNotSelected() = -android.R.attr.state_selected
+fun stateSelected() = android.R.attr.state_selected
 
 private fun px(dp: Number) = dp.toFloat() * Resources.getSystem().displayMetrics.density
 
@@ -76,19 +61,14 @@ fun Number.dpToPx(): Int = px(this).toInt()
 fun Number.dpToPxFloat(): Float = px(this)
 @JvmName("dpToPxOf")
 fun dpToPx(dp: Number): Float = px(dp)
-fun o000OooO(dp: Number): Int = px(dp).toInt()
-fun o000Ooo0(dp: Number): Float = px(dp)
-fun o000OoOo(dp: Number): Float = px(dp)
+fun dpToPxInt(dp: Number): Int = px(dp).toInt()
 
 /** The view id that a string names; the parent's name gives ConstraintLayout's parent id. */
 fun String.toLayoutId(): Int =
     if (this == parent_id) ConstraintLayout.LayoutParams.PARENT_ID
     else layoutIds.getOrPut(this) { View.generateViewId() }
 
-@JvmName("layoutIdOf")
-fun String.o0O0OO0O(): Int = toLayoutId()
-val String.o0O0OO0O: Int get() = toLayoutId()
-fun o0O0OO0O(name: String): Int = name.toLayoutId()
+val String.layoutId: Int get() = toLayoutId()
 fun viewId(name: String): Int = name.toLayoutId()
 
 private fun nameOf(id: Int): String =
@@ -96,7 +76,7 @@ private fun nameOf(id: Int): String =
     else layoutIds.entries.firstOrNull { it.value == id }?.key ?: ""
 
 /** Hands the layout params to block as ConstraintLayout's, converting them first. */
-fun ViewGroup.LayoutParams?.o0000O00(block: ConstraintLayout.LayoutParams.() -> Unit): ConstraintLayout.LayoutParams {
+fun ViewGroup.LayoutParams?.toConstraintParams(block: ConstraintLayout.LayoutParams.() -> Unit): ConstraintLayout.LayoutParams {
     val params = when (this) {
         is ConstraintLayout.LayoutParams -> this
         is ViewGroup.MarginLayoutParams -> ConstraintLayout.LayoutParams(this)
@@ -109,7 +89,7 @@ fun ViewGroup.LayoutParams?.o0000O00(block: ConstraintLayout.LayoutParams.() -> 
 }
 
 private fun View.constrain(block: ConstraintLayout.LayoutParams.() -> Unit) {
-    layoutParams = layoutParams.o0000O00(block)
+    layoutParams = layoutParams.toConstraintParams(block)
 }
 
 private fun View.constraintParams() = layoutParams as? ConstraintLayout.LayoutParams

@@ -4,17 +4,13 @@ package com.timmy.customlayout
 import android.graphics.drawable.GradientDrawable
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.recyclerview.widget.RecyclerView
 
 object LayoutKt {
-    fun o0000O00(params: ViewGroup.LayoutParams?, block: ConstraintLayout.LayoutParams.() -> Unit) =
-        params.o0000O00(block)
+    fun toConstraintParams(params: ViewGroup.LayoutParams?, block: ConstraintLayout.LayoutParams.() -> Unit) =
+        params.toConstraintParams(block)
 
-    fun o000Ooo0(dp: Number): Float = dp.dpf
-    fun o00O00() = GradientDrawable.LINEAR_GRADIENT
-    fun o00O0000() = GradientDrawable.Orientation.LEFT_RIGHT
-    fun o00Oo00o() = GradientDrawable.RECTANGLE
-
-    /** Tells the list that its size does not change with its items. */
-    fun o00oo0oO(recyclerView: RecyclerView, fixedSize: Boolean) = recyclerView.setHasFixedSize(fixedSize)
+    fun dpToPx(dp: Number): Float = dp.dpf
+    fun gradientType() = GradientDrawable.LINEAR_GRADIENT
+    fun gradientOrientation() = GradientDrawable.Orientation.LEFT_RIGHT
+    fun rectangleShape() = GradientDrawable.RECTANGLE
 }

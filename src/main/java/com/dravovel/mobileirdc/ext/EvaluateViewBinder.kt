@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.data.model.bean.GameEvaluateBean
 import com.makeramen.roundedimageview.RoundedImageView
-import com.timmy.customlayout.o00Oo00o
+import com.timmy.customlayout.shapeRectangle
 import me.jessyan.autosize.utils.AutoSizeUtils
 import java.util.regex.Matcher
 import java.util.regex.Pattern
@@ -65,7 +65,7 @@ object EvaluateViewBinder {
     fun styleAdminTag(adminTagTextView: TextView) {
         adminTagTextView.visibility = View.VISIBLE
         val drawable = GradientDrawable()
-        drawable.shape = o00Oo00o()
+        drawable.shape = shapeRectangle
         drawable.setColor(ContextCompat.getColor(adminTagTextView.context, R.color.color_f9d64a))
         drawable.cornerRadius = AutoSizeUtils.dp2px(adminTagTextView.context, 3f).toFloat()
         adminTagTextView.background = drawable
@@ -90,7 +90,7 @@ object EvaluateViewBinder {
             holder.setText(R.id.tv_comment, nextSize.toString())
         }
         val drawable = GradientDrawable()
-        drawable.shape = o00Oo00o()
+        drawable.shape = shapeRectangle
         drawable.setColor(ContextCompat.getColor(context, R.color.color_f6))
         drawable.cornerRadius = AutoSizeUtils.dp2px(context, 6f).toFloat()
         childEvaluateLayout.background = drawable

@@ -116,12 +116,12 @@ object GameEvaluateBindingAdapters {
         // free_time is checked first, so a user with both times above zero gets the SVIP tag.
         if (data.free_time > 0) {
             val gradientDrawable = GradientDrawable()
-            gradientDrawable.shape = LayoutKt.o00Oo00o()
+            gradientDrawable.shape = LayoutKt.rectangleShape()
             // A new drawable is built on every bind. Radius and padding are in dp, so they scale
             // with AutoSize.
             gradientDrawable.cornerRadius = AutoSizeUtils.dp2px(view.context, 3f).toFloat()
-            gradientDrawable.gradientType = LayoutKt.o00O00()
-            gradientDrawable.orientation = LayoutKt.o00O0000()
+            gradientDrawable.gradientType = LayoutKt.gradientType()
+            gradientDrawable.orientation = LayoutKt.gradientOrientation()
             gradientDrawable.colors =
                 intArrayOf(
                     ContextCompat.getColor(view.context, R.color.color_60),
@@ -141,10 +141,10 @@ object GameEvaluateBindingAdapters {
             )
         } else if (data.vip_time > 0) {
             val gradientDrawable = GradientDrawable()
-            gradientDrawable.shape = LayoutKt.o00Oo00o()
+            gradientDrawable.shape = LayoutKt.rectangleShape()
             gradientDrawable.cornerRadius = AutoSizeUtils.dp2px(view.context, 3f).toFloat()
-            gradientDrawable.gradientType = LayoutKt.o00O00()
-            gradientDrawable.orientation = LayoutKt.o00O0000()
+            gradientDrawable.gradientType = LayoutKt.gradientType()
+            gradientDrawable.orientation = LayoutKt.gradientOrientation()
             gradientDrawable.colors =
                 intArrayOf(
                     ContextCompat.getColor(view.context, R.color.color_ffe1af),

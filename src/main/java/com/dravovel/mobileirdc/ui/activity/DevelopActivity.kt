@@ -16,7 +16,7 @@ import com.dravovel.mobileirdc.data.common.Config
 import com.dravovel.mobileirdc.data.network.ApiConfig
 import com.dravovel.mobileirdc.databinding.ActivityDevelopBinding
 import com.dravovel.mobileirdc.ui.activity.web.BannerWebViewActivity
-import com.timmy.customlayout.o00Oo00o
+import com.timmy.customlayout.shapeRectangle
 import me.jessyan.autosize.utils.AutoSizeUtils
 
 class DevelopActivity : BaseActivity<EmptyViewModel, ActivityDevelopBinding>() {
@@ -53,7 +53,7 @@ class DevelopActivity : BaseActivity<EmptyViewModel, ActivityDevelopBinding>() {
         }
 
         binding.backgroundView.background = GradientDrawable().apply {
-            shape = o00Oo00o()
+            shape = shapeRectangle
             setColor(ContextCompat.getColor(this@DevelopActivity, R.color.white))
             // 10dp is converted to pixels for the corner radius.
             cornerRadius = AutoSizeUtils.dp2px(this@DevelopActivity, 10f).toFloat()

@@ -54,11 +54,11 @@ import com.dravovel.mobileirdc.ui.adapter.CommentGalleryAdapter
 import com.dravovel.mobileirdc.ui.adapter.TopicConversationAdapter
 import com.dravovel.mobileirdc.ui.dialog.PublishCommentExitDialog
 import com.dravovel.mobileirdc.ui.dialog.VideoCompressDialog
-import com.timmy.customlayout.o00OoO00
-import com.timmy.customlayout.o00OoO0
-import com.timmy.customlayout.o00OoOO0
-import com.timmy.customlayout.o00OoOOo
-import com.timmy.customlayout.o00Oo00o
+import com.timmy.customlayout.stateNotPressed
+import com.timmy.customlayout.statePressed
+import com.timmy.customlayout.stateSelected
+import com.timmy.customlayout.stateNotSelected
+import com.timmy.customlayout.shapeRectangle
 import eventbus.EventBusManager
 import app.gallery.select.PhotoSelection
 import app.guide.GuideHelper
@@ -411,13 +411,13 @@ class PublishCommentActivity :
             // StateListDrawable uses the first entry whose state set matches, so the order of
             // these pairs decides which background wins.
             listOf(
-                intArrayOf(o00OoO00()) to GradientDrawable().apply {
-                    setShape(o00Oo00o())
+                intArrayOf(stateNotPressed()) to GradientDrawable().apply {
+                    setShape(shapeRectangle)
                     setCornerRadius(AutoSizeUtils.dp2px(this@PublishCommentActivity, 24f).toFloat())
                     setColor(ContextCompat.getColor(this@PublishCommentActivity, R.color.color_f2f3f6))
                 },
-                intArrayOf(o00OoO0()) to GradientDrawable().apply {
-                    setShape(o00Oo00o())
+                intArrayOf(statePressed()) to GradientDrawable().apply {
+                    setShape(shapeRectangle)
                     setCornerRadius(AutoSizeUtils.dp2px(this@PublishCommentActivity, 24f).toFloat())
                     setColor(ContextCompat.getColor(this@PublishCommentActivity, R.color.color_0d))
                 }
@@ -428,8 +428,8 @@ class PublishCommentActivity :
         val normalTextColor = ContextCompat.getColor(this, R.color.color_C2C2C2)
         val pressedTextColor = ContextCompat.getColor(this, R.color.color_ffd321)
         val textColorPairs = listOf(
-            intArrayOf(o00OoO00()) to normalTextColor,
-            intArrayOf(o00OoO0()) to pressedTextColor
+            intArrayOf(stateNotPressed()) to normalTextColor,
+            intArrayOf(statePressed()) to pressedTextColor
         )
         // The state arrays and colors are built from the same list so the index of each state
         // stays matched to its color.
@@ -461,12 +461,12 @@ class PublishCommentActivity :
             val stateListDrawable = StateListDrawable()
             // 未选中
             stateListDrawable.addState(
-                intArrayOf(o00OoOOo()),
+                intArrayOf(stateNotSelected()),
                 selectedDrawable
             )
             // 选中
             stateListDrawable.addState(
-                intArrayOf(o00OoOO0()),
+                intArrayOf(stateSelected()),
                 unselectedDrawable
             )
             // 设置到 ImageView

@@ -27,7 +27,7 @@ import com.dravovel.mobileirdc.ui.activity.assistant.ui.AssistantManagementActiv
 import com.dravovel.mobileirdc.ui.activity.main.MainActivity
 import com.dravovel.mobileirdc.ui.activity.teenagers.TeenagersActivity
 import com.dravovel.mobileirdc.ui.activity.web.PrivacyProtectionActivity
-import com.timmy.customlayout.o00Oo00o
+import com.timmy.customlayout.shapeRectangle
 import me.jessyan.autosize.utils.AutoSizeUtils
 
 class SystemSettingActivity : BaseActivity<SystemSettingModel, ActivitySystemSettingBinding>() {
@@ -62,7 +62,7 @@ class SystemSettingActivity : BaseActivity<SystemSettingModel, ActivitySystemSet
         // The debug row is shown only to admin users. Everyone else gets it removed with GONE.
         if (AppUtils.isAdminUser()) {
             val gradientDrawable1 = GradientDrawable()
-            gradientDrawable1.shape = o00Oo00o()
+            gradientDrawable1.shape = shapeRectangle
             gradientDrawable1.setColor(
                 ContextCompat.getColor(
                     this@SystemSettingActivity,

@@ -101,7 +101,7 @@ class WelcomeActivity : BaseActivity<EmptyViewModel, ActivityWelcomeBinding>() {
             goToMain()
         }
         binding.btnToMain.background = GradientDrawable().apply {
-            shape = LayoutKt.o00Oo00o()
+            shape = LayoutKt.rectangleShape()
             cornerRadius = AutoSizeUtils.dp2px(this@WelcomeActivity,   17f).toFloat()
             setColor(ContextCompat.getColor(this@WelcomeActivity, R.color.color_f9dd4a))
         }

@@ -43,7 +43,7 @@ class AppInstallBottomSheetDialogFragment : BaseBottomSheetViewDialogFragment() 
         // Without a context the drawable keeps its defaults, but it is still applied below.
         context?.let { context ->
             gradientDrawable.apply {
-                shape = LayoutKt.o00Oo00o()
+                shape = LayoutKt.rectangleShape()
                 setColor(ContextCompat.getColor(context, R.color.white))
                 // The values are x/y radius pairs for top-left, top-right, bottom-right and
                 // bottom-left. Only the top corners are rounded by 18 dp.
@@ -65,7 +65,7 @@ class AppInstallBottomSheetDialogFragment : BaseBottomSheetViewDialogFragment() 
         val cancelDrawable = GradientDrawable()
         cancelButton.context?.let { context ->
             cancelDrawable.apply {
-                shape = LayoutKt.o00Oo00o()
+                shape = LayoutKt.rectangleShape()
                 setColor(ContextCompat.getColor(context, R.color.color_f6))
                 cornerRadius = dpToPx(22f).toFloat()
             }
@@ -85,7 +85,7 @@ class AppInstallBottomSheetDialogFragment : BaseBottomSheetViewDialogFragment() 
         val installDrawable = GradientDrawable()
         installButton.context?.let { context ->
             installDrawable.apply {
-                shape = LayoutKt.o00Oo00o()
+                shape = LayoutKt.rectangleShape()
                 setColor(ContextCompat.getColor(context, R.color.color_ffd321))
                 cornerRadius = dpToPx(22f).toFloat()
             }

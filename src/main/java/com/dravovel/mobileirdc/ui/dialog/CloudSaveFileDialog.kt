@@ -70,8 +70,8 @@ class CloudSaveFileDialog(
             layoutArchiveView.visibility = View.GONE
             dialogSaveFileUploadView.isEnabled = false
             val shape = GradientDrawable()
-            shape.shape = LayoutKt.o00Oo00o()
-            shape.cornerRadius = LayoutKt.o000Ooo0(5)
+            shape.shape = LayoutKt.rectangleShape()
+            shape.cornerRadius = LayoutKt.dpToPx(5)
             shape.setColor(Color.parseColor("#FF9E9E9E"))
             dialogSaveFileUploadView.background = shape
         } else {
@@ -95,8 +95,8 @@ class CloudSaveFileDialog(
                 .create()
 
             val shape = GradientDrawable()
-            shape.shape = LayoutKt.o00Oo00o()
-            shape.cornerRadius = LayoutKt.o000Ooo0(10)
+            shape.shape = LayoutKt.rectangleShape()
+            shape.cornerRadius = LayoutKt.dpToPx(10)
             shape.setColor(Color.parseColor("#4D000000"))
             layoutArchiveView.background = shape
         }
@@ -106,8 +106,8 @@ class CloudSaveFileDialog(
         dialogSaveFileUploadMessage.visibility = View.VISIBLE
         dialogSaveFileUploadView.isEnabled = false
         val shape = GradientDrawable()
-        shape.shape = LayoutKt.o00Oo00o()
-        shape.cornerRadius = LayoutKt.o000Ooo0(5)
+        shape.shape = LayoutKt.rectangleShape()
+        shape.cornerRadius = LayoutKt.dpToPx(5)
         shape.setColor(Color.parseColor("#FF9E9E9E"))
         dialogSaveFileUploadView.background = shape
 
@@ -164,16 +164,16 @@ class CloudSaveFileDialog(
                 dialogSaveFileUploadMessage.visibility = View.VISIBLE
                 dialogSaveFileUploadView.isEnabled = false
                 val shape = GradientDrawable()
-                shape.shape = LayoutKt.o00Oo00o()
-                shape.cornerRadius = LayoutKt.o000Ooo0(5)
+                shape.shape = LayoutKt.rectangleShape()
+                shape.cornerRadius = LayoutKt.dpToPx(5)
                 shape.setColor(Color.parseColor("#FF9E9E9E"))
                 dialogSaveFileUploadView.background = shape
             } else {
                 dialogSaveFileUploadMessage.visibility = View.GONE
                 dialogSaveFileUploadView.isEnabled = true
                 val shape = GradientDrawable()
-                shape.shape = LayoutKt.o00Oo00o()
-                shape.cornerRadius = LayoutKt.o000Ooo0(5)
+                shape.shape = LayoutKt.rectangleShape()
+                shape.cornerRadius = LayoutKt.dpToPx(5)
                 shape.setColor(Color.parseColor("#FFF9DD4A"))
                 dialogSaveFileUploadView.background = shape
             }

@@ -361,7 +361,7 @@ class GoldProductListBottomDialog1 : BaseBottomSheetViewDialogFragment() {
         recyclerView.layoutParams = if (layoutParams == null) {
             ViewGroup.MarginLayoutParams(layoutWidth, layoutHeight)
         } else {
-            LayoutKt.o0000O00(layoutParams) {
+            LayoutKt.toConstraintParams(layoutParams) {
                 width = layoutWidth
                 height = layoutHeight
             }
@@ -379,7 +379,7 @@ class GoldProductListBottomDialog1 : BaseBottomSheetViewDialogFragment() {
             // The pairs are ordered top-left, top-right, bottom-right, bottom-left, so only the
             // top corners are rounded.
             val radii = intArrayOf(19, 19, 19, 19, 0, 0, 0, 0)
-            drawable.cornerRadii = radii.map { LayoutKt.o000Ooo0(it).toFloat() }.toFloatArray()
+            drawable.cornerRadii = radii.map { LayoutKt.dpToPx(it).toFloat() }.toFloatArray()
             layout.background = drawable
         }
 
@@ -398,11 +398,11 @@ class GoldProductListBottomDialog1 : BaseBottomSheetViewDialogFragment() {
         view.findViewById<TextView>(R.id.button_pay).also { textView ->
             val drawable = GradientDrawable()
             drawable.setShape(
-                LayoutKt.o00Oo00o()
+                LayoutKt.rectangleShape()
             )
             drawable.setColor(ContextCompat.getColor(textView.context, R.color.color_f9dd4a))
             drawable.setCornerRadius(
-                LayoutKt.o000Ooo0(10).toFloat()
+                LayoutKt.dpToPx(10).toFloat()
             )
             textView.background = drawable
             textView.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_35))
@@ -415,9 +415,9 @@ class GoldProductListBottomDialog1 : BaseBottomSheetViewDialogFragment() {
         // 微信支付类型
         view.findViewById<ItemPayTypeView>(R.id.weixin_pay).also { layout ->
             val drawable = GradientDrawable()
-            drawable.shape = LayoutKt.o00Oo00o()
+            drawable.shape = LayoutKt.rectangleShape()
             drawable.setColor(ContextCompat.getColor(layout.context, R.color.white))
-            drawable.cornerRadius = LayoutKt.o000Ooo0(7).toFloat()
+            drawable.cornerRadius = LayoutKt.dpToPx(7).toFloat()
             layout.background = drawable
             layout.setPayTypeName("微信")
             layout.setPayTypeImage(R.mipmap.img_item_card_pay_type_weixin)
@@ -431,9 +431,9 @@ class GoldProductListBottomDialog1 : BaseBottomSheetViewDialogFragment() {
         // 支付宝支付类型
         view.findViewById<ItemPayTypeView>(R.id.ali_pay).also { layout ->
             val drawable = GradientDrawable()
-            drawable.shape = LayoutKt.o00Oo00o()
+            drawable.shape = LayoutKt.rectangleShape()
             drawable.setColor(ContextCompat.getColor(layout.context, R.color.white))
-            drawable.cornerRadius = LayoutKt.o000Ooo0(7).toFloat()
+            drawable.cornerRadius = LayoutKt.dpToPx(7).toFloat()
             layout.background = drawable
             layout.setPayTypeName("支付宝")
             layout.setPayTypeImage(R.mipmap.img_item_card_pay_type_ali)

@@ -11,7 +11,7 @@ import com.dravovel.mobileirdc.R
 import com.lxj.xpopup.OooO0O0_2
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.enums.PopupAnimation
-import com.timmy.customlayout.o00Oo00o
+import com.timmy.customlayout.shapeRectangle
 import me.jessyan.autosize.utils.AutoSizeUtils
 
 /**
@@ -54,7 +54,7 @@ class HangUpPromptDialog(context: Context,
         // on dialog_root_layout in the layout XML is overwritten.
         findViewById<View>(R.id.dialog_root_layout).let {
             it.background = GradientDrawable().apply {
-                shape = o00Oo00o()
+                shape = shapeRectangle
                 setColor(ContextCompat.getColor(it.context, R.color.color_dde9f6))
                 cornerRadius = dpToPx(10f).toFloat()
             }
@@ -77,7 +77,7 @@ class HangUpPromptDialog(context: Context,
         //取消
         findViewById<TextView>(R.id.button_left).let {
             it.background = GradientDrawable().apply {
-                shape = o00Oo00o()
+                shape = shapeRectangle
                 setColor(ContextCompat.getColor(it.context, R.color.color_46576db))
                 // Both buttons use the same 17.5dp radius so they stay visually matched. Change
                 // them together.
@@ -94,7 +94,7 @@ class HangUpPromptDialog(context: Context,
         //立即使用
         findViewById<TextView>(R.id.button_right).let {
             it.background = GradientDrawable().apply {
-                shape = o00Oo00o()
+                shape = shapeRectangle
                 setColor(ContextCompat.getColor(it.context, R.color.color_f9d64a))
                 cornerRadius = dpToPx(17.5f).toFloat()
             }

@@ -10,7 +10,7 @@ import com.dravovel.mobileirdc.data.network.ApiConfig
 import com.dravovel.mobileirdc.ui.activity.web.BannerWebViewActivity
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
-import com.timmy.customlayout.o00Oo00o
+import com.timmy.customlayout.shapeRectangle
 import me.jessyan.autosize.utils.AutoSizeUtils
 
 class NewDurationPackageUpgradeAccountDialog(context: Context) : CenterPopupView(context) {
@@ -21,7 +21,7 @@ class NewDurationPackageUpgradeAccountDialog(context: Context) : CenterPopupView
         }
         findViewById<View>(R.id.btn_cancel).run {
             background = GradientDrawable().apply {
-                shape = o00Oo00o()
+                shape = shapeRectangle
                 // Inside run the receiver is the button, so the label selects the dialog's
                 // context. The 20 dp radius is converted to pixels for cornerRadius.
                 setColor(ContextCompat.getColor(this@NewDurationPackageUpgradeAccountDialog.context, R.color.color_f6))
@@ -31,7 +31,7 @@ class NewDurationPackageUpgradeAccountDialog(context: Context) : CenterPopupView
         findViewById<View>(R.id.btn_sure).run {
             // This drawable is built but never set as the button's background
             GradientDrawable().apply {
-                shape = o00Oo00o()
+                shape = shapeRectangle
                 setColor(ContextCompat.getColor(context, R.color.color_ffdd0e))
                 cornerRadius = AutoSizeUtils.dp2px(context, 20f).toFloat()
             }

@@ -42,11 +42,10 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BottomPopupView
 import com.lxj.xpopup.enums.PopupAnimation
 import com.makeramen.roundedimageview.RoundedImageView
-import com.timmy.customlayout.OooOO0O_2
-import com.timmy.customlayout.o0000O00
-import com.timmy.customlayout.o000OoOo
-import com.timmy.customlayout.o000Ooo0
-import com.timmy.customlayout.o00Oo00o
+import com.timmy.customlayout.Stroke
+import com.timmy.customlayout.toConstraintParams
+import com.timmy.customlayout.dpToPx
+import com.timmy.customlayout.shapeRectangle
 import eventbus.EventBusManager
 import me.jessyan.autosize.utils.AutoSizeUtils
 import android.graphics.Rect
@@ -210,7 +209,7 @@ class QueueItemCardPayBottomDialog(
         findViewById<View>(R.id.layout_top).run {
             val gradientDrawable = GradientDrawable()
             //矩形
-            gradientDrawable.shape = o00Oo00o()
+            gradientDrawable.shape = shapeRectangle
             //内部填充颜色
             gradientDrawable.setColor(
                 ContextCompat.getColor(
@@ -274,14 +273,14 @@ class QueueItemCardPayBottomDialog(
             typeface = Typeface.create("PingFangSC-Medium, sans-serif;", Typeface.NORMAL)
             background = GradientDrawable().apply {
                 //矩形
-                shape = o00Oo00o()
-                cornerRadius = o000Ooo0(12).toFloat()
-                val create = OooOO0O_2(1, "#CFCFCF")
+                shape = shapeRectangle
+                cornerRadius = dpToPx(12).toFloat()
+                val create = Stroke(1, "#CFCFCF")
                 setStroke(
-                    o000Ooo0(create.OooOO0()).toInt(),
-                    Color.parseColor(create.OooO0oO()),
-                    o000OoOo(create.OooO()),
-                    o000OoOo(create.OooO0oo())
+                    dpToPx(create.width).toInt(),
+                    Color.parseColor(create.color),
+                    dpToPx(create.dashWidth),
+                    dpToPx(create.dashGap)
                 )
             }
             setPadding(dpToPx(11f), dpToPx(3f), dpToPx(11f), dpToPx(3f))
@@ -291,7 +290,7 @@ class QueueItemCardPayBottomDialog(
         payButton = findViewById<TextView>(R.id.tv_pay).apply {
             val gradientDrawable = GradientDrawable()
             //矩形
-            gradientDrawable.shape = o00Oo00o()
+            gradientDrawable.shape = shapeRectangle
             //内部填充颜色
             gradientDrawable.setColor(
                 ContextCompat.getColor(
@@ -600,7 +599,7 @@ class QueueItemCardPayBottomDialog(
                         layoutParams = if (layoutParams == null) {
                             ViewGroup.MarginLayoutParams(width, height)
                         } else {
-                            layoutParams.o0000O00 {
+                            layoutParams.toConstraintParams {
                                 this.width = width
                                 this.height = height
                             }

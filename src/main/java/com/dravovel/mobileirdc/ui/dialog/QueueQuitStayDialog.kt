@@ -27,7 +27,7 @@ import com.dravovel.mobileirdc.event.LogViewModel
 import com.lxj.xpopup.OooO0O0_2
 import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.impl.FullScreenPopupView
-import com.timmy.customlayout.o00Oo00o
+import com.timmy.customlayout.shapeRectangle
 
 import me.jessyan.autosize.utils.AutoSizeUtils
 
@@ -176,7 +176,7 @@ class QueueQuitStayDialog(
                 /// 圆角半径
                 cornerRadius = dpToPx(12f).toFloat()
                 /// 形状
-                shape = o00Oo00o()
+                shape = shapeRectangle
             }.let {
                 background = it
             }
@@ -234,7 +234,7 @@ class QueueQuitStayDialog(
                 /// 圆角半径
                 cornerRadius = dpToPx(19f).toFloat()
                 /// 形状
-                shape = o00Oo00o()
+                shape = shapeRectangle
             }.let {
                 background = it
             }
@@ -259,7 +259,7 @@ class QueueQuitStayDialog(
                 /// 圆角半径
                 cornerRadius = dpToPx(19f).toFloat()
                 /// 形状
-                shape = o00Oo00o()
+                shape = shapeRectangle
             }.let {
                 background = it
             }

@@ -41,9 +41,9 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.interfaces.SimpleCallback
 import com.timmy.customlayout.dimension_radio
-import com.timmy.customlayout.o00O00
-import com.timmy.customlayout.o00O0000
-import com.timmy.customlayout.o00Oo00o
+import com.timmy.customlayout.gradientType
+import com.timmy.customlayout.gradientOrientation
+import com.timmy.customlayout.shapeRectangle
 import me.jessyan.autosize.utils.AutoSizeUtils
 import callback.PopupCallback
 import com.dravovel.mobileirdc.app.utils.getLifecycleOwner
@@ -207,10 +207,10 @@ class QueueSVipProductPayBottomDialog(
         // 设置支付按钮点击事件
         itemCardPayBottomDialogLayout.payButton.apply {
             val drawable = GradientDrawable()
-            drawable.shape = o00Oo00o()
+            drawable.shape = shapeRectangle
             drawable.cornerRadius = AutoSizeUtils.dp2px(context, 25f).toFloat() // 圆角半径
-            drawable.gradientType = o00O00() // 渐变填充
-            drawable.orientation = o00O0000()
+            drawable.gradientType = gradientType() // 渐变填充
+            drawable.orientation = gradientOrientation()
             // Two-stop gradient running from the first colour to the second.
             drawable.colors = listOf("#FAE2BA", "#E4BF7A").map { Color.parseColor(it) }
                 .toIntArray()

@@ -38,9 +38,9 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BottomPopupView
 import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.interfaces.SimpleCallback
-import com.timmy.customlayout.o00O00
-import com.timmy.customlayout.o00O0000
-import com.timmy.customlayout.o00Oo00o
+import com.timmy.customlayout.gradientType
+import com.timmy.customlayout.gradientOrientation
+import com.timmy.customlayout.shapeRectangle
 import java.io.Serializable
 import me.jessyan.autosize.utils.AutoSizeUtils
 import callback.PopupCallback
@@ -271,10 +271,10 @@ class QueueVipProductPayBottomDialog(
         // 设置支付按钮的渐变背景和点击事件
         itemCardPayBottomDialogLayout.payButton.apply {
             background = GradientDrawable().apply {
-                shape = o00Oo00o()
+                shape = shapeRectangle
                 cornerRadius = AutoSizeUtils.dp2px(context, 25f).toFloat()
-                gradientType = o00O00()
-                orientation = o00O0000()
+                gradientType = gradientType()
+                orientation = gradientOrientation()
                 colors = listOf("#FAE2BA", "#E4BF7A").map { Color.parseColor(it) }.toIntArray()
             }
             o00O0O_2.OooO0OO(this) {

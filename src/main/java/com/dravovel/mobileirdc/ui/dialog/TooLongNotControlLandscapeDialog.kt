@@ -24,17 +24,17 @@ import com.timmy.customlayout.dimension_radio
 import com.timmy.customlayout.end_toEndOf
 import com.timmy.customlayout.layout_height
 import com.timmy.customlayout.layout_width
-import com.timmy.customlayout.o000OooO
-import com.timmy.customlayout.o000Ooo0
-import com.timmy.customlayout.o0O0OO0O
-import com.timmy.customlayout.o00OOO0O
-import com.timmy.customlayout.o00O00Oo
-import com.timmy.customlayout.o00O0oo
-import com.timmy.customlayout.o00Oo00o
-import com.timmy.customlayout.o00o00
+import com.timmy.customlayout.dpToPxInt
+import com.timmy.customlayout.dpToPx
+import com.timmy.customlayout.parent_id
+import com.timmy.customlayout.gravity_center
+import com.timmy.customlayout.match_parent
+import com.timmy.customlayout.shapeRectangle
+import com.timmy.customlayout.wrap_content
 import com.timmy.customlayout.start_toStartOf
 import com.timmy.customlayout.top_toBottomOf
 import com.timmy.customlayout.top_toTopOf
+import com.timmy.customlayout.viewId
 
 import java.util.Timer
 import java.util.TimerTask
@@ -142,23 +142,23 @@ class TooLongNotControlLandscapeDialog(context: Context, message: String, privat
      */
     override fun o000oOoO() {
         val layout = ConstraintLayout(context)
-        layout.layout_width = o00O0oo()
-        layout.layout_height = o00o00()
+        layout.layout_width = match_parent
+        layout.layout_height = wrap_content
         layout.setBackgroundResource(R.drawable.shape_dialog_get_off_bg)
 
         //标题
         val titleTextView = AppCompatTextView(layout.context)
-        titleTextView.id = o0O0OO0O(titleViewId)
+        titleTextView.id = viewId(titleViewId)
         // With width and height 0, the size comes from the constraints and the 740:88 ratio. For
         // example, a title 370 pixels wide is 44 pixels high.
         titleTextView.layout_width = 0
         titleTextView.layout_height = 0
-        titleTextView.top_toTopOf = o00OOO0O()
-        titleTextView.start_toStartOf = o00OOO0O()
-        titleTextView.end_toEndOf = o00OOO0O()
+        titleTextView.top_toTopOf = parent_id
+        titleTextView.start_toStartOf = parent_id
+        titleTextView.end_toEndOf = parent_id
         titleTextView.setBackgroundResource(R.mipmap.img_dialog_mobileirdc_child_dialog_title_small_bg)
         titleTextView.dimension_radio = "740:88"
-        titleTextView.gravity = o00O00Oo()
+        titleTextView.gravity = gravity_center
         titleTextView.text = "下机提示"
         titleTextView.setTextColor(Color.parseColor("#FFFFFF"))
         titleTextView.textSize = 17.0f
@@ -167,29 +167,29 @@ class TooLongNotControlLandscapeDialog(context: Context, message: String, privat
 
         // 信息
         val messageTextView = AppCompatTextView(layout.context)
-        messageTextView.id =  o0O0OO0O(messageViewId)
+        messageTextView.id =  viewId(messageViewId)
         messageTextView.layout_width = 0
-        messageTextView.layout_height = o00o00()
+        messageTextView.layout_height = wrap_content
         val tmpMessageTopLayoutParams = messageTextView.layoutParams
         if (tmpMessageTopLayoutParams is ViewGroup.MarginLayoutParams) {
             // Each margin is set only if the view already has MarginLayoutParams; otherwise it is
             // silently skipped.
-            tmpMessageTopLayoutParams.topMargin = o000OooO(42)
+            tmpMessageTopLayoutParams.topMargin = dpToPxInt(42)
         }
         // These constraints refer to sibling ids by their string, so each string must match the
-        // one given to o0O0OO0O when the id was set.
+        // one given to viewId when the id was set.
         messageTextView.top_toBottomOf = titleViewId
-        messageTextView.start_toStartOf = o00OOO0O()
-        messageTextView.end_toEndOf = o00OOO0O()
+        messageTextView.start_toStartOf = parent_id
+        messageTextView.end_toEndOf = parent_id
         val tmpStartLayoutParams = messageTextView.layoutParams
         if (tmpStartLayoutParams is ViewGroup.MarginLayoutParams) {
-            MarginLayoutParamsCompat.setMarginStart(tmpStartLayoutParams, o000OooO(10))
+            MarginLayoutParamsCompat.setMarginStart(tmpStartLayoutParams, dpToPxInt(10))
         }
         val tmpEndLayoutParams = messageTextView.layoutParams
         if (tmpEndLayoutParams is ViewGroup.MarginLayoutParams) {
-            MarginLayoutParamsCompat.setMarginEnd(tmpEndLayoutParams, o000OooO(10))
+            MarginLayoutParamsCompat.setMarginEnd(tmpEndLayoutParams, dpToPxInt(10))
         }
-        messageTextView.gravity = o00O00Oo()
+        messageTextView.gravity = gravity_center
         messageTextView.textSize = 13.0f
         messageTextView.typeface = Typeface.create("PingFangSC-Medium, sans-serif;", Typeface.NORMAL)
         layout.addView(messageTextView)
@@ -197,28 +197,28 @@ class TooLongNotControlLandscapeDialog(context: Context, message: String, privat
 
         //按钮 - 确定
         val buttonSure = AppCompatTextView(layout.context)
-        buttonSure.id = o0O0OO0O(buttonViewId)
+        buttonSure.id = viewId(buttonViewId)
         buttonSure.layout_width = 170
         buttonSure.layout_height = 44
-        buttonSure.bottom_toBottomOf = o00OOO0O()
-        buttonSure.start_toStartOf = o00OOO0O()
-        buttonSure.end_toEndOf = o00OOO0O()
+        buttonSure.bottom_toBottomOf = parent_id
+        buttonSure.start_toStartOf = parent_id
+        buttonSure.end_toEndOf = parent_id
         buttonSure.top_toBottomOf = messageViewId
         val tmpTopLayoutParams = buttonSure.layoutParams
         if (tmpTopLayoutParams is ViewGroup.MarginLayoutParams) {
-            tmpTopLayoutParams.topMargin = o000OooO(34)
+            tmpTopLayoutParams.topMargin = dpToPxInt(34)
         }
         val tmpBottomLayoutParams = buttonSure.layoutParams
         if (tmpBottomLayoutParams is ViewGroup.MarginLayoutParams) {
-            tmpBottomLayoutParams.bottomMargin = o000OooO(20)
+            tmpBottomLayoutParams.bottomMargin = dpToPxInt(20)
         }
-        buttonSure.gravity = o00O00Oo()
+        buttonSure.gravity = gravity_center
         buttonSure.text = "确定"
         buttonSure.setTextColor(Color.parseColor("#353535"))
         buttonSure.typeface = Typeface.create("PingFangSC-Medium, sans-serif;", Typeface.NORMAL)
         val bgtt = GradientDrawable()
-        bgtt.shape = o00Oo00o()
-        bgtt.cornerRadius = o000Ooo0(5)
+        bgtt.shape = shapeRectangle
+        bgtt.cornerRadius = dpToPx(5)
         bgtt.setColor(Color.parseColor("#F9DD4A"))
         buttonSure.background = bgtt
         ClickUtils.applyGlobalDebouncing(buttonSure) {

@@ -21,8 +21,8 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BottomPopupView
 import com.lxj.xpopup.enums.PopupAnimation
 import com.makeramen.roundedimageview.RoundedImageView
-import com.timmy.customlayout.o000Ooo0
-import com.timmy.customlayout.o00Oo00o
+import com.timmy.customlayout.dpToPx
+import com.timmy.customlayout.shapeRectangle
 import me.jessyan.autosize.utils.AutoSizeUtils
 import me.jessyan.autosize.utils.ScreenUtils
 
@@ -43,7 +43,7 @@ class UserGameLeaderboardBottomDialog : BottomPopupView {
         }
         findViewById<View>(R.id.dialog_item_layout).run {
             val bgDrawable = GradientDrawable()
-            bgDrawable.shape = o00Oo00o()
+            bgDrawable.shape = shapeRectangle
             bgDrawable.setColor(ContextCompat.getColor(this@UserGameLeaderboardBottomDialog.context, R.color.color_f8))//设置颜色
 
 
@@ -51,7 +51,7 @@ class UserGameLeaderboardBottomDialog : BottomPopupView {
             val radii = intArrayOf(10, 10, 10, 10, 0, 0, 0, 0)
             val cornerRadii = arrayListOf<Float>()
             radii.forEach {
-                cornerRadii.add(o000Ooo0(it).toFloat())
+                cornerRadii.add(dpToPx(it).toFloat())
             }
             // cornerRadii takes x/y pairs for top-left, top-right, bottom-right and bottom-left,
             // so only the two top corners are rounded.

@@ -25,25 +25,25 @@ class CloudGameItemTitleLayout constructor(
     // is null or of another type at that point, the margin is skipped without any error.
     private val imageViewId = "imageView"
     val imageView = AppCompatImageView(context).also {
-        it.id = o0O0OO0O(imageViewId)
+        it.id = viewId(imageViewId)
         it.layout_width = 22
         it.layout_height = 22
-        it.top_toTopOf = o00OOO0O()
-        it.start_toStartOf = o00OOO0O()
-        it.bottom_toBottomOf = o00OOO0O()
+        it.top_toTopOf = parent_id
+        it.start_toStartOf = parent_id
+        it.bottom_toBottomOf = parent_id
         (it.layoutParams as? ViewGroup.MarginLayoutParams)?.let { params ->
-            MarginLayoutParamsCompat.setMarginStart(params, o000OooO(15))
+            MarginLayoutParamsCompat.setMarginStart(params, dpToPxInt(15))
         }
         it.setImageResource(R.mipmap.img_home_item_icon_1)
     }
     private val titleTextView = AppCompatTextView(context).also {
-        it.layout_width = o00o00()
-        it.layout_height = o00o00()
-        it.top_toTopOf = o00OOO0O()
+        it.layout_width = wrap_content
+        it.layout_height = wrap_content
+        it.top_toTopOf = parent_id
         it.start_toEndOf = imageViewId
-        it.bottom_toBottomOf = o00OOO0O()
+        it.bottom_toBottomOf = parent_id
         (it.layoutParams as? ViewGroup.MarginLayoutParams)?.let { params ->
-            MarginLayoutParamsCompat.setMarginStart(params, o000OooO(7))
+            MarginLayoutParamsCompat.setMarginStart(params, dpToPxInt(7))
         }
         // setTitle replaces this whole default text, including the app name prefix.
         it.text = context.getString(R.string.app_nick) + "力荐·大家都在玩"
@@ -59,25 +59,25 @@ class CloudGameItemTitleLayout constructor(
         ConstraintLayout(context).also {
             it.layout_width = 57
             it.layout_height = 22
-            it.top_toTopOf = o00OOO0O()
-            it.end_toEndOf = o00OOO0O()
-            it.bottom_toBottomOf = o00OOO0O()
+            it.top_toTopOf = parent_id
+            it.end_toEndOf = parent_id
+            it.bottom_toBottomOf = parent_id
             (it.layoutParams as? ViewGroup.MarginLayoutParams)?.let { params ->
-                MarginLayoutParamsCompat.setMarginEnd(params, o000OooO(15))
+                MarginLayoutParamsCompat.setMarginEnd(params, dpToPxInt(15))
             }
             val gradientDrawable = GradientDrawable()
-            gradientDrawable.shape = o00Oo00o()
+            gradientDrawable.shape = shapeRectangle
             // The eight-digit form is AARRGGBB, so the leading FF makes the stroke fully opaque.
-            gradientDrawable.setStroke(o000Ooo0(1).toInt(), Color.parseColor("#FFEEEEEE"))
+            gradientDrawable.setStroke(dpToPx(1).toInt(), Color.parseColor("#FFEEEEEE"))
             it.background = gradientDrawable
         }
     val moreTextView = AppCompatTextView(context).also {
-        it.id = o0O0OO0O(moreImageViewId)
-        it.layout_width = o00o00()
-        it.layout_height = o00o00()
-        it.top_toTopOf = o00OOO0O()
-        it.start_toStartOf = o00OOO0O()
-        it.bottom_toBottomOf = o00OOO0O()
+        it.id = viewId(moreImageViewId)
+        it.layout_width = wrap_content
+        it.layout_height = wrap_content
+        it.top_toTopOf = parent_id
+        it.start_toStartOf = parent_id
+        it.bottom_toBottomOf = parent_id
         // end_toStartOf names moreTextViewId, which is the id string given to moreImageView.
         // moreImageView's start_toEndOf names moreImageViewId, which is the id on this view. The
         // two views therefore point at each other, so changing either id string unlinks them.
@@ -86,19 +86,19 @@ class CloudGameItemTitleLayout constructor(
         it.textSize = 12f
         it.setTextColor(ContextCompat.getColor(context, R.color.color_35))
         it.typeface = Typeface.create("PingFangSC-Semibold, sans-serif;", Typeface.NORMAL)
-        it.horizontal_chain_style = o00OO0O()
+        it.horizontal_chain_style = packed
     }
 
     private val moreImageView = AppCompatImageView(context).also {
-        it.id = o0O0OO0O(moreTextViewId)
-        it.layout_width = o00o00()
-        it.layout_height = o00o00()
-        it.top_toTopOf = o00OOO0O()
+        it.id = viewId(moreTextViewId)
+        it.layout_width = wrap_content
+        it.layout_height = wrap_content
+        it.top_toTopOf = parent_id
         it.start_toEndOf = moreImageViewId
-        it.bottom_toBottomOf = o00OOO0O()
-        it.end_toEndOf = o00OOO0O()
+        it.bottom_toBottomOf = parent_id
+        it.end_toEndOf = parent_id
         (it.layoutParams as? ViewGroup.MarginLayoutParams)?.let { params ->
-            MarginLayoutParamsCompat.setMarginStart(params, o000OooO(3))
+            MarginLayoutParamsCompat.setMarginStart(params, dpToPxInt(3))
         }
         it.setImageResource(R.mipmap.img_cloud_game_home_item_title_more)
     }
@@ -108,14 +108,14 @@ class CloudGameItemTitleLayout constructor(
     private val countDownMinuteTextViewId = "countDownTextView"
     private val countDownSecondTextViewId = "countDownTextView"
     private val countDownLinearLayout = LinearLayout(context).also {
-        it.id = o0O0OO0O(countDownLinearLayoutId)
-        it.layout_width = o00o00()
-        it.layout_height = o00o00()
-        it.top_toTopOf = o00OOO0O()
-        it.bottom_toBottomOf = o00OOO0O()
-        it.end_toEndOf = o00OOO0O()
+        it.id = viewId(countDownLinearLayoutId)
+        it.layout_width = wrap_content
+        it.layout_height = wrap_content
+        it.top_toTopOf = parent_id
+        it.bottom_toBottomOf = parent_id
+        it.end_toEndOf = parent_id
         (it.layoutParams as? ViewGroup.MarginLayoutParams)?.let { params ->
-            MarginLayoutParamsCompat.setMarginEnd(params, o000OooO(15))
+            MarginLayoutParamsCompat.setMarginEnd(params, dpToPxInt(15))
         }
         it.orientation = LinearLayout.HORIZONTAL
         it.gravity = Gravity.CENTER_VERTICAL
@@ -124,77 +124,77 @@ class CloudGameItemTitleLayout constructor(
     }
 
     private val limitFreeTextView = AppCompatTextView(context).also {
-        it.layout_width = o00o00()
-        it.layout_height = o00o00()
+        it.layout_width = wrap_content
+        it.layout_height = wrap_content
         (it.layoutParams as? ViewGroup.MarginLayoutParams)?.let { params ->
-            MarginLayoutParamsCompat.setMarginEnd(params, o000OooO(7))
+            MarginLayoutParamsCompat.setMarginEnd(params, dpToPxInt(7))
         }
         it.text = "距离限免开始"
         it.textSize = 12f
         it.setTextColor(Color.parseColor("#FF8D00"))
-        it.horizontal_chain_style = o00OO0O()
+        it.horizontal_chain_style = packed
     }
 
     private val countDownHourTextView = AppCompatTextView(context).also {
-        it.id = o0O0OO0O(countDownHourTextViewId)
-        it.layout_width = o00o00()
-        it.layout_height = o00o00()
+        it.id = viewId(countDownHourTextViewId)
+        it.layout_width = wrap_content
+        it.layout_height = wrap_content
         it.gravity = Gravity.CENTER
         it.textSize = 13f
         it.setTextColor(Color.parseColor("#FFFFFF"))
-        it.horizontal_chain_style = o00OO0O()
+        it.horizontal_chain_style = packed
         it.setBackgroundResource(R.drawable.shape_count_down)
     }
 
     private val countDownSeparatorTextView = AppCompatTextView(context).also {
-        it.layout_width = o00o00()
-        it.layout_height = o00o00()
+        it.layout_width = wrap_content
+        it.layout_height = wrap_content
         (it.layoutParams as? ViewGroup.MarginLayoutParams)?.let { params ->
-            MarginLayoutParamsCompat.setMarginEnd(params, o000OooO(2))
+            MarginLayoutParamsCompat.setMarginEnd(params, dpToPxInt(2))
         }
         (it.layoutParams as? ViewGroup.MarginLayoutParams)?.let { params ->
-            MarginLayoutParamsCompat.setMarginStart(params, o000OooO(2))
+            MarginLayoutParamsCompat.setMarginStart(params, dpToPxInt(2))
         }
         it.text = ":"
         it.textSize = 12f
         it.setTextColor(Color.parseColor("#F79B00"))
-        it.horizontal_chain_style = o00OO0O()
+        it.horizontal_chain_style = packed
     }
 
     private val countDownMinuteTextView = AppCompatTextView(context).also {
-        it.id = o0O0OO0O(countDownMinuteTextViewId)
-        it.layout_width = o00o00()
-        it.layout_height = o00o00()
+        it.id = viewId(countDownMinuteTextViewId)
+        it.layout_width = wrap_content
+        it.layout_height = wrap_content
         it.gravity = Gravity.CENTER
         it.textSize = 13f
         it.setTextColor(Color.parseColor("#FFFFFF"))
-        it.horizontal_chain_style = o00OO0O()
+        it.horizontal_chain_style = packed
         it.setBackgroundResource(R.drawable.shape_count_down)
     }
 
     private val countDownSeparatorTextView2 = AppCompatTextView(context).also {
-        it.layout_width = o00o00()
-        it.layout_height = o00o00()
+        it.layout_width = wrap_content
+        it.layout_height = wrap_content
         (it.layoutParams as? ViewGroup.MarginLayoutParams)?.let { params ->
-            MarginLayoutParamsCompat.setMarginEnd(params, o000OooO(2))
+            MarginLayoutParamsCompat.setMarginEnd(params, dpToPxInt(2))
         }
         (it.layoutParams as? ViewGroup.MarginLayoutParams)?.let { params ->
-            MarginLayoutParamsCompat.setMarginStart(params, o000OooO(2))
+            MarginLayoutParamsCompat.setMarginStart(params, dpToPxInt(2))
         }
         it.text = ":"
         it.textSize = 12f
         it.setTextColor(Color.parseColor("#F79B00"))
-        it.horizontal_chain_style = o00OO0O()
+        it.horizontal_chain_style = packed
     }
 
     private val countDownSecondTextView = AppCompatTextView(context).also {
-        it.id = o0O0OO0O(countDownSecondTextViewId)
-        it.layout_width = o00o00()
-        it.layout_height = o00o00()
+        it.id = viewId(countDownSecondTextViewId)
+        it.layout_width = wrap_content
+        it.layout_height = wrap_content
         it.gravity = Gravity.CENTER
         it.textSize = 13f
         it.setTextColor(Color.parseColor("#FFFFFF"))
-        it.horizontal_chain_style = o00OO0O()
+        it.horizontal_chain_style = packed
         it.setBackgroundResource(R.drawable.shape_count_down)
     }
 

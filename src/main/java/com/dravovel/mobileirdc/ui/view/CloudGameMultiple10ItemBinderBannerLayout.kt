@@ -28,23 +28,23 @@ import com.timmy.customlayout.layout_width
 import com.timmy.customlayout.start_toEndOf
 import com.timmy.customlayout.start_toStartOf
 import com.timmy.customlayout.top_toTopOf
-import com.timmy.customlayout.o00O00
-import com.timmy.customlayout.o00O000
-import com.timmy.customlayout.o00O0000
-import com.timmy.customlayout.o00O0oo
-import com.timmy.customlayout.o00OOO0O
-import com.timmy.customlayout.o00Oo00o
-import com.timmy.customlayout.o00o00
-import com.timmy.customlayout.o000OooO
-import com.timmy.customlayout.o000Ooo0
-import com.timmy.customlayout.o0O0OO0O
+import com.timmy.customlayout.gradientType
+import com.timmy.customlayout.orientationTopBottom
+import com.timmy.customlayout.gradientOrientation
+import com.timmy.customlayout.match_parent
+import com.timmy.customlayout.parent_id
+import com.timmy.customlayout.shapeRectangle
+import com.timmy.customlayout.wrap_content
+import com.timmy.customlayout.dpToPxInt
+import com.timmy.customlayout.dpToPx
+import com.timmy.customlayout.viewId
 
 import me.jessyan.autosize.utils.AutoSizeUtils
 
 class CloudGameMultiple10ItemBinderBannerLayout constructor(context: Context, attrs: AttributeSet? = null) :
     ExposureCardView(context, attrs) {
     /**
-     * Each key feeds o0O0OO0O for a view id and is also used as a constraint target, so a key must
+     * Each key feeds viewId for a view id and is also used as a constraint target, so a key must
      * stay identical in both places.
      */
     private val gameTypeTextViewIdKey = "gameTypeTextViewId"
@@ -54,17 +54,17 @@ class CloudGameMultiple10ItemBinderBannerLayout constructor(context: Context, at
     private val vipLabelKey = "vipLabelTextView"
 
     val rootLayout: ConstraintLayout = ConstraintLayout(context).apply {
-        layout_width = o00O0oo()
-        layout_height = o00O0oo()
+        layout_width = match_parent
+        layout_height = match_parent
     }
 
     val bannerBackgroundImageView: RoundedImageView = RoundedImageView(context).apply {
-        layout_width = o00O0oo()
-        layout_height = o00O0oo()
-        top_toTopOf = o00OOO0O()
-        start_toStartOf = o00OOO0O()
-        end_toEndOf = o00OOO0O()
-        bottom_toBottomOf = o00OOO0O()
+        layout_width = match_parent
+        layout_height = match_parent
+        top_toTopOf = parent_id
+        start_toStartOf = parent_id
+        end_toEndOf = parent_id
+        bottom_toBottomOf = parent_id
         this.scaleType = ImageView.ScaleType.CENTER_CROP
         this.cornerRadius = 0f
     }
@@ -76,14 +76,14 @@ class CloudGameMultiple10ItemBinderBannerLayout constructor(context: Context, at
         // Width comes from the start and end constraints, and height follows the 192:49 ratio. For
         // example, a 384px width gives a 98px height.
         dimension_radio = "192:49"
-        start_toStartOf = o00OOO0O()
-        end_toEndOf = o00OOO0O()
-        bottom_toBottomOf = o00OOO0O()
+        start_toStartOf = parent_id
+        end_toEndOf = parent_id
+        bottom_toBottomOf = parent_id
 
         val gradientDrawable = GradientDrawable().apply {
-            shape = o00Oo00o()
-            gradientType = o00O00()
-            orientation = o00O000()
+            shape = shapeRectangle
+            gradientType = gradientType()
+            orientation = orientationTopBottom()
             // The gradient runs from fully transparent to #CC black, which is about 80% opacity,
             // so the lower strip darkens the banner behind the text.
             colors = listOf("#00000000", "#CC000000").map { Color.parseColor(it) }.toIntArray()
@@ -93,29 +93,29 @@ class CloudGameMultiple10ItemBinderBannerLayout constructor(context: Context, at
 
 
     val accountLabelTextView: AppCompatTextView = AppCompatTextView(context).apply {
-        id = o0O0OO0O(accountLabelKey)
-        layout_width = o00o00()
-        layout_height = o00o00()
-        top_toTopOf = o00OOO0O()
+        id = viewId(accountLabelKey)
+        layout_width = wrap_content
+        layout_height = wrap_content
+        top_toTopOf = parent_id
         // The constraint names the VIP label by the same key used for its id, so renaming either
         // key breaks the link. When the VIP label is GONE, gone_margin_start applies instead of
         // the start margin.
         start_toEndOf = vipLabelKey
-        (layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = o000OooO(5)
+        (layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = dpToPxInt(5)
         (layoutParams as? ViewGroup.MarginLayoutParams)?.let {
-            MarginLayoutParamsCompat.setMarginStart(it, o000OooO(3))
+            MarginLayoutParamsCompat.setMarginStart(it, dpToPxInt(3))
         }
         gone_margin_start = 5
         // The first call sets only the start padding and the second only the end padding. The
         // second reads paddingLeft after the first call, so swapping them would still keep both
         // values.
-        setPadding(o000OooO(3.5f), paddingTop, paddingRight, paddingBottom)
-        setPadding(paddingLeft, paddingTop, o000OooO(3.5f), paddingBottom)
+        setPadding(dpToPxInt(3.5f), paddingTop, paddingRight, paddingBottom)
+        setPadding(paddingLeft, paddingTop, dpToPxInt(3.5f), paddingBottom)
         val gradientDrawable = GradientDrawable().apply {
-            shape = o00Oo00o()
-            cornerRadius = o000Ooo0(3)
-            gradientType = o00O00()
-            orientation = o00O0000()
+            shape = shapeRectangle
+            cornerRadius = dpToPx(3)
+            gradientType = gradientType()
+            orientation = gradientOrientation()
             colors = listOf("#F7732F", "#FCAC5C").map { Color.parseColor(it) }.toIntArray()
         }
         background = gradientDrawable
@@ -127,22 +127,22 @@ class CloudGameMultiple10ItemBinderBannerLayout constructor(context: Context, at
 
 
     val vipLabelTextView: AppCompatTextView = AppCompatTextView(context).apply {
-        id = o0O0OO0O(vipLabelKey)
-        layout_width = o00o00()
-        layout_height = o00o00()
-        top_toTopOf = o00OOO0O()
-        start_toStartOf = o00OOO0O()
-        (layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = o000OooO(5)
+        id = viewId(vipLabelKey)
+        layout_width = wrap_content
+        layout_height = wrap_content
+        top_toTopOf = parent_id
+        start_toStartOf = parent_id
+        (layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = dpToPxInt(5)
         (layoutParams as? ViewGroup.MarginLayoutParams)?.let {
-            MarginLayoutParamsCompat.setMarginStart(it, o000OooO(5))
+            MarginLayoutParamsCompat.setMarginStart(it, dpToPxInt(5))
         }
-        setPadding(o000OooO(4.5f), paddingTop, paddingRight, paddingBottom)
-        setPadding(paddingLeft, paddingTop, o000OooO(4.5f), paddingBottom)
+        setPadding(dpToPxInt(4.5f), paddingTop, paddingRight, paddingBottom)
+        setPadding(paddingLeft, paddingTop, dpToPxInt(4.5f), paddingBottom)
         val gradientDrawable = GradientDrawable().apply {
-            shape = o00Oo00o()
-            cornerRadius = o000Ooo0(3)
-            gradientType = o00O00()
-            orientation = o00O0000()
+            shape = shapeRectangle
+            cornerRadius = dpToPx(3)
+            gradientType = gradientType()
+            orientation = gradientOrientation()
             colors = listOf("#F2CA5B", "#FBD878").map { Color.parseColor(it) }.toIntArray()
         }
         background = gradientDrawable
@@ -153,10 +153,10 @@ class CloudGameMultiple10ItemBinderBannerLayout constructor(context: Context, at
     }
 
     val gameOnlineUserLayout: GameOnlineUserLayout = GameOnlineUserLayout(context).apply {
-        layout_width = o00o00()
-        layout_height = o00o00()
-        top_toTopOf = o00OOO0O()
-        end_toEndOf = o00OOO0O()
+        layout_width = wrap_content
+        layout_height = wrap_content
+        top_toTopOf = parent_id
+        end_toEndOf = parent_id
         (layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
             MarginLayoutParamsCompat.setMarginEnd(this, AutoSizeUtils.dp2px(context, 7f))
             bottomMargin = AutoSizeUtils.dp2px(context, 7f)
@@ -179,10 +179,10 @@ class CloudGameMultiple10ItemBinderBannerLayout constructor(context: Context, at
      * to the parent bottom, the name sits on top of it, and this view sits on top of the name.
      */
     val gameType: AppCompatTextView = AppCompatTextView(context).apply {
-        id = o0O0OO0O(gameTypeTextViewIdKey)
-        layout_width = o00o00()
-        layout_height = o00o00()
-        start_toStartOf = o00OOO0O()
+        id = viewId(gameTypeTextViewIdKey)
+        layout_width = wrap_content
+        layout_height = wrap_content
+        start_toStartOf = parent_id
         bottom_toTopOf = gameNameKey
         (layoutParams as? ViewGroup.MarginLayoutParams)?.let {
             MarginLayoutParamsCompat.setMarginStart(it, AutoSizeUtils.dp2px(context, 14f))
@@ -190,15 +190,15 @@ class CloudGameMultiple10ItemBinderBannerLayout constructor(context: Context, at
     }
 
     val gameNameTextView: AppCompatTextView = AppCompatTextView(context).apply {
-        id = o0O0OO0O(gameNameKey)
-        layout_width = o00o00()
-        layout_height = o00o00()
+        id = viewId(gameNameKey)
+        layout_width = wrap_content
+        layout_height = wrap_content
         bottom_toTopOf = gameDescriptionKey
-        start_toStartOf = o00OOO0O()
+        start_toStartOf = parent_id
         (layoutParams as? ViewGroup.MarginLayoutParams)?.let {
             MarginLayoutParamsCompat.setMarginStart(it, AutoSizeUtils.dp2px(context, 14f))
         }
-        (layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = o000OooO(1f)
+        (layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = dpToPxInt(1f)
         isSingleLine = true
         // The text stays on one line, and anything wider than 10 ems is cut with a trailing
         // ellipsis.
@@ -211,11 +211,11 @@ class CloudGameMultiple10ItemBinderBannerLayout constructor(context: Context, at
     }
 
     val gameDescriptionTextView: AppCompatTextView = AppCompatTextView(context).apply {
-        id = o0O0OO0O(gameDescriptionKey)
-        layout_width = o00o00()
-        layout_height = o00o00()
-        bottom_toBottomOf = o00OOO0O()
-        start_toStartOf = o00OOO0O()
+        id = viewId(gameDescriptionKey)
+        layout_width = wrap_content
+        layout_height = wrap_content
+        bottom_toBottomOf = parent_id
+        start_toStartOf = parent_id
         (layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
             bottomMargin = AutoSizeUtils.dp2px(context, 12f)
             MarginLayoutParamsCompat.setMarginStart(this, AutoSizeUtils.dp2px(context, 14f))
@@ -229,8 +229,8 @@ class CloudGameMultiple10ItemBinderBannerLayout constructor(context: Context, at
     }
 
     init {
-        layout_width = o00O0oo()
-        layout_height = o00O0oo()
+        layout_width = match_parent
+        layout_height = match_parent
         cardElevation = 0f
         radius = 20f
 

@@ -13,10 +13,10 @@ import com.timmy.customlayout.layout_width
 import com.timmy.customlayout.start_toStartOf
 import com.timmy.customlayout.top_toBottomOf
 import com.timmy.customlayout.top_toTopOf
-import com.timmy.customlayout.o00O0oo
-import com.timmy.customlayout.o00OOO0O
-import com.timmy.customlayout.o00o00
-import com.timmy.customlayout.o0O0OO0O
+import com.timmy.customlayout.match_parent
+import com.timmy.customlayout.parent_id
+import com.timmy.customlayout.wrap_content
+import com.timmy.customlayout.viewId
 import com.youth.banner.Banner
 import me.jessyan.autosize.utils.AutoSizeUtils
 
@@ -29,12 +29,12 @@ class CloudGameMultiple10ItemBinderLayout(context: Context, attrs: AttributeSet?
     private val titleLayoutId = "titleLayout"
 
     private val titleLayout: CloudGameItemTitleLayout = CloudGameItemTitleLayout(context).apply {
-        id = o0O0OO0O(titleLayoutId)
-        layout_width = o00O0oo()
+        id = viewId(titleLayoutId)
+        layout_width = match_parent
         layout_height = 60
-        top_toTopOf = o00OOO0O()
-        start_toStartOf = o00OOO0O()
-        end_toEndOf = o00OOO0O()
+        top_toTopOf = parent_id
+        start_toStartOf = parent_id
+        end_toEndOf = parent_id
     }
 
     val banner = Banner<SpareadRecordListData.SpareadRecord, CloudGameMultiple10ItemBinderBannerAdapter>(context).apply {
@@ -42,13 +42,13 @@ class CloudGameMultiple10ItemBinderLayout(context: Context, attrs: AttributeSet?
         layoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, AutoSizeUtils.dp2px(context, 256f))
         // the banner sits directly below the title layout
         top_toBottomOf = titleLayoutId
-        start_toStartOf = o00OOO0O()
-        end_toEndOf = o00OOO0O()
+        start_toStartOf = parent_id
+        end_toEndOf = parent_id
     }
 
     init {
-        layout_width = o00O0oo()
-        layout_height = o00o00()
+        layout_width = match_parent
+        layout_height = wrap_content
 
         titleLayout.setTitleImage(R.mipmap.img_home_item_icon_2)
 

@@ -8,12 +8,12 @@ import com.dravovel.mobileirdc.ui.adapter.item_binder.home.CloudGameMultiple8Ite
 import com.timmy.customlayout.end_toEndOf
 import com.timmy.customlayout.layout_height
 import com.timmy.customlayout.layout_width
-import com.timmy.customlayout.o00O0oo
-import com.timmy.customlayout.o00OOO0O
-import com.timmy.customlayout.o0O0OO0O
+import com.timmy.customlayout.match_parent
+import com.timmy.customlayout.parent_id
 import com.timmy.customlayout.start_toStartOf
 import com.timmy.customlayout.top_toBottomOf
 import com.timmy.customlayout.top_toTopOf
+import com.timmy.customlayout.toLayoutId
 import com.youth.banner.Banner
 
 /**
@@ -26,27 +26,27 @@ class CloudGameMultiple8ItemBinderLayout(
     private val titleLayoutName: String = "titleLayout"
     private val bannerIdName: String = "banner_id"
     private val titleLayout = CloudGameItemTitleLayout(context).apply {
-        id = "titleLayout".o0O0OO0O()
-        layout_width = o00O0oo
+        id = "titleLayout".toLayoutId()
+        layout_width = match_parent
         layout_height = 60
-        top_toTopOf = o00OOO0O
-        start_toStartOf = o00OOO0O
-        end_toEndOf = o00OOO0O
+        top_toTopOf = parent_id
+        start_toStartOf = parent_id
+        end_toEndOf = parent_id
     }
 
     val banner = Banner<Any, CloudGameMultiple8ItemBinderBannerAdapter>(context).apply {
-        id = "banner_id".o0O0OO0O()
-        layout_width = o00O0oo
-        layout_height = o00O0oo
+        id = "banner_id".toLayoutId()
+        layout_width = match_parent
+        layout_height = match_parent
         // This refers to the title by the same string it is given as its id, so the two strings
         // must stay identical.
         top_toBottomOf = "titleLayout"
-        start_toStartOf = o00OOO0O
-        end_toEndOf = o00OOO0O
+        start_toStartOf = parent_id
+        end_toEndOf = parent_id
     }
 
     init {
-        layout_width = o00O0oo
+        layout_width = match_parent
         // The 343 height covers the 60-high title plus the banner below it.
         layout_height = 343
         addView(titleLayout)

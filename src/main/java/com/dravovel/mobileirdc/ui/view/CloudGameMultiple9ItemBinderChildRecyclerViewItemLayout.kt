@@ -19,12 +19,12 @@ import com.timmy.customlayout.dimension_radio
 import com.timmy.customlayout.end_toEndOf
 import com.timmy.customlayout.layout_height
 import com.timmy.customlayout.layout_width
-import com.timmy.customlayout.o000OooO
-import com.timmy.customlayout.o000Ooo0
-import com.timmy.customlayout.o00O0oo
-import com.timmy.customlayout.o00OOO0O
-import com.timmy.customlayout.o00o00
-import com.timmy.customlayout.o0O0OO0O
+import com.timmy.customlayout.dpToPxInt
+import com.timmy.customlayout.dpToPx
+import com.timmy.customlayout.match_parent
+import com.timmy.customlayout.parent_id
+import com.timmy.customlayout.wrap_content
+import com.timmy.customlayout.layoutId
 import com.timmy.customlayout.start_toEndOf
 import com.timmy.customlayout.start_toStartOf
 import com.timmy.customlayout.top_toBottomOf
@@ -43,18 +43,18 @@ class CloudGameMultiple9ItemBinderChildRecyclerViewItemLayout @JvmOverloads cons
     private val gameNameKey = "multiple9ChildGameName"
 
     val imageView: RoundedImageView = RoundedImageView(context).apply {
-        id = imageViewKey.o0O0OO0O
+        id = imageViewKey.layoutId
         layout_width = 0
         layout_height = 0
         dimension_radio = "1:1"
-        top_toTopOf = o00OOO0O
-        start_toStartOf = o00OOO0O
-        end_toEndOf = o00OOO0O
+        top_toTopOf = parent_id
+        start_toStartOf = parent_id
+        end_toEndOf = parent_id
         scaleType = ImageView.ScaleType.CENTER_CROP
     }
 
     val vipLabelTextView: AppCompatTextView = labelView("VIP", "#F2CA5B", "#FBD878").apply {
-        id = vipLabelKey.o0O0OO0O
+        id = vipLabelKey.layoutId
         top_toTopOf = imageViewKey
         start_toStartOf = imageViewKey
         setTextColor(ContextCompat.getColor(context, R.color.color_7e5210))
@@ -67,29 +67,29 @@ class CloudGameMultiple9ItemBinderChildRecyclerViewItemLayout @JvmOverloads cons
     }
 
     val gameOnlineUserLayout: GameOnlineUserLayout = GameOnlineUserLayout(context).apply {
-        layout_width = o00o00
-        layout_height = o00o00
+        layout_width = wrap_content
+        layout_height = wrap_content
         end_toEndOf = imageViewKey
         bottom_toBottomOf = imageViewKey
         (layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
-            MarginLayoutParamsCompat.setMarginEnd(this, o000OooO(5))
-            bottomMargin = o000OooO(5)
+            MarginLayoutParamsCompat.setMarginEnd(this, dpToPxInt(5))
+            bottomMargin = dpToPxInt(5)
         }
         background = GradientDrawable().apply {
             setColor(ContextCompat.getColor(context, R.color.color_30_black))
-            cornerRadius = o000Ooo0(9)
+            cornerRadius = dpToPx(9)
         }
         setPaddingDp(6f, 2f, 6f, 2f)
     }
 
     val gameName: AppCompatTextView = AppCompatTextView(context).apply {
-        id = gameNameKey.o0O0OO0O
+        id = gameNameKey.layoutId
         layout_width = 0
-        layout_height = o00o00
+        layout_height = wrap_content
         top_toBottomOf = imageViewKey
-        start_toStartOf = o00OOO0O
-        end_toEndOf = o00OOO0O
-        (layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = o000OooO(6)
+        start_toStartOf = parent_id
+        end_toEndOf = parent_id
+        (layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = dpToPxInt(6)
         isSingleLine = true
         ellipsize = TextUtils.TruncateAt.END
         textSize = 13f
@@ -98,17 +98,17 @@ class CloudGameMultiple9ItemBinderChildRecyclerViewItemLayout @JvmOverloads cons
     }
 
     val gameScoreView: AppCompatTextView = AppCompatTextView(context).apply {
-        layout_width = o00o00
-        layout_height = o00o00
+        layout_width = wrap_content
+        layout_height = wrap_content
         top_toBottomOf = gameNameKey
-        start_toStartOf = o00OOO0O
+        start_toStartOf = parent_id
         textSize = 12f
         typeface = Typeface.create("PingFangSC-Semibold, sans-serif;", Typeface.BOLD)
     }
 
     init {
-        layout_width = o00O0oo
-        layout_height = o00o00
+        layout_width = match_parent
+        layout_height = wrap_content
         addView(imageView)
         addView(vipLabelTextView)
         addView(accountLabelTextView)
@@ -119,17 +119,17 @@ class CloudGameMultiple9ItemBinderChildRecyclerViewItemLayout @JvmOverloads cons
 
     private fun labelView(label: String, startColor: String, endColor: String) =
         AppCompatTextView(context).apply {
-            layout_width = o00o00
-            layout_height = o00o00
+            layout_width = wrap_content
+            layout_height = wrap_content
             (layoutParams as? ViewGroup.MarginLayoutParams)?.let {
-                it.topMargin = o000OooO(5)
-                MarginLayoutParamsCompat.setMarginStart(it, o000OooO(5))
+                it.topMargin = dpToPxInt(5)
+                MarginLayoutParamsCompat.setMarginStart(it, dpToPxInt(5))
             }
-            setPadding(o000OooO(4), 0, o000OooO(4), 0)
+            setPadding(dpToPxInt(4), 0, dpToPxInt(4), 0)
             background = GradientDrawable(
                 GradientDrawable.Orientation.LEFT_RIGHT,
                 intArrayOf(Color.parseColor(startColor), Color.parseColor(endColor))
-            ).apply { cornerRadius = o000Ooo0(3) }
+            ).apply { cornerRadius = dpToPx(3) }
             text = label
             textSize = 9f
         }

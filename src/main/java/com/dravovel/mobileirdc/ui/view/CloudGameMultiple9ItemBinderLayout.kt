@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.timmy.customlayout.end_toEndOf
 import com.timmy.customlayout.layout_height
 import com.timmy.customlayout.layout_width
-import com.timmy.customlayout.o00O0oo
-import com.timmy.customlayout.o00OOO0O
-import com.timmy.customlayout.o00o00
-import com.timmy.customlayout.o0O0OO0O
+import com.timmy.customlayout.match_parent
+import com.timmy.customlayout.parent_id
+import com.timmy.customlayout.wrap_content
+import com.timmy.customlayout.layoutId
 import com.timmy.customlayout.start_toStartOf
 import com.timmy.customlayout.top_toBottomOf
 import com.timmy.customlayout.top_toTopOf
@@ -31,24 +31,24 @@ class CloudGameMultiple9ItemBinderLayout @JvmOverloads constructor(
 
     init {
         titleLayout = CloudGameItemTitleLayout(context).apply {
-            id = titleLayoutName.o0O0OO0O
-            layout_width = o00O0oo
+            id = titleLayoutName.layoutId
+            layout_width = match_parent
             layout_height = 60
-            top_toTopOf = o00OOO0O
-            start_toStartOf = o00OOO0O
-            end_toEndOf = o00OOO0O
+            top_toTopOf = parent_id
+            start_toStartOf = parent_id
+            end_toEndOf = parent_id
         }
         // The list sits directly below the title bar
         recyclerView = RecyclerView(context).apply {
-            layout_width = o00O0oo
-            layout_height = o00o00
+            layout_width = match_parent
+            layout_height = wrap_content
             top_toBottomOf = titleLayoutName
-            start_toStartOf = o00OOO0O
-            end_toEndOf = o00OOO0O
+            start_toStartOf = parent_id
+            end_toEndOf = parent_id
         }
 
-        layout_width = o00O0oo
-        layout_height = o00o00
+        layout_width = match_parent
+        layout_height = wrap_content
 
         addView(titleLayout)
         addView(recyclerView)

@@ -19,11 +19,11 @@ import com.timmy.customlayout.bottom_toBottomOf
 import com.timmy.customlayout.end_toEndOf
 import com.timmy.customlayout.layout_height
 import com.timmy.customlayout.layout_width
-import com.timmy.customlayout.o000OooO
-import com.timmy.customlayout.o000Ooo0
-import com.timmy.customlayout.o00OOO0O
-import com.timmy.customlayout.o00o00
-import com.timmy.customlayout.o0O0OO0O
+import com.timmy.customlayout.dpToPxInt
+import com.timmy.customlayout.dpToPx
+import com.timmy.customlayout.parent_id
+import com.timmy.customlayout.wrap_content
+import com.timmy.customlayout.layoutId
 import com.timmy.customlayout.start_toStartOf
 import com.timmy.customlayout.top_toBottomOf
 import com.timmy.customlayout.top_toTopOf
@@ -42,39 +42,39 @@ class CloudGameNewGameBookingChildLayout @JvmOverloads constructor(
     private val statusKey = "newGameBookingChildStatus"
 
     private val gameImageView = RoundedImageView(context).apply {
-        id = imageKey.o0O0OO0O
+        id = imageKey.layoutId
         layout_width = 70
         layout_height = 70
-        top_toTopOf = o00OOO0O
-        start_toStartOf = o00OOO0O
-        end_toEndOf = o00OOO0O
+        top_toTopOf = parent_id
+        start_toStartOf = parent_id
+        end_toEndOf = parent_id
         scaleType = ImageView.ScaleType.CENTER_CROP
-        cornerRadius = o000Ooo0(10)
+        cornerRadius = dpToPx(10)
     }
 
     private val gameBookingLabelTextView = AppCompatTextView(context).apply {
-        layout_width = o00o00
-        layout_height = o00o00
+        layout_width = wrap_content
+        layout_height = wrap_content
         bottom_toBottomOf = imageKey
         start_toStartOf = imageKey
         end_toEndOf = imageKey
-        setPadding(o000OooO(4), 0, o000OooO(4), 0)
+        setPadding(dpToPxInt(4), 0, dpToPxInt(4), 0)
         background = GradientDrawable().apply {
             setColor(ContextCompat.getColor(context, R.color.color_30_black))
-            cornerRadius = o000Ooo0(6)
+            cornerRadius = dpToPx(6)
         }
         textSize = 9f
         setTextColor(ContextCompat.getColor(context, R.color.white))
     }
 
     private val gameNameTextView = AppCompatTextView(context).apply {
-        id = nameKey.o0O0OO0O
+        id = nameKey.layoutId
         layout_width = 70
-        layout_height = o00o00
+        layout_height = wrap_content
         top_toBottomOf = imageKey
-        start_toStartOf = o00OOO0O
-        end_toEndOf = o00OOO0O
-        (layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = o000OooO(6)
+        start_toStartOf = parent_id
+        end_toEndOf = parent_id
+        (layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = dpToPxInt(6)
         gravity = Gravity.CENTER
         isSingleLine = true
         ellipsize = TextUtils.TruncateAt.END
@@ -84,31 +84,31 @@ class CloudGameNewGameBookingChildLayout @JvmOverloads constructor(
     }
 
     private val gameBookingNumberTextView = AppCompatTextView(context).apply {
-        id = numberKey.o0O0OO0O
-        layout_width = o00o00
-        layout_height = o00o00
+        id = numberKey.layoutId
+        layout_width = wrap_content
+        layout_height = wrap_content
         top_toBottomOf = nameKey
-        start_toStartOf = o00OOO0O
-        end_toEndOf = o00OOO0O
+        start_toStartOf = parent_id
+        end_toEndOf = parent_id
         textSize = 9f
         setTextColor(ContextCompat.getColor(context, R.color.color_9e))
     }
 
     private val gameBookingStatusView = AppCompatTextView(context).apply {
-        id = statusKey.o0O0OO0O
+        id = statusKey.layoutId
         layout_width = 56
         layout_height = 22
         top_toBottomOf = numberKey
-        start_toStartOf = o00OOO0O
-        end_toEndOf = o00OOO0O
-        (layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = o000OooO(6)
+        start_toStartOf = parent_id
+        end_toEndOf = parent_id
+        (layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = dpToPxInt(6)
         gravity = Gravity.CENTER
         textSize = 11f
     }
 
     init {
-        layout_width = o00o00
-        layout_height = o00o00
+        layout_width = wrap_content
+        layout_height = wrap_content
         addView(gameImageView)
         addView(gameBookingLabelTextView)
         addView(gameNameTextView)
@@ -133,7 +133,7 @@ class CloudGameNewGameBookingChildLayout @JvmOverloads constructor(
         gameBookingStatusView.setTextColor(ContextCompat.getColor(context, if (booked) R.color.color_9e else R.color.color_0d))
         gameBookingStatusView.background = GradientDrawable().apply {
             setColor(ContextCompat.getColor(context, if (booked) R.color.color_10_black else R.color.color_f9dd4a))
-            cornerRadius = o000Ooo0(11)
+            cornerRadius = dpToPx(11)
         }
     }
 }

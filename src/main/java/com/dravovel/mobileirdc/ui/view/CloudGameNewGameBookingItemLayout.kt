@@ -16,15 +16,15 @@ import com.timmy.customlayout.dimension_radio
 import com.timmy.customlayout.end_toEndOf
 import com.timmy.customlayout.layout_height
 import com.timmy.customlayout.layout_width
-import com.timmy.customlayout.o000OooO
-import com.timmy.customlayout.o00OOO0O
-import com.timmy.customlayout.o00OOoo
-import com.timmy.customlayout.o00O0oo
-import com.timmy.customlayout.o00o00
-import com.timmy.customlayout.o0O0OO0O
+import com.timmy.customlayout.dpToPxInt
+import com.timmy.customlayout.parent_id
+import com.timmy.customlayout.scaleTypeCenterCrop
+import com.timmy.customlayout.match_parent
+import com.timmy.customlayout.wrap_content
 import com.timmy.customlayout.start_toStartOf
 import com.timmy.customlayout.top_toBottomOf
 import com.timmy.customlayout.top_toTopOf
+import com.timmy.customlayout.viewId
 
 class CloudGameNewGameBookingItemLayout constructor(
     context: Context,
@@ -65,8 +65,8 @@ class CloudGameNewGameBookingItemLayout constructor(
         gameRecyclerView = createGameRecyclerView(context)
 
         // 设置布局参数
-        layout_width = o00O0oo()
-        layout_height = o00o00()
+        layout_width = match_parent
+        layout_height = wrap_content
 
         // 添加视图
         contentLayout.addView(backgroundImageView)
@@ -87,13 +87,13 @@ class CloudGameNewGameBookingItemLayout constructor(
     /** 创建标题布局 */
     private fun createTitleLayout(context: Context): CloudGameItemTitleLayout {
         return CloudGameItemTitleLayout(context).apply {
-            id = o0O0OO0O(titleLayoutId)
-            layout_width = o00O0oo()
+            id = viewId(titleLayoutId)
+            layout_width = match_parent
             layout_height = 60
-            (layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = o000OooO(10)
-            top_toTopOf = o00OOO0O()
-            start_toStartOf = o00OOO0O()
-            end_toEndOf = o00OOO0O()
+            (layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = dpToPxInt(10)
+            top_toTopOf = parent_id
+            start_toStartOf = parent_id
+            end_toEndOf = parent_id
             imageView.setImageResource(R.mipmap.img_home_item_icon_3)
         }
     }
@@ -106,17 +106,17 @@ class CloudGameNewGameBookingItemLayout constructor(
             // This matches by the same string used to build the title's id, so renaming
             // titleLayoutId keeps both in step.
             top_toBottomOf = titleLayoutId
-            start_toStartOf = o00OOO0O()
-            end_toEndOf = o00OOO0O()
-            bottom_toBottomOf = o00OOO0O()
+            start_toStartOf = parent_id
+            end_toEndOf = parent_id
+            bottom_toBottomOf = parent_id
             // Both sizes are 0, so the width comes from the start/end constraints minus the 15
             // margins, and the height follows the ratio; a width of 345 gives a height of 360.
             dimension_radio = "345:360"
             (layoutParams as? ViewGroup.MarginLayoutParams)?.let {
-                MarginLayoutParamsCompat.setMarginStart(it, o000OooO(15))
+                MarginLayoutParamsCompat.setMarginStart(it, dpToPxInt(15))
             }
             (layoutParams as? ViewGroup.MarginLayoutParams)?.let {
-                MarginLayoutParamsCompat.setMarginEnd(it, o000OooO(15))
+                MarginLayoutParamsCompat.setMarginEnd(it, dpToPxInt(15))
             }
         }
     }
@@ -124,8 +124,8 @@ class CloudGameNewGameBookingItemLayout constructor(
     /** 创建内容区域 */
     private fun createContentLayout(context: Context): ConstraintLayout {
         return ConstraintLayout(context).apply {
-            layout_width = o00O0oo()
-            layout_height = o00O0oo()
+            layout_width = match_parent
+            layout_height = match_parent
         }
     }
 
@@ -134,9 +134,9 @@ class CloudGameNewGameBookingItemLayout constructor(
         return GameNewGameBookingVideoPlayer(context).apply {
             layout_width = 0
             layout_height = 0
-            start_toStartOf = o00OOO0O()
-            end_toEndOf = o00OOO0O()
-            top_toTopOf = o00OOO0O()
+            start_toStartOf = parent_id
+            end_toEndOf = parent_id
+            top_toTopOf = parent_id
             // A width of 690 gives a height of 389; the cover uses the same ratio so the two line
             // up.
             dimension_radio = "690:389"
@@ -148,11 +148,11 @@ class CloudGameNewGameBookingItemLayout constructor(
         return RoundedImageView(context).apply {
             layout_width = 0
             layout_height = 0
-            start_toStartOf = o00OOO0O()
-            end_toEndOf = o00OOO0O()
-            top_toTopOf = o00OOO0O()
+            start_toStartOf = parent_id
+            end_toEndOf = parent_id
+            top_toTopOf = parent_id
             dimension_radio = "690:389"
-            scaleType = o00OOoo()
+            scaleType = scaleTypeCenterCrop
             // Only the top corners are rounded, matching the card radius of 30 at the top edge.
             setCornerRadius(30.0f, 30.0f, 0.0f, 0.0f)
         }
@@ -161,12 +161,12 @@ class CloudGameNewGameBookingItemLayout constructor(
     /** 创建封面下方背景 */
     private fun createBottomBackgroundView(): ImageView {
         return AppCompatImageView(context).apply {
-            layout_width = o00O0oo()
+            layout_width = match_parent
             layout_height = 220
             setBackgroundResource(R.mipmap.book_bottom_bg)
-            bottom_toBottomOf = o00OOO0O()
-            start_toStartOf = o00OOO0O()
-            end_toEndOf = o00OOO0O()
+            bottom_toBottomOf = parent_id
+            start_toStartOf = parent_id
+            end_toEndOf = parent_id
         }
     }
 
@@ -174,10 +174,10 @@ class CloudGameNewGameBookingItemLayout constructor(
     private fun createGameRecyclerView(context: Context): RecyclerViewAtViewPager2 {
         return RecyclerViewAtViewPager2(context).apply {
             layout_width = 0
-            layout_height = o00o00()
-            bottom_toBottomOf = o00OOO0O()
-            start_toStartOf = o00OOO0O()
-            end_toEndOf = o00OOO0O()
+            layout_height = wrap_content
+            bottom_toBottomOf = parent_id
+            start_toStartOf = parent_id
+            end_toEndOf = parent_id
         }
     }
 

@@ -11,15 +11,15 @@ import com.dravovel.mobileirdc.data.model.bean.v2.GameTag
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.timmy.customlayout.layout_height
 import com.timmy.customlayout.layout_width
-import com.timmy.customlayout.o00o00
+import com.timmy.customlayout.wrap_content
 
 class GameDetailTagViewLayout(
     context: Context, attrs: AttributeSet? = null
 ) : LinearLayout(context, attrs) {
 
     init {
-        layout_width = o00o00
-        layout_height = o00o00
+        layout_width = wrap_content
+        layout_height = wrap_content
         orientation = HORIZONTAL
     }
 
@@ -31,8 +31,8 @@ class GameDetailTagViewLayout(
         tagList.forEachIndexed { index, tag ->
             addView(
                 TextView(context).apply {
-                    layout_width = o00o00
-                    layout_height = o00o00
+                    layout_width = wrap_content
+                    layout_height = wrap_content
 
                     setTextColor(ContextCompat.getColor(context, R.color.color_65_white))
                     textSize = 10f
@@ -63,8 +63,8 @@ class GameDetailTagViewLayout(
         tagList.forEachIndexed { index, tag ->
             addView(
                 TextView(context).apply {
-                    layout_width = o00o00
-                    layout_height = o00o00
+                    layout_width = wrap_content
+                    layout_height = wrap_content
 
                     setTextColor(ContextCompat.getColor(context, R.color.color_525252))
                     textSize = 10f

@@ -9,8 +9,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.dravovel.mobileirdc.R
-import com.timmy.customlayout.o0O0OO0O
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.timmy.customlayout.viewId
 
 class GameOnlineUserLayout : LinearLayout {
     private val imageViewId = "gameOnlineImageView"
@@ -24,7 +24,7 @@ class GameOnlineUserLayout : LinearLayout {
      */
     constructor(context: Context, attrs: AttributeSet? = null) : super(context, attrs) {
         onlineIcon = ImageView(context).apply {
-            id = o0O0OO0O(imageViewId)
+            id = viewId(imageViewId)
             layoutParams = LinearLayout.LayoutParams(
                 dpToPx(12f),
                 dpToPx(12f)
@@ -34,7 +34,7 @@ class GameOnlineUserLayout : LinearLayout {
             setImageResource(R.mipmap.img_game_clear_time)
         }
         onlineNumberView = TextView(context).apply {
-            id = o0O0OO0O(textViewId)
+            id = viewId(textViewId)
             layoutParams = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT

@@ -21,28 +21,28 @@ import com.timmy.customlayout.end_toStartOf
 import com.timmy.customlayout.horizontal_bias
 import com.timmy.customlayout.layout_height
 import com.timmy.customlayout.layout_width
-import com.timmy.customlayout.o000OooO
-import com.timmy.customlayout.o00O0oo
-import com.timmy.customlayout.o00OOO0O
-import com.timmy.customlayout.o00OOoo
-import com.timmy.customlayout.o00o00
-import com.timmy.customlayout.o0O0OO0O
+import com.timmy.customlayout.dpToPxInt
+import com.timmy.customlayout.match_parent
+import com.timmy.customlayout.parent_id
+import com.timmy.customlayout.scaleTypeCenterCrop
+import com.timmy.customlayout.wrap_content
 import com.timmy.customlayout.start_toEndOf
 import com.timmy.customlayout.start_toStartOf
 import com.timmy.customlayout.top_toBottomOf
 import com.timmy.customlayout.top_toTopOf
+import com.timmy.customlayout.viewId
 import me.jessyan.autosize.utils.AutoSizeUtils
 
 class HomeBeginnerGuideCloudGameLayout constructor(context: Context, attrs: AttributeSet? = null) :
     ConstraintLayout(context, attrs) {
 
     private val titleLayout = CloudGameItemTitleLayout(context).apply {
-        id = o0O0OO0O("titleLayout")
-        layout_width = o00O0oo()
+        id = viewId("titleLayout")
+        layout_width = match_parent
         layout_height = 55
-        top_toTopOf = o00OOO0O()
-        start_toStartOf = o00OOO0O()
-        end_toEndOf = o00OOO0O()
+        top_toTopOf = parent_id
+        start_toStartOf = parent_id
+        end_toEndOf = parent_id
     }
     /**
      * Must match the string passed for titleLayout's id, or the slots lose their top anchor.
@@ -56,8 +56,8 @@ class HomeBeginnerGuideCloudGameLayout constructor(context: Context, attrs: Attr
     private var listener: GameClickListener? = null
 
     init {
-        layout_width = o00O0oo()
-        layout_height = o00o00()
+        layout_width = match_parent
+        layout_height = wrap_content
         titleLayout.setTitle("免费试玩")
         titleLayout.setTitleImage(R.mipmap.img_free_play_game)
         titleLayout.hideMoreConstraintLayout()
@@ -72,7 +72,7 @@ class HomeBeginnerGuideCloudGameLayout constructor(context: Context, attrs: Attr
         nextIndex: Int,
         previousIndex: Int
     ): View {
-        view.id = o0O0OO0O(layoutId)
+        view.id = viewId(layoutId)
         // Width is MATCH_CONSTRAINT, so the chained slots share the row's width between the parent
         // edges.
         val params = ConstraintLayout.LayoutParams(
@@ -90,10 +90,10 @@ class HomeBeginnerGuideCloudGameLayout constructor(context: Context, attrs: Attr
                     MarginLayoutParamsCompat.setMarginEnd(this, end)
                 }
             }
-            view.start_toStartOf = o00OOO0O()
+            view.start_toStartOf = parent_id
             view.end_toStartOf = imageViewIds[nextIndex]
         } else if (currentIndex == imageViewIds.size - 1) {
-            view.end_toEndOf = o00OOO0O()
+            view.end_toEndOf = parent_id
             view.start_toEndOf = imageViewIds[previousIndex]
             val start = AutoSizeUtils.dp2px(view.context, 4.5f)
             val end = AutoSizeUtils.dp2px(view.context, 14f)
@@ -122,12 +122,12 @@ class HomeBeginnerGuideCloudGameLayout constructor(context: Context, attrs: Attr
     fun removeGuideViews() {
         imageViewIds.forEach { imageViewId ->
             // slots may hold a plain placeholder View instead of an image
-            findViewById<View>(o0O0OO0O(imageViewId))?.apply {
+            findViewById<View>(viewId(imageViewId))?.apply {
                 removeView(this@apply)
             }
         }
         textViewIds.forEach { textViewId ->
-            findViewById<AppCompatTextView>(o0O0OO0O(textViewId))?.apply {
+            findViewById<AppCompatTextView>(viewId(textViewId))?.apply {
                 removeView(this@apply)
             }
         }
@@ -150,16 +150,16 @@ class HomeBeginnerGuideCloudGameLayout constructor(context: Context, attrs: Attr
                 // Index -1 or 3 is never read, because the first and last slots only look at their
                 // one real neighbour.
                 layoutGuide(iv, imageViewId, index, index + 1, index - 1)
-                iv.scaleType = o00OOoo()
+                iv.scaleType = scaleTypeCenterCrop
                 val logo = data[index].logo
                 Glide.with(context)
                         .load(logo)
                         .apply(RequestOptions.bitmapTransform(o00000OO_2(20)))
                         .into(iv)
                 addView(iv)
-                tv.id = o0O0OO0O(textViewIds[index])
-                tv.layout_width = o00o00()
-                tv.layout_height = o00o00()
+                tv.id = viewId(textViewIds[index])
+                tv.layout_width = wrap_content
+                tv.layout_height = wrap_content
                 tv.text = data[index].name
                 tv.top_toBottomOf = imageViewIds[index]
                 tv.start_toStartOf = imageViewIds[index]
@@ -171,8 +171,8 @@ class HomeBeginnerGuideCloudGameLayout constructor(context: Context, attrs: Attr
                 tv.ellipsize = TextUtils.TruncateAt.END
                 // The second call reads back paddingTop, so the 5 top padding survives and bottom
                 // becomes 8.
-                tv.setPadding(tv.paddingLeft, o000OooO(5), tv.paddingRight, tv.paddingBottom)
-                tv.setPadding(tv.paddingLeft, tv.paddingTop, tv.paddingRight, o000OooO(8))
+                tv.setPadding(tv.paddingLeft, dpToPxInt(5), tv.paddingRight, tv.paddingBottom)
+                tv.setPadding(tv.paddingLeft, tv.paddingTop, tv.paddingRight, dpToPxInt(8))
                 tv.horizontal_bias = 0f
                 addView(tv)
                 // The listener is read at click time, so a listener set after this call still

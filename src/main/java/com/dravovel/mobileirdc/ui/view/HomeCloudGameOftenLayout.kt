@@ -20,17 +20,17 @@ import com.timmy.customlayout.end_toEndOf
 import com.timmy.customlayout.end_toStartOf
 import com.timmy.customlayout.layout_height
 import com.timmy.customlayout.layout_width
-import com.timmy.customlayout.o000OooO
-import com.timmy.customlayout.o000Ooo0
-import com.timmy.customlayout.o00O0oo
-import com.timmy.customlayout.o00OOO0O
-import com.timmy.customlayout.o00OOoo
-import com.timmy.customlayout.o00Oo00o
-import com.timmy.customlayout.o00o00
-import com.timmy.customlayout.o0O0OO0O
+import com.timmy.customlayout.dpToPxInt
+import com.timmy.customlayout.dpToPx
+import com.timmy.customlayout.match_parent
+import com.timmy.customlayout.parent_id
+import com.timmy.customlayout.scaleTypeCenterCrop
+import com.timmy.customlayout.shapeRectangle
+import com.timmy.customlayout.wrap_content
 import com.timmy.customlayout.start_toEndOf
 import com.timmy.customlayout.start_toStartOf
 import com.timmy.customlayout.top_toTopOf
+import com.timmy.customlayout.viewId
 import me.jessyan.autosize.utils.AutoSizeUtils
 
 /**
@@ -55,13 +55,13 @@ class HomeCloudGameOftenLayout(
     )
 
     private val titleView: AppCompatTextView = AppCompatTextView(context).apply {
-        layout_width = o00o00()
-        layout_height = o00o00()
-        top_toTopOf = o00OOO0O()
-        start_toStartOf = o00OOO0O()
-        (layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = o000OooO(11f)
+        layout_width = wrap_content
+        layout_height = wrap_content
+        top_toTopOf = parent_id
+        start_toStartOf = parent_id
+        (layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = dpToPxInt(11f)
         (layoutParams as? ViewGroup.MarginLayoutParams)?.let {
-            MarginLayoutParamsCompat.setMarginStart(it, o000OooO(15f))
+            MarginLayoutParamsCompat.setMarginStart(it, dpToPxInt(15f))
         }
 
         text = "最近在玩"
@@ -78,7 +78,7 @@ class HomeCloudGameOftenLayout(
             AutoSizeUtils.dp2px(context, 120f)
         )
 
-        layout_width = o00O0oo()
+        layout_width = match_parent
         layout_height = 120f
         (layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
             topMargin = dpToPx(14f)
@@ -87,8 +87,8 @@ class HomeCloudGameOftenLayout(
         }
 
         GradientDrawable().apply {
-            shape = o00Oo00o()
-            cornerRadius = o000Ooo0(10)
+            shape = shapeRectangle
+            cornerRadius = dpToPx(10)
             setColor(Color.parseColor("#FFF8F8F8"))
             background = this
         }
@@ -107,15 +107,15 @@ class HomeCloudGameOftenLayout(
         nextIndex: Int,
         preIndex: Int
     ): View {
-        imageView.id = o0O0OO0O(viewId)
+        imageView.id = viewId(viewId)
         imageView.layout_width = 101
         imageView.layout_height = 54
         if (index == 0) {
-            imageView.start_toStartOf = o00OOO0O()
+            imageView.start_toStartOf = parent_id
             val nextViewKey = imageViewIds[nextIndex]
             imageView.end_toStartOf = nextViewKey
         } else if (index == imageViewIds.size - 1) {
-            imageView.end_toEndOf = o00OOO0O()
+            imageView.end_toEndOf = parent_id
             val preViewKey = imageViewIds[preIndex]
             imageView.start_toEndOf = preViewKey
         } else {
@@ -125,8 +125,8 @@ class HomeCloudGameOftenLayout(
             imageView.end_toStartOf = nextViewKey
         }
         // Every slot sits on the parent bottom; only the horizontal constraints vary by position.
-        imageView.bottom_toBottomOf = o00OOO0O()
-        (imageView.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin = o000OooO(16.5f)
+        imageView.bottom_toBottomOf = parent_id
+        (imageView.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin = dpToPxInt(16.5f)
         return imageView
     }
 
@@ -146,7 +146,7 @@ class HomeCloudGameOftenLayout(
      */
     fun removeImageViews() {
         for (viewId in imageViewIds) {
-            val view = findViewById<View>(o0O0OO0O(viewId)) ?: continue
+            val view = findViewById<View>(viewId(viewId)) ?: continue
             removeView(view)
         }
     }
@@ -168,7 +168,7 @@ class HomeCloudGameOftenLayout(
                         index + 1,
                         index - 1
                     )
-                    scaleType = o00OOoo()
+                    scaleType = scaleTypeCenterCrop
                     Glide.with(context)
                         .load(data[index].game.logo)
                         .into(this)

@@ -16,14 +16,14 @@ import com.timmy.customlayout.bottom_toBottomOf
 import com.timmy.customlayout.bottom_toTopOf
 import com.timmy.customlayout.end_toEndOf
 import com.timmy.customlayout.horizontal_chain_style
-import com.timmy.customlayout.o00OO0O
-import com.timmy.customlayout.o00OOO0O
-import com.timmy.customlayout.o00OoOO0
-import com.timmy.customlayout.o00OoOOo
-import com.timmy.customlayout.o0O0OO0O
+import com.timmy.customlayout.packed
+import com.timmy.customlayout.parent_id
+import com.timmy.customlayout.stateSelected
+import com.timmy.customlayout.stateNotSelected
 import com.timmy.customlayout.start_toStartOf
 import com.timmy.customlayout.top_toBottomOf
 import com.timmy.customlayout.top_toTopOf
+import com.timmy.customlayout.toLayoutId
 import me.jessyan.autosize.utils.AutoSizeUtils
 
 class MainNavItemView constructor(
@@ -50,28 +50,28 @@ class MainNavItemView constructor(
     init {
 
         imageView = AppCompatImageView(context).also {
-            it.id = imageViewId.o0O0OO0O()
+            it.id = imageViewId.toLayoutId()
             it.layoutParams = ConstraintLayout.LayoutParams(dpToPx(24f), dpToPx(24f))
-            it.top_toTopOf = o00OOO0O()
-            it.start_toStartOf = o00OOO0O()
+            it.top_toTopOf = parent_id
+            it.start_toStartOf = parent_id
             // Refers to textView by its string id before textView exists. It only resolves because
             // both views use the same id strings.
             it.bottom_toTopOf = textViewId
-            it.end_toEndOf = o00OOO0O()
-            it.horizontal_chain_style = o00OO0O()
+            it.end_toEndOf = parent_id
+            it.horizontal_chain_style = packed
 
             addView(it)
         }
         textView = AppCompatTextView(context).also {
-            it.id = textViewId.o0O0OO0O()
+            it.id = textViewId.toLayoutId()
             it.layoutParams = ConstraintLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
             it.top_toBottomOf = imageViewId
-            it.start_toStartOf = o00OOO0O()
-            it.bottom_toBottomOf = o00OOO0O()
-            it.end_toEndOf = o00OOO0O()
+            it.start_toStartOf = parent_id
+            it.bottom_toBottomOf = parent_id
+            it.end_toEndOf = parent_id
 
             it.maxLines = 1
             it.textSize = 11f
@@ -80,7 +80,7 @@ class MainNavItemView constructor(
             addView(it)
         }
         redPointView = View(context).also {
-            it.id = redPointViewId.o0O0OO0O()
+            it.id = redPointViewId.toLayoutId()
             it.layoutParams = ConstraintLayout.LayoutParams(dpToPx(7f), dpToPx(7f))
             it.setBackgroundResource(R.drawable.shape_mobileirdc_float_network_state_high)
             // The circle fields are set on the existing params and assigned back so the new
@@ -88,7 +88,7 @@ class MainNavItemView constructor(
             val params = it.layoutParams as ConstraintLayout.LayoutParams
             // Places the dot 13dp from the icon's centre, 45° clockwise from the top, which is
             // toward the 24dp icon's upper-right corner.
-            params.circleConstraint = imageViewId.o0O0OO0O()
+            params.circleConstraint = imageViewId.toLayoutId()
             params.circleAngle = 45f
             params.circleRadius = dpToPx(13f)
             it.layoutParams = params
@@ -120,11 +120,11 @@ class MainNavItemView constructor(
         val stateListDrawable = StateListDrawable()
 
         stateListDrawable.addState(
-            intArrayOf(o00OoOOo()),
+            intArrayOf(stateNotSelected()),
             unSelectDrawable
         )
         stateListDrawable.addState(
-            intArrayOf(o00OoOO0()),
+            intArrayOf(stateSelected()),
             selectDrawable
         )
         // A new drawable is built on every call, so setting either image again replaces the whole

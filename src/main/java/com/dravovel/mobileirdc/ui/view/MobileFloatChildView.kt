@@ -15,12 +15,12 @@ import com.timmy.customlayout.bottom_toBottomOf
 import com.timmy.customlayout.end_toEndOf
 import com.timmy.customlayout.end_toStartOf
 import com.timmy.customlayout.horizontal_chain_style
-import com.timmy.customlayout.o00OO0O
-import com.timmy.customlayout.o00OOO0O
-import com.timmy.customlayout.o0O0OO0O
+import com.timmy.customlayout.packed
+import com.timmy.customlayout.parent_id
 import com.timmy.customlayout.start_toEndOf
 import com.timmy.customlayout.start_toStartOf
 import com.timmy.customlayout.top_toTopOf
+import com.timmy.customlayout.toLayoutId
 import me.jessyan.autosize.utils.AutoSizeUtils
 
 class MobileFloatChildView constructor(
@@ -43,35 +43,35 @@ class MobileFloatChildView constructor(
         // and centred vertically.
         dividerView = View(context).also {
             it.layoutParams = ConstraintLayout.LayoutParams(dpToPx(1f), dpToPx(8f))
-            it.top_toTopOf = o00OOO0O()
-            it.start_toStartOf = o00OOO0O()
-            it.bottom_toBottomOf = o00OOO0O()
+            it.top_toTopOf = parent_id
+            it.start_toStartOf = parent_id
+            it.bottom_toBottomOf = parent_id
 
             it.setBackgroundColor(ContextCompat.getColor(context, R.color.color_30_white))
         }
 
         imageView = AppCompatImageView(context).also {
-            it.id = imageViewId.o0O0OO0O()
+            it.id = imageViewId.toLayoutId()
             it.layoutParams = ConstraintLayout.LayoutParams(dpToPx(16f), dpToPx(16f))
-            it.top_toTopOf = o00OOO0O()
-            it.start_toStartOf = o00OOO0O()
-            it.bottom_toBottomOf = o00OOO0O()
+            it.top_toTopOf = parent_id
+            it.start_toStartOf = parent_id
+            it.bottom_toBottomOf = parent_id
             // Image and text constrain to each other and to opposite parent edges, forming a
             // horizontal chain that places them side by side.
             it.end_toStartOf = textViewId
-            it.horizontal_chain_style = o00OO0O()
+            it.horizontal_chain_style = packed
         }
 
         textView = AppCompatTextView(context).also {
-            it.id = textViewId.o0O0OO0O()
+            it.id = textViewId.toLayoutId()
             it.layoutParams = ConstraintLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
-            it.top_toTopOf = o00OOO0O()
+            it.top_toTopOf = parent_id
             it.start_toEndOf = imageViewId
-            it.bottom_toBottomOf = o00OOO0O()
-            it.end_toEndOf = o00OOO0O()
+            it.bottom_toBottomOf = parent_id
+            it.end_toEndOf = parent_id
 
             it.textSize = 9f
             it.setTextColor(ContextCompat.getColor(context, R.color.white))

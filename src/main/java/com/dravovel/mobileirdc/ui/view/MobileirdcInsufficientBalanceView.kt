@@ -14,13 +14,13 @@ import com.dravovel.mobileirdc.R
 import com.timmy.customlayout.bottom_toBottomOf
 import com.timmy.customlayout.end_toEndOf
 import com.timmy.customlayout.end_toStartOf
-import com.timmy.customlayout.o00OOO0O
-import com.timmy.customlayout.o00Oo00o
-import com.timmy.customlayout.o0O0OO0O
+import com.timmy.customlayout.parent_id
+import com.timmy.customlayout.shapeRectangle
 import com.timmy.customlayout.start_toEndOf
 import com.timmy.customlayout.start_toStartOf
 import com.timmy.customlayout.top_toBottomOf
 import com.timmy.customlayout.top_toTopOf
+import com.timmy.customlayout.toLayoutId
 import me.jessyan.autosize.utils.AutoSizeUtils
 
 /**
@@ -52,19 +52,19 @@ class MobileirdcInsufficientBalanceView(
         // The height is fixed at 22dp. The width wraps the text, its 9dp margins and the 52dp
         // button.
         layoutContent = ConstraintLayout(context).apply {
-            id = layoutContentId.o0O0OO0O()
+            id = layoutContentId.toLayoutId()
             layoutParams =
                 LayoutParams(LayoutParams.WRAP_CONTENT, 22f.dpToPx())
-            top_toTopOf = o00OOO0O()
-            start_toStartOf = o00OOO0O()
-            end_toEndOf = o00OOO0O()
+            top_toTopOf = parent_id
+            start_toStartOf = parent_id
+            end_toEndOf = parent_id
 
             background =
                 ContextCompat.getDrawable(context, R.drawable.shape_machine_normal)
         }
 
         balanceText = TextView(context).apply {
-            id = balanceTextId.o0O0OO0O()
+            id = balanceTextId.toLayoutId()
 
             layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
 
@@ -77,16 +77,16 @@ class MobileirdcInsufficientBalanceView(
                 MarginLayoutParamsCompat.setMarginEnd(it, 9F.dpToPx())
             }
 
-            top_toTopOf = o00OOO0O()
-            start_toStartOf = o00OOO0O()
+            top_toTopOf = parent_id
+            start_toStartOf = parent_id
             // The text is constrained to the button's start, so it stays to the button's left.
             end_toStartOf = buttonCardPayId
-            bottom_toBottomOf = o00OOO0O()
+            bottom_toBottomOf = parent_id
         }
 
 
         buttonCardPay = TextView(context).apply {
-            id = buttonCardPayId.o0O0OO0O()
+            id = buttonCardPayId.toLayoutId()
 
             // A height of 0 with top and bottom constraints stretches the button to the 22dp bar.
             layoutParams = LayoutParams(52F.dpToPx(), 0)
@@ -95,16 +95,16 @@ class MobileirdcInsufficientBalanceView(
             textSize = 8f
             setTextColor(ContextCompat.getColor(context, R.color.color_0d))
 
-            top_toTopOf = o00OOO0O()
+            top_toTopOf = parent_id
             start_toEndOf = balanceTextId
-            end_toEndOf = o00OOO0O()
-            bottom_toBottomOf = o00OOO0O()
+            end_toEndOf = parent_id
+            bottom_toBottomOf = parent_id
 
             gravity = Gravity.CENTER
 
             background =
                 GradientDrawable().apply {
-                    shape = o00Oo00o()
+                    shape = shapeRectangle
                     cornerRadius = 6F.dpToPx().toFloat()
                     setColor(ContextCompat.getColor(context, R.color.color_f9dd4a))
                 }

@@ -11,7 +11,7 @@ import com.dravovel.mobileirdc.R
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.enums.PopupAnimation
-import com.timmy.customlayout.o00Oo00o
+import com.timmy.customlayout.shapeRectangle
 import me.jessyan.autosize.utils.AutoSizeUtils
 
 /**
@@ -45,7 +45,7 @@ class ExitBasicFeaturesDialog(context: Context,private val exitBasicFeatures: ()
     override fun Oooo0OO() {
         val llRoot = findViewById<View>(R.id.dialog_root_layout)
         val drawableRoot = GradientDrawable()
-        drawableRoot.setShape(o00Oo00o)
+        drawableRoot.setShape(shapeRectangle)
         // Radius goes through AutoSizeUtils, so 12dp scales with the screen adaptation rather than
         // raw density.
         drawableRoot.setCornerRadius(AutoSizeUtils.dp2px(getContext(), 12f).toFloat())
@@ -73,7 +73,7 @@ class ExitBasicFeaturesDialog(context: Context,private val exitBasicFeatures: ()
         tvCancel.gravity = Gravity.CENTER
         // Each button needs its own GradientDrawable because the two use different fill colors.
         val gdVirtualPadVolumeBg = GradientDrawable()
-        gdVirtualPadVolumeBg.setShape(o00Oo00o)
+        gdVirtualPadVolumeBg.setShape(shapeRectangle)
         gdVirtualPadVolumeBg.setCornerRadius(AutoSizeUtils.dp2px(tvCancel.context, 19f).toFloat())
         gdVirtualPadVolumeBg.setColor(ContextCompat.getColor(tvCancel.context, R.color.color_f8))
         tvCancel.background = gdVirtualPadVolumeBg
@@ -86,7 +86,7 @@ class ExitBasicFeaturesDialog(context: Context,private val exitBasicFeatures: ()
         tvSure.text = "退出基本功能"
         tvSure.gravity = Gravity.CENTER
         val gdVirtualPadVolumeBg2 = GradientDrawable()
-        gdVirtualPadVolumeBg2.setShape(o00Oo00o)
+        gdVirtualPadVolumeBg2.setShape(shapeRectangle)
         gdVirtualPadVolumeBg2.setCornerRadius(AutoSizeUtils.dp2px(tvSure.context, 19f).toFloat())
         gdVirtualPadVolumeBg2.setColor(ContextCompat.getColor(tvSure.context, R.color.color_f9dd4a))
         tvSure.background = gdVirtualPadVolumeBg2

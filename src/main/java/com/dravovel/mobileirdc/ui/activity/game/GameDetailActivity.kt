@@ -97,9 +97,9 @@ import com.lxj.xpopup.enums.PopupPosition
 import com.lxj.xpopup.interfaces.SimpleCallback
 import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker
 import com.skydoves.balloon.balloon
-import com.timmy.customlayout.o00O00
-import com.timmy.customlayout.o00O000
-import com.timmy.customlayout.o00Oo00o
+import com.timmy.customlayout.gradientType
+import com.timmy.customlayout.orientationTopBottom
+import com.timmy.customlayout.shapeRectangle
 import com.umeng.socialize.UMShareAPI
 import com.umeng.socialize.bean.SHARE_MEDIA
 import eventbus.EventBusManager
@@ -237,18 +237,18 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
         enterTime = System.currentTimeMillis()
         mDatabind.tvGameName.typeface = Typeface.create("PingFangSC-Semibold, sans-serif;", Typeface.BOLD)
         mDatabind.viewGradient.background = GradientDrawable().apply {
-            gradientType = o00O00
-            orientation = o00O000
+            gradientType = gradientType()
+            orientation = orientationTopBottom()
             colors = listOf("#001A1B20", "#FF1A1B20").map { Color.parseColor(it) }.toIntArray()
         }
 
         mDatabind.gameDetailSourceContainer.background = GradientDrawable().apply {
-            shape = o00Oo00o
+            shape = shapeRectangle
             setColor(ContextCompat.getColor(this@GameDetailActivity, R.color.color_8_white))
             cornerRadius = AutoSizeUtils.dp2px(this@GameDetailActivity, 6f).toFloat()
         }
         mDatabind.tvGameIntroduction.background = GradientDrawable().apply {
-            shape = o00Oo00o
+            shape = shapeRectangle
             setColor(ContextCompat.getColor(this@GameDetailActivity, R.color.color_8_white))
             cornerRadius = AutoSizeUtils.dp2px(this@GameDetailActivity, 6f).toFloat()
         }
@@ -281,27 +281,27 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
 
     private fun initViewBackground() {
         mDatabind.idLayoutItemGame.viewLoginModeBg.background = GradientDrawable().apply {
-            shape = o00Oo00o
+            shape = shapeRectangle
             cornerRadius = dp2px(10f)
             setColor(getColor(R.color.color_292A32))
         }
         mDatabind.idLayoutItemGame.viewAccountBg.background = GradientDrawable().apply {
-            shape = o00Oo00o
+            shape = shapeRectangle
             cornerRadius = dp2px(10f)
             setColor(getColor(R.color.color_292A32))
         }
         mDatabind.idLayoutItemGame.tvRecharge.background = GradientDrawable().apply {
-            shape = o00Oo00o
+            shape = shapeRectangle
             cornerRadius = dp2px(25f)
             setColor(getColor(R.color.color_21bda4))
         }
         mDatabind.idLayoutItemGame.tvStartGame.background = GradientDrawable().apply {
-            shape = o00Oo00o
+            shape = shapeRectangle
             cornerRadius = dp2px(25f)
             setColor(getColor(R.color.color_f9dd4a))
         }
         mDatabind.idLayoutItemGame.tvDiscountTag.background = GradientDrawable().apply {
-            shape = o00Oo00o
+            shape = shapeRectangle
             val radius = dp2px(6f)
             // Radii are pairs in the order top-left, top-right, bottom-right, bottom-left, so only
             // the bottom-left corner stays square.
@@ -309,7 +309,7 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
             setColor(getColor(R.color.color_ed684c))
         }
         mDatabind.tvTagHaveFun.background = GradientDrawable().apply {
-            shape = o00Oo00o
+            shape = shapeRectangle
             val largeRadius = dp2px(8f)
             val smallRadius = dp2px(6f)
             // The top-left corner uses the 6dp radius, the other rounded corners 8dp, and the

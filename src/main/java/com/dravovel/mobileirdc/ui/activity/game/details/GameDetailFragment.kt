@@ -236,7 +236,7 @@ class GameDetailFragment : BaseFragment<GameDetailFragmentViewModel, FragmentGam
             }
         }
         mDatabind.layoutFileList.background = GradientDrawable().apply {
-            shape = LayoutKt.o00Oo00o()
+            shape = LayoutKt.rectangleShape()
             cornerRadius = AutoSizeUtils.dp2px(context, 10f).toFloat()
             setColor(ContextCompat.getColor(mActivity, R.color.color_f6))
         }
@@ -291,7 +291,7 @@ class GameDetailFragment : BaseFragment<GameDetailFragmentViewModel, FragmentGam
 
     private fun initModView() {
         mDatabind.layoutModMore.background = GradientDrawable().apply {
-            shape = LayoutKt.o00Oo00o()
+            shape = LayoutKt.rectangleShape()
             cornerRadius = AutoSizeUtils.dp2px(mActivity, 14f).toFloat()
             setStroke(
                 AutoSizeUtils.dp2px(mActivity, 0.5f),
@@ -314,7 +314,7 @@ class GameDetailFragment : BaseFragment<GameDetailFragmentViewModel, FragmentGam
 
     private fun initUserGameFileRecyclerView() {
         mDatabind.layoutArchiveMore.background = GradientDrawable().apply {
-            shape = LayoutKt.o00Oo00o()
+            shape = LayoutKt.rectangleShape()
             cornerRadius = AutoSizeUtils.dp2px(mActivity, 14f).toFloat()
             setStroke(
                 AutoSizeUtils.dp2px(mActivity, 0.5f),
@@ -374,7 +374,7 @@ class GameDetailFragment : BaseFragment<GameDetailFragmentViewModel, FragmentGam
 
         mDatabind.recyclerViewUserGameFile.layoutManager =
             LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
-        LayoutKt.o00oo0oO(mDatabind.recyclerViewUserGameFile, true)
+        mDatabind.recyclerViewUserGameFile.setHasFixedSize(true)
         mDatabind.recyclerViewUserGameFile.adapter = mGameDetailUserGameFileAdapter
     }
 

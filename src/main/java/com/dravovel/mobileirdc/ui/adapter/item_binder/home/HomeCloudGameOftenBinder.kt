@@ -17,12 +17,11 @@ import com.chad.library.adapter.base.binder.BaseItemBinder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dravovel.mobileirdc.R
 import com.makeramen.roundedimageview.RoundedImageView
-import com.timmy.customlayout.OooOO0O_2
-import com.timmy.customlayout.o000OoOo
-import com.timmy.customlayout.o000Ooo0
-import com.timmy.customlayout.o00O00
-import com.timmy.customlayout.o00O000
-import com.timmy.customlayout.o00Oo00o
+import com.timmy.customlayout.Stroke
+import com.timmy.customlayout.dpToPx
+import com.timmy.customlayout.gradientType
+import com.timmy.customlayout.orientationTopBottom
+import com.timmy.customlayout.shapeRectangle
 
 import me.jessyan.autosize.utils.AutoSizeUtils
 
@@ -81,20 +80,20 @@ class HomeCloudGameOftenBinder(private val homeCloudBeginnerGuideGameItemClickLi
         //区域背景
         holder.getView<ViewGroup>(R.id.item_root_layout).apply {
             background = GradientDrawable().apply {
-                shape = o00Oo00o()
-                cornerRadius = o000Ooo0(10).toFloat()
-                gradientType = o00O00()
-                orientation = o00O000()
+                shape = shapeRectangle
+                cornerRadius = dpToPx(10).toFloat()
+                gradientType = gradientType()
+                orientation = orientationTopBottom()
                 // The gradient runs from the first colour to the second, white.
                 colors = listOf("#FFF4E2", "#FFFFFF")
                     .map { Color.parseColor(it) }
                     .toIntArray()
-                OooOO0O_2(1, "#FDF2E1").let {
+                Stroke(1, "#FDF2E1").let {
                     setStroke(
-                        o000Ooo0(it.OooOO0()).toInt(),
-                        Color.parseColor(it.OooO0oO()),
-                        o000OoOo(it.OooO()),
-                        o000OoOo(it.OooO0oo())
+                        dpToPx(it.width).toInt(),
+                        Color.parseColor(it.color),
+                        dpToPx(it.dashWidth),
+                        dpToPx(it.dashGap)
                     )
                 }
             }
