@@ -18,17 +18,15 @@ import progress.ProgressResult
 import progress.UploadProgress
 import rxhttp.wrapper.coroutines.Await
 import rxhttp.wrapper.entity.ProgressT
-import rxhttp.wrapper.parse.OooO_2
+import rxhttp.wrapper.parse.SimpleParser
 import rxhttp.wrapper.parse.Parser
 
 /** Runs the request on the IO dispatcher when awaited, and parses the response with [parser]. */
 fun <T> RxHttp.toAwait(parser: Parser<T>): Await<T> = object : Await<T> {
-    override suspend fun await(): T = withContext(Dispatchers.IO) { OooOooo(parser) }
+    override suspend fun await(): T = withContext(Dispatchers.IO) { execute(parser) }
 }
 
-fun <T> RxHttp.OooOOO(parser: Parser<T>): Await<T> = toAwait(parser)
-
-inline fun <reified T> RxHttp.toAwait(): Await<T> = toAwait(object : OooO_2<T>() {})
+inline fun <reified T> RxHttp.toAwait(): Await<T> = toAwait(object : SimpleParser<T>() {})
 
 inline fun <reified T> RxHttp.toClass(): Await<T> = toAwait<T>()
 
@@ -77,7 +75,7 @@ fun RxHttp.toDownload(
 }
 
 /** Hands upload progress items to [progress] and passes the result on. */
-fun <T> Flow<ProgressResult<T>>.OooO00o(progress: suspend (UploadProgress) -> Unit): Flow<T> = transform {
+fun <T> Flow<ProgressResult<T>>.onEachProgress(progress: suspend (UploadProgress) -> Unit): Flow<T> = transform {
     val result = it.result
     if (result != null) emit(result) else progress(UploadProgress(it.progress, it.currentSize, it.totalSize))
 }

@@ -1,4 +1,4 @@
-// Stand-in for the RxHttp classes that RxHttp's code generator writes (library not served): request builders over OkHttp, also under their shortened names.
+// Stand-in for the RxHttp classes that RxHttp's code generator writes (library not served): request builders over OkHttp.
 package rxhttp
 
 import com.dravovel.mobileirdc.data.network.ApiConfig
@@ -10,17 +10,17 @@ import rxhttp.wrapper.cahce.CacheMode
 import rxhttp.wrapper.param.JsonParam
 import rxhttp.wrapper.param.Method
 import rxhttp.wrapper.param.NoBodyParam
-import rxhttp.wrapper.param.OooO00o_2
+import rxhttp.wrapper.param.AbstractParam
 import rxhttp.wrapper.parse.Parser
-import rxhttp.wrapper.param.OooO0o_2 as FormParam
+import rxhttp.wrapper.param.FormParam
 
 abstract class RxHttp {
-    abstract val param: OooO00o_2<*>
+    abstract val param: AbstractParam<*>
 
     /** Runs the request on this thread, through the cache mode that applies. */
     fun execute(): Response = RxHttpPlugins.execute(param)
 
-    fun <T> OooOooo(parser: Parser<T>): T = parser.OooO00o(execute())
+    fun <T> execute(parser: Parser<T>): T = parser.onParse(execute())
 
     companion object {
         fun get(url: String): RxHttpNoBodyParam = RxHttpNoBodyParam(NoBodyParam(url, Method.GET))
@@ -31,7 +31,7 @@ abstract class RxHttp {
 }
 
 @Suppress("UNCHECKED_CAST")
-abstract class OooO0OO_2<P : OooO00o_2<P>, R : OooO0OO_2<P, R>>(override val param: P) : RxHttp() {
+abstract class RxHttpParam<P : AbstractParam<P>, R : RxHttpParam<P, R>>(override val param: P) : RxHttp() {
     fun add(key: String, value: Any?): R {
         param.add(key, value)
         return this as R
@@ -51,23 +51,13 @@ abstract class OooO0OO_2<P : OooO00o_2<P>, R : OooO0OO_2<P, R>>(override val par
         param.setDomainIfAbsent(url)
         return this as R
     }
-
-    companion object {
-        fun Ooooo0o(url: String): RxHttpJsonParam = postJson(url)
-        fun Ooooo00(url: String): RxHttpFormParam = postForm(url)
-        fun Oooo0OO(url: String): RxHttpNoBodyParam = get(url)
-    }
 }
 
-abstract class OooO0o_2<P : OooO00o_2<P>, R : OooO0o_2<P, R>>(param: P) : OooO0OO_2<P, R>(param) {
-    val OooO0oo: P get() = param
-}
+abstract class RxHttpAbstractBodyParam<P : AbstractParam<P>, R : RxHttpAbstractBodyParam<P, R>>(param: P) : RxHttpParam<P, R>(param)
 
-class RxHttpNoBodyParam(param: NoBodyParam) : OooO0OO_2<NoBodyParam, RxHttpNoBodyParam>(param) {
-    fun o0000(key: String, value: Any?) = add(key, value)
-
+class RxHttpNoBodyParam(param: NoBodyParam) : RxHttpParam<NoBodyParam, RxHttpNoBodyParam>(param) {
     /** Asks for the bytes from [start] on; with [connectLastProgress] the progress counts them as done. */
-    fun v0(start: Long, connectLastProgress: Boolean): RxHttpNoBodyParam {
+    fun setRangeHeader(start: Long, connectLastProgress: Boolean): RxHttpNoBodyParam {
         param.rangeStart = if (connectLastProgress) start else 0
         return addHeader("RANGE", "bytes=$start-")
     }
@@ -75,32 +65,27 @@ class RxHttpNoBodyParam(param: NoBodyParam) : OooO0OO_2<NoBodyParam, RxHttpNoBod
     fun setDomainToUpdateInfoIfAbsent() = domain(ApiConfig.updateInfoUrl)
     fun setDomainToCloudpc_update_infoIfAbsent() = domain(ApiConfig.updateInfoUrl)
     fun setDomainTodpc_update_infoIfAbsent() = domain(ApiConfig.updateInfoUrl)
-    fun o0ooOOo() = domain(ApiConfig.updateInfoUrl)
     fun setDomainToArchiveIfAbsent() = domain(ApiConfig.archiveServerUrl)
     fun setDomainToAddressByUrlIfAbsent() = domain(ApiConfig.ipAddressUrl)
-    fun o0OO00O() = domain(ApiConfig.myIpUrl)
-    fun oo0o0Oo() = domain(ApiConfig.shandwPlatformUrl)
-    fun o0O0O00() = domain(ApiConfig.shandwAuthUrl)
+    fun setDomainToMyIpIfAbsent() = domain(ApiConfig.myIpUrl)
+    fun setDomainToShandwPlatformIfAbsent() = domain(ApiConfig.shandwPlatformUrl)
+    fun setDomainToShandwAuthIfAbsent() = domain(ApiConfig.shandwAuthUrl)
 }
 
-class RxHttpFormParam(param: FormParam) : OooO0o_2<FormParam, RxHttpFormParam>(param) {
-    fun OooOOOo(key: String, value: Any?) = add(key, value)
-
+class RxHttpFormParam(param: FormParam) : RxHttpAbstractBodyParam<FormParam, RxHttpFormParam>(param) {
     fun addFile(key: String, file: File): RxHttpFormParam {
         param.addFile(key, file)
         return this
     }
 
     /** Sends the fields as a multipart form. */
-    fun o000O0oO(): RxHttpFormParam {
+    fun setMultiForm(): RxHttpFormParam {
         param.multipart = true
         return this
     }
 }
 
-class RxHttpJsonParam(param: JsonParam) : OooO0o_2<JsonParam, RxHttpJsonParam>(param) {
-    fun o0000O00(key: String, value: Any?) = add(key, value)
-
+class RxHttpJsonParam(param: JsonParam) : RxHttpAbstractBodyParam<JsonParam, RxHttpJsonParam>(param) {
     fun addAll(json: String): RxHttpJsonParam {
         param.addAll(json)
         return this
@@ -111,8 +96,6 @@ class RxHttpJsonParam(param: JsonParam) : OooO0o_2<JsonParam, RxHttpJsonParam>(p
         return this
     }
 
-    fun o0000O0(json: String) = addAll(json)
-    fun o00Oo0(cacheMode: CacheMode) = setCacheMode(cacheMode)
-    fun o0OOO0o() = domain(ApiConfig.ipHaimaUrl)
-    fun o00oO0O() = domain(ApiConfig.logUrl)
+    fun setDomainToIpHaimaIfAbsent() = domain(ApiConfig.ipHaimaUrl)
+    fun setDomainToLogIfAbsent() = domain(ApiConfig.logUrl)
 }

@@ -11,14 +11,14 @@ import okhttp3.Request
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 import rxhttp.wrapper.cahce.CacheMode
-import rxhttp.wrapper.param.OooO00o_2
+import rxhttp.wrapper.param.AbstractParam
 
 object RxHttpPlugins {
     private var client: OkHttpClient? = null
     private var debug = false
     private var cacheDir: File? = null
     private var cacheMode = CacheMode.ONLY_NETWORK
-    private var onParamAssembly: ((OooO00o_2<*>) -> OooO00o_2<*>)? = null
+    private var onParamAssembly: ((AbstractParam<*>) -> AbstractParam<*>)? = null
 
     fun init(okHttpClient: OkHttpClient): RxHttpPlugins {
         client = okHttpClient
@@ -26,7 +26,7 @@ object RxHttpPlugins {
     }
 
     /** Debug mode prints each request line. */
-    fun OooOo0o(debug: Boolean): RxHttpPlugins {
+    fun setDebug(debug: Boolean): RxHttpPlugins {
         this.debug = debug
         return this
     }
@@ -38,12 +38,12 @@ object RxHttpPlugins {
     }
 
     /** A hook that sees every param before its request is built. */
-    fun OooOoO(hook: (OooO00o_2<*>) -> OooO00o_2<*>): RxHttpPlugins {
+    fun setOnParamAssembly(hook: (AbstractParam<*>) -> AbstractParam<*>): RxHttpPlugins {
         onParamAssembly = hook
         return this
     }
 
-    internal fun execute(param: OooO00o_2<*>): Response {
+    internal fun execute(param: AbstractParam<*>): Response {
         param.setDomainIfAbsent(ApiConfig.apiBaseUrl)
         val assembled = onParamAssembly?.invoke(param) ?: param
         val request = assembled.buildRequest()

@@ -15,8 +15,8 @@ import kotlinx.coroutines.launch
 import progress.ProgressResult
 import progress.UploadProgress
 import rxhttp.wrapper.coroutines.Await
-import rxhttp.wrapper.param.OooO00o_2
-import rxhttp.wrapper.parse.OooO_2
+import rxhttp.wrapper.param.AbstractParam
+import rxhttp.wrapper.parse.SimpleParser
 
 /**
  * With the default capacity 1, a slow collector sees only the latest progress plus the final
@@ -30,7 +30,7 @@ inline fun <reified T> RxHttpProgress.toFlowBaseResultResponseProgress(
     return channelFlow {
         // Set before await() so progress reported while the request runs reaches the channel;
         // trySend is used because this callback cannot suspend.
-        param.o000000 { progress, currentSize, totalSize ->
+        param.setProgressCallback { progress, currentSize, totalSize ->
             trySend(ProgressResult(progress, currentSize, totalSize))
         }
         // Sent last, so with DROP_OLDEST the result is the newest item and is always kept; only
@@ -43,9 +43,9 @@ inline fun <reified T> RxHttpProgress.toFlowBaseResultResponseProgress(
 }
 
 @Throws(IOException::class)
-inline fun <reified T : Any> OooO0OO_2<*, *>.parseResult(): T = OooOooo(object : OooO_2<T>() {})
+inline fun <reified T : Any> RxHttpParam<*, *>.parseResult(): T = execute(object : SimpleParser<T>() {})
 @Throws(IOException::class)
-inline fun <reified T : Any> OooO0OO_2<*, *>.parseList(): List<T> = OooOooo(object : OooO_2<List<T>>() {})
+inline fun <reified T : Any> RxHttpParam<*, *>.parseList(): List<T> = execute(object : SimpleParser<List<T>>() {})
 
 
 inline fun <reified T> RxHttp.awaitResponse(): Await<T> {
@@ -63,7 +63,7 @@ inline fun <reified T> RxHttpProgress.toFlowBaseResultResponse(
     val await = toAwait(
         object : BaseResultResponseParser<T>() {})
     return channelFlow<ProgressResult<T>> {
-        param.o000000 { progress, currentSize, totalSize ->
+        param.setProgressCallback { progress, currentSize, totalSize ->
             trySend(ProgressResult(progress, currentSize, totalSize))
         }
         trySend(ProgressResult(result = await.await()))
@@ -71,7 +71,7 @@ inline fun <reified T> RxHttpProgress.toFlowBaseResultResponse(
         capacity,
         BufferOverflow.DROP_OLDEST
     )
-        .OooO00o(progress) // 添加进度回调
+        .onEachProgress(progress) // 添加进度回调
 }
 
 inline fun <reified T> RxHttp.awaitBaseResultResponse(): Await<T> {
@@ -95,7 +95,7 @@ inline fun <reified T> RxHttpProgress.toFlowBaseResultV2Response(
     val await = toAwait(
         object : BaseResultV2ResponseParser<T>() {})
     return channelFlow<ProgressResult<T>> {
-        param.o000000 { progress, currentSize, totalSize ->
+        param.setProgressCallback { progress, currentSize, totalSize ->
             trySend(ProgressResult(progress, currentSize, totalSize))
         }
         trySend(ProgressResult(result = await.await()))
@@ -103,7 +103,7 @@ inline fun <reified T> RxHttpProgress.toFlowBaseResultV2Response(
         capacity,
         BufferOverflow.DROP_OLDEST
     )
-        .OooO00o(progress) // 添加进度回调
+        .onEachProgress(progress) // 添加进度回调
 }
 
 inline fun <reified T> RxHttpProgress.toFlowBaseResultV2ResponseProgress(
@@ -112,7 +112,7 @@ inline fun <reified T> RxHttpProgress.toFlowBaseResultV2ResponseProgress(
     val await = toAwait(
         object : BaseResultV2ResponseParser<T>() {})
     return channelFlow {
-        param.o000000 { progress, currentSize, totalSize ->
+        param.setProgressCallback { progress, currentSize, totalSize ->
             trySend(ProgressResult(progress, currentSize, totalSize))
         }
         trySend(ProgressResult(result = await.await()))
@@ -131,10 +131,10 @@ inline fun <reified T> RxHttp.toFlowBaseResultV2Response(): Flow<T> {
 
 
 @Deprecated(message = "please use 'toFlow(progressCallback)' instead", level = DeprecationLevel.ERROR) // 已弃用
-fun <P : OooO00o_2<P>, R : OooO0o_2<P, R>> OooO0o_2<P, R>.upload(coroutine: CoroutineScope, progressCallback: suspend (UploadProgress) -> Unit): R {
+fun <P : AbstractParam<P>, R : RxHttpAbstractBodyParam<P, R>> RxHttpAbstractBodyParam<P, R>.upload(coroutine: CoroutineScope, progressCallback: suspend (UploadProgress) -> Unit): R {
     // Each progress event launches its own coroutine in the given scope, so the suspend callback
     // can run from this non-suspending listener; none start once the scope is cancelled.
-    OooO0oo.o000000 { progress, currentSize, totalSize ->
+    param.setProgressCallback { progress, currentSize, totalSize ->
         coroutine.launch {
             progressCallback(UploadProgress(progress, currentSize, totalSize))
         }

@@ -6,5 +6,5 @@ import okhttp3.Response
 
 interface Parser<T> {
     @Throws(IOException::class)
-    fun OooO00o(response: Response): T
+    fun onParse(response: Response): T
 }

@@ -26,5 +26,5 @@ fun <R> convert(response: Response, type: Type): R {
 
 /** The body as [rawType] with the given type arguments, e.g. BaseResult<T>. */
 @Throws(IOException::class)
-fun <R> Response.OooO0OO(rawType: KClass<*>, vararg types: Type): R =
+fun <R> Response.convertTo(rawType: KClass<*>, vararg types: Type): R =
     convert(this, TypeToken.getParameterized(rawType.java, *types).type)

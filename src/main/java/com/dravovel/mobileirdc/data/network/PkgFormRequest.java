@@ -7,10 +7,10 @@ import okhttp3.RequestBody;
 import org.json.JSONObject;
 
 import rxhttp.wrapper.param.Method;
-import rxhttp.wrapper.param.OooO0o_2;
+import rxhttp.wrapper.param.FormParam;
 
 @Param(methodName = "newPkgForm")
-public class PkgFormRequest extends OooO0o_2 {
+public class PkgFormRequest extends FormParam {
 
     public PkgFormRequest(String url, Method method) {
         super(url, method);
@@ -18,7 +18,7 @@ public class PkgFormRequest extends OooO0o_2 {
 
     // Always sends an empty JSON object as the body
     @Override
-    public RequestBody OoooO00() {
+    public RequestBody getRequestBody() {
         // With a null media type the body has no Content-Type, and it is "{}" whatever params were
         // added.
         return RequestBody.create(null,new JSONObject().toString());

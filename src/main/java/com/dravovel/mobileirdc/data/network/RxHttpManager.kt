@@ -39,15 +39,15 @@ object RxHttpManager {
         // DEBUG is reset on every init, so the value passed on below is always false.
         DEBUG = false
         RxHttpPlugins.init(okHttpClient)
-            .OooOo0o(DEBUG)
+            .setDebug(DEBUG)
             .setCache(cacheDir, 100000, CacheMode.ONLY_NETWORK)
-            .OooOoO { param ->
+            .setOnParamAssembly { param ->
                 val url = param.simpleUrl
                 // 只给本服务的请求带上 token
                 if (url.isNotEmpty() && (url.startsWith(ApiConfig.apiBaseUrl))) {
                     val token = Config.instance.getToken()
                     if (token.isNotEmpty()) {
-                        param.OooO00o("token", token)
+                        param.add("token", token)
                     }
                 }
                 param

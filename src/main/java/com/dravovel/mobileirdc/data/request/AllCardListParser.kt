@@ -2,9 +2,9 @@ package com.dravovel.mobileirdc.data.request
 
 import com.dravovel.mobileirdc.data.model.bean.AllCardList
 import com.dravovel.mobileirdc.data.model.bean.BaseResult
-import rxhttp.wrapper.parse.OooO_2
+import rxhttp.wrapper.parse.SimpleParser
 
 /**
- * Pins the OooO_2 type argument to BaseResult<AllCardList>. It has no members.
+ * Pins the SimpleParser type argument to BaseResult<AllCardList>. It has no members.
  */
-class AllCardListParser : OooO_2<BaseResult<AllCardList>>()
+class AllCardListParser : SimpleParser<BaseResult<AllCardList>>()

@@ -2,9 +2,9 @@ package com.dravovel.mobileirdc.data.request
 
 import com.dravovel.mobileirdc.data.model.bean.AllCardList
 import com.dravovel.mobileirdc.data.model.bean.BaseResult
-import rxhttp.wrapper.parse.OooO_2
+import rxhttp.wrapper.parse.SimpleParser
 
 /**
  * Has the same type argument as AllCardListParser and no members of its own.
  */
-class AllCardListSecondParser : OooO_2<BaseResult<AllCardList>>()
+class AllCardListSecondParser : SimpleParser<BaseResult<AllCardList>>()

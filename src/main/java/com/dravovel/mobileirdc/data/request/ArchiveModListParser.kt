@@ -2,9 +2,9 @@ package com.dravovel.mobileirdc.data.request
 
 import com.dravovel.mobileirdc.data.model.bean.ArchiveModBean
 import com.dravovel.mobileirdc.data.model.bean.BaseResult
-import rxhttp.wrapper.parse.OooO_2
+import rxhttp.wrapper.parse.SimpleParser
 
 /**
- * Pins the OooO_2 type argument to BaseResult<List<ArchiveModBean>>. It has no members.
+ * Pins the SimpleParser type argument to BaseResult<List<ArchiveModBean>>. It has no members.
  */
-class ArchiveModListParser : OooO_2<BaseResult<List<ArchiveModBean>>>()
+class ArchiveModListParser : SimpleParser<BaseResult<List<ArchiveModBean>>>()

@@ -2,11 +2,11 @@ package com.dravovel.mobileirdc.data.request
 
 import com.dravovel.mobileirdc.data.model.bean.BaseResult
 import com.dravovel.mobileirdc.data.model.bean.TopicInfo
-import rxhttp.wrapper.parse.OooO_2
+import rxhttp.wrapper.parse.SimpleParser
 
 /**
  * Has no members; it only fixes the parsed type to BaseResult<List<TopicInfo>>.
  */
-class BaseListResultParser : OooO_2<BaseResult<List<TopicInfo>>>() {
+class BaseListResultParser : SimpleParser<BaseResult<List<TopicInfo>>>() {
 
 }

@@ -1,6 +1,6 @@
 package com.dravovel.mobileirdc.data.request
 
 import com.dravovel.mobileirdc.data.model.bean.ApiResponse
-import rxhttp.wrapper.parse.OooO_2
+import rxhttp.wrapper.parse.SimpleParser
 
-class BeanParser : OooO_2<ApiResponse>()
+class BeanParser : SimpleParser<ApiResponse>()

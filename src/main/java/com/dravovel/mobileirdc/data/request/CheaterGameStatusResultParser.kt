@@ -2,6 +2,6 @@ package com.dravovel.mobileirdc.data.request
 
 import com.dravovel.mobileirdc.data.model.bean.BaseResult
 import com.dravovel.mobileirdc.data.model.bean.UserCheaterGameStatus
-import rxhttp.wrapper.parse.OooO_2
+import rxhttp.wrapper.parse.SimpleParser
 
-class CheaterGameStatusResultParser : OooO_2<BaseResult<UserCheaterGameStatus>>()
+class CheaterGameStatusResultParser : SimpleParser<BaseResult<UserCheaterGameStatus>>()

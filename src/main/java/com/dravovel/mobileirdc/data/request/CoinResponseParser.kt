@@ -1,6 +1,6 @@
 package com.dravovel.mobileirdc.data.request
 
-import rxhttp.wrapper.parse.OooO_2
+import rxhttp.wrapper.parse.SimpleParser
 import wechat.CoinResponse
 
-class CoinResponseParser : OooO_2<CoinResponse>()
+class CoinResponseParser : SimpleParser<CoinResponse>()

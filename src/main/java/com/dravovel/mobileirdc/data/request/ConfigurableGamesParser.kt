@@ -1,9 +1,9 @@
 package com.dravovel.mobileirdc.data.request
 
 import com.dravovel.mobileirdc.ui.activity.assistant.bean.ConfigurableGamesBean
-import rxhttp.wrapper.parse.OooO_2
+import rxhttp.wrapper.parse.SimpleParser
 
 /**
- * Pins the OooO_2 type argument to ConfigurableGamesBean, with no BaseResult wrapper.
+ * Pins the SimpleParser type argument to ConfigurableGamesBean, with no BaseResult wrapper.
  */
-class ConfigurableGamesParser : OooO_2<ConfigurableGamesBean>()
+class ConfigurableGamesParser : SimpleParser<ConfigurableGamesBean>()

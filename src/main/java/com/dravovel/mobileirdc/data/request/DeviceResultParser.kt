@@ -2,10 +2,10 @@ package com.dravovel.mobileirdc.data.request
 
 import com.dravovel.mobileirdc.data.model.bean.BaseResult
 
-import rxhttp.wrapper.parse.OooO_2
+import rxhttp.wrapper.parse.SimpleParser
 
 /**
- * Adds no members; all behaviour comes from OooO_2 typed to BaseResult<String>.
+ * Adds no members; all behaviour comes from SimpleParser typed to BaseResult<String>.
  */
-class DeviceResultParser : OooO_2<BaseResult<String>>() {
+class DeviceResultParser : SimpleParser<BaseResult<String>>() {
 }

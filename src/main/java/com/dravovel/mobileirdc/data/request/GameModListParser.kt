@@ -2,6 +2,6 @@ package com.dravovel.mobileirdc.data.request
 
 import com.dravovel.mobileirdc.data.model.bean.BaseResult
 import com.dravovel.mobileirdc.data.model.bean.GameModData
-import rxhttp.wrapper.parse.OooO_2
+import rxhttp.wrapper.parse.SimpleParser
 
-class GameModListParser : OooO_2<BaseResult<List<GameModData>>>()
+class GameModListParser : SimpleParser<BaseResult<List<GameModData>>>()

@@ -1,6 +1,6 @@
 package com.dravovel.mobileirdc.data.request
 
 import com.dravovel.mobileirdc.data.model.bean.HelperDataInfo
-import rxhttp.wrapper.parse.OooO_2
+import rxhttp.wrapper.parse.SimpleParser
 
-class HelperDataListParser : OooO_2<List<HelperDataInfo>>()
+class HelperDataListParser : SimpleParser<List<HelperDataInfo>>()

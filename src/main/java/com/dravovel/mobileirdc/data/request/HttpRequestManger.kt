@@ -148,8 +148,6 @@ import kotlinx.coroutines.withContext
 import org.json.JSONException
 import org.json.JSONObject
 import response.HttpResponse
-import rxhttp.OooO0OO_2
-import rxhttp.OooOOO
 import rxhttp.RxHttp
 import rxhttp.async
 import rxhttp.toAwait
@@ -731,7 +729,7 @@ class HttpRequestManger {
     @JvmOverloads
     suspend fun getUpdateInfo(): UpdateDataInfo? {
         return RxHttp.get("/Android/updateInfo")
-            .o0ooOOo()
+            .setDomainToUpdateInfoIfAbsent()
             .toClass<UpdateDataInfo>()
             .await()
     }
@@ -739,7 +737,7 @@ class HttpRequestManger {
     @JvmOverloads
     suspend fun getReportDevTypeTimeOutConfig(): ReportDevTypeTimeOutConfig? {
         return RxHttp.get("/Android/reportDevTypeTimeOutConfig")
-            .o0ooOOo()
+            .setDomainToUpdateInfoIfAbsent()
             .toClass<ReportDevTypeTimeOutConfig>()
             .await()
     }
@@ -1604,29 +1602,29 @@ class HttpRequestManger {
     }
 
     suspend fun getPlayGameNum(gameIDs: String): BaseResult<List<PlayGameNumBean>> {
-        return OooO0OO_2.Ooooo0o("/api/v1/cloud_cron/get_play_game_num")
-            .o0000O00("game_ids", gameIDs)
-            .OooOOO(PlayGameNumListResultParser())
-            .OooO0o()
+        return RxHttp.postJson("/api/v1/cloud_cron/get_play_game_num")
+            .add("game_ids", gameIDs)
+            .toAwait(PlayGameNumListResultParser())
+            .await()
     }
 
     suspend fun getGameWelfareRewardStatus(gameId: Int,taskId:Int): TaskStatus {
-        return OooO0OO_2.Ooooo0o("/api/v1/cloud_pc/app/get_game_walfare_reward_status")
-            .o0000O00("game_id", gameId)
-            .o0000O00("task_id", taskId)
-            .OooOOO(ResponseBeanParser())
-            .OooO0o()
+        return RxHttp.postJson("/api/v1/cloud_pc/app/get_game_walfare_reward_status")
+            .add("game_id", gameId)
+            .add("task_id", taskId)
+            .toAwait(ResponseBeanParser())
+            .await()
     }
 
     suspend fun tencentGameOperate(
         operate: Int, gameId: String, session: String
     ): BaseResult<TencentCloudSessionBean> {
-        return OooO0OO_2.Ooooo0o("/api/v1/cloud_pc/app/tecent_game_operate")
-            .o0000O00("operate", operate)
-            .o0000O00("game_id", gameId)
-            .o0000O00("session", session)
-            .OooOOO(ResultV0ResultParser())
-            .OooO0o()
+        return RxHttp.postJson("/api/v1/cloud_pc/app/tecent_game_operate")
+            .add("operate", operate)
+            .add("game_id", gameId)
+            .add("session", session)
+            .toAwait(ResultV0ResultParser())
+            .await()
     }
 
     suspend fun getTimeOut(
@@ -1655,75 +1653,75 @@ class HttpRequestManger {
     }
 
     suspend fun getVideoCodecSwAccelerationList():List<String>?{
-        return OooO0OO_2.Oooo0OO("/Android/videoCodecSWAccelerationList")
-            .o0ooOOo()
-            .OooOOO(StringListParser2())
-            .OooO0o()
+        return RxHttp.get("/Android/videoCodecSWAccelerationList")
+            .setDomainToUpdateInfoIfAbsent()
+            .toAwait(StringListParser2())
+            .await()
     }
 
     /**
      * The caller's cacheMode decides whether a cached ranking list may answer this call.
      */
     suspend fun getTopRankingList(cacheMode: CacheMode,isSvip:Int):ApiResponse{
-        return OooO0OO_2.Ooooo0o("/api/v1/cloud_cron/get_top_ranking_list")
-            .o0000O00("is_svip",isSvip)
-            .o00Oo0(cacheMode)
-            .OooOOO(BeanParser()).OooO0o()
+        return RxHttp.postJson("/api/v1/cloud_cron/get_top_ranking_list")
+            .add("is_svip",isSvip)
+            .setCacheMode(cacheMode)
+            .toAwait(BeanParser()).await()
     }
 
     suspend fun getCircleList(
         topicId:Int,orderType:Int,pageIndex:Int,pageSize:Int
     ): BaseResult<GameEvaluateBeanList>{
-        return OooO0OO_2.Ooooo0o("/api/v1/cloud_pc/app/circle_list")
-            .o0000O00("topic_id", topicId)
-            .o0000O00("order_type", orderType)
-            .o0000O00("page_index", pageIndex)
-            .o0000O00("page_size", pageSize)
-            .OooOOO(GameEvaluateListParser()).OooO0o()
+        return RxHttp.postJson("/api/v1/cloud_pc/app/circle_list")
+            .add("topic_id", topicId)
+            .add("order_type", orderType)
+            .add("page_index", pageIndex)
+            .add("page_size", pageSize)
+            .toAwait(GameEvaluateListParser()).await()
     }
 
     suspend fun getUserCardList():BaseResult<List<UseCardData>>{
-        return OooO0OO_2.Ooooo0o("/api/v1/cloud_pc/app/user_card_list")
-            .OooOOO(UseCardListResultParser())
-            .OooO0o()
+        return RxHttp.postJson("/api/v1/cloud_pc/app/user_card_list")
+            .toAwait(UseCardListResultParser())
+            .await()
     }
 
     suspend fun getUserByImei():BaseResult<IsRegisterBean>{
         // The device oaid is sent under the "imei" key, together with the current token from
         // Config.
         val oaid = AnalyticsHelper.oaid
-        return OooO0OO_2.Ooooo0o("/api/v1/cloud_pc/app/get_user_by_imei")
-            .o0000O00("imei", oaid)
-            .o0000O00("token", Config.token())
-            .OooOOO(IsRegisterResultParser())
-            .OooO0o()
+        return RxHttp.postJson("/api/v1/cloud_pc/app/get_user_by_imei")
+            .add("imei", oaid)
+            .add("token", Config.token())
+            .toAwait(IsRegisterResultParser())
+            .await()
     }
 
     suspend fun getUserCheaterGame(gameId:Int):BaseResult<UserCheaterGameStatus>{
-        return OooO0OO_2.Ooooo0o("/api/v1/cloud_pc/app/user_cheater_game")
-            .o0000O00("game_id", gameId)
-            .OooOOO(CheaterGameStatusResultParser())
-            .OooO0o()
+        return RxHttp.postJson("/api/v1/cloud_pc/app/user_cheater_game")
+            .add("game_id", gameId)
+            .toAwait(CheaterGameStatusResultParser())
+            .await()
     }
 
     suspend fun getUserConvertList():BaseResult<UserConvertConfig>{
-        return OooO0OO_2.Ooooo0o("/api/v1/cloud_pc/user_convert_list")
-            .o0000O00("os", "android")
-            .o0000O00("kind", 7)
-            .OooOOO(ConvertConfigResultParser())
-            .OooO0o()
+        return RxHttp.postJson("/api/v1/cloud_pc/user_convert_list")
+            .add("os", "android")
+            .add("kind", 7)
+            .toAwait(ConvertConfigResultParser())
+            .await()
     }
 
     suspend fun getUserGoldCoin():BaseResult<String>{
-        return OooO0OO_2.Ooooo0o("/api/v1/cloud_pc/app/user_gold_coin")
-            .OooOOO(StringResultParser())
-            .OooO0o()
+        return RxHttp.postJson("/api/v1/cloud_pc/app/user_gold_coin")
+            .toAwait(StringResultParser())
+            .await()
     }
 
     suspend fun getUserConvertInfo():BaseResult<String>{
-        return OooO0OO_2.Ooooo0o("/api/v1/cloud_pc/app/get_user_convert_info")
-            .OooOOO(StringResultParser())
-            .OooO0o()
+        return RxHttp.postJson("/api/v1/cloud_pc/app/get_user_convert_info")
+            .toAwait(StringResultParser())
+            .await()
     }
 
 
@@ -1732,25 +1730,25 @@ class HttpRequestManger {
      * only the parser differs. A change to the request has to be made in all three.
      */
     suspend fun getUserInfoData(): UserInfoData {
-        return OooO0OO_2.Ooooo00("/api/v1/cloud_pc/app/user_info")
-            .OooOOOo("platform","android")
-            .OooOOO(UserInfoParser())
-            .OooO0o()
+        return RxHttp.postForm("/api/v1/cloud_pc/app/user_info")
+            .add("platform","android")
+            .toAwait(UserInfoParser())
+            .await()
     }
 
     suspend fun getChatRoom(im_accid:String): BaseResult<RoomUserInfoBean> {
-        return OooO0OO_2.Ooooo0o("/api/v1/cloud_pc/app/chat_room")
-            .o0000O00("operate", 9)
-            .o0000O00("im_accid", im_accid)
-            .OooOOO(RoomUserInfoParser())
-            .OooO0o()
+        return RxHttp.postJson("/api/v1/cloud_pc/app/chat_room")
+            .add("operate", 9)
+            .add("im_accid", im_accid)
+            .toAwait(RoomUserInfoParser())
+            .await()
     }
 
     suspend fun getUserInfoResult(): BaseResult<UserInfoData> {
-        return OooO0OO_2.Ooooo00("/api/v1/cloud_pc/app/user_info")
-            .OooOOOo("platform","android")
-            .OooOOO(UserInfoDataParser())
-            .OooO0o()
+        return RxHttp.postForm("/api/v1/cloud_pc/app/user_info")
+            .add("platform","android")
+            .toAwait(UserInfoDataParser())
+            .await()
     }
 
     @Throws(JSONException::class)
@@ -1759,48 +1757,48 @@ class HttpRequestManger {
         // JSONObject.put can throw JSONException, hence the @Throws.
         val jsonObject = JSONObject()
         jsonObject.put("operate",operate)
-        return OooO0OO_2.Ooooo0o("/api/v1/cloud_pc/app/user_sign")
-            .o0000O0(jsonObject.toString())
-            .OooOOO(SignDataResultParser())
-            .OooO0o()
+        return RxHttp.postJson("/api/v1/cloud_pc/app/user_sign")
+            .addAll(jsonObject.toString())
+            .toAwait(SignDataResultParser())
+            .await()
     }
 
     suspend fun getDomainProbe(): String {
         // The path is empty, and the only parameters are index and num, both fixed at 1.
-        return OooO0OO_2.Oooo0OO("")
-            .o0OO00O()
-            .o0000("index", 1)
-            .o0000("num", 1)
-            .OooOOO(StringParser())
-            .OooO0o()
+        return RxHttp.get("")
+            .setDomainToMyIpIfAbsent()
+            .add("index", 1)
+            .add("num", 1)
+            .toAwait(StringParser())
+            .await()
     }
 
     suspend fun getUserInfoPlain(): UserInfoData {
-        return OooO0OO_2.Ooooo00("/api/v1/cloud_pc/app/user_info")
-            .OooOOOo("platform","android")
-            .OooOOO(UserInfoParser())
-            .OooO0o()
+        return RxHttp.postForm("/api/v1/cloud_pc/app/user_info")
+            .add("platform","android")
+            .toAwait(UserInfoParser())
+            .await()
     }
 
     suspend fun getUserRedPackage(token:String): CoinResponse {
-        return OooO0OO_2.Ooooo0o("/api/v1/cloud_pc/app/user_red_package")
-            .o0000O00("token", token)
-            .OooOOO(CoinResponseParser())
-            .OooO0o()
+        return RxHttp.postJson("/api/v1/cloud_pc/app/user_red_package")
+            .add("token", token)
+            .toAwait(CoinResponseParser())
+            .await()
     }
 
     suspend fun getUserWithdrawDetail(token:String): FundRecordResponse {
-        return OooO0OO_2.Ooooo0o("/api/v1/cloud_pc/app/user_with_draw_detail")
-            .o0000O00("token", token)
-            .OooOOO(FundRecordResponseParser())
-            .OooO0o()
+        return RxHttp.postJson("/api/v1/cloud_pc/app/user_with_draw_detail")
+            .add("token", token)
+            .toAwait(FundRecordResponseParser())
+            .await()
     }
 
     suspend fun getUsingModList(useId:String): BaseResult<List<UsingModBean>> {
-        return OooO0OO_2.Ooooo0o("/api/v1/cloud_pc/get_using_mod_list")
-            .o0000O00("user_id", useId)
-            .OooOOO(UsingModListResultParser())
-            .OooO0o()
+        return RxHttp.postJson("/api/v1/cloud_pc/get_using_mod_list")
+            .add("user_id", useId)
+            .toAwait(UsingModListResultParser())
+            .await()
     }
 
     suspend fun userWithdraw(token: String, channel: String, openid: String, code: String
@@ -1808,15 +1806,15 @@ class HttpRequestManger {
     ): ApiResult {
         // The platform is always sent as "android". num is passed through as the Double it arrives
         // as, with no rounding.
-        return OooO0OO_2.Ooooo0o("/api/v1/cloud_pc/app/user_with_draw")
-            .o0000O00("token", token)
-            .o0000O00("channel", channel)
-            .o0000O00("platform", "android")
-            .o0000O00("openid", openid)
-            .o0000O00("code", code)
-            .o0000O00("num", num)
-            .OooOOO(NetworkPayloadParser())
-            .OooO0o()
+        return RxHttp.postJson("/api/v1/cloud_pc/app/user_with_draw")
+            .add("token", token)
+            .add("channel", channel)
+            .add("platform", "android")
+            .add("openid", openid)
+            .add("code", code)
+            .add("num", num)
+            .toAwait(NetworkPayloadParser())
+            .await()
     }
 
     // Each lost ping (-1) adds 1000; the others add their deviation from 10 ms.
@@ -1843,8 +1841,8 @@ class HttpRequestManger {
     suspend fun sendSmsV2(smsV2Json:String): BaseResult<Any> {
         // The caller supplies the whole JSON body as a string. This call does not check or change
         // it.
-        return OooO0OO_2.Ooooo0o("/api/v1/cloud_pc/sms_send_v2")
-            .o0000O0(smsV2Json).OooOOO(VoidResultThirdParser()).OooO0o()
+        return RxHttp.postJson("/api/v1/cloud_pc/sms_send_v2")
+            .addAll(smsV2Json).toAwait(VoidResultThirdParser()).await()
     }
 
     @Throws(JSONException::class)
@@ -1854,10 +1852,10 @@ class HttpRequestManger {
         jsonObject.put("operate",operate)
         jsonObject.put("audio_name",audioName)
         jsonObject.put("audio_cid",audioCid)
-        return OooO0OO_2.Ooooo0o("/api/v1/cloud_pc/app/im_audio")
-            .o0000O0(jsonObject.toString())
-            .OooOOO(VoiceRoomAudioTokenResultParser())
-            .OooO0o()
+        return RxHttp.postJson("/api/v1/cloud_pc/app/im_audio")
+            .addAll(jsonObject.toString())
+            .toAwait(VoiceRoomAudioTokenResultParser())
+            .await()
     }
 
     suspend fun checkPhoneValid(kind: Int): BaseResult<String> {
@@ -2131,7 +2129,7 @@ class HttpRequestManger {
      */
     suspend fun receiveChannelAuthentication(channel: Int, encryptStr: String): String? =
         RxHttp.get("receiveChAuthentication")
-            .oo0o0Oo()
+            .setDomainToShandwPlatformIfAbsent()
             .add("channel", channel)
             .add("data", encryptStr)
             .toAwaitResponse<String>()
@@ -2166,7 +2164,7 @@ class HttpRequestManger {
         currentTimeMillis: Long,
         sign: String
     ): BaseHaiMaYunResult<HaiMaYunQueueInfo>? =
-        RxHttp.postJson("/pcu/rt/v3").o0OOO0o()
+        RxHttp.postJson("/pcu/rt/v3").setDomainToIpHaimaIfAbsent()
             .add("accessKeyId", accessKeyId)
             .add("encoded", payloadEncoded)
             .add("expiryInterval", expiryInterval)
@@ -2288,7 +2286,7 @@ class HttpRequestManger {
         // The whole payload goes as one JSON string through addAll. The response body is ignored,
         // so this call only matters for delivery. A failure from await reaches the caller, which
         // includes uploadErrorLog.
-        RxHttp.postJson("/v1/invoke").o00oO0O()
+        RxHttp.postJson("/v1/invoke").setDomainToLogIfAbsent()
             .addAll(jsonObject.toString())
             .toAwaitResponse<Any>()
             .await()
@@ -2461,7 +2459,7 @@ class HttpRequestManger {
         // The path has no leading slash, and every field goes as a query parameter of a GET. The
         // response comes back as an unparsed String for the caller to read.
         return RxHttp.get("thiauthnew")
-                .o0O0O00()
+                .setDomainToShandwAuthIfAbsent()
                 .add("openid", openid)
                 .add("nick", nick)
                 .add("avatar", avatar)
@@ -2495,7 +2493,7 @@ class HttpRequestManger {
     suspend fun uploadPic(file: File): BaseResult<UploadData> {
         // This is a multipart form upload with category fixed to "feedback".
         return RxHttp.postForm("/api/v1/cloud_pc/upload")
-            .o000O0oO()
+            .setMultiForm()
             .addFile("file", file)
             .add("category", "feedback")
             .toAwaitResponse<BaseResult<UploadData>>().await()
@@ -2508,7 +2506,7 @@ class HttpRequestManger {
         // Same endpoint and category as uploadPic. kind="userlog" plus userid set this upload
         // apart.
         return RxHttp.postForm("/api/v1/cloud_pc/upload")
-            .o000O0oO()
+            .setMultiForm()
             .addFile("file", file)
             .add("category", "feedback")
             .add("kind", "userlog")

@@ -2,6 +2,6 @@ package com.dravovel.mobileirdc.data.request
 
 import com.dravovel.mobileirdc.data.model.bean.BaseResult
 import com.dravovel.mobileirdc.data.model.bean.InformationMultiBean
-import rxhttp.wrapper.parse.OooO_2
+import rxhttp.wrapper.parse.SimpleParser
 
-class InformationMultiResultParser : OooO_2<BaseResult<InformationMultiBean?>>()
+class InformationMultiResultParser : SimpleParser<BaseResult<InformationMultiBean?>>()

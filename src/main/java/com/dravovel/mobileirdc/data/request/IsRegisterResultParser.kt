@@ -2,6 +2,6 @@ package com.dravovel.mobileirdc.data.request
 
 import com.dravovel.mobileirdc.data.model.bean.BaseResult
 import com.dravovel.mobileirdc.ui.activity.mobileirdc.sign.bean.IsRegisterBean
-import rxhttp.wrapper.parse.OooO_2
+import rxhttp.wrapper.parse.SimpleParser
 
-class IsRegisterResultParser : OooO_2<BaseResult<IsRegisterBean>>()
+class IsRegisterResultParser : SimpleParser<BaseResult<IsRegisterBean>>()

@@ -1,6 +1,6 @@
 package com.dravovel.mobileirdc.data.request
 
 import com.google.gson.JsonObject
-import rxhttp.wrapper.parse.OooO_2
+import rxhttp.wrapper.parse.SimpleParser
 
-class JsonObjectParser : OooO_2<JsonObject>()
+class JsonObjectParser : SimpleParser<JsonObject>()

@@ -1,6 +1,6 @@
 package com.dravovel.mobileirdc.data.request
 
 import com.dravovel.mobileirdc.data.model.bean.BaseResult
-import rxhttp.wrapper.parse.OooO_2
+import rxhttp.wrapper.parse.SimpleParser
 
-class LongResultParser : OooO_2<BaseResult<Long?>>()
+class LongResultParser : SimpleParser<BaseResult<Long?>>()

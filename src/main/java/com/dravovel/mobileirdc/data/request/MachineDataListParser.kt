@@ -2,6 +2,6 @@ package com.dravovel.mobileirdc.data.request
 
 import com.dravovel.mobileirdc.data.model.bean.BaseResult
 import com.dravovel.mobileirdc.data.model.bean.MachineDataBean
-import rxhttp.wrapper.parse.OooO_2
+import rxhttp.wrapper.parse.SimpleParser
 
-class MachineDataListParser : OooO_2<BaseResult<List<MachineDataBean>>>()
+class MachineDataListParser : SimpleParser<BaseResult<List<MachineDataBean>>>()

@@ -2,6 +2,6 @@ package com.dravovel.mobileirdc.data.request
 
 import com.dravovel.mobileirdc.data.model.bean.BaseResult
 import com.dravovel.mobileirdc.data.model.bean.MessageNotifyBean
-import rxhttp.wrapper.parse.OooO_2
+import rxhttp.wrapper.parse.SimpleParser
 
-class MessageNotifyListParser : OooO_2<BaseResult<List<MessageNotifyBean>>>()
+class MessageNotifyListParser : SimpleParser<BaseResult<List<MessageNotifyBean>>>()

@@ -1,6 +1,6 @@
 package com.dravovel.mobileirdc.data.request
 
 import com.dravovel.mobileirdc.data.model.bean.MouseAbsEventState
-import rxhttp.wrapper.parse.OooO_2
+import rxhttp.wrapper.parse.SimpleParser
 
-class MouseAbsEventStateParser : OooO_2<MouseAbsEventState>()
+class MouseAbsEventStateParser : SimpleParser<MouseAbsEventState>()

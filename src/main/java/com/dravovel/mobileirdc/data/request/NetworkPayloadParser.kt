@@ -1,6 +1,6 @@
 package com.dravovel.mobileirdc.data.request
 
-import rxhttp.wrapper.parse.OooO_2
+import rxhttp.wrapper.parse.SimpleParser
 import wechat.ApiResult
 
-class NetworkPayloadParser : OooO_2<ApiResult>()
+class NetworkPayloadParser : SimpleParser<ApiResult>()

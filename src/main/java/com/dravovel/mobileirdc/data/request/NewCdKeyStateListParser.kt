@@ -1,6 +1,6 @@
 package com.dravovel.mobileirdc.data.request
 
 import com.dravovel.mobileirdc.data.model.bean.NewCdKeyState
-import rxhttp.wrapper.parse.OooO_2
+import rxhttp.wrapper.parse.SimpleParser
 
-class NewCdKeyStateListParser : OooO_2<List<NewCdKeyState>>()
+class NewCdKeyStateListParser : SimpleParser<List<NewCdKeyState>>()

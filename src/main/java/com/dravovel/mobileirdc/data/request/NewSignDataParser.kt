@@ -2,6 +2,6 @@ package com.dravovel.mobileirdc.data.request
 
 import com.dravovel.mobileirdc.data.model.bean.BaseResult
 import com.dravovel.mobileirdc.data.model.bean.NewSignData
-import rxhttp.wrapper.parse.OooO_2
+import rxhttp.wrapper.parse.SimpleParser
 
-class NewSignDataParser : OooO_2<BaseResult<NewSignData?>>()
+class NewSignDataParser : SimpleParser<BaseResult<NewSignData?>>()

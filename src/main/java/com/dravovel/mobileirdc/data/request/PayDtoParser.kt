@@ -2,9 +2,9 @@ package com.dravovel.mobileirdc.data.request
 
 import com.dravovel.mobileirdc.data.model.bean.BaseResult
 import com.dravovel.mobileirdc.data.model.bean.PayDto
-import rxhttp.wrapper.parse.OooO_2
+import rxhttp.wrapper.parse.SimpleParser
 
 /**
- * Pins the OooO_2 type argument to BaseResult<PayDto>. It has no members.
+ * Pins the SimpleParser type argument to BaseResult<PayDto>. It has no members.
  */
-class PayDtoParser : OooO_2<BaseResult<PayDto>>()
+class PayDtoParser : SimpleParser<BaseResult<PayDto>>()

@@ -1,8 +1,8 @@
 package com.dravovel.mobileirdc.data.request
 
-import rxhttp.wrapper.parse.OooO_2
+import rxhttp.wrapper.parse.SimpleParser
 
 /**
  * Has the same bare String type argument as StringParser and no members.
  */
-class PlainStringSecondParser : OooO_2<String>()
+class PlainStringSecondParser : SimpleParser<String>()

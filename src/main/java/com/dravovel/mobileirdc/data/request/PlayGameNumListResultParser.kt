@@ -2,6 +2,6 @@ package com.dravovel.mobileirdc.data.request
 
 import com.dravovel.mobileirdc.data.model.bean.BaseResult
 import com.dravovel.mobileirdc.data.model.bean.PlayGameNumBean
-import rxhttp.wrapper.parse.OooO_2
+import rxhttp.wrapper.parse.SimpleParser
 
-class PlayGameNumListResultParser : OooO_2<BaseResult<List<PlayGameNumBean>>>()
+class PlayGameNumListResultParser : SimpleParser<BaseResult<List<PlayGameNumBean>>>()

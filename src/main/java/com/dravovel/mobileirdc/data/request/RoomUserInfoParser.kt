@@ -2,10 +2,10 @@ package com.dravovel.mobileirdc.data.request
 
 import com.dravovel.mobileirdc.data.model.bean.BaseResult
 import com.dravovel.mobileirdc.data.model.bean.room.RoomUserInfoBean
-import rxhttp.wrapper.parse.OooO_2
+import rxhttp.wrapper.parse.SimpleParser
 
 /**
  * Has no members; it only fixes the parsed type to BaseResult<RoomUserInfoBean>.
  */
-class RoomUserInfoParser : OooO_2<BaseResult<RoomUserInfoBean>>() {
+class RoomUserInfoParser : SimpleParser<BaseResult<RoomUserInfoBean>>() {
 }

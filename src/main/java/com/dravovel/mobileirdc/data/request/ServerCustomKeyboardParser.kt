@@ -2,9 +2,9 @@ package com.dravovel.mobileirdc.data.request
 
 import com.dravovel.mobileirdc.data.model.bean.BaseResult
 import com.dravovel.mobileirdc.data.model.bean.ServerCustomKeyboard
-import rxhttp.wrapper.parse.OooO_2
+import rxhttp.wrapper.parse.SimpleParser
 
 /**
- * Pins the OooO_2 type argument to BaseResult<ServerCustomKeyboard>. It has no members.
+ * Pins the SimpleParser type argument to BaseResult<ServerCustomKeyboard>. It has no members.
  */
-class ServerCustomKeyboardParser : OooO_2<BaseResult<ServerCustomKeyboard>>()
+class ServerCustomKeyboardParser : SimpleParser<BaseResult<ServerCustomKeyboard>>()

@@ -1,6 +1,6 @@
 package com.dravovel.mobileirdc.data.request
 
 import app.data.model.ProductListBean
-import rxhttp.wrapper.parse.OooO_2
+import rxhttp.wrapper.parse.SimpleParser
 
-class ServerPayloadParser : OooO_2<ProductListBean>()
+class ServerPayloadParser : SimpleParser<ProductListBean>()

@@ -1,5 +1,5 @@
 package com.dravovel.mobileirdc.data.request
 
-import rxhttp.wrapper.parse.OooO_2
+import rxhttp.wrapper.parse.SimpleParser
 
-class StringListParser2 : OooO_2<List<String>>()
+class StringListParser2 : SimpleParser<List<String>>()

@@ -1,8 +1,8 @@
 package com.dravovel.mobileirdc.data.request
 
-import rxhttp.wrapper.parse.OooO_2
+import rxhttp.wrapper.parse.SimpleParser
 
 /**
- * Pins the OooO_2 type argument to a bare String, with no wrapper.
+ * Pins the SimpleParser type argument to a bare String, with no wrapper.
  */
-class StringParser : OooO_2<String>()
+class StringParser : SimpleParser<String>()

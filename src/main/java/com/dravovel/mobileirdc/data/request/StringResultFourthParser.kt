@@ -1,9 +1,9 @@
 package com.dravovel.mobileirdc.data.request
 
 import com.dravovel.mobileirdc.data.model.bean.BaseResult
-import rxhttp.wrapper.parse.OooO_2
+import rxhttp.wrapper.parse.SimpleParser
 
 /**
  * Has the same BaseResult<String> type argument as StringResultParser and no members.
  */
-class StringResultFourthParser : OooO_2<BaseResult<String>>()
+class StringResultFourthParser : SimpleParser<BaseResult<String>>()

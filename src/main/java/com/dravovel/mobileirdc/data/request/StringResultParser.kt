@@ -1,9 +1,9 @@
 package com.dravovel.mobileirdc.data.request
 
 import com.dravovel.mobileirdc.data.model.bean.BaseResult
-import rxhttp.wrapper.parse.OooO_2
+import rxhttp.wrapper.parse.SimpleParser
 
 /**
- * Pins the OooO_2 type argument to BaseResult<String>. It has no members.
+ * Pins the SimpleParser type argument to BaseResult<String>. It has no members.
  */
-class StringResultParser : OooO_2<BaseResult<String>>()
+class StringResultParser : SimpleParser<BaseResult<String>>()

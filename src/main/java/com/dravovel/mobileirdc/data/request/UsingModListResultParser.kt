@@ -2,6 +2,6 @@ package com.dravovel.mobileirdc.data.request
 
 import com.dravovel.mobileirdc.data.model.bean.BaseResult
 import com.dravovel.mobileirdc.data.model.bean.UsingModBean
-import rxhttp.wrapper.parse.OooO_2
+import rxhttp.wrapper.parse.SimpleParser
 
-class UsingModListResultParser : OooO_2<BaseResult<List<UsingModBean>>>()
+class UsingModListResultParser : SimpleParser<BaseResult<List<UsingModBean>>>()

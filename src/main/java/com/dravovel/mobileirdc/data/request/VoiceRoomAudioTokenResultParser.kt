@@ -2,6 +2,6 @@ package com.dravovel.mobileirdc.data.request
 
 import com.dravovel.mobileirdc.data.model.bean.BaseResult
 import com.dravovel.mobileirdc.data.model.bean.room.VoiceRoomAudioTokenBean
-import rxhttp.wrapper.parse.OooO_2
+import rxhttp.wrapper.parse.SimpleParser
 
-class VoiceRoomAudioTokenResultParser : OooO_2<BaseResult<VoiceRoomAudioTokenBean>>()
+class VoiceRoomAudioTokenResultParser : SimpleParser<BaseResult<VoiceRoomAudioTokenBean>>()

@@ -2,10 +2,10 @@ package com.dravovel.mobileirdc.data.request
 
 import com.dravovel.mobileirdc.data.model.bean.BaseResult
 
-import rxhttp.wrapper.parse.OooO_2
+import rxhttp.wrapper.parse.SimpleParser
 
 /**
- * Adds no members; inherits OooO_2 typed to BaseResult<Any>, as ObjectResultParser does.
+ * Adds no members; inherits SimpleParser typed to BaseResult<Any>, as ObjectResultParser does.
  */
-class VoidResultParser : OooO_2<BaseResult<Any>>() {
+class VoidResultParser : SimpleParser<BaseResult<Any>>() {
 }

@@ -1,9 +1,9 @@
 package com.dravovel.mobileirdc.data.request
 
 import com.dravovel.mobileirdc.data.model.bean.BaseResult
-import rxhttp.wrapper.parse.OooO_2
+import rxhttp.wrapper.parse.SimpleParser
 
 /**
  * Has the same BaseResult<Any> type argument as VoidResultParser2 and no members.
  */
-class VoidResultThirdParser : OooO_2<BaseResult<Any>>()
+class VoidResultThirdParser : SimpleParser<BaseResult<Any>>()

@@ -5,8 +5,8 @@ import com.dravovel.mobileirdc.ui.dialog.MobileGameDownloadInfo
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import rxhttp.RxHttp
 import rxhttp.toDownload
-import rxhttp.wrapper.param.z
 
 /**
  * 下载新版本的应用任务
@@ -39,7 +39,7 @@ private suspend fun CoroutineScope.downloadNewVersionAppTask(
         return
     }
     // 断点续传：从已下载的长度继续下载，进度回调在主线程执行
-    val downloadInfo = z.A(url).v0(existingSize, true).toDownload(targetPath, Dispatchers.Main) { progress ->
+    val downloadInfo = RxHttp.get(url).setRangeHeader(existingSize, true).toDownload(targetPath, Dispatchers.Main) { progress ->
         handleDownloadProgress(viewModel, progress)
     }.await()
     viewModel.appDownloadResultLiveData.value = downloadInfo

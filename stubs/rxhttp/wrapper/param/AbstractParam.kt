@@ -22,7 +22,7 @@ import rxhttp.wrapper.cahce.CacheMode
 
 /** A request's url, method, headers and fields; subclasses add the fields to the query or the body. */
 @Suppress("UNCHECKED_CAST")
-abstract class OooO00o_2<P : OooO00o_2<P>>(url: String, val method: Method) {
+abstract class AbstractParam<P : AbstractParam<P>>(url: String, val method: Method) {
     var simpleUrl: String = url
     val headers: Headers.Builder = Headers.Builder()
     var cacheMode: CacheMode? = null
@@ -31,10 +31,8 @@ abstract class OooO00o_2<P : OooO00o_2<P>>(url: String, val method: Method) {
 
     abstract fun add(key: String, value: Any?): P
 
-    fun OooO00o(key: String, value: Any?): P = add(key, value)
-
     /** Upload progress listener: percent, bytes written, total bytes. */
-    fun o000000(callback: (Int, Long, Long) -> Unit): P {
+    fun setProgressCallback(callback: (Int, Long, Long) -> Unit): P {
         progressCallback = callback
         return this as P
     }
@@ -49,10 +47,10 @@ abstract class OooO00o_2<P : OooO00o_2<P>>(url: String, val method: Method) {
 
     open fun httpUrl(): String = simpleUrl
 
-    open fun OoooO00(): RequestBody? = null
+    open fun getRequestBody(): RequestBody? = null
 
     fun buildRequest(): Request {
-        val body = OoooO00()?.let { raw -> progressCallback?.let { ProgressRequestBody(raw, it) } ?: raw }
+        val body = getRequestBody()?.let { raw -> progressCallback?.let { ProgressRequestBody(raw, it) } ?: raw }
         return Request.Builder().url(httpUrl()).headers(headers.build())
             .method(method.name, if (method == Method.GET) null else body ?: ByteArray(0).toRequestBody(null)).build()
     }
@@ -60,13 +58,13 @@ abstract class OooO00o_2<P : OooO00o_2<P>>(url: String, val method: Method) {
     /** The cache key: method, url and the body's text. */
     fun cacheKey(): String {
         val buffer = Buffer()
-        OoooO00()?.writeTo(buffer)
+        getRequestBody()?.writeTo(buffer)
         return method.name + " " + httpUrl() + " " + buffer.readUtf8()
     }
 }
 
 /** Fields go into the query string. */
-open class NoBodyParam(url: String, method: Method) : OooO00o_2<NoBodyParam>(url, method) {
+open class NoBodyParam(url: String, method: Method) : AbstractParam<NoBodyParam>(url, method) {
     private val query = ArrayList<Pair<String, Any?>>()
 
     override fun add(key: String, value: Any?): NoBodyParam {
@@ -83,22 +81,22 @@ open class NoBodyParam(url: String, method: Method) : OooO00o_2<NoBodyParam>(url
 }
 
 /** Fields go into a url-encoded form, or a multipart form when files are added. */
-open class OooO0o_2(url: String, method: Method) : OooO00o_2<OooO0o_2>(url, method) {
+open class FormParam(url: String, method: Method) : AbstractParam<FormParam>(url, method) {
     private val fields = ArrayList<Pair<String, Any?>>()
     private val files = ArrayList<Pair<String, File>>()
     var multipart = false
 
-    override fun add(key: String, value: Any?): OooO0o_2 {
+    override fun add(key: String, value: Any?): FormParam {
         fields.add(key to value)
         return this
     }
 
-    fun addFile(key: String, file: File): OooO0o_2 {
+    fun addFile(key: String, file: File): FormParam {
         files.add(key to file)
         return this
     }
 
-    override fun OoooO00(): RequestBody {
+    override fun getRequestBody(): RequestBody {
         if (!multipart && files.isEmpty()) {
             val form = FormBody.Builder()
             fields.forEach { (key, value) -> if (value != null) form.add(key, value.toString()) }
@@ -114,7 +112,7 @@ open class OooO0o_2(url: String, method: Method) : OooO00o_2<OooO0o_2>(url, meth
 }
 
 /** Fields go into one JSON object. */
-open class JsonParam(url: String, method: Method) : OooO00o_2<JsonParam>(url, method) {
+open class JsonParam(url: String, method: Method) : AbstractParam<JsonParam>(url, method) {
     private val fields = LinkedHashMap<String, Any?>()
 
     override fun add(key: String, value: Any?): JsonParam {
@@ -129,7 +127,7 @@ open class JsonParam(url: String, method: Method) : OooO00o_2<JsonParam>(url, me
         return this
     }
 
-    override fun OoooO00(): RequestBody =
+    override fun getRequestBody(): RequestBody =
         Gson().toJson(fields).toRequestBody("application/json; charset=utf-8".toMediaType())
 }
 
