@@ -39,19 +39,19 @@ public abstract class Scene implements LifecycleOwner, ViewModelStoreOwner, HasD
     public void onViewCreated(View view, Bundle savedInstanceState) {
     }
 
-    public void H() {
+    public void onStart() {
     }
 
-    public void G() {
+    public void onResume() {
     }
 
-    public void F() {
+    public void onPause() {
     }
 
-    public void I() {
+    public void onStop() {
     }
 
-    public void B() {
+    public void onDestroyView() {
     }
 
     /** Attaches the page to its activity and navigation, builds its view inside the container. */
@@ -65,7 +65,7 @@ public abstract class Scene implements LifecycleOwner, ViewModelStoreOwner, HasD
 
     public final void dispatchStart() {
         if (mLifecycle.getCurrentState() == Lifecycle.State.CREATED) {
-            H();
+            onStart();
             mLifecycle.handleLifecycleEvent(Lifecycle.Event.ON_START);
         }
     }
@@ -73,7 +73,7 @@ public abstract class Scene implements LifecycleOwner, ViewModelStoreOwner, HasD
     public final void dispatchResume() {
         dispatchStart();
         if (mLifecycle.getCurrentState() == Lifecycle.State.STARTED) {
-            G();
+            onResume();
             mLifecycle.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
         }
     }
@@ -81,7 +81,7 @@ public abstract class Scene implements LifecycleOwner, ViewModelStoreOwner, HasD
     public final void dispatchPause() {
         if (mLifecycle.getCurrentState() == Lifecycle.State.RESUMED) {
             mLifecycle.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
-            F();
+            onPause();
         }
     }
 
@@ -89,7 +89,7 @@ public abstract class Scene implements LifecycleOwner, ViewModelStoreOwner, HasD
         dispatchPause();
         if (mLifecycle.getCurrentState() == Lifecycle.State.STARTED) {
             mLifecycle.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
-            I();
+            onStop();
         }
     }
 
@@ -97,7 +97,7 @@ public abstract class Scene implements LifecycleOwner, ViewModelStoreOwner, HasD
         dispatchStop();
         if (mLifecycle.getCurrentState() == Lifecycle.State.CREATED) {
             mLifecycle.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
-            B();
+            onDestroyView();
             mViewModelStore.clear();
             mViewDestroyed = true;
         }
@@ -111,12 +111,8 @@ public abstract class Scene implements LifecycleOwner, ViewModelStoreOwner, HasD
         return mView;
     }
 
-    public Application K() {
+    public Application getApplication() {
         return mActivity == null ? null : mActivity.getApplication();
-    }
-
-    public Activity m() {
-        return mActivity;
     }
 
     public Activity getActivity() {
@@ -130,10 +126,6 @@ public abstract class Scene implements LifecycleOwner, ViewModelStoreOwner, HasD
         return mActivity;
     }
 
-    public Context M() {
-        return requireActivity();
-    }
-
     public Context requireSceneContext() {
         return requireActivity();
     }
@@ -142,49 +134,29 @@ public abstract class Scene implements LifecycleOwner, ViewModelStoreOwner, HasD
         return requireActivity();
     }
 
-    public Resources s() {
+    public Resources getResources() {
         return requireActivity().getResources();
     }
 
     /** A formatted string resource. */
-    public String a(int resId, Object... formatArgs) {
+    public String getString(int resId, Object... formatArgs) {
         return requireActivity().getString(resId, formatArgs);
-    }
-
-    public String b(int resId) {
-        return getString(resId);
     }
 
     public String getString(int resId) {
         return requireActivity().getString(resId);
     }
 
-    public Bundle o() {
-        return mArguments;
-    }
-
     public Bundle getArguments() {
         return mArguments;
-    }
-
-    public void h(Bundle arguments) {
-        setArguments(arguments);
     }
 
     public void setArguments(Bundle arguments) {
         mArguments = arguments;
     }
 
-    public NavigationScene q() {
-        return mNavigationScene;
-    }
-
     public NavigationScene getNavigationScene() {
         return mNavigationScene;
-    }
-
-    public NavigationScene L() {
-        return requireNavigationScene();
     }
 
     /** The navigation that the page is in (Kotlin's navigation). */
@@ -200,17 +172,8 @@ public abstract class Scene implements LifecycleOwner, ViewModelStoreOwner, HasD
     }
 
     @SuppressWarnings("unchecked")
-    public <T extends View> T a(int id) {
-        return findViewById(id);
-    }
-
-    @SuppressWarnings("unchecked")
     public <T extends View> T findViewById(int id) {
         return mView == null ? null : (T) mView.findViewById(id);
-    }
-
-    public <T extends View> T c(int id) {
-        return requireViewById(id);
     }
 
     public <T extends View> T requireViewById(int id) {

@@ -23,7 +23,7 @@ public final class SceneDelegate {
         navigation.dispatchCreate(activity, null, content);
         content.addView(navigation.getView(), new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        navigation.a(rootScene, null, new PushOptions());
+        navigation.push(rootScene, null, new PushOptions());
         activity.getLifecycle().addObserver((LifecycleEventObserver) (LifecycleOwner source, Lifecycle.Event event) -> {
             switch (event) {
                 case ON_START:

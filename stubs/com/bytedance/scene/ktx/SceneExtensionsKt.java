@@ -12,17 +12,17 @@ public final class SceneExtensionsKt {
     private SceneExtensionsKt() {
     }
 
-    /** True once the page's view is destroyed, as Kotlin's Scene.a(). */
-    public static boolean a(Scene scene) {
+    /** True once the page's view is destroyed. */
+    public static boolean isViewDestroyed(Scene scene) {
         return scene.isViewDestroyed();
     }
 
-    public static void a(Scene scene, Runnable runnable) {
-        a(scene, runnable, 0L);
+    public static void post(Scene scene, Runnable runnable) {
+        postDelayed(scene, runnable, 0L);
     }
 
     /** Runs the work after the delay unless the page's view is gone by then. */
-    public static void a(final Scene scene, final Runnable runnable, long delayMillis) {
+    public static void postDelayed(final Scene scene, final Runnable runnable, long delayMillis) {
         MAIN.postDelayed(() -> {
             if (!scene.isViewDestroyed()) {
                 runnable.run();

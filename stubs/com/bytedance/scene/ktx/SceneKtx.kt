@@ -6,10 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.bytedance.scene.Scene
 
-fun Scene.a(runnable: Runnable, delayMillis: Long) = SceneExtensionsKt.a(this, runnable, delayMillis)
-
-/** True once the page's view is destroyed. */
-fun Scene.a(): Boolean = isViewDestroyed
+fun Scene.postDelayed(runnable: Runnable, delayMillis: Long) = SceneExtensionsKt.postDelayed(this, runnable, delayMillis)
 
 inline fun <reified VM : ViewModel> Scene.activityViewModels(): Lazy<VM> = lazy {
     ViewModelProvider(requireActivity() as ComponentActivity).get(VM::class.java)

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.bytedance.scene.Scene;
 import com.bytedance.scene.interfaces.PushOptions;
-import com.bytedance.scene.q.d_2;
+import com.bytedance.scene.animation.NavigationAnimationExecutor;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ public final class NavigationScene extends Scene {
 
     private final List<Record> mRecords = new ArrayList<>();
     private final List<OnBackPressedListener> mBackListeners = new ArrayList<>();
-    private d_2 mDefaultAnimation;
+    private NavigationAnimationExecutor mDefaultAnimation;
     private FrameLayout mContainer;
 
     @Override
@@ -43,14 +43,14 @@ public final class NavigationScene extends Scene {
     }
 
     @Override
-    public void H() {
+    public void onStart() {
         for (Record record : visibleRecords()) {
             record.scene.dispatchStart();
         }
     }
 
     @Override
-    public void G() {
+    public void onResume() {
         Scene top = getCurrentScene();
         for (Record record : visibleRecords()) {
             if (record.scene == top) {
@@ -62,7 +62,7 @@ public final class NavigationScene extends Scene {
     }
 
     @Override
-    public void F() {
+    public void onPause() {
         Scene top = getCurrentScene();
         if (top != null) {
             top.dispatchPause();
@@ -70,14 +70,14 @@ public final class NavigationScene extends Scene {
     }
 
     @Override
-    public void I() {
+    public void onStop() {
         for (Record record : mRecords) {
             record.scene.dispatchStop();
         }
     }
 
     @Override
-    public void B() {
+    public void onDestroyView() {
         for (int i = mRecords.size() - 1; i >= 0; i--) {
             mRecords.get(i).scene.dispatchDestroy();
         }
@@ -96,11 +96,6 @@ public final class NavigationScene extends Scene {
         return visible;
     }
 
-    /** The top page, under its short name. */
-    public Scene R() {
-        return getCurrentScene();
-    }
-
     public Scene getCurrentScene() {
         return mRecords.isEmpty() ? null : mRecords.get(mRecords.size() - 1).scene;
     }
@@ -113,31 +108,19 @@ public final class NavigationScene extends Scene {
         return scenes;
     }
 
-    public void a(d_2 animation) {
+    public void setDefaultNavigationAnimationExecutor(NavigationAnimationExecutor animation) {
         mDefaultAnimation = animation;
     }
 
     public void push(Scene scene) {
-        a(scene, new PushOptions());
-    }
-
-    public void c(Scene scene) {
-        push(scene);
-    }
-
-    public void push(Class<? extends Scene> sceneClass, Bundle arguments, PushOptions options) {
-        a(sceneClass, arguments, options);
+        push(scene, new PushOptions());
     }
 
     public void push(Class<? extends Scene> sceneClass) {
-        a(sceneClass);
+        push(sceneClass, null, new PushOptions());
     }
 
-    public void a(Class<? extends Scene> sceneClass) {
-        a(sceneClass, null, new PushOptions());
-    }
-
-    public void a(Class<? extends Scene> sceneClass, Bundle arguments, PushOptions options) {
+    public void push(Class<? extends Scene> sceneClass, Bundle arguments, PushOptions options) {
         Scene scene;
         try {
             scene = sceneClass.getDeclaredConstructor().newInstance();
@@ -147,15 +130,15 @@ public final class NavigationScene extends Scene {
         if (arguments != null) {
             scene.setArguments(arguments);
         }
-        a(scene, options);
+        push(scene, options);
     }
 
-    public void a(Scene scene, PushOptions options) {
+    public void push(Scene scene, PushOptions options) {
         PushOptions pushOptions = options != null ? options : new PushOptions();
         if (pushOptions.singleTopClass != null) {
             for (Record record : new ArrayList<>(mRecords)) {
                 if (pushOptions.singleTopClass.isInstance(record.scene)) {
-                    d(record.scene);
+                    remove(record.scene);
                 }
             }
         }
@@ -185,7 +168,7 @@ public final class NavigationScene extends Scene {
     }
 
     /** Pops the top page; its push callback gets the result it set, or null. */
-    public void W() {
+    public void pop() {
         if (!mRecords.isEmpty()) {
             Record record = mRecords.remove(mRecords.size() - 1);
             destroy(record);
@@ -195,7 +178,7 @@ public final class NavigationScene extends Scene {
     }
 
     /** Removes a page wherever it stands in the stack. */
-    public void d(Scene scene) {
+    public void remove(Scene scene) {
         for (int i = 0; i < mRecords.size(); i++) {
             if (mRecords.get(i).scene == scene) {
                 boolean wasTop = i == mRecords.size() - 1;
@@ -211,7 +194,7 @@ public final class NavigationScene extends Scene {
     }
 
     /** Sets the result that the push callback of this page gets when it leaves. */
-    public void a(Scene scene, Object result) {
+    public void setResult(Scene scene, Object result) {
         for (Record record : mRecords) {
             if (record.scene == scene) {
                 record.result = result;
@@ -219,20 +202,8 @@ public final class NavigationScene extends Scene {
         }
     }
 
-    public void a(Scene owner, f_2 interceptor) {
-        a((LifecycleOwner) owner, interceptor);
-    }
-
-    public void a(LifecycleOwner owner, f_2 interceptor) {
-        addBackListener(owner, interceptor::a);
-    }
-
-    public void a(Scene owner, OnBackPressedListener listener) {
-        addBackListener(owner, listener);
-    }
-
     /** The listener leaves when its owner is destroyed. */
-    private void addBackListener(LifecycleOwner owner, final OnBackPressedListener listener) {
+    public void addOnBackPressedListener(LifecycleOwner owner, final OnBackPressedListener listener) {
         mBackListeners.add(listener);
         owner.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
             if (event == Lifecycle.Event.ON_DESTROY) {
@@ -249,7 +220,7 @@ public final class NavigationScene extends Scene {
             }
         }
         if (mRecords.size() > 1) {
-            W();
+            pop();
             return true;
         }
         return false;
@@ -271,15 +242,15 @@ public final class NavigationScene extends Scene {
     private void syncTop() {
         Lifecycle.State state = getLifecycle().getCurrentState();
         if (state.isAtLeast(Lifecycle.State.RESUMED)) {
-            G();
+            onResume();
         } else if (state.isAtLeast(Lifecycle.State.STARTED)) {
-            H();
+            onStart();
         }
     }
 
     private void deliver(Record record) {
         if (record.options.resultCallback != null) {
-            record.options.resultCallback.a(record.result);
+            record.options.resultCallback.onResult(record.result);
         }
     }
 }

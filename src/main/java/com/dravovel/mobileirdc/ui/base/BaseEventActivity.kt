@@ -15,8 +15,8 @@ import com.blankj.utilcode.util.g
 import com.blankj.utilcode.util.h
 import com.blankj.utilcode.util.h0
 import com.blankj.utilcode.util.y
-import com.bytedance.scene.ktx.a
-import com.bytedance.scene.r.f_2
+import com.bytedance.scene.ktx.postDelayed
+import com.bytedance.scene.interfaces.PushResultCallback
 import com.dravovel.mobileirdc.app.base.App
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.bridge.request.UniversalRequestViewModel
@@ -175,16 +175,16 @@ abstract class BaseEventActivity : BaseActivity() {
         dismissBaseDialogs()
         val navigationScene = navigationScene
         if (navigationScene != null) {
-            val builder = com.bytedance.scene.r.e_2.b()
-            builder.a(true)
-            builder.a(f_2 { result ->
+            val builder = com.bytedance.scene.interfaces.PushOptions.Builder()
+            builder.setTranslucent(true)
+            builder.setPushResultCallback(PushResultCallback { result ->
                 when (result) {
                     1 -> {
                         universalRequestViewModel.run {
                             sendQueueLog(7)
                             val loadingMessage = navigationScene.getString(R.string.resolving_remote_connection)
                             showLoadingDialog(loadingMessage)
-                            navigationScene.a({
+                            navigationScene.postDelayed({
                                 ConnectManager.getInstance().connectHost((Utils.getApp() as App).mobileirdcHostname)
                             }, 100L)
                         }
@@ -212,8 +212,8 @@ abstract class BaseEventActivity : BaseActivity() {
                     }
                 }
             })
-            builder.a(com.bytedance.scene.q.g.b())
-            navigationScene.a(RemoteControlConnectDialogScene.newInstance(), builder.a())
+            builder.setAnimation(com.bytedance.scene.animation.animatorexecutor.DialogSceneAnimatorExecutor())
+            navigationScene.push(RemoteControlConnectDialogScene.newInstance(), builder.build())
         }
     }
 
@@ -222,17 +222,17 @@ abstract class BaseEventActivity : BaseActivity() {
         val navigationScene = navigationScene
         if (navigationScene != null) {
             val newInstance = RemoteControlReConnectDialogScene1.newInstance()
-            val builder = com.bytedance.scene.r.e_2.b()
-            builder.a(f_2 { result ->
+            val builder = com.bytedance.scene.interfaces.PushOptions.Builder()
+            builder.setPushResultCallback(PushResultCallback { result ->
                 when (result) {
                     1 -> {
                         (Utils.getApp() as App).taskManagerAction()
                     }
                 }
             })
-            builder.a(true)
-            builder.a(com.bytedance.scene.q.g.b())
-            navigationScene.a(newInstance, builder.a())
+            builder.setTranslucent(true)
+            builder.setAnimation(com.bytedance.scene.animation.animatorexecutor.DialogSceneAnimatorExecutor())
+            navigationScene.push(newInstance, builder.build())
         }
     }
 
@@ -242,7 +242,7 @@ abstract class BaseEventActivity : BaseActivity() {
     private fun showCloudPayDialog() {
         val navigationScene = navigationScene
         navigationScene?.let {
-            navigationScene.c(
+            navigationScene.push(
                 CloudPayScene.newInstance(2)
             )
         }
@@ -253,10 +253,10 @@ abstract class BaseEventActivity : BaseActivity() {
         val navigationScene = navigationScene
         if (navigationScene != null) {
             val newInstance = LoadingDialogScene.newInstance(message)
-            val builder = com.bytedance.scene.r.e_2.b()
-            builder.a(true)
-            builder.a(com.bytedance.scene.q.g.b())
-            navigationScene.a(newInstance, builder.a())
+            val builder = com.bytedance.scene.interfaces.PushOptions.Builder()
+            builder.setTranslucent(true)
+            builder.setAnimation(com.bytedance.scene.animation.animatorexecutor.DialogSceneAnimatorExecutor())
+            navigationScene.push(newInstance, builder.build())
         }
     }
 
@@ -267,7 +267,7 @@ abstract class BaseEventActivity : BaseActivity() {
             while (iterator.hasNext()) {
                 val entry = iterator.next()
                 if (entry is LoadingDialogScene) {
-                    navigationScene.d(entry)
+                    navigationScene.remove(entry)
                 }
             }
         }
@@ -283,20 +283,20 @@ abstract class BaseEventActivity : BaseActivity() {
         navigationScene?.let {
             universalRequestViewModel.sendInsufficientBalanceLog()
             val insufficientBalanceDialogScene = InsufficientBalanceDialogScene.newInstance()
-            val builder = com.bytedance.scene.r.e_2.b()
-            builder.a(true)
-            builder.a(com.bytedance.scene.q.g.b())
-            navigationScene.a(insufficientBalanceDialogScene, builder.a())
+            val builder = com.bytedance.scene.interfaces.PushOptions.Builder()
+            builder.setTranslucent(true)
+            builder.setAnimation(com.bytedance.scene.animation.animatorexecutor.DialogSceneAnimatorExecutor())
+            navigationScene.push(insufficientBalanceDialogScene, builder.build())
         }
     }
 
     private fun showUseEvaluationDialog() {
         val navigationScene = navigationScene
         if (navigationScene != null) {
-            val builder = com.bytedance.scene.r.e_2.b()
-            builder.a(true)
-            builder.a(com.bytedance.scene.q.g.b())
-            navigationScene.a(UseEvaluationSceneDialog::class.java, null, builder.a())
+            val builder = com.bytedance.scene.interfaces.PushOptions.Builder()
+            builder.setTranslucent(true)
+            builder.setAnimation(com.bytedance.scene.animation.animatorexecutor.DialogSceneAnimatorExecutor())
+            navigationScene.push(UseEvaluationSceneDialog::class.java, null, builder.build())
         }
     }
 
@@ -494,8 +494,8 @@ abstract class BaseEventActivity : BaseActivity() {
                     dismissBaseDialogs()
                     LogUtils.a("navigationScene?.currentScene: ${navigationScene?.currentScene}")
                     if (navigationScene?.currentScene != null) {
-                        LogUtils.a("navigationScene?.currentScene: ${navigationScene?.currentScene?.q()}")
-                        navigationScene?.currentScene?.q()?.W()
+                        LogUtils.a("navigationScene?.currentScene: ${navigationScene?.currentScene?.getNavigationScene()}")
+                        navigationScene?.currentScene?.getNavigationScene()?.pop()
                         showReconnectDialog()
                     }
                 }
@@ -526,8 +526,8 @@ abstract class BaseEventActivity : BaseActivity() {
         val navigationScene = navigationScene
         if (navigationScene != null) {
             val newInstance = RemoteControlReConnectDialogScene.newInstance("reconnect")
-            val builder = com.bytedance.scene.r.e_2.b()
-            builder.a(f_2 { result ->
+            val builder = com.bytedance.scene.interfaces.PushOptions.Builder()
+            builder.setPushResultCallback(PushResultCallback { result ->
                 when (result) {
                     2 -> {
                         (Utils.getApp() as App).isConnectEnabled = true
@@ -537,9 +537,9 @@ abstract class BaseEventActivity : BaseActivity() {
                     }
                 }
             })
-            builder.a(true)
-            builder.a(com.bytedance.scene.q.g.b())
-            navigationScene.a(newInstance, builder.a())
+            builder.setTranslucent(true)
+            builder.setAnimation(com.bytedance.scene.animation.animatorexecutor.DialogSceneAnimatorExecutor())
+            navigationScene.push(newInstance, builder.build())
         }
     }
 
@@ -662,7 +662,7 @@ abstract class BaseEventActivity : BaseActivity() {
             navigationScene.sceneList.iterator().forEach {
                 // Only BaseDialogScene entries are affected; other scenes stay.
                 if (it is BaseDialogScene) {
-                    navigationScene.d(it)
+                    navigationScene.remove(it)
                 }
             }
         }
@@ -718,13 +718,13 @@ abstract class BaseEventActivity : BaseActivity() {
         dismissBaseDialogs()
         navigationScene?.let { navigationScene ->
             if (navigationScene.currentScene is MobileirdcByWebrtcScene) {
-                navigationScene.currentScene?.q()?.W()
+                navigationScene.currentScene?.getNavigationScene()?.pop()
             }
         }
         navigationScene?.let { navigationScene ->
             dismissLoadingDialogs()
-            val builder = com.bytedance.scene.r.e_2.b()
-            builder.a(f_2 { result ->
+            val builder = com.bytedance.scene.interfaces.PushOptions.Builder()
+            builder.setPushResultCallback(PushResultCallback { result ->
                 when {
                     // Results are matched only when they are Ints. 1 cancels the queue and logs
                     // the elapsed seconds. 9, 10 and 11 show different queue floats, and 3 shows
@@ -750,10 +750,10 @@ abstract class BaseEventActivity : BaseActivity() {
                     }
                 }
             })
-            builder.a(true)
-            builder.a(com.bytedance.scene.r.e_2.f_2(QueueDialogScene::class.java))
-            builder.a(com.bytedance.scene.q.g.b())
-            navigationScene.a(QueueDialogScene.newInstance(queueCount, trialStartTime), builder.a())
+            builder.setTranslucent(true)
+            builder.setSingleTop(com.bytedance.scene.interfaces.PushOptions.SingleTop(QueueDialogScene::class.java))
+            builder.setAnimation(com.bytedance.scene.animation.animatorexecutor.DialogSceneAnimatorExecutor())
+            navigationScene.push(QueueDialogScene.newInstance(queueCount, trialStartTime), builder.build())
         }
     }
 
@@ -761,8 +761,8 @@ abstract class BaseEventActivity : BaseActivity() {
         dismissBaseDialogs()
         val navigationScene = navigationScene
         if (navigationScene != null) {
-            val builder = com.bytedance.scene.r.e_2.b()
-            builder.a(f_2 { result ->
+            val builder = com.bytedance.scene.interfaces.PushOptions.Builder()
+            builder.setPushResultCallback(PushResultCallback { result ->
                 when (result) {
                     // A normal exit resets the connect scene and asks for an evaluation. A pop
                     // result offers reconnecting.
@@ -785,12 +785,10 @@ abstract class BaseEventActivity : BaseActivity() {
             if (isRandom) {
                 builder.b()
             }
-            // The cast selects the overload taking com.bytedance.scene.q.d_2 and passes null to
-            // it.
-            navigationScene.a(null as com.bytedance.scene.q.d_2?)
-            navigationScene.a(
+            navigationScene.setDefaultNavigationAnimationExecutor(null)
+            navigationScene.push(
                 MobileirdcByWebrtcScene.createInstance(uri, roomId),
-                builder.a()
+                builder.build()
             )
         }
     }

@@ -7,7 +7,7 @@ import com.dravovel.mobileirdc.app.base.App
 abstract class BaseEventScene : BaseScene() {
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        // BaseScene's setup runs first; the cast throws ClassCastException if K() is not an App.
-        val app = K() as App
+        // BaseScene's setup runs first; the cast throws ClassCastException if getApplication() is not an App.
+        val app = getApplication() as App
     }
 }

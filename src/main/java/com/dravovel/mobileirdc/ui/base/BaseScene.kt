@@ -39,26 +39,26 @@ abstract class BaseScene : Scene() {
         // succeed.
         onViewReady(bundle, view)
         initData()
-        (K() as App).addScene(this)
+        (getApplication() as App).addScene(this)
     }
 
-    override fun B() {
+    override fun onDestroyView() {
         // Pairs with addScene in onViewCreated, so the scene is registered only between these two
         // calls.
-        super.B()
-        (K() as App).removeScene(this)
+        super.onDestroyView()
+        (getApplication() as App).removeScene(this)
     }
 
-    override fun F() {
-        super.F()
-        // m() must be non-null here or !! throws. The page key is the subclass's simple name, so
+    override fun onPause() {
+        super.onPause()
+        // getActivity() must be non-null here or !! throws. The page key is the subclass's simple name, so
         // start and end pair by class.
-        PageStatistics.onPageEnd(m()!!, this::class.java.simpleName)
+        PageStatistics.onPageEnd(getActivity()!!, this::class.java.simpleName)
     }
 
-    override fun G() {
-        super.G()
-        PageStatistics.onPageStart(m()!!, this::class.java.simpleName)
+    override fun onResume() {
+        super.onResume()
+        PageStatistics.onPageStart(getActivity()!!, this::class.java.simpleName)
     }
 
     abstract fun getLayoutId(): Int

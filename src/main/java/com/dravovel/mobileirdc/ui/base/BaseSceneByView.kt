@@ -34,24 +34,24 @@ abstract class BaseSceneByView : Scene() {
         super.onViewCreated(view, bundle)
         onViewReady(bundle, view)
         initData()
-        (K() as App).addScene(this)
+        (getApplication() as App).addScene(this)
     }
 
-    override fun B() {
+    override fun onDestroyView() {
         // Undoes the addScene made in onViewCreated.
-        super.B()
-        (K() as App).removeScene(this)
+        super.onDestroyView()
+        (getApplication() as App).removeScene(this)
     }
 
-    override fun F() {
-        super.F()
-        // m() must be non-null here. The page is named by the subclass's simple class name.
-        PageStatistics.onPageEnd(m()!!, this::class.java.simpleName)
+    override fun onPause() {
+        super.onPause()
+        // getActivity() must be non-null here. The page is named by the subclass's simple class name.
+        PageStatistics.onPageEnd(getActivity()!!, this::class.java.simpleName)
     }
 
-    override fun G() {
-        super.G()
-        PageStatistics.onPageStart(m()!!, this::class.java.simpleName)
+    override fun onResume() {
+        super.onResume()
+        PageStatistics.onPageStart(getActivity()!!, this::class.java.simpleName)
     }
 
     abstract fun onViewReady(savedInstanceState: Bundle?, contentView: View?)

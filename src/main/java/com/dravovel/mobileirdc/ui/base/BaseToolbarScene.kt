@@ -26,10 +26,10 @@ abstract class BaseToolbarScene : BaseEventScene() {
     private fun initToolbar() {
         // All four views must exist in the layout. If any is missing, bindToolbar and the back
         // click are both skipped.
-        val statusBar = a(R.id.status_bar) as StatusBarView?
-        val toolBar = a(R.id.toolbar) as Toolbar?
-        val titleTv = a(R.id.toolbar_title) as TextView?
-        val backIv = a(R.id.toolbar_back) as ImageView?
+        val statusBar = findViewById(R.id.status_bar) as StatusBarView?
+        val toolBar = findViewById(R.id.toolbar) as Toolbar?
+        val titleTv = findViewById(R.id.toolbar_title) as TextView?
+        val backIv = findViewById(R.id.toolbar_back) as ImageView?
         if (toolBar == null || titleTv == null || backIv == null || statusBar == null) {
             return
         }
@@ -37,7 +37,7 @@ abstract class BaseToolbarScene : BaseEventScene() {
         bindToolbar(toolBar, titleTv, backIv, statusBar)
 
         backIv.setOnClickListener {
-            L().W()
+            requireNavigationScene().pop()
         }
     }
 

@@ -18,27 +18,27 @@ abstract class BaseWebScene : BaseToolbarScene() {
 
     /**
      * The safe call skips cleanup when agentWeb was never created. Web teardown happens before
-     * super.B().
+     * super.onDestroyView().
      */
-    override fun B() {
+    override fun onDestroyView() {
         agentWeb?.run {
             clearWebCache()
             webLifeCycle.onDestroy()
         }
-        super.B()
+        super.onDestroyView()
     }
 
-    override fun F() {
+    override fun onPause() {
         // agentWeb must already exist from initData or !! throws. The web view pauses before
-        // super.F() reports page end.
+        // super.onPause() reports page end.
         agentWeb!!.webLifeCycle.onPause()
-        super.F()
+        super.onPause()
     }
 
-    override fun G() {
-        // The web view resumes before super.G() reports page start.
+    override fun onResume() {
+        // The web view resumes before super.onResume() reports page start.
         agentWeb!!.webLifeCycle.onResume()
-        super.G()
+        super.onResume()
     }
 
     override fun getLayoutId(): Int {
@@ -54,11 +54,11 @@ abstract class BaseWebScene : BaseToolbarScene() {
     override fun initData() {
         // LayoutParams(-1, -1) is MATCH_PARENT in both directions, and the progress indicator is 3
         // high.
-        agentWeb = AgentWeb.with(m()!!)//传入Activity
+        agentWeb = AgentWeb.with(getActivity()!!)//传入Activity
             .setAgentWebParent(webContainer, LinearLayout.LayoutParams(-1, -1))//传入AgentWeb 的父控件
             .let {
                 if (isProgressEnabled()) it.useDefaultIndicator(
-                    ContextCompat.getColor(M(), android.R.color.holo_blue_light),
+                    ContextCompat.getColor(requireSceneContext(), android.R.color.holo_blue_light),
                     3
                 ) else it
             }// 使用默认进度条

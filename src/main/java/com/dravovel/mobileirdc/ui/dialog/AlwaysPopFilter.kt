@@ -1,12 +1,12 @@
 package com.dravovel.mobileirdc.ui.dialog
 
-import com.bytedance.scene.navigation.f_2
+import com.bytedance.scene.navigation.OnBackPressedListener
 
 /**
- * Stateless singleton whose a() returns true on every call without checking anything.
+ * Stateless singleton whose onBackPressed() returns true on every call without checking anything.
  */
-internal object AlwaysPopFilter : f_2{
-    override fun a(): Boolean {
+internal object AlwaysPopFilter : OnBackPressedListener{
+    override fun onBackPressed(): Boolean {
         return true
     }
 }

@@ -20,24 +20,24 @@ class ConnectOrayRetryDialog : BaseDialogScene() {
     override fun onViewReady(savedInstanceState: Bundle?, view: View?) {
         // The disconnect button passes 1 and the reconnect button passes 2 to a(), so anything
         // reading the result tells the buttons apart only by these values.
-        c<TextView>(R.id.tv_disconnect).setOnClickListener {
-            val dialogF = L()
-            dialogF.a(this, 1)
-            dialogF.W()
+        requireViewById<TextView>(R.id.tv_disconnect).setOnClickListener {
+            val dialogF = requireNavigationScene()
+            dialogF.setResult(this, 1)
+            dialogF.pop()
 
         }
 
-        c<TextView>(R.id.tv_reconnect).setOnClickListener {
-            val dialogF = L()
-            dialogF.a(this, 2)
-            dialogF.W()
+        requireViewById<TextView>(R.id.tv_reconnect).setOnClickListener {
+            val dialogF = requireNavigationScene()
+            dialogF.setResult(this, 2)
+            dialogF.pop()
         }
 
         // The predicate registered here always returns true.
-        L().a(this as LifecycleOwner, ConnectOrayRetryDialogPredicate)
+        requireNavigationScene().addOnBackPressedListener(this as LifecycleOwner, ConnectOrayRetryDialogPredicate)
     }
 
-    override fun G() {
-        super.G()
+    override fun onResume() {
+        super.onResume()
     }
 }

@@ -34,17 +34,17 @@ class ConnectionReminderDialog : BaseDialogScene() {
     override fun initData() { }
 
     override fun onViewReady(savedInstanceState: Bundle?, view: View?) {
-        c<View>(R.id.tv_cancel).setOnClickListener {
+        requireViewById<View>(R.id.tv_cancel).setOnClickListener {
             // Only cancel stores 1 under this key, and it does so before the result is passed on.
             y.b().b("show_connection_reminder_dialog", 1)
-            // If q() returns null, no result is sent.
-            q()?.a(this, getCancelResultCode())
-            q()?.W()
+            // If getNavigationScene() returns null, no result is sent.
+            getNavigationScene()?.setResult(this, getCancelResultCode())
+            getNavigationScene()?.pop()
         }
 
-        c<View>(R.id.tv_sure).setOnClickListener {
-            q()?.a(this, getSureResultCode())
-            q()?.W()
+        requireViewById<View>(R.id.tv_sure).setOnClickListener {
+            getNavigationScene()?.setResult(this, getSureResultCode())
+            getNavigationScene()?.pop()
         }
     }
 }

@@ -23,14 +23,14 @@ class FloatViewPermissionRequestDialog : BaseDialogScene() {
     }
 
     override fun onViewReady(savedInstanceState: Bundle?, view: View?) {
-        c<View>(R.id.btn_request_float_view_permission).setOnClickListener {
-            // m()!! throws if m() returns null at tap time.
-            PermissionUtils.requestPermission(m()!!, object : OnPermissionResult {
+        requireViewById<View>(R.id.btn_request_float_view_permission).setOnClickListener {
+            // getActivity()!! throws if getActivity() returns null at tap time.
+            PermissionUtils.requestPermission(getActivity()!!, object : OnPermissionResult {
                 // isOpen is ignored, so 0 is sent whether the permission was granted or not; the
                 // receiver cannot learn the outcome from this value.
                 override fun permissionResult(isOpen: Boolean) {
-                    q()?.a(this@FloatViewPermissionRequestDialog, 0)
-                    q()?.W()
+                    getNavigationScene()?.setResult(this@FloatViewPermissionRequestDialog, 0)
+                    getNavigationScene()?.pop()
                 }
             })
         }

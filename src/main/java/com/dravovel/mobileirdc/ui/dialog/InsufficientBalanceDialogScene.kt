@@ -2,7 +2,7 @@ package com.dravovel.mobileirdc.ui.dialog
 
 import android.os.Bundle
 import android.view.View
-import com.bytedance.scene.r.e_2
+import com.bytedance.scene.interfaces.PushOptions
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.ui.base.BaseDialogScene
 import com.dravovel.mobileirdc.ui.scene.CloudPayScene
@@ -21,21 +21,21 @@ class InsufficientBalanceDialogScene : BaseDialogScene() {
     override fun initData() { }
 
     override fun onViewReady(savedInstanceState: Bundle?, view: View?) {
-        c<View>(R.id.tv_cancel).setOnClickListener {
-            // Cancel calls W() without sending any result.
-            L().W()
+        requireViewById<View>(R.id.tv_cancel).setOnClickListener {
+            // Cancel calls pop() without sending any result.
+            requireNavigationScene().pop()
         }
 
-        c<View>(R.id.tv_to_pay).setOnClickListener {
-            // CloudPayScene gets 5, and q()!! throws if q() returns null. Unlike cancel, this path
-            // never calls W() on this dialog.
+        requireViewById<View>(R.id.tv_to_pay).setOnClickListener {
+            // CloudPayScene gets 5, and getNavigationScene()!! throws if getNavigationScene() returns null. Unlike cancel, this path
+            // never calls pop() on this dialog.
             val toInstance = CloudPayScene.newInstance(5)
-            q()!!.a(
+            getNavigationScene()!!.push(
                 toInstance,
-                e_2
-                    .b()
+                PushOptions
+                    .Builder()
                     .apply { b() }
-                    .a()
+                    .build()
             )
         }
     }

@@ -1,12 +1,12 @@
 package com.dravovel.mobileirdc.ui.dialog
 
-import com.bytedance.scene.navigation.f_2
+import com.bytedance.scene.navigation.OnBackPressedListener
 
 /**
  * Always returns true and holds no state, the same body as ConnectOrayRetryDialogPredicate.
  */
-internal object LoadingDialogPredicate : f_2 {
-    override fun a(): Boolean {
+internal object LoadingDialogPredicate : OnBackPressedListener {
+    override fun onBackPressed(): Boolean {
         return true
     }
 }

@@ -20,7 +20,7 @@ class LoadingDialogScene : BaseDialogScene() {
          */
         fun newInstance(message: String): LoadingDialogScene {
             return LoadingDialogScene().apply {
-                h(Bundle().apply { putString("message", message) })
+                setArguments(Bundle().apply { putString("message", message) })
             }
         }
     }
@@ -34,17 +34,17 @@ class LoadingDialogScene : BaseDialogScene() {
     }
 
     override fun onViewReady(savedInstanceState: Bundle?, view: View?) {
-        // If o() is null, the layout's own text stays; if the key is missing, the text view gets
+        // If getArguments() is null, the layout's own text stays; if the key is missing, the text view gets
         // null and shows nothing.
-        o()?.run {
+        getArguments()?.run {
             val message = getString("message")
 
-            val tvMessage = c<TextView>(R.id.progressbar_message)
+            val tvMessage = requireViewById<TextView>(R.id.progressbar_message)
 
             tvMessage.text = message
         }
 
-        L().a(this as LifecycleOwner, LoadingDialogPredicate)
+        requireNavigationScene().addOnBackPressedListener(this as LifecycleOwner, LoadingDialogPredicate)
     }
 
 }

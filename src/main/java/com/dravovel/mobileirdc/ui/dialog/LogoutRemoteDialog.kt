@@ -17,14 +17,14 @@ class LogoutRemoteDialog : BaseDialogScene() {
 
     override fun onViewReady(savedInstanceState: Bundle?, view: View?) {
         // Cancel sends no result, so a receiver only ever sees the logout value 1.
-        c<View>(R.id.tv_cancel).setOnClickListener {
-            L().W()
+        requireViewById<View>(R.id.tv_cancel).setOnClickListener {
+            requireNavigationScene().pop()
         }
 
-        c<View>(R.id.tv_logout).setOnClickListener {
-            L()?.run {
-                a(this@LogoutRemoteDialog, 1)
-                W()
+        requireViewById<View>(R.id.tv_logout).setOnClickListener {
+            requireNavigationScene()?.run {
+                setResult(this@LogoutRemoteDialog, 1)
+                pop()
             }
         }
     }

@@ -42,9 +42,9 @@ class MobileirdcControlDialog : BaseDialogScene() {
     }
 
     private fun finishWith(result: Int) {
-        L().apply {
-            a(this@MobileirdcControlDialog, result)
-            W()
+        requireNavigationScene().apply {
+            setResult(this@MobileirdcControlDialog, result)
+            pop()
         }
     }
 

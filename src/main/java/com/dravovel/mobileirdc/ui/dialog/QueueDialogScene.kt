@@ -15,7 +15,7 @@ class QueueDialogScene : BaseDialogScene() {
     companion object {
         @JvmOverloads
         fun newInstance(queueCount: Int, trialStartTime: Long = -1L) = QueueDialogScene().apply {
-            h(Bundle().apply {
+            setArguments(Bundle().apply {
                 putInt("queue_count", queueCount)
                 putLong("trial_start_time", trialStartTime)
             })
@@ -25,7 +25,7 @@ class QueueDialogScene : BaseDialogScene() {
     override fun getLayoutId() = R.layout.scene_queue_dialog
 
     override fun onViewReady(savedInstanceState: Bundle?, contentView: View?) {
-        val place = (o()?.getInt("queue_count") ?: 0) + 1
+        val place = (getArguments()?.getInt("queue_count") ?: 0) + 1
         findViewById<TextView>(R.id.queue_position).text = requireSceneContext().getString(R.string.queue_position, place)
         findViewById<View>(R.id.queue_cancel).setOnClickListener { finishWith(1) }
         findViewById<View>(R.id.queue_speed_up).setOnClickListener { finishWith(3) }
@@ -33,9 +33,9 @@ class QueueDialogScene : BaseDialogScene() {
     }
 
     private fun finishWith(result: Int) {
-        L().apply {
-            a(this@QueueDialogScene, result)
-            W()
+        requireNavigationScene().apply {
+            setResult(this@QueueDialogScene, result)
+            pop()
         }
     }
 

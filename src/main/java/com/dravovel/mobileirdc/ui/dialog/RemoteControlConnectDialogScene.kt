@@ -20,9 +20,9 @@ class RemoteControlConnectDialogScene : BaseDialogScene() {
     }
 
     private fun finishWith(result: Int) {
-        L().apply {
-            a(this@RemoteControlConnectDialogScene, result)
-            W()
+        requireNavigationScene().apply {
+            setResult(this@RemoteControlConnectDialogScene, result)
+            pop()
         }
     }
 

@@ -25,7 +25,7 @@ class RemoteControlReConnectDialogScene : BaseDialogScene() {
             val bundle = Bundle()
             // Stored under "hostname"; anything reading it back must use the same key.
             bundle.putString("hostname", hostName)
-            remoteControlDialogScene.h(bundle)
+            remoteControlDialogScene.setArguments(bundle)
             return remoteControlDialogScene
         }
     }
@@ -38,16 +38,16 @@ class RemoteControlReConnectDialogScene : BaseDialogScene() {
 
         // Sends 2, the same value the result handler sends for any non-null code other than -1.
         findViewById<TextView>(R.id.tv_disconnect).setOnClickListener {
-            L().apply {
-                a(this@RemoteControlReConnectDialogScene, 2)
-                W()
+            requireNavigationScene().apply {
+                setResult(this@RemoteControlReConnectDialogScene, 2)
+                pop()
             }
         }
 
         findViewById<TextView>(R.id.tv_reconnect).setOnClickListener {
-            L().apply {
-                a(this@RemoteControlReConnectDialogScene, 1)
-                W()
+            requireNavigationScene().apply {
+                setResult(this@RemoteControlReConnectDialogScene, 1)
+                pop()
             }
         }
 
@@ -56,15 +56,15 @@ class RemoteControlReConnectDialogScene : BaseDialogScene() {
         universalRequestViewModel.getRequestResult().observe(this, Observer {
             if (it != null) {
                 if (it.code != -1) {
-                    L().apply {
-                        a(this@RemoteControlReConnectDialogScene, 2)
-                        W()
+                    requireNavigationScene().apply {
+                        setResult(this@RemoteControlReConnectDialogScene, 2)
+                        pop()
                     }
                 } else {
                     h0.a("当前用户余额不足,自动断开连接")
-                    L().apply {
-                        a(this@RemoteControlReConnectDialogScene, 1)
-                        W()
+                    requireNavigationScene().apply {
+                        setResult(this@RemoteControlReConnectDialogScene, 1)
+                        pop()
                     }
                 }
 
@@ -73,15 +73,15 @@ class RemoteControlReConnectDialogScene : BaseDialogScene() {
             }
         })
 
-        L().a(this, AlwaysPopFilter)
+        requireNavigationScene().addOnBackPressedListener(this, AlwaysPopFilter)
 
     }
 
     /**
-     * The cast throws if K() returns anything other than App.
+     * The cast throws if getApplication() returns anything other than App.
      */
     override fun initData() {
-        (K() as App).setConnected(false)
+        (getApplication() as App).setConnected(false)
     }
 
 }

@@ -22,15 +22,15 @@ class RemoteControlReConnectDialogScene1 : BaseDialogScene() {
     override fun onViewReady(savedInstanceState: Bundle?, view: View?) {
 
         findViewById<View>(R.id.tv_reconnect).setOnClickListener {
-            L().apply {
-                a(this@RemoteControlReConnectDialogScene1, 1)
-                W()
+            requireNavigationScene().apply {
+                setResult(this@RemoteControlReConnectDialogScene1, 1)
+                pop()
             }
         }
 
         findViewById<View>(R.id.tv_disconnect).setOnClickListener {
-            // When q() returns null the tap does nothing, and unlike reconnect no value is sent.
-            q()?.W()
+            // When getNavigationScene() returns null the tap does nothing, and unlike reconnect no value is sent.
+            getNavigationScene()?.pop()
         }
     }
 

@@ -29,7 +29,7 @@ class SaveKeyboardDialog : BaseDialogScene() {
             if (name.isEmpty()) {
                 ToastUtils.showShort("请输入键盘名称")
             } else {
-                h.a().b("keyboard_config", o()?.getString("keyboard_config") ?: "")
+                h.a().b("keyboard_config", getArguments()?.getString("keyboard_config") ?: "")
                 h.a().b("keyboard_name", name)
                 finishWith(1)
             }
@@ -38,9 +38,9 @@ class SaveKeyboardDialog : BaseDialogScene() {
     }
 
     private fun finishWith(result: Int) {
-        L().apply {
-            a(this@SaveKeyboardDialog, result)
-            W()
+        requireNavigationScene().apply {
+            setResult(this@SaveKeyboardDialog, result)
+            pop()
         }
     }
 

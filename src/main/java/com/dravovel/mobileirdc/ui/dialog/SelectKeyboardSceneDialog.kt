@@ -21,9 +21,9 @@ class SelectKeyboardSceneDialog : BaseDialogScene() {
         val choices = intArrayOf(R.id.keyboard_new, R.id.keyboard_saved, R.id.keyboard_edit, R.id.keyboard_text)
         for ((index, id) in choices.withIndex()) {
             findViewById<View>(id).setOnClickListener {
-                L().apply {
-                    a(this@SelectKeyboardSceneDialog, index + 1)
-                    W()
+                requireNavigationScene().apply {
+                    setResult(this@SelectKeyboardSceneDialog, index + 1)
+                    pop()
                 }
             }
         }

@@ -18,9 +18,9 @@ class UseEvaluationSceneDialog : BaseDialogScene() {
     }
 
     private fun finishWith(stars: Int) {
-        L().apply {
-            a(this@UseEvaluationSceneDialog, stars)
-            W()
+        requireNavigationScene().apply {
+            setResult(this@UseEvaluationSceneDialog, stars)
+            pop()
         }
     }
 

@@ -72,7 +72,7 @@ class BannerWebViewScene : BaseWebScene() {
 
     override fun onViewReady(savedInstanceState: Bundle?, view: View?) {
         super.onViewReady(savedInstanceState, view)
-        val bundle: Bundle? = o()
+        val bundle: Bundle? = getArguments()
         val bannerData: BannerData? = bundle?.getParcelable("bundle_bannerdata")
         mBannerUrl = bannerData?.link_url ?: ""
 
@@ -96,14 +96,14 @@ class BannerWebViewScene : BaseWebScene() {
         toolbarBack: ImageView,
         statusbarView: StatusBarView
     ) {
-        statusbarView.setStatusBarBackgroundColor(ContextCompat.getColor(M(), R.color.white))
-        toolbar.setBackgroundColor(ContextCompat.getColor(M(), R.color.white))
-        val bundle: Bundle? = o()
+        statusbarView.setStatusBarBackgroundColor(ContextCompat.getColor(requireSceneContext(), R.color.white))
+        toolbar.setBackgroundColor(ContextCompat.getColor(requireSceneContext(), R.color.white))
+        val bundle: Bundle? = getArguments()
         val bannerData: BannerData? = bundle?.getParcelable("bundle_bannerdata")
         val name = bannerData?.name ?: ""
         toolbarTitle.text = name
-        toolbarTitle.setTextColor(ContextCompat.getColor(M(), R.color.black))
-        toolbarBack.setColorFilter(ContextCompat.getColor(M(), R.color.color_8e5dfb))
+        toolbarTitle.setTextColor(ContextCompat.getColor(requireSceneContext(), R.color.black))
+        toolbarBack.setColorFilter(ContextCompat.getColor(requireSceneContext(), R.color.color_8e5dfb))
     }
 
 
@@ -136,7 +136,7 @@ class BannerWebViewScene : BaseWebScene() {
                 "message" -> for (key in uri.getQueryParameterNames()) {
                     val message: String? = uri.getQueryParameter(key)
                     h0.a(message)
-                    val paySuccess = b(R.string.pay_success)
+                    val paySuccess = getString(R.string.pay_success)
                     if (message == paySuccess) {
                         EventBus.getDefault()
                             .post(paySuccess)
@@ -194,7 +194,7 @@ class BannerWebViewScene : BaseWebScene() {
             val intent = Intent.parseUri(uri, Intent.URI_INTENT_SCHEME)
             intent!!.addCategory(Intent.CATEGORY_BROWSABLE)
             intent.component = null
-            m()?.startActivity(intent)
+            getActivity()?.startActivity(intent)
         } catch (e: Exception) {
             e.printStackTrace()
             h0.a("当前支付方式异常,请更换支付方式")
@@ -262,7 +262,7 @@ class BannerWebViewScene : BaseWebScene() {
 
     private fun scanSavedImage(destPath: String) {
         MediaScannerConnection.scanFile(
-            M(),
+            requireSceneContext(),
             arrayOf(destPath),
             arrayOf("image/jpeg"),
             NoOpScanListener
@@ -312,7 +312,7 @@ class BannerWebViewScene : BaseWebScene() {
             val bannerWebViewScene = BannerWebViewScene()
             val arg = Bundle()
             arg.putParcelable("bundle_bannerdata", bannerData)
-            bannerWebViewScene.h(arg)
+            bannerWebViewScene.setArguments(arg)
             return bannerWebViewScene
         }
     }

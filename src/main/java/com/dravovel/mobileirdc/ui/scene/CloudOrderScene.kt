@@ -29,11 +29,11 @@ class CloudOrderScene : BaseWebScene() {
         toolbarBack: ImageView,
         statusbarView: StatusBarView
     ) {
-        statusbarView.setStatusBarBackgroundColor(ContextCompat.getColor(M(), R.color.white))
-        toolbar.setBackgroundColor(ContextCompat.getColor(M(), R.color.white))
-        toolbarTitle.text = b(R.string.recharge_order)
-        toolbarTitle.setTextColor(ContextCompat.getColor(M(), R.color.black))
-        toolbarBack.setColorFilter(ContextCompat.getColor(M(), R.color.color_8e5dfb))
+        statusbarView.setStatusBarBackgroundColor(ContextCompat.getColor(requireSceneContext(), R.color.white))
+        toolbar.setBackgroundColor(ContextCompat.getColor(requireSceneContext(), R.color.white))
+        toolbarTitle.text = getString(R.string.recharge_order)
+        toolbarTitle.setTextColor(ContextCompat.getColor(requireSceneContext(), R.color.black))
+        toolbarBack.setColorFilter(ContextCompat.getColor(requireSceneContext(), R.color.color_8e5dfb))
     }
 
     override fun onUrlOverride(uri: Uri): Boolean {

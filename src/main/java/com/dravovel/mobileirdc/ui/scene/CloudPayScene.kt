@@ -15,19 +15,19 @@ import com.dravovel.mobileirdc.ui.base.BaseWebScene
 /** The recharge page as a scene; "source" tells where it was opened from. */
 class CloudPayScene : BaseWebScene() {
 
-    override fun getUrl() = "${ApiConfig.rechargeUrl}?source=${o()?.getInt("source") ?: 0}&token=${Config.token()}"
+    override fun getUrl() = "${ApiConfig.rechargeUrl}?source=${getArguments()?.getInt("source") ?: 0}&token=${Config.token()}"
 
     override fun bindToolbar(toolbar: Toolbar, toolbarTitle: TextView, toolbarBack: ImageView, statusbarView: StatusBarView) {
-        statusbarView.setStatusBarBackgroundColor(ContextCompat.getColor(M(), R.color.white))
-        toolbar.setBackgroundColor(ContextCompat.getColor(M(), R.color.white))
-        toolbarTitle.text = b(R.string.recharge)
-        toolbarTitle.setTextColor(ContextCompat.getColor(M(), R.color.black))
-        toolbarBack.setColorFilter(ContextCompat.getColor(M(), R.color.color_8e5dfb))
+        statusbarView.setStatusBarBackgroundColor(ContextCompat.getColor(requireSceneContext(), R.color.white))
+        toolbar.setBackgroundColor(ContextCompat.getColor(requireSceneContext(), R.color.white))
+        toolbarTitle.text = getString(R.string.recharge)
+        toolbarTitle.setTextColor(ContextCompat.getColor(requireSceneContext(), R.color.black))
+        toolbarBack.setColorFilter(ContextCompat.getColor(requireSceneContext(), R.color.color_8e5dfb))
     }
 
     override fun onUrlOverride(uri: Uri) = false
 
     companion object {
-        fun newInstance(source: Int) = CloudPayScene().apply { h(Bundle().apply { putInt("source", source) }) }
+        fun newInstance(source: Int) = CloudPayScene().apply { setArguments(Bundle().apply { putInt("source", source) }) }
     }
 }

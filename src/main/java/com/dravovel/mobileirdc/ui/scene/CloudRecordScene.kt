@@ -17,11 +17,11 @@ class CloudRecordScene : BaseWebScene() {
     override fun getUrl() = "${ApiConfig.cloudRecordUrl}?token=${Config.token()}"
 
     override fun bindToolbar(toolbar: Toolbar, toolbarTitle: TextView, toolbarBack: ImageView, statusbarView: StatusBarView) {
-        statusbarView.setStatusBarBackgroundColor(ContextCompat.getColor(M(), R.color.white))
-        toolbar.setBackgroundColor(ContextCompat.getColor(M(), R.color.white))
-        toolbarTitle.text = b(R.string.usage_record)
-        toolbarTitle.setTextColor(ContextCompat.getColor(M(), R.color.black))
-        toolbarBack.setColorFilter(ContextCompat.getColor(M(), R.color.color_8e5dfb))
+        statusbarView.setStatusBarBackgroundColor(ContextCompat.getColor(requireSceneContext(), R.color.white))
+        toolbar.setBackgroundColor(ContextCompat.getColor(requireSceneContext(), R.color.white))
+        toolbarTitle.text = getString(R.string.usage_record)
+        toolbarTitle.setTextColor(ContextCompat.getColor(requireSceneContext(), R.color.black))
+        toolbarBack.setColorFilter(ContextCompat.getColor(requireSceneContext(), R.color.color_8e5dfb))
     }
 
     override fun onUrlOverride(uri: Uri) = false

@@ -32,7 +32,7 @@ class FeedbackScene : BaseScene() {
         feedbackViewModel.uploadFeedbackResultLiveData.observe(this) { code ->
             if (code == 0) {
                 h0.a(R.string.scene_feedback_sent)
-                requireNavigationScene().W()
+                requireNavigationScene().pop()
             } else {
                 h0.a(R.string.scene_feedback_failed)
             }

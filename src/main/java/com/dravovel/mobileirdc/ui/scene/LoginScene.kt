@@ -52,8 +52,8 @@ class LoginScene : BaseScene() {
         }
         userCenterRequestViewModel.userInfoLiveData.observe(this) {
             if (it != null) {
-                requireNavigationScene().a(null as com.bytedance.scene.q.d_2?)
-                requireNavigationScene().push(MainScene::class.java, null, com.bytedance.scene.r.e_2.b().apply { c() }.a())
+                requireNavigationScene().setDefaultNavigationAnimationExecutor(null)
+                requireNavigationScene().push(MainScene::class.java, null, com.bytedance.scene.interfaces.PushOptions.Builder().apply { clearTask() }.build())
             }
         }
     }

@@ -20,10 +20,10 @@ class MainScene : BaseScene() {
 
     override fun onViewReady(savedInstanceState: Bundle?, contentView: View?) {
         requireViewById<View>(R.id.main_remote_control).setOnClickListener {
-            requireNavigationScene().c(ConnectRemoteControlScene.newInstance())
+            requireNavigationScene().push(ConnectRemoteControlScene.newInstance())
         }
         requireViewById<View>(R.id.main_user_center).setOnClickListener {
-            requireNavigationScene().c(UserCenterScene.newInstance())
+            requireNavigationScene().push(UserCenterScene.newInstance())
         }
     }
 

@@ -34,7 +34,7 @@ class NewUserCdKeyScene : BaseDialogScene() {
             Observer<BaseResult<Any?>> { it ->
                 if (it?.code == 0) {
                     EventBus.getDefault()
-                        .post(b(R.string.pay_success))
+                        .post(getString(R.string.pay_success))
 
                     val userInfoData = h.a().a<UserInfoData>("userinfo")
                     if (userInfoData != null) {
@@ -53,8 +53,8 @@ class NewUserCdKeyScene : BaseDialogScene() {
     override fun onViewReady(savedInstanceState: Bundle?, view: View?) {
         requireViewById<ImageView>(R.id.iv_dialog_new_user_cdkey_close).apply {
             setOnClickListener {
-                val navigationScene = q()
-                navigationScene?.W()
+                val navigationScene = getNavigationScene()
+                navigationScene?.pop()
             }
         }
 
@@ -66,8 +66,8 @@ class NewUserCdKeyScene : BaseDialogScene() {
                         universalRequestViewModel.obtainCdKey()
                     } else {
                         val result = requireNavigationScene()
-                        result.a(this@NewUserCdKeyScene, 1)
-                        result.W()
+                        result.setResult(this@NewUserCdKeyScene, 1)
+                        result.pop()
                     }
                 } else {
                     universalRequestViewModel.obtainCdKey()
@@ -88,7 +88,7 @@ class NewUserCdKeyScene : BaseDialogScene() {
         }
 
         requireViewById<ImageView>(R.id.iv_new_user_cdkey_bg).apply {
-            background = ContextCompat.getDrawable(M(), R.mipmap.img_new_user_cd_key_bg)
+            background = ContextCompat.getDrawable(requireSceneContext(), R.mipmap.img_new_user_cd_key_bg)
         }
 
     }

@@ -27,20 +27,20 @@ class OnlineServiceScene : BaseToolbarScene() {
     ) {
         statusbarView.setStatusBarBackgroundColor(
             ContextCompat.getColor(
-                M(),
+                requireSceneContext(),
                 R.color.white
             )
         )
 
         toolbar.setBackgroundColor(
             ContextCompat.getColor(
-                M(),
+                requireSceneContext(),
                 R.color.white
             )
         )
 
         toolbarTitle.text = "联系我们"
-        toolbarTitle.setTextColor(ContextCompat.getColor(M(), R.color.black))
-        toolbarBack.setColorFilter(ContextCompat.getColor(M(), R.color.color_8e5dfb))
+        toolbarTitle.setTextColor(ContextCompat.getColor(requireSceneContext(), R.color.black))
+        toolbarBack.setColorFilter(ContextCompat.getColor(requireSceneContext(), R.color.color_8e5dfb))
     }
 }

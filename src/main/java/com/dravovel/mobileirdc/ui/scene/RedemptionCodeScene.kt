@@ -36,21 +36,21 @@ class RedemptionCodeScene : BaseWebScene() {
     ) {
         statusbarView.setStatusBarBackgroundColor(
             ContextCompat.getColor(
-                M(),
+                requireSceneContext(),
                 R.color.white
             )
         )
 
         toolbar.setBackgroundColor(
             ContextCompat.getColor(
-                M(),
+                requireSceneContext(),
                 R.color.white
             )
         )
 
-        toolbarTitle.text = b(R.string.redemption_code)
-        toolbarTitle.setTextColor(ContextCompat.getColor(M(), R.color.black))
-        toolbarBack.setColorFilter(ContextCompat.getColor(M(), R.color.color_8e5dfb))
+        toolbarTitle.text = getString(R.string.redemption_code)
+        toolbarTitle.setTextColor(ContextCompat.getColor(requireSceneContext(), R.color.black))
+        toolbarBack.setColorFilter(ContextCompat.getColor(requireSceneContext(), R.color.color_8e5dfb))
     }
 
     override fun onUrlOverride(uri: Uri): Boolean {
@@ -58,13 +58,13 @@ class RedemptionCodeScene : BaseWebScene() {
             for (key in uri.queryParameterNames) {
                 h0.a(uri.getQueryParameter(key))
                 EventBus.getDefault()
-                    .post(b(R.string.pay_success))
+                    .post(getString(R.string.pay_success))
 
                 if (uri.getQueryParameter(key) == "兑换成功") {
 
                     m0.a({
-                        val navigationScene = q()
-                        navigationScene?.W()
+                        val navigationScene = getNavigationScene()
+                        navigationScene?.pop()
                     }, 2000)
 
                 }

@@ -36,21 +36,21 @@ class SignInScene : BaseWebScene() {
     ) {
         statusbarView.setStatusBarBackgroundColor(
             ContextCompat.getColor(
-                M(),
+                requireSceneContext(),
                 R.color.white
             )
         )
 
         toolbar.setBackgroundColor(
             ContextCompat.getColor(
-                M(),
+                requireSceneContext(),
                 R.color.white
             )
         )
 
-        toolbarTitle.text = b(R.string.sign_in_with_prizes)
-        toolbarTitle.setTextColor(ContextCompat.getColor(M(), R.color.black))
-        toolbarBack.setColorFilter(ContextCompat.getColor(M(), R.color.color_8e5dfb))
+        toolbarTitle.text = getString(R.string.sign_in_with_prizes)
+        toolbarTitle.setTextColor(ContextCompat.getColor(requireSceneContext(), R.color.black))
+        toolbarBack.setColorFilter(ContextCompat.getColor(requireSceneContext(), R.color.color_8e5dfb))
     }
 
     override fun onUrlOverride(uri: Uri): Boolean {
@@ -79,7 +79,7 @@ class SignInScene : BaseWebScene() {
                     h0.a(uri.getQueryParameter(key))
 
                     EventBus.getDefault()
-                        .post(b(R.string.pay_success))
+                        .post(getString(R.string.pay_success))
                     return true
                 }
             }

@@ -14,9 +14,9 @@ import com.blankj.utilcode.util.y
 import com.blankj.utilcode.util.z
 import com.bumptech.glide.Priority
 import com.bumptech.glide.request.i.b
-import com.bytedance.scene.ktx.a
-import com.bytedance.scene.q.g.c_2
-import com.bytedance.scene.r.e_2
+import com.bytedance.scene.ktx.postDelayed
+import com.bytedance.scene.animation.animatorexecutor.PageSceneAnimatorExecutor
+import com.bytedance.scene.interfaces.PushOptions
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.ui.base.BaseSceneByView
 
@@ -24,13 +24,13 @@ class SplashScene : BaseSceneByView() {
     private val delayMillis: Long = 1500
 
     private val rootView: RelativeLayout by lazy {
-        RelativeLayout(M()).apply {
+        RelativeLayout(requireSceneContext()).apply {
             layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT
             )
             this.addView(
-                ImageView(M()).also {
+                ImageView(requireSceneContext()).also {
                     it.layoutParams = LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.MATCH_PARENT
@@ -49,23 +49,23 @@ class SplashScene : BaseSceneByView() {
     }
 
     override fun initData() {
-        this.a(Runnable {
+        this.postDelayed(Runnable {
             checkAutoLogin()
         }, delayMillis)
     }
 
     private fun navigateToLogin() {
-        val keepState = e_2.b().apply {
-            c()
-            a(c_2())
-        }.a()
-        q()!!.a(LoginScene::class.java, null, keepState)
+        val keepState = PushOptions.Builder().apply {
+            clearTask()
+            setAnimation(PageSceneAnimatorExecutor())
+        }.build()
+        getNavigationScene()!!.push(LoginScene::class.java, null, keepState)
     }
 
     private fun navigateToMain() {
-        val keepState = e_2.b().apply { c() }.a()
-        q()?.a(null as com.bytedance.scene.q.d_2?)
-        q()?.a(MainScene::class.java, null, keepState)
+        val keepState = PushOptions.Builder().apply { clearTask() }.build()
+        getNavigationScene()?.setDefaultNavigationAnimationExecutor(null)
+        getNavigationScene()?.push(MainScene::class.java, null, keepState)
     }
 
     private fun checkAutoLogin() {
@@ -81,11 +81,11 @@ class SplashScene : BaseSceneByView() {
     }
 
     override fun onViewReady(savedInstanceState: Bundle?, view: View?) {
-        d_2.b(m())
+        d_2.b(getActivity())
 
         val screenWidth = z.c()
         val screenHeight = z.b()
-        com.bumptech.glide.b.d(M())
+        com.bumptech.glide.b.d(requireSceneContext())
             .a(R.mipmap.new_splash_bg)
             .a(Priority.HIGH)
             .a(screenWidth, screenHeight)
@@ -94,7 +94,7 @@ class SplashScene : BaseSceneByView() {
                     drawable: Drawable,
                     transition: b<in Drawable>?
                 ) {
-                    if (!this@SplashScene.a()) {
+                    if (!this@SplashScene.isViewDestroyed()) {
                         imageView?.setImageDrawable(drawable)
                     }
                 }

@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2
 
 import com.blankj.utilcode.util.j
 import com.blankj.utilcode.util.y
-import com.bytedance.scene.r.e_2
+import com.bytedance.scene.interfaces.PushOptions
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.ui.adapter.WelcomeAdapter
 import com.dravovel.mobileirdc.ui.adapter.WelcomeViewHolder
@@ -70,10 +70,10 @@ class WelcomeScene : BaseScene() {
     // Stores the welcome flag and pushes the main scene
     private fun onExperienceClick() {
         y.b().b("welcome", false)
-        val options: e_2 = e_2.b().apply {
-            c()
-            a(com.bytedance.scene.q.g.c_2())
-        }.a()
+        val options: PushOptions = PushOptions.Builder().apply {
+            clearTask()
+            setAnimation(com.bytedance.scene.animation.animatorexecutor.PageSceneAnimatorExecutor())
+        }.build()
 
         // Throws if navigationScene is null when the button is clicked.
         navigationScene!!.push(MainScene::class.java, null, options)

@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.g
 import com.blankj.utilcode.util.h0
 import com.blankj.utilcode.util.y
 import com.bytedance.scene.interfaces.PushOptions
-import com.bytedance.scene.q.g.c_2
+import com.bytedance.scene.animation.animatorexecutor.PageSceneAnimatorExecutor
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.ui.base.BaseScene
 import com.dravovel.mobileirdc.ui.scene.LoginScene
@@ -21,22 +21,22 @@ class TestScene : BaseScene() {
     private fun navigateToLogin() {
         val arguments =
             PushOptions.Builder()
-                .c()
-                .a(c_2())
+                .clearTask()
+                .setAnimation(PageSceneAnimatorExecutor())
                 .build()
 
-        // The !! throws if q() returns null.
-        q()!!.push(LoginScene::class.java, null, arguments)
+        // The !! throws if getNavigationScene() returns null.
+        getNavigationScene()!!.push(LoginScene::class.java, null, arguments)
     }
 
     private fun navigateToMain() {
         val arguments =
             PushOptions.Builder()
-                .c()
-                .a(c_2())
+                .clearTask()
+                .setAnimation(PageSceneAnimatorExecutor())
                 .build()
 
-        q()!!.push(MainScene::class.java, null, arguments)
+        getNavigationScene()!!.push(MainScene::class.java, null, arguments)
     }
 
     override fun getLayoutId(): Int {

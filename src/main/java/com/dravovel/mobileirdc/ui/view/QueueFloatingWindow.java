@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.TouchUtils;
 import com.blankj.utilcode.util.d_2;
 import com.blankj.utilcode.util.i0;
 import com.bytedance.scene.Scene;
-import com.bytedance.scene.r.e_2;
+import com.bytedance.scene.interfaces.PushOptions;
 import com.dravovel.mobileirdc.app.base.App;
 import com.dravovel.mobileirdc.R;
 import com.dravovel.mobileirdc.connect.ConnectManager;
@@ -155,8 +155,8 @@ public class QueueFloatingWindow extends RelativeLayout {
     public void showQueueDialog() {
         App app = (App) i0.a();
         QueueDialogScene queueDialogScene = QueueDialogScene.Companion.newInstance(queueNumber);
-        e_2.b builder = new e_2.b();
-        builder.a((result) -> {
+        PushOptions.Builder builder = new PushOptions.Builder();
+        builder.setPushResultCallback((result) -> {
             if (result != null) {
                 int resultCode = (int) result;
                 if (resultCode == 1) {
@@ -168,20 +168,20 @@ public class QueueFloatingWindow extends RelativeLayout {
                     Scene topScene = app.getCurrentScene();
                     // Does not push a second pay scene when one is already on top.
                     if (!(topScene instanceof CloudPayScene)) {
-                        topScene.q().c(CloudPayScene.Companion.newInstance(2));
+                        topScene.getNavigationScene().push(CloudPayScene.Companion.newInstance(2));
                     }
                 }
             }
         });
-        builder.a(true);
-        builder.a(new com.bytedance.scene.q.g.b());
-        e_2 options = builder.a();
+        builder.setTranslucent(true);
+        builder.setAnimation(new com.bytedance.scene.animation.animatorexecutor.DialogSceneAnimatorExecutor());
+        PushOptions options = builder.build();
         Scene currentScene = app.getCurrentScene();
         if (currentScene != null) {
             // The window is removed before the dialog shows. Only result 3 puts it back, so after
             // result 1, any other code or a null result it stays detached.
             removeFromActivity((Activity) getContext());
-            currentScene.L().a(queueDialogScene, options);
+            currentScene.requireNavigationScene().push(queueDialogScene, options);
         }
     }
 

@@ -61,8 +61,8 @@ class UserCenterScene : BaseScene(), View.OnClickListener {
         return R.layout.scene_usercenter
     }
 
-    override fun B() {
-        super.B()
+    override fun onDestroyView() {
+        super.onDestroyView()
         EventBus.getDefault().unregister(this)
     }
 
@@ -73,9 +73,9 @@ class UserCenterScene : BaseScene(), View.OnClickListener {
         userCenterRequestViewModel.userInfoLiveData.observe(this){
             // A null user info is skipped, so the views keep their previous text.
             it?.apply {
-                mTvMemberName.text = a(R.string.member_name_value, nickName)
-                mTvMemberAccount.text = a(R.string.member_account_value, phone)
-                mTvVipLevel.text = a(R.string.vip_level_value, vipLevel)
+                mTvMemberName.text = getString(R.string.member_name_value, nickName)
+                mTvMemberAccount.text = getString(R.string.member_account_value, phone)
+                mTvVipLevel.text = getString(R.string.vip_level_value, vipLevel)
                 mTvGrowthValue.text = growthValue.toString()
                 // The coin shown is the balance left, for example 100 earned minus 30 used shows
                 // 70.
@@ -112,7 +112,7 @@ class UserCenterScene : BaseScene(), View.OnClickListener {
         }
 
         // First back press shows a tip and is consumed; another press within 2 seconds goes through
-        L().a(this, object : OnBackPressedListener {
+        requireNavigationScene().addOnBackPressedListener(this, object : OnBackPressedListener {
             override fun onBackPressed(): Boolean {
                 // Below STARTED, false is returned and the press is never consumed.
                 if(lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)){
@@ -130,9 +130,9 @@ class UserCenterScene : BaseScene(), View.OnClickListener {
     }
 
     private fun applyCardShadow(card: View) {
-        val shadowColor = ContextCompat.getColor(M(), R.color.machine_shadow_color);
+        val shadowColor = ContextCompat.getColor(requireSceneContext(), R.color.machine_shadow_color);
         val builder = a0.a().apply {
-            a(j.b(s().getDimension(R.dimen.dp_20)))
+            a(j.b(getResources().getDimension(R.dimen.dp_20)))
             b(12, 12)
             a(shadowColor, shadowColor)
         }
@@ -142,37 +142,37 @@ class UserCenterScene : BaseScene(), View.OnClickListener {
     override fun onClick(view: View?) {
         when (view?.id) {
             R.id.iv_user_avatar -> {
-                L().c(UserInfoScene.newInstance())
+                requireNavigationScene().push(UserInfoScene.newInstance())
             }
             R.id.layout_member_privilege -> {
-                L().c(MemberPrivilegeScene.newInstance())
+                requireNavigationScene().push(MemberPrivilegeScene.newInstance())
             }
             R.id.layout_sigin -> {
-                L().c(SignInScene.createInstance())
+                requireNavigationScene().push(SignInScene.createInstance())
             }
             R.id.layout_redemption -> {
-                L().c(RedemptionCodeScene.createInstance())
+                requireNavigationScene().push(RedemptionCodeScene.createInstance())
             }
             R.id.layout_recharge_online -> {
-                L().c(CloudPayScene.newInstance(1))
+                requireNavigationScene().push(CloudPayScene.newInstance(1))
             }
             R.id.layout_common_problem -> {
-                L().c(CommonProblemScene.newInstance())
+                requireNavigationScene().push(CommonProblemScene.newInstance())
             }
             R.id.item_recharge_order -> {
-                L().c(CloudOrderScene.newInstance())
+                requireNavigationScene().push(CloudOrderScene.newInstance())
             }
             R.id.item_usage_record -> {
-                L().c(CloudRecordScene.newInstance())
+                requireNavigationScene().push(CloudRecordScene.newInstance())
             }
             R.id.item_online_service -> {
-                L().a(OnlineServiceScene::class.java)
+                requireNavigationScene().push(OnlineServiceScene::class.java)
             }
             R.id.item_feedback -> {
-                L().c(FeedbackScene.newInstance())
+                requireNavigationScene().push(FeedbackScene.newInstance())
             }
             R.id.item_system_settings -> {
-                L().c(SystemSettingScene.newInstance())
+                requireNavigationScene().push(SystemSettingScene.newInstance())
             }
             else -> {
                 // Reached only for views not listed above, since every id registered in
@@ -189,10 +189,10 @@ class UserCenterScene : BaseScene(), View.OnClickListener {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: String) {
         when(event){
-            b(R.string.pay_success) -> {
+            getString(R.string.pay_success) -> {
                 userCenterRequestViewModel.requestUserInfo()
             }
-            b(R.string.change_nickname_success) -> {
+            getString(R.string.change_nickname_success) -> {
                 userCenterRequestViewModel.requestUserInfo()
             }
         }

@@ -119,7 +119,7 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
             g.b("webrtc_roomId", roomId)
             bundle.putString("uri", uri)
             bundle.putString("roomId", roomId)
-            scene.h(bundle)
+            scene.setArguments(bundle)
             return scene
         }
     }
@@ -418,7 +418,7 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
                 lastUsedDetailRequestTime = System.currentTimeMillis()
                 mobileirdcRequestViewModel.getUsedDetail()
             }
-            // The runnable reschedules itself. Only removeCallbacksAndMessages in B() stops it.
+            // The runnable reschedules itself. Only removeCallbacksAndMessages in onDestroyView() stops it.
             latencyHandler?.postDelayed(this, latencyIntervalMs)
         }
     }
@@ -453,7 +453,7 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
             // The remote state becomes 1 before the UI setup runs, because the setup itself is
             // posted as a Runnable.
             g.b("currentRemoteStateCode", 1)
-            SceneExtensionsKt.a(this, Runnable {
+            SceneExtensionsKt.post(this, Runnable {
                 transPartView.background =
                     ContextCompat.getDrawable(requireSceneContext(), android.R.color.transparent)
                 setupFloatingView()
@@ -526,7 +526,7 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
                 ConnectManager.getInstance().reconnect(mobileirdcId)
             } else {
                 g.b("currentRemoteStateCode", -1)
-                (K() as App).setUserExit(false)
+                (getApplication() as App).setUserExit(false)
             }
             // Clearing the start time means a later call begins a fresh 10 second window.
             heartbeatStartTime = 0L
@@ -669,23 +669,23 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
     }
 
     private fun showControlDialog() {
-        val builder = com.bytedance.scene.r.e_2.b()
-        builder.a(true)
-        builder.a(com.bytedance.scene.r.f_2 { result ->
+        val builder = com.bytedance.scene.interfaces.PushOptions.Builder()
+        builder.setTranslucent(true)
+        builder.setPushResultCallback(com.bytedance.scene.interfaces.PushResultCallback { result ->
             if (result != null) {
                 handleMenuClick(result as Int)
             }
         })
-        val options = builder.a()
-        requireNavigationScene().a(null as com.bytedance.scene.q.d_2?)
-        requireNavigationScene().a(MobileirdcControlDialog.newInstance(), options)
+        val options = builder.build()
+        requireNavigationScene().setDefaultNavigationAnimationExecutor(null)
+        requireNavigationScene().push(MobileirdcControlDialog.newInstance(), options)
     }
 
     private fun showSelectKeyboardDialog() {
         val keyboardSelectDialog = SelectKeyboardSceneDialog.newInstance()
-        val builder = com.bytedance.scene.r.e_2.b()
-        builder.a(true)
-        builder.a(com.bytedance.scene.r.f_2 { result ->
+        val builder = com.bytedance.scene.interfaces.PushOptions.Builder()
+        builder.setTranslucent(true)
+        builder.setPushResultCallback(com.bytedance.scene.interfaces.PushResultCallback { result ->
             if (result is Int) {
                 // Dialog results: 1 shows an empty custom keyboard, 2 shows the saved layout, 3
                 // edits it, 4 opens the text keyboard.
@@ -715,9 +715,9 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
                 }
             }
         })
-        val options = builder.a()
-        requireNavigationScene().a(null as com.bytedance.scene.q.d_2?)
-        requireNavigationScene().a(keyboardSelectDialog, options)
+        val options = builder.build()
+        requireNavigationScene().setDefaultNavigationAnimationExecutor(null)
+        requireNavigationScene().push(keyboardSelectDialog, options)
     }
 
     private fun showCloudTextBoard() {
@@ -788,7 +788,7 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
 
     private fun setupFloatingView() {
         // Tapping the floating button hides the text keyboard before opening the control dialog.
-        val floatingView = a<FloatingView>(R.id.floatingView)
+        val floatingView = findViewById<FloatingView>(R.id.floatingView)
         floatingView?.visibility = View.VISIBLE
         floatingView?.run {
             config.gravity = Gravity.END
@@ -836,7 +836,7 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
         // The debug charts only exist when show_debug_remote_chart_monitoring is set.
         showDebugChart = x.a("show_debug_remote_chart_monitoring", false)
         if (showDebugChart) {
-            debugChartStub = a<ViewStub>(R.id.viewstub_debug_chart)
+            debugChartStub = findViewById<ViewStub>(R.id.viewstub_debug_chart)
             debugChartStub?.setOnInflateListener { _, _ ->
                 "ViewStub is loaded! viewStub==null   ${debugChartStub == null}"
             }
@@ -850,7 +850,7 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
             rootWidth = mMobileirdcRootLayout.width
             rootHeight = mMobileirdcRootLayout.height
             val vkeyLayout = requireViewById<View>(R.id.fl_vkey)
-            virtualKeyboardManager = VirtualKeyboardManager(m(), vkeyLayout, rootWidth, rootHeight)
+            virtualKeyboardManager = VirtualKeyboardManager(getActivity(), vkeyLayout, rootWidth, rootHeight)
 
             layoutKeyboard = requireViewById<View>(R.id.layout_keyboard)
             layoutKeyboard?.setOnClickListener {
@@ -1046,7 +1046,7 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
         eglBase = CreateEglBase.create()
         sessionIds.clear()
         sessionIds.add(BigInteger.ZERO)
-        surfaceViewRenderer = a<MySurfaceViewRenderer>(R.id.surface_view_renderer)
+        surfaceViewRenderer = findViewById<MySurfaceViewRenderer>(R.id.surface_view_renderer)
         renderers.add(surfaceViewRenderer)
         webrtcClient = WebrtcClient()
         webrtcClient?.setup(surfaceViewRenderer!!, eglBase.eglBaseContext, mobileirdcRequestViewModel)
@@ -1073,8 +1073,8 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
 
             override fun onNetworkUnstable(unstable: Boolean) {
                 // The toast is shown only while resumed and attached, and is posted as a Runnable.
-                if (isLifecycleResumed() && unstable && SceneExtensionsKt.a(this@MobileirdcByWebrtcScene)) {
-                    SceneExtensionsKt.a(this@MobileirdcByWebrtcScene, Runnable {
+                if (isLifecycleResumed() && unstable && SceneExtensionsKt.isViewDestroyed(this@MobileirdcByWebrtcScene)) {
+                    SceneExtensionsKt.post(this@MobileirdcByWebrtcScene, Runnable {
                         showToast("当前网络不稳定,可在设置中降低分辨率")
                     })
                 }
@@ -1113,8 +1113,8 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
         sendTickTock()
     }
 
-    override fun B() {
-        super.B()
+    override fun onDestroyView() {
+        super.onDestroyView()
         com.blankj.utilcode.util.c_2.b(this)
         // Both handlers are cleared before release, so no heartbeat, tick-tock or stats request
         // fires against released objects.
@@ -1124,25 +1124,25 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
         // During a reconnect the activity state and the exit flag are left alone, because a new
         // session follows.
         if (!isReconnecting) {
-            val activity = m()
+            val activity = getActivity()
             if (activity != null) {
                 z.d(activity)
                 z.e(activity)
                 com.blankj.utilcode.util.d_2.a(activity, true)
             }
-            (K() as App).setUserExit(false)
+            (getApplication() as App).setUserExit(false)
         }
     }
 
-    override fun H() {
-        super.H()
+    override fun onStart() {
+        super.onStart()
         LogUtils.a("onStart")
         // The data channel is resumed every time the scene starts.
         dataChannel?.resume()
     }
 
-    override fun I() {
-        super.I()
+    override fun onStop() {
+        super.onStop()
         LogUtils.a("onStop")
     }
 
@@ -1166,7 +1166,7 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
                         // In touch mode a text cursor opens the text keyboard automatically. In
                         // mouse mode it opens on the next single tap.
                         if (isTextCursor && !isMouseMode) {
-                            SceneExtensionsKt.a(this@MobileirdcByWebrtcScene, Runnable {
+                            SceneExtensionsKt.post(this@MobileirdcByWebrtcScene, Runnable {
                                 gestureListener.onShowTextKeyboard()
                             })
                         }
@@ -1219,7 +1219,7 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
             },
             { }
         )
-        requireNavigationScene().a(this, com.bytedance.scene.navigation.f_2 { true })
+        requireNavigationScene().addOnBackPressedListener(this, com.bytedance.scene.navigation.OnBackPressedListener { true })
 
         //获取时长
         mobileirdcRequestViewModel.getLatency().observe(this, Observer { timeout ->
@@ -1267,7 +1267,7 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
         // Callbacks and observers are registered before connecting, so early events have somewhere
         // to go.
         initWebrtc()
-        // Registration makes a and b receive foreground and background changes until B() removes
+        // Registration makes a and b receive foreground and background changes until onDestroyView() removes
         // it.
         com.blankj.utilcode.util.c_2.a(this)
     }
@@ -1280,7 +1280,7 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
     fun requestPointerCaptureDelayed() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Capture is requested after a 1 second delay.
-            SceneExtensionsKt.a(this, Runnable {
+            SceneExtensionsKt.postDelayed(this, Runnable {
                 transPartView.requestPointerCapture()
             }, 1000L)
         }
@@ -1375,8 +1375,8 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
             clickType == MobileirdcControlDialog.getExitId() -> {
                 (i0.a() as App).setUserExit(true)
                 val navigationScene = requireNavigationScene()
-                navigationScene.a(this, EXIT_RESULT_CODE)
-                navigationScene.W()
+                navigationScene.setResult(this, EXIT_RESULT_CODE)
+                navigationScene.pop()
             }
             clickType == MobileirdcControlDialog.getShortcutId() -> {
                 val shortcutCommand = ConnectManager.getInstance().shortcutCommand()
@@ -1385,8 +1385,8 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
             // Back leaves with the clicked id itself as the result code.
             clickType == MobileirdcControlDialog.getBackId() -> {
                 val navigationScene = requireNavigationScene()
-                navigationScene.a(this, clickType)
-                navigationScene.W()
+                navigationScene.setResult(this, clickType)
+                navigationScene.pop()
             }
             // Result 0 rereads the mouse_mode preference.
             clickType == 0 -> {
@@ -1397,9 +1397,9 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
 
     private fun showSaveKeyboardDialog(keyboardConfig: String) {
         val saveKeyboardDialog = SaveKeyboardDialog.newInstance(keyboardConfig)
-        val builder = com.bytedance.scene.r.e_2.b()
-        builder.a(true)
-        builder.a(com.bytedance.scene.r.f_2 { result ->
+        val builder = com.bytedance.scene.interfaces.PushOptions.Builder()
+        builder.setTranslucent(true)
+        builder.setPushResultCallback(com.bytedance.scene.interfaces.PushResultCallback { result ->
             if (result != null && result is Int && result == 2) {
                 // Save result 2 reopens the saved layout in edit mode.
                 val list = n.a<List<JVkeyBean>>(keyboardConfig, n.a(JVkeyBean::class.java))
@@ -1407,9 +1407,9 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
                 virtualKeyboardManager?.editKeys(list)
             }
         })
-        val options = builder.a()
-        requireNavigationScene().a(null as com.bytedance.scene.q.d_2?)
-        requireNavigationScene().a(saveKeyboardDialog, options)
+        val options = builder.build()
+        requireNavigationScene().setDefaultNavigationAnimationExecutor(null)
+        requireNavigationScene().push(saveKeyboardDialog, options)
     }
 
     private fun sendSecondaryKeyDown(keyCode: Byte) {
@@ -1475,10 +1475,10 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
             }
         }
         requireViewById<View>(R.id.card_pay).setOnClickListener {
-            requireNavigationScene().c(CloudPayScene.newInstance(4))
+            requireNavigationScene().push(CloudPayScene.newInstance(4))
         }
 
-        val bundle = o()
+        val bundle = getArguments()
         if (bundle != null) {
             wsUrl = "ws://" + bundle.getString("uri", "")
             val roomIdStr = bundle.getString("roomId", "")
@@ -1486,7 +1486,7 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
             roomId = roomIdStr.toLong()
         }
 
-        val activity = m()
+        val activity = getActivity()
         if (activity != null) {
             if (!z.d()) {
                 z.c(activity)
@@ -1524,28 +1524,28 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
             // A retry leaves this scene with the reconnect result code.
             if (isRetry) {
                 mobileirdcRequestViewModel.sendReConnectLog(2)
-                val navigationScene = q()!!
+                val navigationScene = getNavigationScene()!!
                 val sceneList = navigationScene.sceneList
                 // If something is stacked above this scene, dialog scenes are removed and this
                 // scene is popped after 500 ms.
-                if (q()?.R() !is MobileirdcByWebrtcScene) {
+                if (getNavigationScene()?.getCurrentScene() !is MobileirdcByWebrtcScene) {
                     for (scene in sceneList) {
                         if (scene is MobileirdcByWebrtcScene) {
-                            SceneExtensionsKt.a(this, Runnable {
-                                q()?.a(this@MobileirdcByWebrtcScene, getReconnectResultCode())
-                                q()?.W()
+                            SceneExtensionsKt.postDelayed(this, Runnable {
+                                getNavigationScene()?.setResult(this@MobileirdcByWebrtcScene, getReconnectResultCode())
+                                getNavigationScene()?.pop()
                             }, 500L)
                             continue
                         }
                         if (scene is BaseDialogScene) {
                             //关闭dialog页面
-                            q()?.d(scene)
+                            getNavigationScene()?.remove(scene)
                         }
                     }
                 } else {
                     val currentNavigationScene = requireNavigationScene()
-                    currentNavigationScene.a(this, resultCodeReconnect)
-                    currentNavigationScene.W()
+                    currentNavigationScene.setResult(this, resultCodeReconnect)
+                    currentNavigationScene.pop()
                 }
             } else {
                 // Without a retry, the network is checked first. If it is unavailable, the method
@@ -1645,7 +1645,7 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
         // The stored retry count grows by one per session restart. This is what the heartbeat and
         // reconnect checks compare against.
         g.b("retry_connect_count", (g.a("retry_connect_count") as Int) + 1)
-        // isReconnecting keeps B() from restoring the activity state and the exit flag.
+        // isReconnecting keeps onDestroyView() from restoring the activity state and the exit flag.
         isReconnecting = true
         wsUrl = "ws://$uri"
         roomId = sessionStr.toLong()
@@ -1655,7 +1655,7 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
         devTypeReported = false
         heartbeatStartTime = 0L
         devType = 0
-        (m() as BaseEventActivity).toWebRtcScene(uri, sessionStr, true)
+        (getActivity() as BaseEventActivity).toWebRtcScene(uri, sessionStr, true)
     }
 
     private fun sendMouseButton(timestamp: Long, button: Int, action: Int) {
@@ -1835,22 +1835,22 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
         // After a background trip, any ConnectRemoteControlScene is removed and a fresh one is
         // pushed.
         if (wentBackground) {
-            val navigationScene = q()
+            val navigationScene = getNavigationScene()
             if (navigationScene != null) {
                 val sceneList = navigationScene.sceneList
                 if (sceneList != null) {
                     for (scene in sceneList) {
                         if (scene is ConnectRemoteControlScene) {
-                            q()?.d(scene)
+                            getNavigationScene()?.remove(scene)
                         }
                     }
                 }
             }
             (activity as BaseEventActivity).resetRemoteState()
-            val builder = com.bytedance.scene.r.e_2.b()
+            val builder = com.bytedance.scene.interfaces.PushOptions.Builder()
             builder.b()
-            val options = builder.a()
-            q()?.a(ConnectRemoteControlScene.newInstance(), options)
+            val options = builder.build()
+            getNavigationScene()?.push(ConnectRemoteControlScene.newInstance(), options)
         }
     }
 
@@ -1972,7 +1972,7 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
                                 if (value.getString("googActiveConnection") == "true") {
                                     mobileirdcRequestViewModel.sendOnPeerConnectionStatsReadyLog("googCandidatePair", dataJson)
                                     if (showDebugChart) {
-                                        SceneExtensionsKt.a(this, Runnable {
+                                        SceneExtensionsKt.post(this, Runnable {
                                             updateRttView(value.optInt("googRtt"))
                                         })
                                     }
@@ -1993,7 +1993,7 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
                                     val packetsLost = value.getInt("packetsLost")
                                     webrtcClient?.updateStats(packetsLost, bytesReceivedDelta)
                                     if (showDebugChart) {
-                                        SceneExtensionsKt.a(this, Runnable {
+                                        SceneExtensionsKt.post(this, Runnable {
                                             updateReceiveFpsView(value.optInt("googFrameRateReceived"))
                                             updateDecodeFpsView(value.optInt("googFrameRateDecoded"))
                                             updateLostPacketsView(packetsLost)

@@ -21,7 +21,7 @@ import com.zhpan.bannerview.BannerViewPager
 class MobileirdcKeyboardGuideScene : BaseScene() {
 
     /**
-     * Holds the activity's orientation from before G() forces landscape, so that I() can put it
+     * Holds the activity's orientation from before onResume() forces landscape, so that onStop() can put it
      * back.
      */
     private var savedOrientation: Int = 0
@@ -48,17 +48,17 @@ class MobileirdcKeyboardGuideScene : BaseScene() {
         }
     }
 
-    override fun B() {
-        super.B()
+    override fun onDestroyView() {
+        super.onDestroyView()
         y.b().b("mobileirdc_auto_show_keyboard_guide", false)
     }
 
     @SuppressLint("SourceLockedOrientationActivity")
-    override fun G() {
-        super.G()
+    override fun onResume() {
+        super.onResume()
         val activity = activity
         if (activity != null) {
-            // This must be read before the next line overwrites it, or I() would restore
+            // This must be read before the next line overwrites it, or onStop() would restore
             // landscape.
             savedOrientation = activity.requestedOrientation
             activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
@@ -70,11 +70,11 @@ class MobileirdcKeyboardGuideScene : BaseScene() {
     }
 
     /**
-     * Reverses G(): it clears both window flags and returns the activity to the orientation saved
+     * Reverses onResume(): it clears both window flags and returns the activity to the orientation saved
      * there.
      */
-    override fun I() {
-        super.I()
+    override fun onStop() {
+        super.onStop()
         val activity = activity
         if (activity != null) {
             activity.window
@@ -99,8 +99,8 @@ class MobileirdcKeyboardGuideScene : BaseScene() {
         bannerViewPager.b(j.a(7f))
         bannerViewPager.a(2)
         bannerViewPager.a(
-            ContextCompat.getColor(M(), R.color.color_53),
-            ContextCompat.getColor(M(), R.color.color_a312e7)
+            ContextCompat.getColor(requireSceneContext(), R.color.color_53),
+            ContextCompat.getColor(requireSceneContext(), R.color.color_a312e7)
         )
         bannerViewPager
             .a(object : ViewPager2.OnPageChangeCallback() {
@@ -119,7 +119,7 @@ class MobileirdcKeyboardGuideScene : BaseScene() {
             bannerViewPager.currentItem = currentItem + 1
         }
         requireViewById<View>(R.id.layout_guide_pop).setOnClickListener {
-            requireNavigationScene().W()
+            requireNavigationScene().pop()
         }
 
     }

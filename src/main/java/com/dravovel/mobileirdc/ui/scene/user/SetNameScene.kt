@@ -35,7 +35,7 @@ class SetNameScene : BaseToolbarScene() {
                 h0.a(R.string.change_nickname_fail)
             } else {
                 h0.a(R.string.change_nickname_success)
-                EventBus.getDefault().post(b(R.string.change_nickname_success))
+                EventBus.getDefault().post(getString(R.string.change_nickname_success))
                 // The `as` cast throws if the entry under "userinfo" is null or is not a
                 // UserInfoData.
                 val userInfoData = h.a().a("userinfo") as UserInfoData
@@ -46,8 +46,8 @@ class SetNameScene : BaseToolbarScene() {
                 val sceneNavigationScene = requireNavigationScene()
                 // UserInfoScene refreshes its label only when its push callback receives an Int,
                 // and 1 is an Int.
-                sceneNavigationScene.a(this, 1)
-                sceneNavigationScene.W()
+                sceneNavigationScene.setResult(this, 1)
+                sceneNavigationScene.pop()
             }
         })
     }
@@ -55,7 +55,7 @@ class SetNameScene : BaseToolbarScene() {
     override fun onViewReady(savedInstanceState: Bundle?, view: View?) {
         super.onViewReady(savedInstanceState, view)
         val view = requireViewById<View>(R.id.layout_edittext)
-        val shadowColor = ContextCompat.getColor(M(), R.color.machine_shadow_color)
+        val shadowColor = ContextCompat.getColor(requireSceneContext(), R.color.machine_shadow_color)
         a0.a().run {
             a(6f)
             b(12, 12)
@@ -98,14 +98,14 @@ class SetNameScene : BaseToolbarScene() {
     ) {
         statusbarView.setStatusBarBackgroundColor(
             ContextCompat.getColor(
-                M(),
+                requireSceneContext(),
                 R.color.color_8e5dfb
             )
         )
-        toolbar.setBackgroundColor(ContextCompat.getColor(M(), R.color.color_8e5dfb))
-        toolbarTitle.text = b(R.string.set_name)
-        toolbarTitle.setTextColor(ContextCompat.getColor(M(), R.color.white))
-        toolbarBack.setColorFilter(ContextCompat.getColor(M(), R.color.white))
+        toolbar.setBackgroundColor(ContextCompat.getColor(requireSceneContext(), R.color.color_8e5dfb))
+        toolbarTitle.text = getString(R.string.set_name)
+        toolbarTitle.setTextColor(ContextCompat.getColor(requireSceneContext(), R.color.white))
+        toolbarBack.setColorFilter(ContextCompat.getColor(requireSceneContext(), R.color.white))
     }
 
     companion object {

@@ -11,8 +11,8 @@ import com.blankj.utilcode.util.h
 import com.blankj.utilcode.util.i0
 import com.blankj.utilcode.util.j
 import com.blankj.utilcode.util.y
-import com.bytedance.scene.r.e_2
-import com.bytedance.scene.r.f_2
+import com.bytedance.scene.interfaces.PushOptions
+import com.bytedance.scene.interfaces.PushResultCallback
 import com.bytedance.scene.ui.view.StatusBarView
 import com.dravovel.mobileirdc.app.base.App
 import com.dravovel.mobileirdc.R
@@ -40,21 +40,21 @@ class UserInfoScene : BaseToolbarScene() {
 
             // The label is refreshed only when the callback receives an Int. SetNameScene supplies
             // 1 on success, and any other value leaves the label unchanged.
-            val pushOptions = e_2.b().a(object : f_2 {
-                override fun a(requestCode: Any?) {
+            val pushOptions = PushOptions.Builder().setPushResultCallback(object : PushResultCallback {
+                override fun onResult(requestCode: Any?) {
                     if (requestCode is Int) {
                         refreshNickname()
                     }
                 }
-            }).a()
+            }).build()
             requireNavigationScene()
-                .a(SetNameScene.newInstance(), pushOptions)
+                .push(SetNameScene.newInstance(), pushOptions)
         }
         requireViewById<View>(R.id.btn_logout).setOnClickListener(LogoutClickListener)
 
         val view = requireViewById<View>(R.id.layout_user_info)
-        val shadowColor = ContextCompat.getColor(M(), R.color.machine_shadow_color)
-        val cornerRius = j.b(s().getDimension(R.dimen.dp_20))
+        val shadowColor = ContextCompat.getColor(requireSceneContext(), R.color.machine_shadow_color)
+        val cornerRius = j.b(getResources().getDimension(R.dimen.dp_20))
         a0.a().run {
             a(cornerRius)
             b(12, 12)
@@ -79,14 +79,14 @@ class UserInfoScene : BaseToolbarScene() {
     ) {
         statusbarView.setStatusBarBackgroundColor(
             ContextCompat.getColor(
-                M(),
+                requireSceneContext(),
                 R.color.color_8e5dfb
             )
         )
-        toolbar.setBackgroundColor(ContextCompat.getColor(M(), R.color.color_8e5dfb))
-        toolbarTitle.text = b(R.string.user_info)
-        toolbarTitle.setTextColor(ContextCompat.getColor(M(), R.color.white))
-        toolbarBack.setColorFilter(ContextCompat.getColor(M(), R.color.white))
+        toolbar.setBackgroundColor(ContextCompat.getColor(requireSceneContext(), R.color.color_8e5dfb))
+        toolbarTitle.text = getString(R.string.user_info)
+        toolbarTitle.setTextColor(ContextCompat.getColor(requireSceneContext(), R.color.white))
+        toolbarBack.setColorFilter(ContextCompat.getColor(requireSceneContext(), R.color.white))
     }
 
     /**

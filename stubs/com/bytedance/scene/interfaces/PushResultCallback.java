@@ -1,6 +1,6 @@
 // Stand-in for the Scene library's push result callback (library not served): gets the result a popped page set.
-package com.bytedance.scene.r;
+package com.bytedance.scene.interfaces;
 
-public interface f_2 {
-    void a(Object result);
+public interface PushResultCallback {
+    void onResult(Object result);
 }

@@ -1,5 +1,5 @@
 // Stand-in for the Scene library's navigation animation executor (library not served); this stand-in switches pages at once.
-package com.bytedance.scene.q;
+package com.bytedance.scene.animation;
 
-public abstract class d_2 {
+public abstract class NavigationAnimationExecutor {
 }

@@ -1,7 +1,0 @@
-// Stand-in for the Scene library's page-style animation executor (library not served); pages switch at once.
-package com.bytedance.scene.q.g;
-
-import com.bytedance.scene.q.d_2;
-
-public class c_2 extends d_2 {
-}
