@@ -46,8 +46,4 @@ public final class Once {
         }
         times.add(System.currentTimeMillis());
     }
-
-    public static void OooOOOO(String tag) {
-        markDone(tag);
-    }
 }

@@ -169,12 +169,12 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
                 showCloudEntrance(true)
                 // Exposure for this ad is logged only while Once reports the tag as not done for
                 // scope 2.
-                if (!Once.beenDone(2, "homeTopAdvertTag")) {
+                if (!Once.beenDone(Once.THIS_APP_SESSION, "homeTopAdvertTag")) {
                     logViewModel.sendAdShowLog(
                         it.position,
                         it.id
                     )
-                    Once.OooOOOO("homeTopAdvertTag")
+                    Once.markDone("homeTopAdvertTag")
                 }
                 if (it.url.isNotEmpty()) {
                 }
@@ -371,7 +371,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
             override fun onPageSelected(position: Int) {
                 currentPosition = position
                 mainViewModel.onHomeTabSelected(tabIds[currentPosition])
-                mDatabind.magicIndicator.OooO0OO(position)
+                mDatabind.magicIndicator.onPageSelected(position)
                 // Tab id 23 always forces an opaque title bar when it is selected.
                 if (tabIds[position] == 23) {
                     updateTitleAlpha(1f)
@@ -407,7 +407,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         if (alpha > 0.5f) {
             if (barMode == 1) {
                 barMode = 2
-                mDatabind.magicIndicator.navigator.OooO0o0()
+                mDatabind.magicIndicator.navigator.notifyDataSetChanged()
                 mDatabind.tvGameType.setTextColor(ContextCompat.getColor(requireContext(),
                     R.color.color_9e))
                 mDatabind.ivSearch.setImageResource(R.mipmap.home_search_dark)
@@ -421,7 +421,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
                 // The navigator is assigned only in setupNavigator, so it may be unset if alpha
                 // drops before any tab data arrives.
                 if (mDatabind.magicIndicator.navigator != null) {
-                    mDatabind.magicIndicator.navigator.OooO0o0()
+                    mDatabind.magicIndicator.navigator.notifyDataSetChanged()
                 }
                 mDatabind.tvGameType.setTextColor(ContextCompat.getColor(requireContext(),
                     R.color.color_60_white))

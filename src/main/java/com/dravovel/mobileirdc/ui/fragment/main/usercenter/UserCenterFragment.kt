@@ -62,7 +62,7 @@ import com.dravovel.mobileirdc.ui.dialog.TeenagersDialog
 import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle
 import com.umeng.socialize.UMShareAPI
 import app.game.GameRecord
-import jonathanfinerty.once.OooO0o_2
+import jonathanfinerty.once.Once
 import me.jessyan.autosize.utils.AutoSizeUtils
 
 /**
@@ -175,9 +175,9 @@ class UserCenterFragment :
             updateOftenPlay(spareadRecordList)
         }
         mViewModel.getPayEntranceApp().observe(viewLifecycleOwner) { data ->
-            if (!OooO0o_2.OooO00o(2, "userCenterAdvertTag")) {
+            if (!Once.beenDone(Once.THIS_APP_SESSION, "userCenterAdvertTag")) {
                 getLogViewModel().sendAdShowLog(2, data?.id ?: -1)
-                OooO0o_2.OooOOOO("userCenterAdvertTag")
+                Once.markDone("userCenterAdvertTag")
             }
             // The advert block shows only for an entry with a non-empty image url. Null hides it.
             if (data != null && data.url.isNotEmpty()) {
@@ -190,9 +190,9 @@ class UserCenterFragment :
         getShareViewModel().functionMenuAdvert.observe(this) {
             // This uses the same check-and-mark pairing as the advert tag, under its own tag
             // string.
-            if (!OooO0o_2.OooO00o(2, "myPageFunctionMenuTag")) {
+            if (!Once.beenDone(Once.THIS_APP_SESSION, "myPageFunctionMenuTag")) {
                 getLogViewModel().sendAdShowLog(30, it?.id ?: -1)
-                OooO0o_2.OooOOOO("myPageFunctionMenuTag")
+                Once.markDone("myPageFunctionMenuTag")
             }
         }
 

@@ -65,7 +65,7 @@ import com.tencent.tcgsdk.api.mobile.IMobileTcgSdk
 import com.tencent.tcgsdk.api.mobile.MobileSurfaceView
 import com.timmy.customlayout.*
 import eventbus.EventBusManager
-import jonathanfinerty.once.OooO0o_2
+import jonathanfinerty.once.Once
 
 import java.text.DecimalFormat
 import java.text.NumberFormat
@@ -348,7 +348,7 @@ class TencentPhoneGameActivity : AppCompatActivity(), IStatsListener, Mobileirdc
             lastBytesReceived = bytesReceived
             val currentDelay = rtt
             // report the stats at most once every 10 seconds
-            if (!OooO0o_2.OooO0oO(TimeUnit.SECONDS, 10L, "tencent_stats")) {
+            if (!Once.beenDone(TimeUnit.SECONDS, 10L, "tencent_stats")) {
                 logViewModel.sendTencentStatsInfo(
                     this,
                     version,
@@ -356,7 +356,7 @@ class TencentPhoneGameActivity : AppCompatActivity(), IStatsListener, Mobileirdc
                     serverIp
                 )
                 // The 10-second window restarts only after a report is actually sent.
-                OooO0o_2.OooOOOO("tencent_stats")
+                Once.markDone("tencent_stats")
             }
             mobileirdcFloatView.updateNetworkStats(fps.toInt(), bytesDelta)
             // The float view is updated only when rtt changes, so an unchanged delay is not pushed
