@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.o000000O_2
 import com.blankj.utilcode.util.o000O00O_2
-import com.hjq.toast.Oooo0_2
+import com.hjq.toast.Toaster
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.App
 import com.dravovel.mobileirdc.app.base.AppDatabase
@@ -34,8 +34,8 @@ class AppDownloadManage {
     private val listeners = HashMap<String, KeyEventListener>()
 
     private fun showDownloadError(gameId: Int, fileUrl: String, errorMessage: String) {
-        Oooo0_2.OooOOoo(80, 0, 100)
-        Oooo0_2.OooOoO0(R.string.file_download_error)
+        Toaster.setGravity(Gravity.BOTTOM, 0, 100)
+        Toaster.show(R.string.file_download_error)
         val eventMap = HashMap<String, Any>()
         eventMap["file_url"] = fileUrl
         eventMap["error_message"] = errorMessage
@@ -66,9 +66,9 @@ class AppDownloadManage {
     }
 
     private fun reportDownloadStart(fileUrl: String) {
-        Oooo0_2.OooOo(R.layout.layout_download_toast)
-        Oooo0_2.OooOOo(Gravity.CENTER)
-        Oooo0_2.OooOoO0(R.string.file_download_toast_message)
+        Toaster.setView(R.layout.layout_download_toast)
+        Toaster.setGravity(Gravity.CENTER)
+        Toaster.show(R.string.file_download_toast_message)
         val eventMap = HashMap<String, Any>()
         eventMap["file_url"] = fileUrl
         (application as App).logViewModel.reportEvent(

@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.o00oOoo_2
 import com.gyf.immersionbar.OooOOO_2
-import com.hjq.toast.Oooo0_2
+import com.hjq.toast.Toaster
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.BaseActivity
 import com.dravovel.mobileirdc.data.model.bean.ToolbarData
@@ -94,7 +94,7 @@ class AboutAppActivity : BaseActivity<AboutAppViewModel, ActivityAboutAppBinding
         binding.layoutCompanyUrl.setOnClickListener {
             clickCount++
             if (clickCount == 20) {
-                Oooo0_2.OooOoOO("开启成功,请重新启动 App")
+                Toaster.show("开启成功,请重新启动 App")
                 o00oOoo_2.Ooooo00("develop", true)
             }
         }

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.OooOOO0_2
 import com.blankj.utilcode.util.o00Oo0_2
 import com.blankj.utilcode.util.o00oOoo_2
-import com.hjq.toast.Oooo0_2
+import com.hjq.toast.Toaster
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.BaseActivity
 import com.dravovel.mobileirdc.data.common.ChannelManager
@@ -91,7 +91,7 @@ class DevelopActivity : BaseActivity<EmptyViewModel, ActivityDevelopBinding>() {
 
         binding.btnCopy.setOnClickListener {
             o00Oo0_2.OooO0OO(Config.channelId2())
-            Oooo0_2.OooOoOO("copy success")
+            Toaster.show("copy success")
         }
     }
 

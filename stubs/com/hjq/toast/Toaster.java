@@ -1,4 +1,4 @@
-// Stand-in for the Toaster library under its obfuscated name (library not served): OooOoOO/OooOoO0 show, OooOo layout, OooOOo/OooOOoo gravity.
+// Stand-in for the Toaster library (library not served): show, setView, setGravity.
 package com.hjq.toast;
 
 import android.app.Application;
@@ -9,36 +9,36 @@ import android.widget.Toast;
 
 import com.blankj.utilcode.util.Utils;
 
-public final class Oooo0_2 {
+public final class Toaster {
     private static int sLayoutId;
     private static Integer sGravity;
     private static int sXOffset;
     private static int sYOffset;
 
-    private Oooo0_2() {
+    private Toaster() {
     }
 
-    public static void OooOo(int layoutId) {
+    public static void setView(int layoutId) {
         sLayoutId = layoutId;
     }
 
-    public static void OooOOo(int gravity) {
-        OooOOoo(gravity, 0, 0);
+    public static void setGravity(int gravity) {
+        setGravity(gravity, 0, 0);
     }
 
-    public static void OooOOoo(int gravity, int xOffset, int yOffset) {
+    public static void setGravity(int gravity, int xOffset, int yOffset) {
         sGravity = gravity;
         sXOffset = xOffset;
         sYOffset = yOffset;
     }
 
-    public static void OooOoO0(int resId) {
-        OooOoOO(Utils.getApp().getString(resId));
+    public static void show(int resId) {
+        show(Utils.getApp().getString(resId));
     }
 
     /** Shows the text, in the set layout's android:id/message (or its root text view) when one is set. */
     @SuppressWarnings("deprecation")
-    public static void OooOoOO(CharSequence text) {
+    public static void show(CharSequence text) {
         Application app = Utils.getApp();
         Toast toast = new Toast(app);
         if (sLayoutId != 0) {
