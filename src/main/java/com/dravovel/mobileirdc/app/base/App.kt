@@ -208,7 +208,7 @@ class App : BaseApp() {
         }
 
         // This runs in every process, unlike the block above.
-        com.drake.brv.utils.OooO00o_2.OooO0Oo(24)
+        com.drake.brv.utils.BRV.setModelId(24)
     }
 
     override fun onTerminate() {
