@@ -16,7 +16,7 @@ public class PreviewActivity extends Activity {
     private static final String KEY_POSITION = "position";
 
     /** Album index -1 previews the current selection (PhotoSelection). */
-    public static void o0OOO0o(Activity activity, int albumIndex, int position) {
+    public static void start(Activity activity, int albumIndex, int position) {
         activity.startActivity(new Intent(activity, PreviewActivity.class).putExtra(KEY_POSITION, position));
     }
 

@@ -34,7 +34,7 @@ import callback.PhotoSelectCallback
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.o0000O00_2
-import com.qualaria.gallery.OooO0O0_2
+import com.qualaria.gallery.AlbumBuilder
 import com.qualaria.gallery.models.album.entity.Photo
 import com.qualaria.gallery.ui.PreviewActivity
 import com.gyf.immersionbar.ImmersionBar
@@ -143,7 +143,7 @@ class PublishCommentActivity :
 
     override fun onPhotoClick(photo: Photo, position: Int) {
         // 打开图片预览Activity
-        PreviewActivity.o0OOO0o(this, -1, position)
+        PreviewActivity.start(this, -1, position)
     }
 
     /**
@@ -155,26 +155,26 @@ class PublishCommentActivity :
             "${cloudGame?.id}",
             cloudGame?.name ?: ""
         )
-        OooO0O0_2.OooO0oo(
+        AlbumBuilder.createAlbum(
             this,
             false,
             false,
             GlideImageLoader.getInstance()
         )
-            .OooOo("fileprovider")
-            .OooO0Oo(
+            .setFileProviderAuthority("fileprovider")
+            .complexSelector(
                 true,
                 1,
                 MAX_PHOTOS
             )
-            .OooOo0o(MAX_PHOTOS)
+            .setCount(MAX_PHOTOS)
             .OooOooo(false)
             .OooOo0(false)
             .Oooo0oo(10)
             .Oooo0o(300)
             .Oooo0oO(1000 * 1024 * 1024)
-            .Oooo00o(viewModel.photos)
-            .OoooO00(object : PhotoSelectCallback {
+            .setSelectedPhotos(viewModel.photos)
+            .start(object : PhotoSelectCallback {
                 override fun onResult(photos: ArrayList<Photo>, fromCamera: Boolean) {
                     viewModel.photos.clear()
                     viewModel.photos.addAll(photos)

@@ -1,4 +1,4 @@
-// Stand-in for the photo picker library's album builder under a hidden name (library not served): hands the pick on to Android's own document picker.
+// Stand-in for the photo picker library's album builder (library not served): hands the pick on to Android's own document picker.
 package com.qualaria.gallery;
 
 import android.content.ContentResolver;
@@ -32,31 +32,31 @@ import callback.PhotoSelectCallback;
  * Settings the system picker cannot apply (camera, gif, puzzle, video length and size) are accepted
  * and left unused.
  */
-public class OooO0O0_2 {
+public class AlbumBuilder {
     private static final String TAG = "qualaria.gallery.pick";
     private static final int REQUEST_PICK = 0x6a1;
 
     private final FragmentActivity activity;
     private final ArrayList<Photo> preselected = new ArrayList<>();
 
-    private OooO0O0_2(FragmentActivity activity) {
+    private AlbumBuilder(FragmentActivity activity) {
         this.activity = activity;
         SelectionOptions.LIMIT_ENABLED = false;
         SelectionOptions.MAX_COUNT = Integer.MAX_VALUE;
     }
 
     /** Starts a builder for an album pick shown over the activity. */
-    public static OooO0O0_2 OooO0oo(FragmentActivity activity, boolean showCamera, boolean useWidth, ImageLoader imageLoader) {
-        return new OooO0O0_2(activity);
+    public static AlbumBuilder createAlbum(FragmentActivity activity, boolean showCamera, boolean useWidth, ImageLoader imageLoader) {
+        return new AlbumBuilder(activity);
     }
 
     /** File provider authority for camera shots. */
-    public OooO0O0_2 OooOo(String authority) {
+    public AlbumBuilder setFileProviderAuthority(String authority) {
         return this;
     }
 
     /** Limits: one type only when singleType, at most videoCount videos and pictureCount pictures. */
-    public OooO0O0_2 OooO0Oo(boolean singleType, int videoCount, int pictureCount) {
+    public AlbumBuilder complexSelector(boolean singleType, int videoCount, int pictureCount) {
         SelectionOptions.LIMIT_ENABLED = true;
         SelectionOptions.MIXED_TYPES_FORBIDDEN = singleType;
         SelectionOptions.MAX_VIDEO_COUNT = videoCount;
@@ -65,40 +65,40 @@ public class OooO0O0_2 {
     }
 
     /** At most count items in all. */
-    public OooO0O0_2 OooOo0o(int count) {
+    public AlbumBuilder setCount(int count) {
         SelectionOptions.MAX_COUNT = count;
         return this;
     }
 
-    public OooO0O0_2 OooOooo(boolean enabled) {
+    public AlbumBuilder OooOooo(boolean enabled) {
         return this;
     }
 
-    public OooO0O0_2 OooOo0(boolean enabled) {
+    public AlbumBuilder OooOo0(boolean enabled) {
         return this;
     }
 
-    public OooO0O0_2 Oooo0oo(int value) {
+    public AlbumBuilder Oooo0oo(int value) {
         return this;
     }
 
-    public OooO0O0_2 Oooo0o(int value) {
+    public AlbumBuilder Oooo0o(int value) {
         return this;
     }
 
-    public OooO0O0_2 Oooo0oO(int value) {
+    public AlbumBuilder Oooo0oO(int value) {
         return this;
     }
 
     /** The items already picked; they stay selected and come first in the result. */
-    public OooO0O0_2 Oooo00o(List<Photo> selected) {
+    public AlbumBuilder setSelectedPhotos(List<Photo> selected) {
         preselected.clear();
         preselected.addAll(selected);
         return this;
     }
 
     /** Opens the picker; the callback gets the whole selection, or onCancel. */
-    public void OoooO00(PhotoSelectCallback callback) {
+    public void start(PhotoSelectCallback callback) {
         PhotoSelection.clear();
         for (Photo photo : preselected) {
             PhotoSelection.addPhoto(photo);
