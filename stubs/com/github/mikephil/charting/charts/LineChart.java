@@ -12,7 +12,7 @@ import com.github.mikephil.charting.components.ComponentBase;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
-import com.github.mikephil.charting.data.j;
+import com.github.mikephil.charting.data.LineData;
 
 /** a(l, t, r, b) sets the drawing offsets; l() is notifyDataSetChanged. */
 public class LineChart extends View {
@@ -23,7 +23,7 @@ public class LineChart extends View {
     private final YAxis mAxisLeft = new YAxis();
     private final YAxis mAxisRight = new YAxis();
     private final float[] mOffsets = new float[4];
-    private j mData;
+    private LineData mData;
     private float mVisibleXRange = Float.MAX_VALUE;
     private boolean mTouchEnabled = true;
 
@@ -72,7 +72,7 @@ public class LineChart extends View {
     public void setPinchZoom(boolean enabled) {
     }
 
-    public void a(float left, float top, float right, float bottom) {
+    public void setViewPortOffsets(float left, float top, float right, float bottom) {
         mOffsets[0] = left;
         mOffsets[1] = top;
         mOffsets[2] = right;
@@ -80,12 +80,12 @@ public class LineChart extends View {
         invalidate();
     }
 
-    public void setData(j data) {
+    public void setData(LineData data) {
         mData = data;
         invalidate();
     }
 
-    public j getData() {
+    public LineData getData() {
         return mData;
     }
 
@@ -93,7 +93,7 @@ public class LineChart extends View {
         mVisibleXRange = range;
     }
 
-    public void l() {
+    public void notifyDataSetChanged() {
         invalidate();
     }
 
@@ -105,20 +105,20 @@ public class LineChart extends View {
         float width = getWidth() - mOffsets[0] - mOffsets[2];
         float height = getHeight() - mOffsets[1] - mOffsets[3];
         for (LineDataSet set : mData.getDataSets()) {
-            if (set.p0() == 0) {
+            if (set.getEntryCount() == 0) {
                 continue;
             }
             float minX = Float.MAX_VALUE;
             float maxX = -Float.MAX_VALUE;
-            float minY = mAxisLeft.j();
-            float maxY = mAxisLeft.G;
+            float minY = mAxisLeft.getAxisMinimum();
+            float maxY = mAxisLeft.mAxisMaximum;
             boolean findMin = Float.isNaN(minY);
             boolean findMax = Float.isNaN(maxY);
             for (Entry e : set.getEntries()) {
-                minX = Math.min(minX, e.d());
-                maxX = Math.max(maxX, e.d());
-                minY = findMin ? (Float.isNaN(minY) ? e.c() : Math.min(minY, e.c())) : minY;
-                maxY = findMax ? (Float.isNaN(maxY) ? e.c() : Math.max(maxY, e.c())) : maxY;
+                minX = Math.min(minX, e.getX());
+                maxX = Math.max(maxX, e.getX());
+                minY = findMin ? (Float.isNaN(minY) ? e.getY() : Math.min(minY, e.getY())) : minY;
+                maxY = findMax ? (Float.isNaN(maxY) ? e.getY() : Math.max(maxY, e.getY())) : maxY;
             }
             minX = Math.max(minX, maxX - mVisibleXRange);
             float spanX = Math.max(maxX - minX, 1f);
@@ -127,11 +127,11 @@ public class LineChart extends View {
             boolean first = true;
             float lastY = 0;
             for (Entry e : set.getEntries()) {
-                if (e.d() < minX) {
+                if (e.getX() < minX) {
                     continue;
                 }
-                float x = mOffsets[0] + (e.d() - minX) / spanX * width;
-                float y = mOffsets[1] + height - (e.c() - minY) / spanY * height;
+                float x = mOffsets[0] + (e.getX() - minX) / spanX * width;
+                float y = mOffsets[1] + height - (e.getY() - minY) / spanY * height;
                 if (first) {
                     path.moveTo(x, y);
                     first = false;

@@ -1,10 +1,10 @@
-// Stand-in for MPAndroidChart's chart components (library not served): a(boolean) shows or hides a part of the chart.
+// Stand-in for MPAndroidChart's chart components (library not served): a part of the chart that shows or hides.
 package com.github.mikephil.charting.components;
 
 public class ComponentBase {
     boolean mEnabled = true;
 
-    public void a(boolean enabled) {
+    public void setEnabled(boolean enabled) {
         mEnabled = enabled;
     }
 

@@ -1,24 +1,24 @@
-// Stand-in for MPAndroidChart's axis (library not served): G is the maximum, a(float)/b(float) set max/min, j() reads min.
+// Stand-in for MPAndroidChart's axis (library not served): the axis range and grid lines.
 package com.github.mikephil.charting.components;
 
 public class YAxis extends ComponentBase {
-    public float G = Float.NaN;
+    public float mAxisMaximum = Float.NaN;
     float mMinimum = Float.NaN;
     boolean mDrawGridLines = true;
 
-    public void a(float maximum) {
-        G = maximum;
+    public void setAxisMaximum(float maximum) {
+        mAxisMaximum = maximum;
     }
 
-    public void b(float minimum) {
+    public void setAxisMinimum(float minimum) {
         mMinimum = minimum;
     }
 
-    public void b(boolean drawGridLines) {
+    public void setDrawGridLines(boolean drawGridLines) {
         mDrawGridLines = drawGridLines;
     }
 
-    public float j() {
+    public float getAxisMinimum() {
         return mMinimum;
     }
 }

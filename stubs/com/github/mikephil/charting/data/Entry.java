@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart's Entry (library not served): a point; c() is y and d() is x.
+// Stand-in for MPAndroidChart's Entry (library not served): a point.
 package com.github.mikephil.charting.data;
 
 public class Entry {
@@ -10,11 +10,11 @@ public class Entry {
         mY = y;
     }
 
-    public float c() {
+    public float getY() {
         return mY;
     }
 
-    public float d() {
+    public float getX() {
         return mX;
     }
 }

@@ -1,13 +1,13 @@
 // Stand-in for MPAndroidChart's LineDataSet (library not served): entries and how their line is drawn.
 package com.github.mikephil.charting.data;
 
-import com.github.mikephil.charting.e.b.f_2;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** b(float) line width, d() circle radius, c() hole radius, f() colour, g() fill colour, a(bool) values, b(bool) circles. */
-public class LineDataSet implements f_2 {
+public class LineDataSet implements ILineDataSet {
     public enum Mode {
         LINEAR, STEPPED
     }
@@ -28,35 +28,35 @@ public class LineDataSet implements f_2 {
         mLabel = label;
     }
 
-    public void b(float lineWidth) {
+    public void setLineWidth(float lineWidth) {
         mLineWidth = lineWidth;
     }
 
-    public void d(float circleRadius) {
+    public void setCircleRadius(float circleRadius) {
         mCircleRadius = circleRadius;
     }
 
-    public void c(float circleHoleRadius) {
+    public void setCircleHoleRadius(float circleHoleRadius) {
         mCircleHoleRadius = circleHoleRadius;
     }
 
-    public void f(int color) {
+    public void setColor(int color) {
         mColor = color;
     }
 
-    public void g(int fillColor) {
+    public void setFillColor(int fillColor) {
         mFillColor = fillColor;
     }
 
-    public void a(boolean drawValues) {
+    public void setDrawValues(boolean drawValues) {
         mDrawValues = drawValues;
     }
 
-    public void b(boolean drawCircles) {
+    public void setDrawCircles(boolean drawCircles) {
         mDrawCircles = drawCircles;
     }
 
-    public void a(Mode mode) {
+    public void setMode(Mode mode) {
         mMode = mode;
     }
 
@@ -77,16 +77,16 @@ public class LineDataSet implements f_2 {
     }
 
     @Override
-    public int p0() {
+    public int getEntryCount() {
         return mEntries.size();
     }
 
     /** The entry whose x is nearest to xValue. */
     @Override
-    public Entry a(float xValue, float closestToY) {
+    public Entry getEntryForXValue(float xValue, float closestToY) {
         Entry nearest = null;
         for (Entry entry : mEntries) {
-            if (nearest == null || Math.abs(entry.d() - xValue) < Math.abs(nearest.d() - xValue)) {
+            if (nearest == null || Math.abs(entry.getX() - xValue) < Math.abs(nearest.getX() - xValue)) {
                 nearest = entry;
             }
         }

@@ -42,7 +42,7 @@ import com.bytedance.scene.ktx.activityViewModels
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineDataSet
-import com.github.mikephil.charting.data.j
+import com.github.mikephil.charting.data.LineData
 import com.dravovel.mobileirdc.app.base.App
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.bridge.callback.SharedViewModel
@@ -1854,46 +1854,46 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
         }
     }
 
-    private fun setupChart(chart: LineChart, data: j, backgroundColor: Int) {
-        (data.a(0) as LineDataSet).g(backgroundColor)
-        chart.description.a(false)
+    private fun setupChart(chart: LineChart, data: LineData, backgroundColor: Int) {
+        (data.getDataSetByIndex(0) as LineDataSet).setFillColor(backgroundColor)
+        chart.description.setEnabled(false)
         chart.setDrawGridBackground(false)
         chart.setTouchEnabled(false)
         chart.setDragEnabled(false)
         chart.setScaleEnabled(false)
         chart.setPinchZoom(false)
         chart.setBackgroundColor(backgroundColor)
-        chart.a(20f, 10f, 20f, 10f)
+        chart.setViewPortOffsets(20f, 10f, 20f, 10f)
         chart.setData(data)
-        chart.legend.a(false)
-        chart.axisLeft.a(false)
-        chart.axisLeft.b(false)
-        chart.axisLeft.b(0f)
-        chart.axisRight.a(false)
-        chart.xAxis.a(false)
+        chart.legend.setEnabled(false)
+        chart.axisLeft.setEnabled(false)
+        chart.axisLeft.setDrawGridLines(false)
+        chart.axisLeft.setAxisMinimum(0f)
+        chart.axisRight.setEnabled(false)
+        chart.xAxis.setEnabled(false)
         // Only 60 x-units are visible at a time.
         chart.setVisibleXRangeMaximum(chartMaxPoints.toFloat())
     }
 
-    private fun createLineData(label: String, lineColor: Int): j {
+    private fun createLineData(label: String, lineColor: Int): LineData {
         val values = ArrayList<Entry>()
         // The range 0..chartMaxPoints is inclusive, giving 61 zero entries, so real values scroll
         // in from the right.
         for (i in 0..chartMaxPoints) {
             values.add(Entry(i.toFloat(), 0f))
         }
-        return j(createLineDataSet(values, label, lineColor))
+        return LineData(createLineDataSet(values, label, lineColor))
     }
 
     private fun createLineDataSet(values: ArrayList<Entry>, label: String, lineColor: Int): LineDataSet {
         val set = LineDataSet(values, label)
-        set.b(1f)
-        set.d(5f)
-        set.c(2.5f)
-        set.f(lineColor)
-        set.a(false)
-        set.b(false)
-        set.a(LineDataSet.Mode.STEPPED)
+        set.setLineWidth(1f)
+        set.setCircleRadius(5f)
+        set.setCircleHoleRadius(2.5f)
+        set.setColor(lineColor)
+        set.setDrawValues(false)
+        set.setDrawCircles(false)
+        set.setMode(LineDataSet.Mode.STEPPED)
         return set
     }
 
@@ -1901,55 +1901,55 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
      * 图表左移一格并追加新值，同时按数据范围调整 Y 轴
      */
     private fun appendChartPoint(chart: LineChart, newValue: Float, label: String, lineColor: Int) {
-        val data = chart.data as j?
+        val data = chart.data as LineData?
         if (data != null) {
-            val dataSet = data.a(0) as com.github.mikephil.charting.e.b.f_2?
+            val dataSet = data.getDataSetByIndex(0) as com.github.mikephil.charting.interfaces.datasets.ILineDataSet?
             if (dataSet != null) {
                 val values = ArrayList<Entry>()
                 // The dataset always holds at least chartMaxPoints entries, because createLineData
                 // seeds 61. Each call drops entry 0, shifts the rest left by one x, and appends
                 // the new value, so x stays 0..60.
-                if (dataSet.p0() >= chartMaxPoints) {
-                    val entryCount = dataSet.p0()
+                if (dataSet.entryCount >= chartMaxPoints) {
+                    val entryCount = dataSet.entryCount
                     for (i in 1 until entryCount) {
-                        val entry = dataSet.a(i.toFloat(), Float.NaN)
-                        values.add(Entry((i - 1).toFloat(), entry.c()))
+                        val entry = dataSet.getEntryForXValue(i.toFloat(), Float.NaN)
+                        values.add(Entry((i - 1).toFloat(), entry.y))
                     }
                 }
                 // This relies on the shifted list being non-empty, which the seeded entry count
                 // above guarantees.
-                val lastX = values[values.size - 1].d()
+                val lastX = values[values.size - 1].x
                 values.add(Entry(lastX + 1f, newValue))
                 // The old dataset is replaced by a new one built from the shifted values, so its
                 // styling is reapplied via createLineDataSet.
-                data.b(0)
-                data.a(createLineDataSet(values, label, lineColor))
-                data.j()
+                data.removeDataSet(0)
+                data.addDataSet(createLineDataSet(values, label, lineColor))
+                data.notifyDataChanged()
                 val iterator = values.iterator()
                 var maxEntry: Entry = iterator.next()
                 var minEntry: Entry = maxEntry
                 while (iterator.hasNext()) {
                     val entry = iterator.next()
-                    if (entry.c() > maxEntry.c()) {
+                    if (entry.y > maxEntry.y) {
                         maxEntry = entry
                     }
-                    if (entry.c() < minEntry.c()) {
+                    if (entry.y < minEntry.y) {
                         minEntry = entry
                     }
                 }
                 val axisLeft = chart.axisLeft
                 // The Y axis hugs the data with a margin of 1. Values 30..58 give an axis of
                 // 29..59.
-                val targetMax = maxEntry.c() + 1f
-                if (targetMax != axisLeft.G) {
-                    chart.axisLeft.a(targetMax)
+                val targetMax = maxEntry.y + 1f
+                if (targetMax != axisLeft.mAxisMaximum) {
+                    chart.axisLeft.setAxisMaximum(targetMax)
                 }
-                val targetMin = minEntry.c() - 1f
-                if (targetMin != axisLeft.j()) {
-                    chart.axisLeft.b(targetMin)
+                val targetMin = minEntry.y - 1f
+                if (targetMin != axisLeft.axisMinimum) {
+                    chart.axisLeft.setAxisMinimum(targetMin)
                 }
                 // Data changes are pushed to the chart before it is redrawn.
-                chart.l()
+                chart.notifyDataSetChanged()
                 chart.invalidate()
             }
         }

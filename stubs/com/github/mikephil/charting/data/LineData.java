@@ -1,26 +1,26 @@
-// Stand-in for MPAndroidChart's LineData (library not served): the chart's data sets; a(i) gets, a(set) adds, b(i) removes.
+// Stand-in for MPAndroidChart's LineData (library not served): the chart's data sets.
 package com.github.mikephil.charting.data;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class j {
+public class LineData {
     final List<LineDataSet> mDataSets = new ArrayList<>();
 
-    public j(LineDataSet... dataSets) {
+    public LineData(LineDataSet... dataSets) {
         mDataSets.addAll(Arrays.asList(dataSets));
     }
 
-    public LineDataSet a(int index) {
+    public LineDataSet getDataSetByIndex(int index) {
         return index >= 0 && index < mDataSets.size() ? mDataSets.get(index) : null;
     }
 
-    public void a(LineDataSet dataSet) {
+    public void addDataSet(LineDataSet dataSet) {
         mDataSets.add(dataSet);
     }
 
-    public boolean b(int index) {
+    public boolean removeDataSet(int index) {
         if (index < 0 || index >= mDataSets.size()) {
             return false;
         }
@@ -29,7 +29,7 @@ public class j {
     }
 
     /** Data changed; the chart reads the sets again when drawn. */
-    public void j() {
+    public void notifyDataChanged() {
     }
 
     public List<LineDataSet> getDataSets() {
