@@ -1,7 +1,7 @@
 // Stand-in for GSYVideoPlayer's GSYVideoManager (library not served; a video player is a device): the shared playback slot.
 package com.shuyu.gsyvideoplayer;
 
-/** Oooo0() releases all videos, Oooo000() pauses, onResume(seek) resumes, as the callers name them. */
+/** releaseAllVideos() releases all videos, onPause() pauses, onResume(seek) resumes. */
 public final class GSYVideoManager {
     private static final GSYVideoManager INSTANCE = new GSYVideoManager();
     private int mPlayPosition = -1;
@@ -23,13 +23,13 @@ public final class GSYVideoManager {
         return mPlayTag;
     }
 
-    public static void Oooo0() {
+    public static void releaseAllVideos() {
         INSTANCE.mPlayPosition = -1;
         INSTANCE.mPlayTag = "";
         INSTANCE.mPaused = false;
     }
 
-    public static void Oooo000() {
+    public static void onPause() {
         INSTANCE.mPaused = true;
     }
 

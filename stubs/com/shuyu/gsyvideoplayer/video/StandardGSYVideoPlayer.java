@@ -91,7 +91,7 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     public void release() {
         mCurrentState = CURRENT_STATE_NORMAL;
         mThumbImageViewLayout.setVisibility(VISIBLE);
-        GSYVideoManager.Oooo0();
+        GSYVideoManager.releaseAllVideos();
     }
 
     public int getCurrentState() {

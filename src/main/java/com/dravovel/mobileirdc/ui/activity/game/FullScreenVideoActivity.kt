@@ -8,7 +8,7 @@ import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.BaseActivity
 import com.dravovel.mobileirdc.databinding.ActivitySimplePlayBinding
 import com.dravovel.mobileirdc.event.GameCommentViewModel
-import com.shuyu.gsyvideoplayer.OooO0OO_2
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 
 /**
@@ -89,7 +89,7 @@ class FullScreenVideoActivity :
 
     override fun onDestroy() {
         super.onDestroy()
-        OooO0OO_2.Oooo0()
+        GSYVideoManager.releaseAllVideos()
         // Listener released last so rotation events stop after the page is gone.
         orientationUtils?.releaseListener()
     }

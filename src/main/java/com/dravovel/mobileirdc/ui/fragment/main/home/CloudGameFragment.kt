@@ -292,7 +292,7 @@ class CloudGameFragment : BaseFragment<CloudGameViewModel, FragmentCloudGame1Bin
                 if (GSYVideoManager.instance().playTag == "video_play_tag" &&
                     (currentPlayPosition < firstPosition || currentPlayPosition > lastPosition)
                 ) {
-                    GSYVideoManager.Oooo0()
+                    GSYVideoManager.releaseAllVideos()
                     cloudGameAdapter.notifyItemChanged(currentPlayPosition)
                 }
             }
@@ -1478,7 +1478,7 @@ class CloudGameFragment : BaseFragment<CloudGameViewModel, FragmentCloudGame1Bin
     override fun onDestroy() {
         super.onDestroy()
         mDatabind.recyclerView.removeOnScrollListener(onScrollListener)
-        GSYVideoManager.Oooo0()
+        GSYVideoManager.releaseAllVideos()
         cloudGameAdapter.data.forEach { data ->
             if (data is CloudGameTTNativeExpressAdData) {
                 data.ttNativeExpressAd?.destroy()
@@ -1488,7 +1488,7 @@ class CloudGameFragment : BaseFragment<CloudGameViewModel, FragmentCloudGame1Bin
 
     override fun onDestroyView() {
         super.onDestroyView()
-        GSYVideoManager.Oooo0()
+        GSYVideoManager.releaseAllVideos()
     }
 
     override fun onPause() {
@@ -1499,7 +1499,7 @@ class CloudGameFragment : BaseFragment<CloudGameViewModel, FragmentCloudGame1Bin
         if (GSYVideoManager.instance().playPosition > 0 &&
             GSYVideoManager.instance().playTag == "video_play_tag"
         ) {
-            GSYVideoManager.Oooo000()
+            GSYVideoManager.onPause()
         }
     }
 
