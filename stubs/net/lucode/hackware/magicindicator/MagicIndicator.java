@@ -8,7 +8,6 @@ import android.widget.FrameLayout;
 
 import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
 
-/** a() is onPageScrolled; b() and OooO0OO() are onPageSelected, as the callers name them. */
 public class MagicIndicator extends FrameLayout {
     private IPagerNavigator mNavigator;
 
@@ -26,22 +25,10 @@ public class MagicIndicator extends FrameLayout {
         }
     }
 
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
-        onPageScrolled(position, positionOffset, positionOffsetPixels);
-    }
-
     public void onPageSelected(int position) {
         if (mNavigator != null) {
             mNavigator.onPageSelected(position);
         }
-    }
-
-    public void b(int position) {
-        onPageSelected(position);
-    }
-
-    public void OooO0OO(int position) {
-        onPageSelected(position);
     }
 
     public void onPageScrollStateChanged(int state) {

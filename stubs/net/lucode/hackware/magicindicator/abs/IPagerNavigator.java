@@ -1,4 +1,4 @@
-// Stand-in for MagicIndicator's IPagerNavigator (library not served): what a MagicIndicator shows; OooO0o0() rebuilds it.
+// Stand-in for MagicIndicator's IPagerNavigator (library not served): what a MagicIndicator shows; notifyDataSetChanged() rebuilds it.
 package net.lucode.hackware.magicindicator.abs;
 
 public interface IPagerNavigator {
@@ -12,5 +12,5 @@ public interface IPagerNavigator {
 
     void onPageScrollStateChanged(int state);
 
-    void OooO0o0();
+    void notifyDataSetChanged();
 }

@@ -25,7 +25,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     private final DataSetObserver mObserver = new DataSetObserver() {
         @Override
         public void onChanged() {
-            OooO0o0();
+            notifyDataSetChanged();
         }
     };
     private CommonNavigatorAdapter mAdapter;
@@ -58,7 +58,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
             mAdapter.registerDataSetObserver(mObserver);
         }
         if (getParent() != null) {
-            OooO0o0();
+            notifyDataSetChanged();
         }
     }
 
@@ -68,7 +68,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
 
     /** Builds the titles and the indicator again from the adapter. */
     @Override
-    public void OooO0o0() {
+    public void notifyDataSetChanged() {
         removeAllViews();
         mTitleContainer = new LinearLayout(getContext());
         mTitleContainer.setOrientation(LinearLayout.HORIZONTAL);
@@ -140,11 +140,11 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         for (int i = 0; i < count; i++) {
             IPagerTitleView title = (IPagerTitleView) mTitleContainer.getChildAt(i);
             if (i == position) {
-                title.OooO0O0(i, count, 1f, false);
-                title.OooO0OO(i, count);
+                title.onEnter(i, count, 1f, false);
+                title.onSelected(i, count);
             } else {
-                title.OooO0Oo(i, count, 1f, false);
-                title.OooO00o(i, count);
+                title.onLeave(i, count, 1f, false);
+                title.onDeselected(i, count);
             }
         }
     }
@@ -159,8 +159,8 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         }
         int count = mTitleContainer.getChildCount();
         if (positionOffset > 0 && position >= 0 && position + 1 < count) {
-            ((IPagerTitleView) mTitleContainer.getChildAt(position)).OooO0Oo(position, count, positionOffset, true);
-            ((IPagerTitleView) mTitleContainer.getChildAt(position + 1)).OooO0O0(position + 1, count, positionOffset, true);
+            ((IPagerTitleView) mTitleContainer.getChildAt(position)).onLeave(position, count, positionOffset, true);
+            ((IPagerTitleView) mTitleContainer.getChildAt(position + 1)).onEnter(position + 1, count, positionOffset, true);
         }
     }
 
@@ -185,7 +185,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
 
     @Override
     public void onAttachToMagicIndicator() {
-        OooO0o0();
+        notifyDataSetChanged();
     }
 
     @Override

@@ -297,8 +297,8 @@ class SelectKeyboardDialog protected constructor() : FullScreenPopupView(null),
     }
 
     override fun onTabSelected(position: Int) {
-        magic_indicator.b(position)
-        magic_indicator.a(position, 0f, 0)
+        magic_indicator.onPageSelected(position)
+        magic_indicator.onPageScrolled(position, 0f, 0)
         // Reselecting the current tab only moves the indicator; no data is reloaded and the
         // selection is kept.
         if (tabIndex != position) {

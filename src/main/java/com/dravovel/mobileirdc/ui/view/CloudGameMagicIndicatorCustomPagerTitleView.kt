@@ -9,18 +9,18 @@ class CloudGameMagicIndicatorCustomPagerTitleView(context: Context) : ColorTrans
 
     private val scaleFactor = 0.75f
 
-    override fun OooO0O0(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
-        super.OooO0O0(index, totalCount, leavePercent, leftToRight)
+    override fun onEnter(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
+        super.onEnter(index, totalCount, leavePercent, leftToRight)
     }
 
-    override fun OooO0Oo(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
-        super.OooO0Oo(index, totalCount, enterPercent, leftToRight)
+    override fun onLeave(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
+        super.onLeave(index, totalCount, enterPercent, leftToRight)
     }
 
     /**
      * Both states keep size 16, so only NORMAL versus BOLD style separates them.
      */
-    override fun OooO00o(index: Int, totalCount: Int) {
+    override fun onDeselected(index: Int, totalCount: Int) {
         // 实现未选中状态
         setTextSize(16f)
         // If no family matches this name, Typeface.create falls back to the default family and
@@ -28,7 +28,7 @@ class CloudGameMagicIndicatorCustomPagerTitleView(context: Context) : ColorTrans
         setTypeface(Typeface.create("PingFangSC-Semibold, sans-serif;", Typeface.NORMAL))
     }
 
-    override fun OooO0OO(index: Int, totalCount: Int) {
+    override fun onSelected(index: Int, totalCount: Int) {
         // 实现选中状态
         setTextSize(16f)
         setTypeface(Typeface.create("PingFangSC-Semibold, sans-serif;", Typeface.BOLD))

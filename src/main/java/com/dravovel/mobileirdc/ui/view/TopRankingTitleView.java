@@ -20,7 +20,7 @@ public class TopRankingTitleView extends SimplePagerTitleView {
      * 未选中
      */
     @Override
-    public void OooO00o(int index, int totalCount) {
+    public void onDeselected(int index, int totalCount) {
         // Only the weight changes here; colour changes come from the transition callbacks.
         setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
     }
@@ -29,16 +29,16 @@ public class TopRankingTitleView extends SimplePagerTitleView {
      * 从未选中到选中
      */
     @Override
-    public void OooO0O0(int index, int totalCount, float enterPercent, boolean leftToRight) {
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
         // Blends between the two inherited colour fields as enterPercent goes from 0 to 1.
-        setTextColor(ArgbEvaluatorHolder.eval(enterPercent, o00, o000oooo));
+        setTextColor(ArgbEvaluatorHolder.eval(enterPercent, mNormalColor, mSelectedColor));
     }
 
     /**
      * 选中
      */
     @Override
-    public void OooO0OO(int index, int totalCount) {
+    public void onSelected(int index, int totalCount) {
         setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
     }
 
@@ -46,8 +46,8 @@ public class TopRankingTitleView extends SimplePagerTitleView {
      * 从选中到未选中
      */
     @Override
-    public void OooO0Oo(int index, int totalCount, float leavePercent, boolean leftToRight) {
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
         // The colour order is reversed from the entering blend, so leaving undoes it.
-        setTextColor(ArgbEvaluatorHolder.eval(leavePercent, o000oooo, o00));
+        setTextColor(ArgbEvaluatorHolder.eval(leavePercent, mSelectedColor, mNormalColor));
     }
 }

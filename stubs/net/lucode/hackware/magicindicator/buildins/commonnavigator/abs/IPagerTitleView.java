@@ -1,12 +1,12 @@
-// Stand-in for MagicIndicator's IPagerTitleView (library not served): OooO00o deselected, OooO0OO selected, OooO0O0 enter, OooO0Oo leave.
+// Stand-in for MagicIndicator's IPagerTitleView (library not served): how a title shows selection and the swipe between pages.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
 
 public interface IPagerTitleView {
-    void OooO00o(int index, int totalCount);
+    void onDeselected(int index, int totalCount);
 
-    void OooO0OO(int index, int totalCount);
+    void onSelected(int index, int totalCount);
 
-    void OooO0O0(int index, int totalCount, float enterPercent, boolean leftToRight);
+    void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight);
 
-    void OooO0Oo(int index, int totalCount, float leavePercent, boolean leftToRight);
+    void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight);
 }

@@ -6,11 +6,10 @@ import android.view.Gravity;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-/** o00 is the normal colour and o000oooo the selected one. */
 public class SimplePagerTitleView extends AppCompatTextView
         implements commonnavigator.IPagerTitleView, navigator.PagerTitleView {
-    protected int o00;
-    protected int o000oooo;
+    protected int mNormalColor;
+    protected int mSelectedColor;
 
     public SimplePagerTitleView(Context context) {
         super(context, null);
@@ -21,28 +20,28 @@ public class SimplePagerTitleView extends AppCompatTextView
     }
 
     public void setNormalColor(int normalColor) {
-        o00 = normalColor;
+        mNormalColor = normalColor;
     }
 
     public void setSelectedColor(int selectedColor) {
-        o000oooo = selectedColor;
+        mSelectedColor = selectedColor;
     }
 
     @Override
-    public void OooO00o(int index, int totalCount) {
-        setTextColor(o00);
+    public void onDeselected(int index, int totalCount) {
+        setTextColor(mNormalColor);
     }
 
     @Override
-    public void OooO0OO(int index, int totalCount) {
-        setTextColor(o000oooo);
+    public void onSelected(int index, int totalCount) {
+        setTextColor(mSelectedColor);
     }
 
     @Override
-    public void OooO0O0(int index, int totalCount, float enterPercent, boolean leftToRight) {
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
     }
 
     @Override
-    public void OooO0Oo(int index, int totalCount, float leavePercent, boolean leftToRight) {
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
     }
 }

@@ -77,7 +77,7 @@ class CardPackageActivity : BaseActivity<CardPackageViewModel, ActivityCardPacka
         }
 
         viewModel.pageIndex.observe(this) {
-            binding.magicIndicator.OooO0OO(it)
+            binding.magicIndicator.onPageSelected(it)
             // An offset of 0 puts the indicator line exactly on the selected tab, with no partial
             // scroll.
             binding.magicIndicator.onPageScrolled(it, 0f, 0)
