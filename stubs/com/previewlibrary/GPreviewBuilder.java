@@ -56,18 +56,18 @@ public final class GPreviewBuilder {
     }
 
     /** The position of the picture shown first. */
-    public GPreviewBuilder OooO0OO(int currentIndex) {
+    public GPreviewBuilder setCurrentIndex(int currentIndex) {
         this.currentIndex = currentIndex;
         return this;
     }
 
     /** Whether one fling closes the preview. */
-    public GPreviewBuilder OooOO0o(boolean singleFling) {
+    public GPreviewBuilder setSingleFling(boolean singleFling) {
         return this;
     }
 
     /** Whether the picture can be dragged down to close. */
-    public GPreviewBuilder OooO0o0(boolean drag) {
+    public GPreviewBuilder setDrag(boolean drag) {
         return this;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for RichText (library not served): OooOOOo inits, OooO0oo(html).OooOOo0(textView) shows HTML, OooOo0O recycles.
+// Stand-in for RichText (library not served): initCacheDir, fromHtml(html).into(textView) shows HTML, recycle.
 package com.zzhoujay.richtext;
 
 import android.content.Context;
@@ -14,21 +14,21 @@ public final class RichText {
     }
 
     /** Sets up the cache; this stand-in keeps none, as it loads no images. */
-    public static void OooOOOo(Context context) {
+    public static void initCacheDir(Context context) {
     }
 
-    public static RichText OooO0oo(String html) {
+    public static RichText fromHtml(String html) {
         return new RichText(html);
     }
 
     /** Shows the HTML as styled text with clickable links; images show as their placeholders. */
-    public RichText OooOOo0(TextView textView) {
+    public RichText into(TextView textView) {
         textView.setText(Html.fromHtml(mSource == null ? "" : mSource, Html.FROM_HTML_MODE_LEGACY));
         textView.setMovementMethod(LinkMovementMethod.getInstance());
         return this;
     }
 
     /** Releases what was loaded; this stand-in holds nothing. */
-    public static void OooOo0O() {
+    public static void recycle() {
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the XBanner carousel view (not served): a ViewPager with one page per item, inflated from the given layout and filled by the loader; members under the names the app calls.
+// Stand-in for the XBanner carousel view (not served): a ViewPager with one page per item, inflated from the given layout and filled by the loader.
 package com.stx.xhb.androidx
 
 import android.content.Context
@@ -22,12 +22,12 @@ class XBanner @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
     val realCount: Int get() = models.size
 
     /** Sets the loader that fills each page's view. */
-    fun OooOOo(adapter: XBannerAdapter) {
+    fun loadImage(adapter: XBannerAdapter) {
         loader = adapter
     }
 
     /** Shows one page per model, each inflated from layoutResId. */
-    fun OooOo0O(layoutResId: Int, data: List<*>) {
+    fun setBannerData(layoutResId: Int, data: List<*>) {
         models = ArrayList(data)
         adapter = object : PagerAdapter() {
             override fun getCount() = models.size
@@ -45,7 +45,7 @@ class XBanner @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
     }
 
     /** Moves to the given page. */
-    fun OooOo0(item: Int, smoothScroll: Boolean) {
+    fun setBannerCurrentItem(item: Int, smoothScroll: Boolean) {
         setCurrentItem(item, smoothScroll)
     }
 }

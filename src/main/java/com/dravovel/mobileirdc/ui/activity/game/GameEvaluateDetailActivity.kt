@@ -553,9 +553,9 @@ class GameEvaluateDetailActivity : BaseActivity<GameCommentViewModel, ActivityGa
                     gameEvaluateDetailImagesAdapter.setItemClickListener { _, item ->
                         val builder = GPreviewBuilder.from(this@GameEvaluateDetailActivity)
                             .setData(imagesUrls)
-                            .OooO0OO(item)
-                            .OooOO0o(true)
-                            .OooO0o0(true)
+                            .setCurrentIndex(item)
+                            .setSingleFling(true)
+                            .setDrag(true)
                             .setType(GPreviewBuilder.IndicatorType.Number)
                             .start()
                         logViewModel.reportImagePreviewClick()
@@ -567,8 +567,8 @@ class GameEvaluateDetailActivity : BaseActivity<GameCommentViewModel, ActivityGa
             mDatabind.videoArea.visibility = View.GONE
             if (!gameEvaluateBean.evaluate.isNullOrEmpty()) {
                 //超级富文本
-                RichText.OooOOOo(this)
-                RichText.OooO0oo(gameEvaluateBean.evaluate).OooOOo0(mDatabind.tvGameEvaluate);
+                RichText.initCacheDir(this)
+                RichText.fromHtml(gameEvaluateBean.evaluate).into(mDatabind.tvGameEvaluate);
             }
         }
 
@@ -599,7 +599,7 @@ class GameEvaluateDetailActivity : BaseActivity<GameCommentViewModel, ActivityGa
         // The player is released when the page is destroyed. onPause only pauses it, so playback
         // can continue after returning.
         mDatabind.videoShow.getCurrentPlayer().release();
-        RichText.OooOo0O();
+        RichText.recycle();
     }
 
     override fun onPause() {

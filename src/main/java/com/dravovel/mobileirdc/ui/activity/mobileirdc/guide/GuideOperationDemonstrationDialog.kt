@@ -25,7 +25,7 @@ class GuideOperationDemonstrationDialog(private var onConfirmListener: Callback)
         // changes.
         mViewModel.sendRemoteControlGuideLog(2, 0)
         mDatabind.click = NextClickListener()
-        mDatabind.bannerView.OooOOo { _, data, view, _ -> bindBannerItem(data, view) }
+        mDatabind.bannerView.loadImage { _, data, view, _ -> bindBannerItem(data, view) }
         mDatabind.bannerView.setOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(bannerIndex: Int) {}
 
@@ -64,7 +64,7 @@ class GuideOperationDemonstrationDialog(private var onConfirmListener: Callback)
         (mViewModel.bannerList[0] as BannerBean).run {
             mDatabind.titleText.text = title3
         }
-        mDatabind.bannerView.OooOo0O(R.layout.item_image, mViewModel.bannerList)
+        mDatabind.bannerView.setBannerData(R.layout.item_image, mViewModel.bannerList)
     }
 
     inner class NextClickListener {
@@ -74,7 +74,7 @@ class GuideOperationDemonstrationDialog(private var onConfirmListener: Callback)
                     // Advances one page until the last; with realCount 3, items 0 and 1 advance
                     // and item 2 finishes.
                     if (mDatabind.bannerView.bannerCurrentItem < mDatabind.bannerView.realCount - 1) {
-                        mDatabind.bannerView.OooOo0(
+                        mDatabind.bannerView.setBannerCurrentItem(
                             mDatabind.bannerView.bannerCurrentItem + 1,
                             true
                         )
