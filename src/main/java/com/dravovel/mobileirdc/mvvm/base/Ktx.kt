@@ -7,7 +7,7 @@ import android.database.Cursor
 import android.net.Uri
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.dravovel.mobileirdc.mvvm.ext.lifecycle.KtxAppLifeObserver
-import callback.WeChatUtils
+import callback.KtxActivityLifecycleCallbacks
 
 /**
  * 描述 ：ktx初始化类
@@ -24,7 +24,7 @@ class Ktx : ContentProvider() {
 
     private fun registerCallbacks(application: Application) {
         if (registerActivityCallbacks) {
-            application.registerActivityLifecycleCallbacks(WeChatUtils())
+            application.registerActivityLifecycleCallbacks(KtxActivityLifecycleCallbacks())
         }
         if (registerProcessObserver) {
             ProcessLifecycleOwner.get().lifecycle.addObserver(KtxAppLifeObserver)

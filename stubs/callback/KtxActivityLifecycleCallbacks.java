@@ -1,11 +1,11 @@
-// Stand-in for the mvvm library's activity lifecycle callback under a hidden name (library not served): registered by Ktx, it needs no work of its own here.
+// Stand-in for the mvvm library's activity lifecycle callback (library not served): registered by Ktx, it needs no work of its own here.
 package callback;
 
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-public class WeChatUtils implements Application.ActivityLifecycleCallbacks {
+public class KtxActivityLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
