@@ -9,7 +9,7 @@ import com.dravovel.mobileirdc.common.utils.BusMutableLiveData
 import com.dravovel.mobileirdc.data.bean.MachineDataBean
 import com.dravovel.mobileirdc.data.request.HttpRequestManger as ApiService
 import com.dravovel.mobileirdc.ui.adapter.entity.MachineMultipleEntity
-import d.a.a.b
+import com.stealthcopter.networktools.Ping
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -58,12 +58,12 @@ class ManualSelectRegionRequestViewModel : ViewModel(), LifecycleObserver {
                         // pingValue.
                         if (list.size > 1) {
                             //获取ping机器的延迟，超时时间为200
-                            val resp = b.a(list[0])
-                                .a(200)
-                                .a();
+                            val resp = Ping.onAddress(list[0])
+                                .setTimeOutMillis(200)
+                                .doPing();
                             //ping结果
-                            if (resp.b) {
-                                data.pingValue = resp.d
+                            if (resp.isReachable) {
+                                data.pingValue = resp.timeTaken
                             } else {
                                 //ping失败
                                 data.pingValue = -1f

@@ -1,7 +1,7 @@
 package com.dravovel.mobileirdc.data.request
 
 import com.dravovel.mobileirdc.data.model.bean.ServerListBean
-import com.stealthcopter.networktools.OooO0o_2
+import com.stealthcopter.networktools.Ping
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -43,11 +43,11 @@ suspend fun pingServer(bean: ServerListBean,httpRequestManger: HttpRequestManger
                             webrtcAddress.substring(0, webrtcAddress.indexOf(":"))
                         // An address with no ":" makes substring throw. The catch then records
                         // -1f.
-                        OooO0o_2.OooOO0O(webrtcIp)
-                            .OooOOo0(pingTimeout)
-                            .OooOO0().run {
-                                if (OooO0O0) {
-                                    val pingInfo = OooO0Oo
+                        Ping.onAddress(webrtcIp)
+                            .setTimeOutMillis(pingTimeout)
+                            .doPing().run {
+                                if (isReachable) {
+                                    val pingInfo = timeTaken
                                     pingInfo
                                 } else -1f
                             }
@@ -63,11 +63,11 @@ suspend fun pingServer(bean: ServerListBean,httpRequestManger: HttpRequestManger
                 val irdcPingRet: Float = try {
                     if (irdcAddress.isNotEmpty()) {
                         val irdcIp = irdcAddress.substring(0, irdcAddress.indexOf(":"))
-                        OooO0o_2.OooOO0O(irdcIp)
-                            .OooOOo0(pingTimeout)
-                            .OooOO0().run {
-                                if (OooO0O0) {
-                                    val pingInfo = OooO0Oo
+                        Ping.onAddress(irdcIp)
+                            .setTimeOutMillis(pingTimeout)
+                            .doPing().run {
+                                if (isReachable) {
+                                    val pingInfo = timeTaken
                                     pingInfo
                                 } else -1f
                             }
