@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
 import com.blankj.utilcode.constant.TimeConstants
 import com.blankj.utilcode.util.TimeUtils
-import com.google.android.exoplayer2.util.OooOO0O_2
+import android.graphics.Color
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.data.model.bean.GameEvaluateBean
 import com.timmy.customlayout.LayoutKt
@@ -71,7 +71,7 @@ object GameEvaluateBindingAdapters {
         if (praiseNum == 0) {
             // 无点赞数 → 显示 "抢赞"
             view.text = "抢赞"
-            view.setTextColor(OooOO0O_2.OooO0O0("#9E9E9E"))
+            view.setTextColor(Color.parseColor("#9E9E9E"))
         } else {
             // 有点赞数 → 显示数字（超过 999 显示 99+）
             if (praiseNum > 999) {
@@ -82,9 +82,9 @@ object GameEvaluateBindingAdapters {
             // Same isPraise rule as the icon: 2 greys the count, and any other value uses the
             // highlight colour.
             if (isPraise == 2) {
-                view.setTextColor(OooOO0O_2.OooO0O0("#9E9E9E"))
+                view.setTextColor(Color.parseColor("#9E9E9E"))
             } else {
-                view.setTextColor(OooOO0O_2.OooO0O0("#F7B500"))
+                view.setTextColor(Color.parseColor("#F7B500"))
             }
         }
     }
