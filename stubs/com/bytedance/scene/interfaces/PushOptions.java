@@ -32,7 +32,7 @@ public class PushOptions {
         }
 
         /** An option of the real library that this stand-in does not model: accepted, changes nothing. */
-        public Builder b() {
+        public Builder clearCurrent() {
             return this;
         }
 

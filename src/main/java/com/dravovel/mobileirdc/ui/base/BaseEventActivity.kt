@@ -783,7 +783,7 @@ abstract class BaseEventActivity : BaseActivity() {
                 }
             })
             if (isRandom) {
-                builder.b()
+                builder.clearCurrent()
             }
             navigationScene.setDefaultNavigationAnimationExecutor(null)
             navigationScene.push(

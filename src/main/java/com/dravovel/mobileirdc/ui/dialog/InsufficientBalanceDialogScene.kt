@@ -34,7 +34,7 @@ class InsufficientBalanceDialogScene : BaseDialogScene() {
                 toInstance,
                 PushOptions
                     .Builder()
-                    .apply { b() }
+                    .apply { clearCurrent() }
                     .build()
             )
         }

@@ -1848,7 +1848,7 @@ class MobileirdcByWebrtcScene : BaseScene(), WebrtcSessionManager.WebrtcEventLis
             }
             (activity as BaseEventActivity).resetRemoteState()
             val builder = com.bytedance.scene.interfaces.PushOptions.Builder()
-            builder.b()
+            builder.clearCurrent()
             val options = builder.build()
             getNavigationScene()?.push(ConnectRemoteControlScene.newInstance(), options)
         }
