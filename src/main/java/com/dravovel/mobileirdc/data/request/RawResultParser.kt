@@ -2,10 +2,10 @@ package com.dravovel.mobileirdc.data.request
 
 import app.data.model.RawResult
 
-import rxhttp.wrapper.parse.OooO_2
+import rxhttp.wrapper.parse.SimpleParser
 
 /**
- * Adds no members; everything is inherited from OooO_2 with RawResult.
+ * Adds no members; everything is inherited from SimpleParser with RawResult.
  */
-class RawResultParser : OooO_2<RawResult>() {
+class RawResultParser : SimpleParser<RawResult>() {
 }

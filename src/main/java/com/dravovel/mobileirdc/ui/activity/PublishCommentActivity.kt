@@ -34,7 +34,7 @@ import callback.PhotoSelectCallback
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.LogUtils
-import com.qualaria.gallery.OooO0O0_2
+import com.qualaria.gallery.AlbumBuilder
 import com.qualaria.gallery.models.album.entity.Photo
 import com.qualaria.gallery.ui.PreviewActivity
 import com.gyf.immersionbar.ImmersionBar
@@ -54,11 +54,11 @@ import com.dravovel.mobileirdc.ui.adapter.CommentGalleryAdapter
 import com.dravovel.mobileirdc.ui.adapter.TopicConversationAdapter
 import com.dravovel.mobileirdc.ui.dialog.PublishCommentExitDialog
 import com.dravovel.mobileirdc.ui.dialog.VideoCompressDialog
-import com.timmy.customlayout.o00OoO00
-import com.timmy.customlayout.o00OoO0
-import com.timmy.customlayout.o00OoOO0
-import com.timmy.customlayout.o00OoOOo
-import com.timmy.customlayout.o00Oo00o
+import com.timmy.customlayout.stateNotPressed
+import com.timmy.customlayout.statePressed
+import com.timmy.customlayout.stateSelected
+import com.timmy.customlayout.stateNotSelected
+import com.timmy.customlayout.shapeRectangle
 import eventbus.EventBusManager
 import app.gallery.select.PhotoSelection
 import app.guide.GuideHelper
@@ -143,7 +143,7 @@ class PublishCommentActivity :
 
     override fun onPhotoClick(photo: Photo, position: Int) {
         // 打开图片预览Activity
-        PreviewActivity.o0OOO0o(this, -1, position)
+        PreviewActivity.start(this, -1, position)
     }
 
     /**
@@ -155,26 +155,26 @@ class PublishCommentActivity :
             "${cloudGame?.id}",
             cloudGame?.name ?: ""
         )
-        OooO0O0_2.OooO0oo(
+        AlbumBuilder.createAlbum(
             this,
             false,
             false,
             GlideImageLoader.getInstance()
         )
-            .OooOo("fileprovider")
-            .OooO0Oo(
+            .setFileProviderAuthority("fileprovider")
+            .complexSelector(
                 true,
                 1,
                 MAX_PHOTOS
             )
-            .OooOo0o(MAX_PHOTOS)
+            .setCount(MAX_PHOTOS)
             .OooOooo(false)
             .OooOo0(false)
             .Oooo0oo(10)
             .Oooo0o(300)
             .Oooo0oO(1000 * 1024 * 1024)
-            .Oooo00o(viewModel.photos)
-            .OoooO00(object : PhotoSelectCallback {
+            .setSelectedPhotos(viewModel.photos)
+            .start(object : PhotoSelectCallback {
                 override fun onResult(photos: ArrayList<Photo>, fromCamera: Boolean) {
                     viewModel.photos.clear()
                     viewModel.photos.addAll(photos)
@@ -411,13 +411,13 @@ class PublishCommentActivity :
             // StateListDrawable uses the first entry whose state set matches, so the order of
             // these pairs decides which background wins.
             listOf(
-                intArrayOf(o00OoO00()) to GradientDrawable().apply {
-                    setShape(o00Oo00o())
+                intArrayOf(stateNotPressed()) to GradientDrawable().apply {
+                    setShape(shapeRectangle)
                     setCornerRadius(AutoSizeUtils.dp2px(this@PublishCommentActivity, 24f).toFloat())
                     setColor(ContextCompat.getColor(this@PublishCommentActivity, R.color.color_f2f3f6))
                 },
-                intArrayOf(o00OoO0()) to GradientDrawable().apply {
-                    setShape(o00Oo00o())
+                intArrayOf(statePressed()) to GradientDrawable().apply {
+                    setShape(shapeRectangle)
                     setCornerRadius(AutoSizeUtils.dp2px(this@PublishCommentActivity, 24f).toFloat())
                     setColor(ContextCompat.getColor(this@PublishCommentActivity, R.color.color_0d))
                 }
@@ -428,8 +428,8 @@ class PublishCommentActivity :
         val normalTextColor = ContextCompat.getColor(this, R.color.color_C2C2C2)
         val pressedTextColor = ContextCompat.getColor(this, R.color.color_ffd321)
         val textColorPairs = listOf(
-            intArrayOf(o00OoO00()) to normalTextColor,
-            intArrayOf(o00OoO0()) to pressedTextColor
+            intArrayOf(stateNotPressed()) to normalTextColor,
+            intArrayOf(statePressed()) to pressedTextColor
         )
         // The state arrays and colors are built from the same list so the index of each state
         // stays matched to its color.
@@ -461,12 +461,12 @@ class PublishCommentActivity :
             val stateListDrawable = StateListDrawable()
             // 未选中
             stateListDrawable.addState(
-                intArrayOf(o00OoOOo()),
+                intArrayOf(stateNotSelected()),
                 selectedDrawable
             )
             // 选中
             stateListDrawable.addState(
-                intArrayOf(o00OoOO0()),
+                intArrayOf(stateSelected()),
                 unselectedDrawable
             )
             // 设置到 ImageView

@@ -32,7 +32,7 @@ class FeedbackScene : BaseScene() {
         feedbackViewModel.uploadFeedbackResultLiveData.observe(this) { code ->
             if (code == 0) {
                 ToastUtils.showShort(R.string.scene_feedback_sent)
-                requireNavigationScene().W()
+                requireNavigationScene().pop()
             } else {
                 ToastUtils.showShort(R.string.scene_feedback_failed)
             }
