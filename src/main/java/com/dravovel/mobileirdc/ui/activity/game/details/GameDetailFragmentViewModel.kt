@@ -14,7 +14,7 @@ import com.dravovel.mobileirdc.data.request.HttpRequestManger
 import com.dravovel.mobileirdc.mvvm.base.viewmodel.BaseViewModel
 import com.dravovel.mobileirdc.ui.activity.assistant.bean.GameFileModeBean
 import com.dravovel.mobileirdc.ui.activity.game.archive.ArchiveOfficialPackageComparator
-import com.dravovel.mobileirdc.ui.activity.game.archive.WeChatUtils
+import com.dravovel.mobileirdc.ui.activity.game.archive.GameModSalesComparator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -145,7 +145,7 @@ class GameDetailFragmentViewModel : BaseViewModel() {
             val list = runCatching {
                 HttpRequestManger.getInstance().getModList(gameId).data
                     .filter { it.isBuy == 0 && it.status == 1 }
-                    .sortedWith(WeChatUtils())
+                    .sortedWith(GameModSalesComparator())
             }.getOrElse { ArrayList() }
             // This is capped at three like the official list, and the event holder sends it as a
             // one-off update.

@@ -5,6 +5,6 @@ import com.dravovel.mobileirdc.data.model.bean.GameModData
 /**
  * Orders game mods best-selling first, like the official save packages.
  */
-class WeChatUtils : Comparator<GameModData> {
+class GameModSalesComparator : Comparator<GameModData> {
     override fun compare(o1: GameModData, o2: GameModData): Int = o2.sellNum.compareTo(o1.sellNum)
 }
