@@ -1,7 +1,7 @@
 // Stand-in for the photo picker library's selection options (library not served): the limits that app.gallery.select.PhotoSelection applies.
 package app.gallery.option;
 
-/** Limits of the current pick, set by the picker's builder (com.qualaria.gallery.OooO0O0_2). */
+/** Limits of the current pick, set by the picker's builder (com.qualaria.gallery.AlbumBuilder). */
 public class SelectionOptions {
     public static boolean LIMIT_ENABLED = false;
     public static boolean MIXED_TYPES_FORBIDDEN = false;

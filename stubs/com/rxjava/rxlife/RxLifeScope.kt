@@ -1,5 +1,5 @@
 // Stand-in for RxLife's RxLifeScope (not served): launches coroutines in an owner's scope, with error,
-// start and finally handlers; the short names are the ones the callers use.
+// start and finally handlers.
 package com.rxjava.rxlife
 
 import kotlinx.coroutines.CoroutineScope
@@ -26,9 +26,4 @@ class RxLifeScope(private val scope: CoroutineScope) {
             onFinally?.invoke()
         }
     }
-
-    fun OooO00o(block: suspend CoroutineScope.() -> Unit): Job = launch(block)
-
-    fun OooO0OO(block: suspend CoroutineScope.() -> Unit, onError: ((Throwable) -> Unit)?): Job =
-        launch(block, onError)
 }

@@ -37,8 +37,7 @@ open class WheelView<T> @JvmOverloads constructor(context: Context, attrs: Attri
     /** NumberPicker always shows three rows, centred, on a flat wheel: these shape settings are accepted as they are. */
     fun setTextAlign(textAlign: Int) {}
 
-    /** setTextBoundaryMargin */
-    fun Ooooo0o(margin: Float, isDp: Boolean) {}
+    fun setTextBoundaryMargin(margin: Float, isDp: Boolean) {}
 
     fun setVisibleItems(visibleItems: Int) {}
 

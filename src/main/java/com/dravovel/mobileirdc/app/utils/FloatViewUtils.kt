@@ -34,7 +34,7 @@ object FloatViewUtils {
     private const val TAG_BY_GANG_UP = "float_by_gang_up"
 
     private fun onExitGameClick(view: View) {
-        // The advert check applies only when Oooo() is true. In onFloatViewClick it runs first and
+        // The advert check applies only when isAppForeground() is true. In onFloatViewClick it runs first and
         // blocks both branches.
         if (com.blankj.utilcode.util.AppUtils.isAppForeground()) {
             if (AdvertCommonDialog.isShowing()) {
@@ -193,7 +193,7 @@ object FloatViewUtils {
     }
 
     fun showCloudGameFloat(activity: Activity, currentCloudGame: SpareadGame) {
-        // The y offset is OooO0OO() divided by 1.5, so 1920 gives 1280.
+        // The y offset is getScreenHeight() divided by 1.5, so 1920 gives 1280.
         val screenHalfHeight = com.blankj.utilcode.util.ScreenUtils.getScreenHeight() / 1.5F
         EasyFloat.with(activity).setTag(TAG_BY_CLOUD_GAME)
             .setShowPattern(ShowPattern.ALL_TIME)

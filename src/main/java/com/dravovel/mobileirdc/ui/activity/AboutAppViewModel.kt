@@ -20,7 +20,7 @@ class AboutAppViewModel : BaseViewModel() {
         get() = _uploadState
 
     fun uploadLogFiles() {
-        rxLifeScope.OooO0OO({
+        rxLifeScope.launch({
             val userId = AppDatabase.getInstance().userDao().queryUser().userId
             val logFiles =
                 FileUtils.listFilesInDir(Config.APP_LOG_PATH)

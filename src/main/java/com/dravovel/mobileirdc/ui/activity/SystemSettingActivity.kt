@@ -293,7 +293,7 @@ class SystemSettingActivity : BaseActivity<SystemSettingModel, ActivitySystemSet
                 return
             }
             // 退出登录
-            rxLifeScope.OooO00o {
+            rxLifeScope.launch {
                 // 清除标记
                 SPStaticUtils.clear()
                 CacheDoubleStaticUtils.clear()

@@ -64,7 +64,7 @@ public class SelectSetMealCloudPayAdapter extends BaseQuickAdapter<PaySetMealBea
     public void resetData(List<PaySetMealBean> data) {
         // New data always starts with the first item selected.
         selectedPosition = changePayload;
-        o000O0o0(data);
+        setList(data);
     }
 
     @Override

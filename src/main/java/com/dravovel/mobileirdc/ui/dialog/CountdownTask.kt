@@ -24,13 +24,13 @@ class CountdownTask(private val dialog: TooLongNotControlLandscapeDialog, privat
         // 判断本次倒计时是否结束，如果没有结束，则显示倒计时信息，如果已经结束，则取消倒计时，并且执行超时回调
         if (dialog.remainingSeconds < TooLongNotControlLandscapeDialog.countdownSeconds) {
             ThreadUtils.getMainHandler().post {
-                SpanUtils.with(dialog.messageTextView).OooOO0O(message)
-                        .Oooo00O(ContextCompat.getColor(context, R.color.white))
-                        .OooO00o((TooLongNotControlLandscapeDialog.countdownSeconds - dialog.remainingSeconds).toString())
-                        .Oooo00O(ContextCompat.getColor(context, R.color.color_f9dd4a))
-                        .OooO00o("秒后自动为您下机")
-                        .Oooo00O(ContextCompat.getColor(context, R.color.white))
-                        .OooOOOo()
+                SpanUtils.with(dialog.messageTextView).appendLine(message)
+                        .setForegroundColor(ContextCompat.getColor(context, R.color.white))
+                        .append((TooLongNotControlLandscapeDialog.countdownSeconds - dialog.remainingSeconds).toString())
+                        .setForegroundColor(ContextCompat.getColor(context, R.color.color_f9dd4a))
+                        .append("秒后自动为您下机")
+                        .setForegroundColor(ContextCompat.getColor(context, R.color.white))
+                        .create()
             }
         } else {
             // Cancelling stops further ticks, so timeoutCallback runs only once.

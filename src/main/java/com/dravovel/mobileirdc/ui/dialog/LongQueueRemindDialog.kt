@@ -128,7 +128,7 @@ class LongQueueRemindDialog(
             }
             val height = BarUtils.getStatusBarHeight()
 
-            // The value passed to o00Oo0 is height plus the status bar height computed above.
+            // The value passed to offsetY is height plus the status bar height computed above.
             return XPopup.Builder(context)
                 .isDestroyOnDismiss(true)
                 .isClickThrough(true)

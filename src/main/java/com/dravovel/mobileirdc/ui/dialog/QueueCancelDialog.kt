@@ -31,7 +31,7 @@ class QueueCancelDialog(context: Context, private val queueCancelDialogListener:
         // If this returns null, the queue text is never set.
         val queueInfoEvent: QueueInfoEvent? =
             CacheDiskStaticUtils.getParcelable("queue_info", ParcelableCreators.queueInfoEventCreator)
-        // The two times passed to OooOo00 differ by the wait in ms. Four people waiting gives
+        // The two times passed to getFitTimeSpan differ by the wait in ms. Four people waiting gives
         // 120000 ms; nobody waiting gives 30000 ms.
         queueInfoEvent?.apply {
             //预计等待时间  排队人数 * 30 秒，无人排队时按 30 秒

@@ -30,7 +30,7 @@ class QueueReconnectDialog(
         findViewById<CardView>(R.id.reconnect)
             .setOnClickListener {
                 dismiss()
-                // With no listener, pressing reconnect only calls OooOo0.
+                // With no listener, pressing reconnect only calls dismiss.
                 listener?.onConfirm()
             }
     }
@@ -55,7 +55,7 @@ class QueueReconnectDialog(
                 .asCustom(
                     QueueReconnectDialog(context, listener)
                 ) as QueueReconnectDialog
-            // OoooO00 is called on the cast instance, and that same instance is returned to the
+            // show is called on the cast instance, and that same instance is returned to the
             // caller.
             dialog.show()
             return dialog

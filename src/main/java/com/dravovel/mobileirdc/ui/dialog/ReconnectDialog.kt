@@ -22,7 +22,7 @@ class ReconnectDialog(
     }
 
     override fun getImplLayoutId(): Int {
-        // The _land layout is used whenever OooOo0 returns false.
+        // The _land layout is used whenever isPortrait returns false.
         return if (ScreenUtils.isPortrait()) {
             R.layout.dialog_breakage_reunion
         } else {

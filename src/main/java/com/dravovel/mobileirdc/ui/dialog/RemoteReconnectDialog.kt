@@ -22,7 +22,7 @@ class RemoteReconnectDialog(context: Context, private val remoteReconnectDialogL
     companion object {
 
         /**
-         * Builds the popup without animation and calls OoooO00 on it before returning; the cast
+         * Builds the popup without animation and calls show on it before returning; the cast
          * assumes asCustom hands back the dialog it was given.
          */
         fun show(context: Context, remoteReconnectDialogListener: RemoteReconnectListener) : RemoteReconnectDialog {
@@ -61,7 +61,7 @@ class RemoteReconnectDialog(context: Context, private val remoteReconnectDialogL
         (findCachedViewById(R.id.btn_reconnect) as CardView).setOnClickListener {
             remoteReconnectDialogListener.onDialogEvent("remote_reconnect_dialog",2, HashMap())
             dismiss()
-            // onReconnect is called only from this button, after the status 2 event and OooOo0;
+            // onReconnect is called only from this button, after the status 2 event and dismiss;
             // cancel sends its event and stops there.
             remoteReconnectDialogListener.onReconnect()
         }

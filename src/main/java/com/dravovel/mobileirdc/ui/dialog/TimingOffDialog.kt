@@ -144,7 +144,7 @@ class TimingOffDialog constructor(context: Context) : FullScreenPopupView(contex
         wheelView.isCyclic = true
         // 设置文字对齐方式
         wheelView.setTextAlign(1)
-        wheelView.Ooooo0o(20f, true)
+        wheelView.setTextBoundaryMargin(20f, true)
         // 设置滚轮可见数量（奇数）
         wheelView.setVisibleItems(3)
         // 设置数据项间距

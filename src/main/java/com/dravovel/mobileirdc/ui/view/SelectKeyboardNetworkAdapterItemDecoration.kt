@@ -23,7 +23,7 @@ class SelectKeyboardNetworkAdapterItemDecoration : RecyclerView.ItemDecoration()
         if (itemPosition == 0) outRect.top = ConvertUtils.dp2px(8f) else outRect.top = ConvertUtils.dp2px(5f)
         outRect.left = ConvertUtils.dp2px(8f)
         outRect.right = ConvertUtils.dp2px(8f)
-        // Only the last item gets bottom space, 0.21 × OooO0OO() truncated; e.g. 2000 gives 420.
+        // Only the last item gets bottom space, 0.21 × getScreenHeight() truncated; e.g. 2000 gives 420.
         if (itemPosition == state.itemCount - 1) outRect.bottom =
             (ScreenUtils.getScreenHeight() * 0.21).toInt()
     }

@@ -22,7 +22,7 @@ class SelectKeyboardNetworkCategoryAdapterItemDecoration : RecyclerView.ItemDeco
         if (itemPosition == 0) outRect.top = ConvertUtils.dp2px(12f) else outRect.top = ConvertUtils.dp2px(7f)
         outRect.left = ConvertUtils.dp2px(12f)
         outRect.right = ConvertUtils.dp2px(12f)
-        // Only the last item gets bottom space, 0.21 × OooO0OO() truncated toward zero; e.g. 1800
+        // Only the last item gets bottom space, 0.21 × getScreenHeight() truncated toward zero; e.g. 1800
         // gives 378.
         if (itemPosition == state.itemCount - 1) outRect.bottom =
             (ScreenUtils.getScreenHeight() * 0.21).toInt()
