@@ -373,7 +373,7 @@ class App : BaseApp() {
      * After logout: the scene stack starts again from its splash, which leads to login. HomeActivity is
      * named, not imported, so that the application class does not depend on the scene screens.
      */
-    fun j() {
+    fun restartFromSplash() {
         startActivity(
             android.content.Intent().setClassName(this, "com.dravovel.mobileirdc.ui.activity.HomeActivity")
                 .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK or android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK)

@@ -97,7 +97,7 @@ class UserInfoScene : BaseToolbarScene() {
             SPUtils.getInstance().clear()
             // The cast throws if the returned application is not an App.
             val application = Utils.getApp()
-            (application as App).j()
+            (application as App).restartFromSplash()
         }
     }
 
