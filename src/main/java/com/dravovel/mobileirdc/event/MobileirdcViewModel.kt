@@ -25,7 +25,6 @@ class MobileirdcViewModel : BaseViewModel() {
     private val reportTimeoutConfig = MutableLiveData<ReportDevTypeTimeOutConfig>()
 
     fun getUseDetailData(): LiveData<UseDetailData?> = useDetailData
-    fun l(): LiveData<UseDetailData?> = useDetailData
     fun getReportTimeoutConfig(): LiveData<ReportDevTypeTimeOutConfig> = reportTimeoutConfig
 
     /** Logs the user's running cloud game off its machine, with the session's length. */

@@ -18,7 +18,4 @@ object ByteUtils {
         val query = if (old.encodedQuery.isNullOrEmpty()) appendQuery else old.encodedQuery + "&" + appendQuery
         return old.buildUpon().encodedQuery(query).build()
     }
-
-    @JvmStatic
-    fun a(uri: String, appendQuery: String): Uri = appendUri(uri, appendQuery)
 }

@@ -99,7 +99,7 @@ class GetOffDialog(
         // Formatting in UTC makes the pattern show elapsed time rather than local clock time:
         // timeValue 5400 becomes 5,400,000 ms, shown as "01:30". HH wraps after 24 hours.
         defaultFormat.timeZone = TimeZone.getTimeZone("UTC")
-        mobileirdcViewModel.l().observe(lifecycleOwner) {
+        mobileirdcViewModel.getUseDetailData().observe(lifecycleOwner) {
             if (it != null) {
                 tvCurrentOnlineTime.text = (TimeUtils.millis2String(it.timeValue * 1000, defaultFormat))
             } else
@@ -111,7 +111,7 @@ class GetOffDialog(
                     getOffDialogListener.onAction(2)
                     // Stores the latest time value as a string, or "0" when none has been posted
                     // yet.
-                    CacheDoubleStaticUtils.put("mobileirdc_time", (mobileirdcViewModel.l().value?.timeValue ?: 0L).toString())
+                    CacheDoubleStaticUtils.put("mobileirdc_time", (mobileirdcViewModel.getUseDetailData().value?.timeValue ?: 0L).toString())
                     getOffDialogListener.onFinished()
                     r()
                 }
@@ -151,7 +151,7 @@ class GetOffDialog(
         super.F()
         // Drops the observer registered in B, so later time updates no longer write to this
         // dialog's views.
-        mobileirdcViewModel.l().removeObservers(lifecycleOwner)
+        mobileirdcViewModel.getUseDetailData().removeObservers(lifecycleOwner)
     }
 
     override fun getImplLayoutId(): Int = R.layout.dialog_get_off

@@ -105,7 +105,7 @@ class SelectKeyboardDialog protected constructor() : FullScreenPopupView(null),
                 val entity = adapter.getItem(position) as CustomKeyboardMultipleEntity
                 // Type 2 rows are categories: tapping one loads its keyboards rather than
                 // selecting it.
-                if (entity.a() == 2) {
+                if (entity.itemType == 2) {
                     entity.keyboardCategoryBean?.let {
                         viewModel.requestCategoryKeyboards(it.id)
                     }
@@ -132,7 +132,7 @@ class SelectKeyboardDialog protected constructor() : FullScreenPopupView(null),
             ) {
                 if (view.id == R.id.dl_custom_keyboard_favorite) {
                     val customKeyboardEntity = adapter.getItem(position) as CustomKeyboardMultipleEntity
-                    when(customKeyboardEntity.a()) {
+                    when(customKeyboardEntity.itemType) {
                         3->{
                             val keyboard = customKeyboardEntity.serverCustomKeyboard ?: return
                             // Passes 1 for a keyboard already collected and 0 otherwise; the
@@ -211,7 +211,7 @@ class SelectKeyboardDialog protected constructor() : FullScreenPopupView(null),
                     // selectedPosition indexes the list now shown; onTabSelected resets it to -1
                     // on every tab switch.
                     val entity = customKeyboardAdapter.x()[position]
-                    when (entity.a()) {
+                    when (entity.itemType) {
                         3 -> {
                             viewModel.useKeyboard(keyboardConfig, entity.serverCustomKeyboard?.keyboard ?: "")
                         }
@@ -237,7 +237,7 @@ class SelectKeyboardDialog protected constructor() : FullScreenPopupView(null),
         val customKeyboardPosition = customKeyboardAdapter.selectedPosition
         if (customKeyboardPosition != -1) {
             val customKeyboardEntity = customKeyboardAdapter.getItem(customKeyboardPosition)
-            when (customKeyboardEntity.a()) {
+            when (customKeyboardEntity.itemType) {
                 5 -> {
                     try {
                         return FileIOUtils.readFile2String(customKeyboardEntity.localCustomKeyboard)

@@ -59,14 +59,14 @@ class SignInScene : BaseWebScene() {
                 //重置Url地址
                 val url = uri.toString()
                 val src = if (uri.host != null && uri.host == Uri.parse(getUrl()).host) {
-                    ByteUtils.a(
+                    ByteUtils.appendUri(
                         url,
                         "token=${SPUtils.getInstance().getString("token")}"
                     ).toString()
                 } else {
                     url
                 }
-                val newUrl = ByteUtils.a(
+                val newUrl = ByteUtils.appendUri(
                     src,
                     "isPay=1"
                 )

@@ -54,7 +54,6 @@ class KeyboardMultipleItem : MultiItemEntity {
     this.keyBoardType = keyboardType
   }
 
-  fun a(): Int = itemType
   val keyboardCategoryBean get() = categoryBean
   val serverCustomKeyboard get() = serverKeyboard
   fun category() = categoryBean
