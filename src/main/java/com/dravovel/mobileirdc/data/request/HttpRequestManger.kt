@@ -231,7 +231,7 @@ class HttpRequestManger {
     ): StatusBean? {
         // operate is fixed at 1 and the layout name is always "我的自定义"; only the key data and type
         // vary.
-        val request = RxHttp.postJson("/api/v1/cloud_pc/app/user_button_key_operate")
+        return RxHttp.postJson("/api/v1/cloud_pc/app/user_button_key_operate")
             .add("token", Config.token())
             .add("operate", 1)
             .add("game_id",game_id)
@@ -240,7 +240,6 @@ class HttpRequestManger {
             .add("key_type", key_type)
             .toAwait<StatusBean>()
             .await()
-        return request
     }
 
     /**
@@ -250,11 +249,10 @@ class HttpRequestManger {
     ): BaseResult<List<ArchiveUserOperate>>? {
         // operate 3 selects the list query; unlike the token-bearing calls here, no token is added
         // to the body.
-        val request = RxHttp.postJson("/api/v1/cloud_pc/archive_user_operate")
+        return RxHttp.postJson("/api/v1/cloud_pc/archive_user_operate")
             .add("operate", 3)
             .toAwait<BaseResult<List<ArchiveUserOperate>>>()
             .await()
-        return request
     }
 
     /**
@@ -265,13 +263,12 @@ class HttpRequestManger {
         name: String,
         idCard: String
     ): BaseResult<Any?>? {
-        val request = RxHttp.postJson("/api/v1/cloud_pc/app/auth_idcard_req")
+        return RxHttp.postJson("/api/v1/cloud_pc/app/auth_idcard_req")
             .add("operate", operate)
             .add("name", name)
             .add("idcard", idCard)
             .toAwait<BaseResult<Any?>>()
             .await()
-        return request
     }
 
     /**
@@ -280,11 +277,10 @@ class HttpRequestManger {
     suspend fun autoUseCard(
         cardId: Int,
     ): BaseResult<String?>? {
-        val request =  RxHttp.postJson("/api/v1/cloud_pc/app/auto_use_card")
+        return  RxHttp.postJson("/api/v1/cloud_pc/app/auto_use_card")
             .add("card_id", cardId)
             .toAwait<BaseResult<String?>>()
             .await()
-        return request
     }
 
     /**
@@ -294,12 +290,11 @@ class HttpRequestManger {
         name: String,
         idCard: String
     ): BaseResult<Any?>? {
-        val request = RxHttp.postJson("/api/v1/cloud_pc/app/real_name_authentication")
+        return RxHttp.postJson("/api/v1/cloud_pc/app/real_name_authentication")
             .add("name", name)
             .add("idcard", idCard)
             .toAwait<BaseResult<Any?>>()
             .await()
-        return request
     }
 
     /**
@@ -309,12 +304,11 @@ class HttpRequestManger {
         userId: String,
         distinctId: String,
     ): BaseResult<String?>? {
-        val request = RxHttp.postJson("/api/v1/cloud_cron/buried_track_sign_up")
+        return RxHttp.postJson("/api/v1/cloud_cron/buried_track_sign_up")
             .add("user_id", userId)
             .add("distinct_id", distinctId)
             .toAwait<BaseResult<String?>>()
             .await()
-        return request
     }
 
     /**
@@ -325,13 +319,12 @@ class HttpRequestManger {
         phone: String,
         code: String,
     ): BaseResult<String?>? {
-        val request = RxHttp.postJson("/api/v1/cloud_pc/app/bind_phone")
+        return RxHttp.postJson("/api/v1/cloud_pc/app/bind_phone")
             .add("kind", kind)
             .add("phone", phone)
             .add("code", code)
             .toAwait<BaseResult<String?>>()
             .await()
-        return request
     }
 
     /**
@@ -341,13 +334,12 @@ class HttpRequestManger {
         cardId: Int,
     ): BaseResult<String?>? {
         // Each call redeems exactly one unit: count and operate are fixed at 1.
-        val request = RxHttp.postJson("/api/v1/cloud_pc/app/convert_card")
+        return RxHttp.postJson("/api/v1/cloud_pc/app/convert_card")
             .add("card_id", cardId)
             .add("count", 1)
             .add("operate", 1)
             .toAwait<BaseResult<String?>>()
             .await()
-        return request
     }
 
 
@@ -356,11 +348,10 @@ class HttpRequestManger {
      */
     suspend fun cancelAccountDeletion(): BaseResult<String?>? {
         // Withdraws a pending deletion; the token goes in the body explicitly.
-        val request = RxHttp.postJson("/api/v1/cloud_pc/app/cancellation_cancel")
+        return RxHttp.postJson("/api/v1/cloud_pc/app/cancellation_cancel")
             .add("token", Config.token())
             .toAwait<BaseResult<String?>>()
             .await()
-        return request
     }
 
     /**
@@ -368,11 +359,10 @@ class HttpRequestManger {
      */
     suspend fun submitAccountDeletion(): BaseResult<String?>? {
         // Files the deletion request for the current token's account.
-        val request = RxHttp.postJson("/api/v1/cloud_pc/app/cancellation_submit")
+        return RxHttp.postJson("/api/v1/cloud_pc/app/cancellation_submit")
             .add("token", Config.token())
             .toAwait<BaseResult<String?>>()
             .await()
-        return request
     }
 
     /**
@@ -380,11 +370,10 @@ class HttpRequestManger {
      */
     suspend fun retrieveAccountDeletion(): BaseResult<String?>? {
         // Queries the deletion state for the current token's account.
-        val request = RxHttp.postJson("/api/v1/cloud_pc/app/cancellation_retrieve")
+        return RxHttp.postJson("/api/v1/cloud_pc/app/cancellation_retrieve")
             .add("token", Config.token())
             .toAwait<BaseResult<String?>>()
             .await()
-        return request
     }
 
     /**
@@ -394,12 +383,11 @@ class HttpRequestManger {
         headImage:String,
         nickName:String
     ): BaseResult<Any?>? {
-        val request = RxHttp.postJson("/api/v1/cloud_pc/app/user_info_update")
+        return RxHttp.postJson("/api/v1/cloud_pc/app/user_info_update")
             .add("head_img", headImage)
             .add("nick_name", nickName)
             .toAwait<BaseResult<Any?>>()
             .await()
-        return request
     }
 
 
@@ -411,12 +399,11 @@ class HttpRequestManger {
         nickName:String
     ): BaseResult<Any?>? {
         // Hits the same endpoint with the same body as updateUserInfo.
-        val request = RxHttp.postJson("/api/v1/cloud_pc/app/user_info_update")
+        return RxHttp.postJson("/api/v1/cloud_pc/app/user_info_update")
             .add("head_img", headImage)
             .add("nick_name", nickName)
             .toAwait<BaseResult<Any?>>()
             .await()
-        return request
     }
 
     /**
@@ -425,11 +412,10 @@ class HttpRequestManger {
     suspend fun checkSmsCode(
         code:String
     ): BaseResult<Any?>? {
-        val request = RxHttp.postJson("/api/v1/cloud_pc/check_sms_code")
+        return RxHttp.postJson("/api/v1/cloud_pc/check_sms_code")
             .add("code", code)
             .toAwait<BaseResult<Any?>>()
             .await()
-        return request
     }
 
     /**
@@ -439,12 +425,11 @@ class HttpRequestManger {
         phone:String,
         code:String,
     ): BaseResult<Any?>? {
-        val request = RxHttp.postJson("/api/v1/cloud_pc/check_sms_code_v2")
+        return RxHttp.postJson("/api/v1/cloud_pc/check_sms_code_v2")
             .add("phone", phone)
             .add("code", code)
             .toAwait<BaseResult<Any?>>()
             .await()
-        return request
     }
 
     /**
@@ -453,10 +438,9 @@ class HttpRequestManger {
     suspend fun submitUserAuth(
     ): BaseResult<Any?> {
         // Sent as a form post with no fields, unlike the JSON posts elsewhere in this class.
-        val request = RxHttp.postForm("/api/v1/cloud_pc/user_auth")
+        return RxHttp.postForm("/api/v1/cloud_pc/user_auth")
             .toAwait<BaseResult<Any?>>()
             .await()
-        return request
     }
 
     /**
@@ -467,12 +451,11 @@ class HttpRequestManger {
         cloudGameId: Int,
     ): BaseResult<ConnectAuth?>? {
         // The config_id field takes the value of the operate parameter.
-        val request = RxHttp.postJson("/api/v1/cloud_pc/app/connect_auth")
+        return RxHttp.postJson("/api/v1/cloud_pc/app/connect_auth")
             .add("config_id", operate)
             .add("game_id", cloudGameId)
             .toAwait<BaseResult<ConnectAuth?>>()
             .await()
-        return request
     }
 
     /**
@@ -480,10 +463,9 @@ class HttpRequestManger {
      */
     suspend fun clockIn(
     ): BaseResult<Any?>? {
-        val request = RxHttp.postJson("/api/v1/cloud_pc/app/clock_in")
+        return RxHttp.postJson("/api/v1/cloud_pc/app/clock_in")
             .toAwait<BaseResult<Any?>>()
             .await()
-        return request
     }
 
     /**
