@@ -14,10 +14,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import java.util.List;
 
-/**
- * The callers' short names: a(adapter), a(list) create, a(callback) page listener, a(l, t, r, b) dot margins,
- * a(normal, checked) dot colours, a(int) slide mode, b(boolean) auto-play, b(int) dot size, b(listener) page clicks.
- */
 public class BannerViewPager<T, VH extends BaseViewHolder<T>> extends FrameLayout {
     public interface OnPageClickListener {
         void onPageClick(View clickedView, int position);
@@ -49,7 +45,7 @@ public class BannerViewPager<T, VH extends BaseViewHolder<T>> extends FrameLayou
         });
     }
 
-    public BannerViewPager<T, VH> a(BaseBannerAdapter<T, VH> adapter) {
+    public BannerViewPager<T, VH> setAdapter(BaseBannerAdapter<T, VH> adapter) {
         mAdapter = adapter;
         mAdapter.registerAdapterDataObserver(new androidx.recyclerview.widget.RecyclerView.AdapterDataObserver() {
             @Override
@@ -62,23 +58,23 @@ public class BannerViewPager<T, VH extends BaseViewHolder<T>> extends FrameLayou
     }
 
     /** Shows the pages for the list. */
-    public void a(List<? extends T> list) {
+    public void create(List<? extends T> list) {
         mAdapter.setData(list);
         mViewPager.setAdapter(mAdapter);
     }
 
-    public BannerViewPager<T, VH> a(ViewPager2.OnPageChangeCallback callback) {
+    public BannerViewPager<T, VH> registerOnPageChangeCallback(ViewPager2.OnPageChangeCallback callback) {
         mViewPager.registerOnPageChangeCallback(callback);
         return this;
     }
 
-    public BannerViewPager<T, VH> a(int left, int top, int right, int bottom) {
+    public BannerViewPager<T, VH> setIndicatorMargin(int left, int top, int right, int bottom) {
         ((MarginLayoutParams) mIndicator.getLayoutParams()).setMargins(left, top, right, bottom);
         mIndicator.requestLayout();
         return this;
     }
 
-    public BannerViewPager<T, VH> a(int normalColor, int checkedColor) {
+    public BannerViewPager<T, VH> setIndicatorSliderColor(int normalColor, int checkedColor) {
         mIndicator.normalColor = normalColor;
         mIndicator.checkedColor = checkedColor;
         mIndicator.invalidate();
@@ -86,24 +82,24 @@ public class BannerViewPager<T, VH extends BaseViewHolder<T>> extends FrameLayou
     }
 
     /** The dots' slide mode; this stand-in moves the checked dot at once in every mode. */
-    public BannerViewPager<T, VH> a(int slideMode) {
+    public BannerViewPager<T, VH> setIndicatorSlideMode(int slideMode) {
         mSlideMode = slideMode;
         return this;
     }
 
     /** Auto-play; this stand-in only turns pages when the user or the code does. */
-    public BannerViewPager<T, VH> b(boolean autoPlay) {
+    public BannerViewPager<T, VH> setAutoPlay(boolean autoPlay) {
         mAutoPlay = autoPlay;
         return this;
     }
 
-    public BannerViewPager<T, VH> b(int dotSize) {
+    public BannerViewPager<T, VH> setIndicatorSliderWidth(int dotSize) {
         mIndicator.dotSize = dotSize;
         mIndicator.requestLayout();
         return this;
     }
 
-    public BannerViewPager<T, VH> b(OnPageClickListener listener) {
+    public BannerViewPager<T, VH> setOnPageClickListener(OnPageClickListener listener) {
         mOnPageClickListener = listener;
         return this;
     }

@@ -18,7 +18,7 @@ public abstract class BaseBannerAdapter<T, VH extends BaseViewHolder<T>> extends
     public abstract int getLayoutId(int viewType);
 
     public void onBind(VH holder, T data, int position, int pageSize) {
-        holder.a(data, position, pageSize);
+        holder.bindData(data, position, pageSize);
     }
 
     void setData(List<? extends T> list) {

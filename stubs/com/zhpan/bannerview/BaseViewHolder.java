@@ -1,4 +1,4 @@
-// Stand-in for BannerViewPager's BaseViewHolder (library not served): a page's holder; a() binds its data.
+// Stand-in for BannerViewPager's BaseViewHolder (library not served): a page's holder; bindData() binds its data.
 package com.zhpan.bannerview;
 
 import android.view.View;
@@ -10,11 +10,11 @@ public class BaseViewHolder<T> extends RecyclerView.ViewHolder {
         super(itemView);
     }
 
-    public void a(T data, int position, int pageSize) {
+    public void bindData(T data, int position, int pageSize) {
     }
 
     /** findViewById in the page's view */
-    public View a(int viewId) {
+    public View findView(int viewId) {
         return itemView.findViewById(viewId);
     }
 }

@@ -13,7 +13,7 @@ class CloudPcTopBannerViewHolder2(itemView: View): BaseViewHolder<BannerData>(it
     /**
      * Binds one BannerData page by loading its pic_url into the imageview.
      */
-    fun bindData(itemData: BannerData?, position: Int, pageSize: Int) {
+    override fun bindData(itemData: BannerData?, position: Int, pageSize: Int) {
         // A null item skips loading, so a reused page keeps its previous image.
         itemData?.run {
             val imageView = itemView.findViewById<ImageView>(R.id.imageview)

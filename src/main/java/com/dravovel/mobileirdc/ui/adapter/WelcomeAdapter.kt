@@ -6,7 +6,7 @@ import com.dravovel.mobileirdc.R
 import com.zhpan.bannerview.BaseBannerAdapter
 
 /**
- * Welcome pages; each item is a resource id handed to WelcomeViewHolder.a, inflated from
+ * Welcome pages; each item is a resource id handed to WelcomeViewHolder.bindData, inflated from
  * item_welcome.
  */
 class WelcomeAdapter : BaseBannerAdapter<Int, WelcomeViewHolder>() {
@@ -16,7 +16,7 @@ class WelcomeAdapter : BaseBannerAdapter<Int, WelcomeViewHolder>() {
     }
 
     override fun onBind(holder: WelcomeViewHolder, welcomeResId: Int, position: Int, pageSize: Int) {
-        holder.a(welcomeResId, position, pageSize)
+        holder.bindData(welcomeResId, position, pageSize)
     }
 
     override fun getLayoutId(viewType: Int): Int {

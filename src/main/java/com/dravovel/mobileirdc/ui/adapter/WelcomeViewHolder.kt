@@ -25,9 +25,9 @@ class WelcomeViewHolder(itemView: View) : BaseViewHolder<Int>(itemView) {
         }
     }
 
-    override fun a(data: Int, position: Int, pageSize: Int) {
+    override fun bindData(data: Int, position: Int, pageSize: Int) {
         // The cast throws if R.id.imageview in this page's layout is not an ImageView.
-        val imageView = a(R.id.imageview) as ImageView
+        val imageView = findView(R.id.imageview) as ImageView
         val width = ScreenUtils.getScreenWidth()
         val height = ScreenUtils.getScreenHeight()
         com.bumptech.glide.Glide.with(itemView.context)

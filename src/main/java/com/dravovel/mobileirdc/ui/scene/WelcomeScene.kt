@@ -37,26 +37,26 @@ class WelcomeScene : BaseScene() {
         )
 
         mBannerViewPager.run {
-            b(false)
-            b(null)
+            setAutoPlay(false)
+            setOnPageClickListener(null)
 
-            a(0, 0, 0, SizeUtils.dp2px(22.5f))
-            b(SizeUtils.dp2px(7f))
-            a(2)
-            a(
+            setIndicatorMargin(0, 0, 0, SizeUtils.dp2px(22.5f))
+            setIndicatorSliderWidth(SizeUtils.dp2px(7f))
+            setIndicatorSlideMode(2)
+            setIndicatorSliderColor(
                 ContextCompat.getColor(requireContext(), R.color.color_6027b8),
                 ContextCompat.getColor(requireContext(), R.color.white)
             )
 
-            a(object : ViewPager2.OnPageChangeCallback() {
+            registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     // Page 2 is the last welcome image; the button only shows there
                     mBtnExperienceNow.visibility = if (position == 2) View.VISIBLE else View.GONE
                 }
             })
 
-            a(WelcomeAdapter())
-            a(data)
+            setAdapter(WelcomeAdapter())
+            create(data)
         }
     }
 

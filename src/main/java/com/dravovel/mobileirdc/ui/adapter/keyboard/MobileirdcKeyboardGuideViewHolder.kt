@@ -17,7 +17,7 @@ import com.zhpan.bannerview.BaseViewHolder
 class MobileirdcKeyboardGuideViewHolder(itemView: View) : BaseViewHolder<Int>(itemView) {
 
     // Shows the guide page layout for the given position; any unknown position shows the first page.
-    override fun a(data: Int?, position: Int, pageSize: Int) {
+    override fun bindData(data: Int?, position: Int, pageSize: Int) {
         // Positions 1 to 4 each reveal their own layout_guide_N block, and 0 or any other value
         // shows layout_guide_0. All layouts are hidden first, so a recycled holder shows only one.
         listOf(R.id.layout_guide_0, R.id.layout_guide_1, R.id.layout_guide_2, R.id.layout_guide_3, R.id.layout_guide_4)

@@ -90,28 +90,28 @@ class MobileirdcKeyboardGuideScene : BaseScene() {
         bannerViewPager = requireViewById(R.id.banner_view_pager)
         // Five pages. The list length is what decides which page counts as the last.
         val values = arrayListOf(1, 2, 3, 4, 5)
-        bannerViewPager.b(false)
-        bannerViewPager.b(null)
-        bannerViewPager.a(
+        bannerViewPager.setAutoPlay(false)
+        bannerViewPager.setOnPageClickListener(null)
+        bannerViewPager.setIndicatorMargin(
             0, 0, 0,
             SizeUtils.dp2px(22.5f)
         )
-        bannerViewPager.b(SizeUtils.dp2px(7f))
-        bannerViewPager.a(2)
-        bannerViewPager.a(
+        bannerViewPager.setIndicatorSliderWidth(SizeUtils.dp2px(7f))
+        bannerViewPager.setIndicatorSlideMode(2)
+        bannerViewPager.setIndicatorSliderColor(
             ContextCompat.getColor(requireSceneContext(), R.color.color_53),
             ContextCompat.getColor(requireSceneContext(), R.color.color_a312e7)
         )
         bannerViewPager
-            .a(object : ViewPager2.OnPageChangeCallback() {
+            .registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     // Positions are zero-based, so with five values the last page is position 4 (5
                     // - 1).
                     updateGuideButtons(values.size - 1 == position)
                 }
             })
-        bannerViewPager.a(MobileirdcKeyboardGuideAdapter())
-        bannerViewPager.a(values)
+        bannerViewPager.setAdapter(MobileirdcKeyboardGuideAdapter())
+        bannerViewPager.create(values)
         requireViewById<View>(R.id.layout_guide_next).setOnClickListener {
             // This moves one page forward. The page callback above swaps the buttons once the last
             // page is reached.
