@@ -42,8 +42,9 @@ class RemoteSessionTest {
         val video = session.findViewById<View>(R.id.surface_view_renderer)
         val sentBefore = DataChannel.receivedByRemote().size
         val now = SystemClock.uptimeMillis()
-        val tapped = System.currentTimeMillis()
         video.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 40f, 30f, 0))
+        // The detector stamps the down by the wall clock while it handles it: the double tap's window is timed from no later than here.
+        val tapped = System.currentTimeMillis()
         video.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 40f, 30f, 0))
         // A press and a release of the left button where the finger landed, then the cursor's move back with no button held.
         val mouse = { DataChannel.receivedByRemote().drop(sentBefore).map { JsonParser.parseString(String(Base64.getDecoder().decode(it))).asJsonObject.getAsJsonObject("body") }.filter { it?.has("is_left_keydown") == true } }
