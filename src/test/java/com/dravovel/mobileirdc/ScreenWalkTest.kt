@@ -33,11 +33,18 @@ class ScreenWalkTest {
         val nav = main.findViewById<ViewGroup>(R.id.main_nav_bar)
         TestFlow.settle { nav.childCount == 4 && main.findViewById<View>(R.id.view_pager) != null }
         shows(root, R.id.main_nav_bar, R.id.magic_indicator, R.id.tv_game_type, R.id.iv_search, R.id.view_pager)
-        // Each tab of the bottom navigation opens its screen.
-        for (tab in listOf(1, 2, 3, 0)) {
+        // Each tab of the bottom navigation opens its screen, with the controls that its code fills and listens to.
+        val controls = mapOf(
+            1 to intArrayOf(R.id.tv_game_name, R.id.change_partition, R.id.server_name, R.id.tv_start_connect),
+            2 to intArrayOf(R.id.iv_user_avatar, R.id.vtv_username, R.id.vtr_recharge, R.id.vtr_user_game, R.id.btn_verified, R.id.cl_vip, R.id.rv_list),
+            3 to intArrayOf(),
+            0 to intArrayOf(),
+        )
+        for ((tab, ids) in controls) {
             TestFlow.tap(nav.getChildAt(tab))
-            TestFlow.settle { main.supportFragmentManager.fragments.any { it.isVisible && it.view?.height ?: 0 > 0 } }
-            shows(main.supportFragmentManager.fragments.single { it.isVisible }.requireView())
+            val screen = { main.supportFragmentManager.fragments.singleOrNull { it.isVisible }?.view }
+            TestFlow.settle { screen()?.let { view -> view.height > 0 && ids.all { view.findViewById<View>(it)?.let(TestFlow::visible) == true } } == true }
+            shows(screen()!!, *ids)
         }
         // One touch from the home tab: the search, the type list and a game's page.
         TestFlow.tap(main.findViewById(R.id.iv_search))
