@@ -3,9 +3,7 @@ package com.dravovel.mobileirdc
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import com.dravovel.mobileirdc.data.common.Config
 import com.dravovel.mobileirdc.ui.activity.game.GameDetailActivity
 import com.dravovel.mobileirdc.ui.activity.game.GameSearchActivity
 import com.dravovel.mobileirdc.ui.activity.game.GameTypeActivity
@@ -67,13 +65,7 @@ class ScreenWalkTest {
         TestFlow.tap(TestFlow.withText(root, main.getString(R.string.main_sign))!!)
         TestFlow.settle { root.findViewById<View>(R.id.tf_phone_number)?.let { TestFlow.visible(it) } == true }
         shows(root, R.id.tf_phone_number, R.id.tf_auth_code, R.id.txt_get_auth_code, R.id.txt_bind_confirm)
-        root.findViewById<EditText>(R.id.tf_phone_number).setText("13800000000")
-        TestFlow.tap(root.findViewById(R.id.txt_get_auth_code))
-        TestFlow.settle { TestBackend.server.lastSmsCode("13800000000") != null }
-        root.findViewById<EditText>(R.id.tf_auth_code).setText(TestBackend.server.lastSmsCode("13800000000"))
-        TestFlow.tap(root.findViewById(R.id.txt_bind_confirm))
-        TestFlow.settle { Config.getToken().isNotEmpty() }
-        assertTrue(Config.getToken().isNotEmpty())
+        TestFlow.signInOnDialog(main)
     }
 
     /** Each of [ids] under [root] (or [root] itself, without ids) shows at least 1 px wide and high, inside its window. */

@@ -105,6 +105,11 @@ object TestFlow {
     /** Signs in as a user does: the login dialog, the phone, the SMS code that the backend "sent", then login. */
     fun signIn(main: MainActivity, phone: String = "13800000000") {
         main.showLoginDialog()
+        signInOnDialog(main, phone)
+    }
+
+    /** Signs in on the login dialog that [main] shows: the phone, the SMS code that the backend "sent", then login. */
+    fun signInOnDialog(main: MainActivity, phone: String = "13800000000") {
         val root = main.window.decorView
         settle { root.findViewById<View>(R.id.tf_phone_number)?.isShown == true }
         root.findViewById<EditText>(R.id.tf_phone_number).setText(phone)
