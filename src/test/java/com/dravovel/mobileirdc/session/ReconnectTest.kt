@@ -30,6 +30,7 @@ class ReconnectTest {
         val main = TestFlow.toMainScreen()
         TestFlow.signIn(main)
         TestFlow.queueForACloudPc(main)
+        TestFlow.settle(30) { shadowOf(main).peekNextStartedActivity() != null }
         val session = TestFlow.follow(main, MobileirdcActivity::class.java)
         showsOnTop(session)
         val machine = ServerRoomStandIn.lastMachine()
