@@ -54,10 +54,10 @@ object TestFlow {
     /** The controllers of the activities started here, to destroy them once they finish. */
     private val controllers = mutableMapOf<Activity, ActivityController<*>>()
 
-    /** The activity that [from] starts next, created as the system would with its intent. */
-    fun <T : Activity> follow(from: Activity, next: Class<T>): T {
+    /** The activity that [from] starts next (within [seconds] s), created as the system would with its intent. */
+    fun <T : Activity> follow(from: Activity, next: Class<T>, seconds: Int = 15): T {
         var intent: Intent? = null
-        settle { shadowOf(from).nextStartedActivity?.also { intent = it } != null }
+        settle(seconds) { shadowOf(from).nextStartedActivity?.also { intent = it } != null }
         assertEquals(next.name, intent!!.component!!.className)
         val started = Robolectric.buildActivity(next, intent).setup()
         controllers[started.get()] = started

@@ -57,8 +57,7 @@ class GamePlayTest {
         assertEquals(place, root.findViewById<TextView>(R.id.queue_status).text.toString())
 
         // A machine frees up: the session joins its room.
-        TestFlow.settle(30) { shadowOf(detail).peekNextStartedActivity() != null }
-        TestFlow.follow(detail, MobileirdcActivity::class.java)
+        TestFlow.follow(detail, MobileirdcActivity::class.java, seconds = 30)
         val machine = ServerRoomStandIn.lastMachine()
         TestFlow.settle { "join" in ServerRoomStandIn.machine(machine).received() }
         assertTrue("join" in ServerRoomStandIn.machine(machine).received())

@@ -30,8 +30,8 @@ class ReconnectTest {
         val main = TestFlow.toMainScreen()
         TestFlow.signIn(main)
         TestFlow.queueForACloudPc(main)
-        TestFlow.settle(30) { shadowOf(main).peekNextStartedActivity() != null }
-        val session = TestFlow.follow(main, MobileirdcActivity::class.java)
+        // The dispatch stand-in frees a machine 10 s on; a loaded machine takes longer to hand it over.
+        val session = TestFlow.follow(main, MobileirdcActivity::class.java, seconds = 30)
         showsOnTop(session)
         val machine = ServerRoomStandIn.lastMachine()
         TestFlow.settle { "join" in ServerRoomStandIn.machine(machine).received() }
