@@ -48,9 +48,10 @@ object BluetoothClassHelper {
                     return true
                 }
                 when (bluetoothClass.deviceClass) {
-                    BluetoothClass.Device.AUDIO_VIDEO_WEARABLE_HEADSET,
-                    BluetoothClass.Device.AUDIO_VIDEO_HANDSFREE,
-                    BluetoothClass.Device.AUDIO_VIDEO_CAR_AUDIO -> return true
+                    BluetoothClass.Device.AUDIO_VIDEO_LOUDSPEAKER,
+                    BluetoothClass.Device.AUDIO_VIDEO_HEADPHONES,
+                    BluetoothClass.Device.AUDIO_VIDEO_CAR_AUDIO,
+                    BluetoothClass.Device.AUDIO_VIDEO_HIFI_AUDIO -> return true
                     else -> return false
                 }
             }
@@ -59,10 +60,9 @@ object BluetoothClassHelper {
                     return true
                 }
                 when (bluetoothClass.deviceClass) {
-                    BluetoothClass.Device.AUDIO_VIDEO_LOUDSPEAKER,
-                    BluetoothClass.Device.AUDIO_VIDEO_HEADPHONES,
-                    BluetoothClass.Device.AUDIO_VIDEO_CAR_AUDIO,
-                    BluetoothClass.Device.AUDIO_VIDEO_HIFI_AUDIO -> return true
+                    BluetoothClass.Device.AUDIO_VIDEO_WEARABLE_HEADSET,
+                    BluetoothClass.Device.AUDIO_VIDEO_HANDSFREE,
+                    BluetoothClass.Device.AUDIO_VIDEO_CAR_AUDIO -> return true
                     else -> return false
                 }
             }
