@@ -36,7 +36,7 @@ class RemoteControlReConnectDialogScene : BaseDialogScene() {
 
     override fun onViewReady(savedInstanceState: Bundle?, view: View?) {
 
-        // Sends 2, the same value the result handler sends for any non-null code other than -1.
+        // Sends 2, the same value the result handler sends for code -1.
         findViewById<TextView>(R.id.tv_disconnect).setOnClickListener {
             requireNavigationScene().apply {
                 setResult(this@RemoteControlReConnectDialogScene, 2)
@@ -51,19 +51,19 @@ class RemoteControlReConnectDialogScene : BaseDialogScene() {
             }
         }
 
-        // A null result only shows the retry message and leaves the dialog open; -1 sends 1, as
-        // the reconnect button does.
+        // A null result only shows the retry message and leaves the dialog open; -1 sends 2, as
+        // the disconnect button does.
         universalRequestViewModel.getRequestResult().observe(this, Observer {
             if (it != null) {
                 if (it.code != -1) {
                     requireNavigationScene().apply {
-                        setResult(this@RemoteControlReConnectDialogScene, 2)
+                        setResult(this@RemoteControlReConnectDialogScene, 1)
                         pop()
                     }
                 } else {
                     ToastUtils.showShort("当前用户余额不足,自动断开连接")
                     requireNavigationScene().apply {
-                        setResult(this@RemoteControlReConnectDialogScene, 1)
+                        setResult(this@RemoteControlReConnectDialogScene, 2)
                         pop()
                     }
                 }
