@@ -7,6 +7,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.FileIOUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.CacheMemoryStaticUtils
@@ -34,7 +35,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 class SelectKeyboardDialog protected constructor() : FullScreenPopupView(null),
     KeyboardTabAdapter.KeyboardTabListener {
 
-    private lateinit var viewModel: KeyboardViewModel
+    private val viewModel: KeyboardViewModel by lazy { ViewModelProvider(context as MobileirdcActivity).get(KeyboardViewModel::class.java) }
 
     private val customKeyboardAdapter by lazy { CustomKeyboardAdapter() }
 
