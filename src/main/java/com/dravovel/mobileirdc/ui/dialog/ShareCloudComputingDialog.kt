@@ -164,7 +164,7 @@ class ShareCloudComputingDialog(context: Context) : CenterPopupView(context), Vi
                 ToastUtils.showShort(R.string.copy_success)
             }
             R.id.rl_cancel -> {
-                onDestroy()
+                dismiss()
             }
         }
         // This runs for every click, including null or unknown views.
