@@ -9,7 +9,11 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class FragmentMainBinding implements ViewBinding {
     @NonNull
-    private ConstraintLayout root;
+    private final ConstraintLayout root;
+
+    public FragmentMainBinding(@NonNull ConstraintLayout root) {
+        this.root = root;
+    }
 
     @NonNull
     @Override
