@@ -10,7 +10,11 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ItemMachineBinding implements ViewBinding {
     @NonNull
-    private LinearLayout root;
+    private final LinearLayout root;
+
+    public ItemMachineBinding(@NonNull LinearLayout root) {
+        this.root = root;
+    }
 
     @NonNull
     @Override
