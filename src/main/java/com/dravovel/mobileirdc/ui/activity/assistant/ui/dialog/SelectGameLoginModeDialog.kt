@@ -79,7 +79,12 @@ class SelectGameLoginModeDialog : BaseVmDialog<AssistantViewModel, DialogSelectG
     }
 
     override fun createObserver() {
-
+        // The host's game, and the first stored assistant account for it.
+        accountAuxiliaryModel.getGame().observe(this) {
+            game = it
+            mViewModel.getAssistantAccountById(it.id.toString())
+        }
+        mViewModel.accountEvent.observe(this) { assistantAccountData = it }
     }
 
     override fun onDestroyView() {
@@ -95,6 +100,7 @@ class SelectGameLoginModeDialog : BaseVmDialog<AssistantViewModel, DialogSelectG
         loginModeType?.apply {
             loginMode = loginModeBean.modeSwitch
             this.loginModeType = loginModeBean.modePath
+            AppDatabase.getInstance().assistantModeAccountDao().update(this)
         }
     }
 
@@ -127,6 +133,7 @@ class SelectGameLoginModeDialog : BaseVmDialog<AssistantViewModel, DialogSelectG
             loginModeType?.apply {
                 loginMode = loginModeBean.modeSwitch
                 this.loginModeType = loginModeBean.modePath
+                AppDatabase.getInstance().assistantModeAccountDao().update(this)
             }
             // With account data, open its management screen; without it, open the account editor
             // for this game.
