@@ -43,5 +43,10 @@ class GameDetailTest {
         TestFlow.tap(detail.findViewById<View>(R.id.layout_game_play_time))
         TestFlow.settle { drawn(root, "Ace") }
         assertTrue(shownTexts(root).containsAll(listOf("Ace", "Bolt")))
+        // The share popup closes on its cancel button.
+        detail.showShareDialog()
+        TestFlow.tapWhenShown(root, R.id.text_cancel)
+        TestFlow.settle { root.findViewById<View>(R.id.text_cancel) == null }
+        assertTrue(root.findViewById<View>(R.id.text_cancel) == null)
     }
 }

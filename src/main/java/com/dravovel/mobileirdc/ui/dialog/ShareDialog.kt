@@ -159,7 +159,7 @@ class ShareDialog(context: Context) : BottomPopupView(context), View.OnClickList
                 onDestroy()
             }
             R.id.text_cancel -> {
-                onDestroy()
+                dismiss()
             }
         }
         // Tracked for every click, including a null view.
