@@ -3,6 +3,9 @@ package com.dravovel.mobileirdc
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.dravovel.mobileirdc.app.utils.dialog.queue.ArchiveConvertDialogAction
+import com.dravovel.mobileirdc.app.utils.dialog.queue.BaseDialogAction
 import com.dravovel.mobileirdc.ui.activity.basicFeatures.BasicFeaturesMainActivity
 import com.dravovel.mobileirdc.ui.activity.splash.SplashActivity
 import com.dravovel.mobileirdc.ui.view.PrivacyAuthorizationView
@@ -13,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /** The start as a user meets it on a fresh install: the privacy consent decides where the launcher leads. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,6 +50,19 @@ class StartTest {
         TestFlow.tapWhenShown(basic.window.decorView, R.id.iv_basic_features)
         TestFlow.tapWhenShown(basic.window.decorView, R.id.button_sure)
         TestFlow.follow(basic, SplashActivity::class.java)
+    }
+
+    @Test
+    fun mainScreenDialogAfterTheArchiveConvertPromptWaitsForTheSaveChoice() {
+        val main = TestFlow.toMainScreen()
+        var nextStarts = 0
+        val next = object : BaseDialogAction() { override fun show() { nextStarts++ } }
+        ArchiveConvertDialogAction(main, main.getViewModel()).setNext(next).start()
+        TestFlow.settle { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals(0, nextStarts)
+        TestFlow.tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE))
+        TestFlow.settle { nextStarts > 0 }
+        assertEquals(1, nextStarts)
     }
 
     private fun drawn(v: View, text: String): Boolean = when (v) {

@@ -8,6 +8,10 @@ class ArchiveConvertDialogAction(
     private val context: Context,
     private val mainViewModel: MainActivityViewModel
 ) : BaseDialogAction() {
+    init {
+        setSync(false)
+    }
+
     override fun show() {
         // The save choice reaches the view model before the chain moves to the next action.
         ArchiveConvertDialog.show(
