@@ -14,8 +14,9 @@ class NetworkTimeUtil {
 
             var timeOne: Long = -1
             var timeTwo: Long = -1
+            val lock = Any()
 
-            requestTime(networkUrlOne) { time ->
+            requestTime(networkUrlOne) { time -> synchronized(lock) {
                 timeOne = time
 
                 if (timeTwo != -1L) {
@@ -26,8 +27,8 @@ class NetworkTimeUtil {
                     }
                     callback(finalTime, finalTime == timeOne)
                 }
-            }
-            requestTime(networkUrlTwo) { time ->
+            } }
+            requestTime(networkUrlTwo) { time -> synchronized(lock) {
                 timeTwo = time
                 if (timeOne != -1L) {
                     val finalTime = when {
@@ -37,7 +38,7 @@ class NetworkTimeUtil {
                     }
                     callback(finalTime, finalTime == timeOne)
                 }
-            }
+            } }
         }
 
         fun requestTime(url: String, callback: (Long) -> Unit) {
