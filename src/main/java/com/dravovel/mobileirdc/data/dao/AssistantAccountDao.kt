@@ -13,7 +13,7 @@ import com.dravovel.mobileirdc.data.model.bean.db.AssistantAccountData
 @Dao
 interface AssistantAccountDao {
 
-    @Query("SELECT * FROM ASSISTANT_ACCOUNT  WHERE _id= :gameId ORDER BY use_time DESC")
+    @Query("SELECT * FROM ASSISTANT_ACCOUNT  WHERE game_id= :gameId ORDER BY use_time DESC")
     fun getAssistantAccountsByGameId(gameId: String): List<AssistantAccountData>
 
     /**
