@@ -16,7 +16,7 @@ interface UserInfoDao {
      * The Flow re-emits whenever user_info changes, so collectors see later inserts and deletes.
      */
     @Query("select * from user_info where userInfoDataId = 0")
-    fun getUserInfoFlow(): Flow<UserInfoData>
+    fun getUserInfoFlow(): Flow<UserInfoData?>
 
     /**
      * Nullable variant for callers that must handle a missing user row.

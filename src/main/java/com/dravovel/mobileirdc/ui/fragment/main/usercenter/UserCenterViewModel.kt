@@ -42,8 +42,8 @@ import java.util.Date
 class UserCenterViewModel : BaseViewModel() {
     private val payEntranceAppBean = MutableLiveData<PayEntranceAppBean?>()
 
-    private val userInfoFlow: Flow<UserInfoData> = AppDatabase.getInstance().userDao().getUserInfoFlow()
-    private val userInfoLiveData: LiveData<UserInfoData> = userInfoFlow.asLiveData()
+    private val userInfoFlow: Flow<UserInfoData?> = AppDatabase.getInstance().userDao().getUserInfoFlow()
+    private val userInfoLiveData: LiveData<UserInfoData?> = userInfoFlow.asLiveData()
     private val menuItems = ObservableArrayList<UserCenterMenu?>()
     private val menuList: MutableLiveData<List<UserCenterMoreServerInfo>> = MutableLiveData()
     private val unusedCardCount: MutableLiveData<Int> = MutableLiveData()
@@ -415,7 +415,7 @@ class UserCenterViewModel : BaseViewModel() {
     /** The stored user's row; null while no user is signed in. */
     fun getUserInfoFlow(): Flow<UserInfoData?> = userInfoFlow
 
-    fun getUserInfoLiveData(): LiveData<UserInfoData> = userInfoLiveData
+    fun getUserInfoLiveData(): LiveData<UserInfoData?> = userInfoLiveData
 
     fun loadWelfareHasRedStatus() {
         rxLifeScope.launch {
