@@ -15,11 +15,13 @@ import com.dravovel.mobileirdc.ui.activity.SystemSettingActivity
 import com.dravovel.mobileirdc.ui.view.InputCodeLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** Account management from the system settings: a new phone number, and the account's deletion. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,7 +54,13 @@ class AccountManageTest {
         newPhone.findViewById<EditText>(R.id.edit_new_phone).setText("13900000005")
         TestFlow.tap(newPhone.findViewById<View>(R.id.btn_account_get_verification_code))
         val confirm = TestFlow.follow(newPhone, AccountChangePhoneActivity::class.java)
-        enterCode(confirm, TestBackend.server.lastSmsCode("13900000005")!!)
+        val sent = TestBackend.server.lastSmsCode("13900000005")!!
+        // A code other than the one sent is refused by the server: the page stays, and tells so.
+        enterCode(confirm, "%06d".format((sent.toInt() + 1) % 1_000_000))
+        TestFlow.settle { TestFlow.toast() == "验证码错误" }
+        assertEquals("验证码错误", TestFlow.toast())
+        assertNull(shadowOf(confirm).nextStartedActivity)
+        enterCode(confirm, sent)
         TestFlow.follow(confirm, SystemSettingActivity::class.java)
     }
 

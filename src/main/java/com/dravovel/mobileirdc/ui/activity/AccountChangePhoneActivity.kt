@@ -2,11 +2,14 @@ package com.dravovel.mobileirdc.ui.activity
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.lifecycle.rxLifeScope
 import com.blankj.utilcode.util.SpanUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.ConvertUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.BaseActivity
+import com.dravovel.mobileirdc.data.request.HttpRequestManger
 import com.dravovel.mobileirdc.databinding.ActivityAccountChangePhoneBinding
 import com.dravovel.mobileirdc.mvvm.util.IntentUtils
 
@@ -72,12 +75,23 @@ class AccountChangePhoneActivity : BaseActivity<AccountManageViewModel, Activity
         val type = IntentUtils.getExtra(intent, "change_type", 0) ?: 0
         if (code.isEmpty() || phone.isEmpty()) return
         viewModel.loadingChange.showDialog.value = "正在校验验证码..."
-        viewModel.loadingChange.dismissDialog.value = true
-        if (type == 1) {
-            openNewPhonePage()
-        } else {
-            openSettingsPage()
-        }
+        rxLifeScope.launch({
+            // The server checks the new number's code, which AccountChangeNewPhoneActivity had sent;
+            // no code is sent to the current number (type 1), so that step has none to check.
+            val checked = type == 1 || HttpRequestManger.getInstance().checkSmsCodeV2(phone, code)?.code == 0
+            viewModel.loadingChange.dismissDialog.value = true
+            if (!checked) {
+                ToastUtils.showShort("验证码错误")
+                binding.accountInputCodeLayout.clearCode()
+            } else if (type == 1) {
+                openNewPhonePage()
+            } else {
+                openSettingsPage()
+            }
+        }, onError = {
+            viewModel.loadingChange.dismissDialog.value = true
+            ToastUtils.showShort("网络错误, 校验验证码失败")
+        })
     }
     private fun openSettingsPage() {
         startActivity(Intent(this, SystemSettingActivity::class.java))
