@@ -299,8 +299,8 @@ class GameDetailFragmentEvaluateAdapter(
 
     /**
      * A non-empty payload skips the full onBindView. Each Int payload equal to VIEW_TYPE_EVALUATE
-     * redraws only the like icon, count and color from list[position]. Other payload values are
-     * ignored.
+     * redraws only the like icon, count and color from the list item at the page's real position
+     * (a looping banner's positions carry its extra pages). Other payload values are ignored.
      */
     override fun onBindViewHolder(
         holder: GameEvaluateViewHolder,
@@ -315,7 +315,7 @@ class GameDetailFragmentEvaluateAdapter(
             if (type is Int) {
                 when (type) {
                     VIEW_TYPE_EVALUATE -> {
-                        bindPraise(holder, list[position])
+                        bindPraise(holder, list[getRealPosition(position)])
                     }
                 }
             }
