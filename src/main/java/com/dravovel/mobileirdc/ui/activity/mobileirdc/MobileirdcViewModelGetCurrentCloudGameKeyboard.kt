@@ -31,7 +31,7 @@ suspend fun MobileirdcViewModel.fetchCurrentCloudGameKeyboard(keyId: Int, gameTy
         } else {
             CacheDoubleStaticUtils.put("hand_key_config", "")
         }
-        null
+        emptyList()
     }
-    gameStateLiveData.value = CurrentCloudKeyBean(keyList!!, gameType)
+    gameStateLiveData.value = CurrentCloudKeyBean(keyList, gameType)
 }
