@@ -95,9 +95,9 @@ class CloudGameMultiple2ItemBinder(private val clickListener: ClickListener) :
             setOnItemChildClickListener { adapter, view, position ->
                 if (view.id == R.id.cd_start_game) {
                     val record = adapter.data[position] as SpareadRecordListData.SpareadRecord
-                    // A start tap only launches a record whose game status is 4. Taps on records
-                    // with other statuses do nothing.
-                    if (record.game.status == 4) {
+                    // A start tap launches a playable record. Status 4 is a game still open for
+                    // booking, which has nothing to start.
+                    if (record.game.status != 4) {
                         // 子游戏启动
                         clickListener.onStartGameClick(record, position)
                     }
