@@ -9,9 +9,9 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.BaseActivity
-import com.dravovel.mobileirdc.data.request.HttpRequestManger
 import com.dravovel.mobileirdc.databinding.ActivityAccountChangePhoneBinding
 import com.dravovel.mobileirdc.mvvm.util.IntentUtils
+import com.dravovel.mobileirdc.repository.LoginRepository
 
 class AccountChangePhoneActivity : BaseActivity<AccountManageViewModel, ActivityAccountChangePhoneBinding>() {
 
@@ -78,7 +78,7 @@ class AccountChangePhoneActivity : BaseActivity<AccountManageViewModel, Activity
         rxLifeScope.launch({
             // The server checks the new number's code, which AccountChangeNewPhoneActivity had sent;
             // no code is sent to the current number (type 1), so that step has none to check.
-            val checked = type == 1 || HttpRequestManger.getInstance().checkSmsCodeV2(phone, code)?.code == 0
+            val checked = type == 1 || LoginRepository.instance.verify(phone, code)
             viewModel.loadingChange.dismissDialog.value = true
             if (!checked) {
                 ToastUtils.showShort("验证码错误")
