@@ -127,14 +127,7 @@ class SelectGameLoginModeDialog : BaseVmDialog<AssistantViewModel, DialogSelectG
                 (context as? BaseActivity<*, *>)?.showLoginDialog()
             }
         } else {
-            val loginModeType =
-                AppDatabase.getInstance().assistantModeAccountDao()
-                    .getGameLoginModeByGameId(game?.id.toString())
-            loginModeType?.apply {
-                loginMode = loginModeBean.modeSwitch
-                this.loginModeType = loginModeBean.modePath
-                AppDatabase.getInstance().assistantModeAccountDao().update(this)
-            }
+            updateGameLoginMode(loginModeBean)
             // With account data, open its management screen; without it, open the account editor
             // for this game.
             assistantAccountData?.run {
