@@ -5,6 +5,7 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import com.blankj.utilcode.util.CacheMemoryUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.TestFlow
@@ -95,6 +96,15 @@ class RemoteDesktopSceneTest {
         TestFlow.tap(root.findViewById(R.id.tv_define))
         val saved = CacheMemoryUtils.getInstance().get<String>("keyboard_config")
         assertTrue(saved, saved.contains(""""keyType":2""") && saved.contains(""""packageContent":"29,30""""))
+
+        // The text keyboard from the same menu: tapping Ctrl latches it and leaves the letters in their case.
+        TestFlow.tap(root.findViewById(R.id.floatingView))
+        TestFlow.settle { root.findViewById<View>(R.id.control_exit) != null }
+        TestFlow.tap((root.findViewById<View>(R.id.control_exit).parent as View).findViewById(R.id.layout_keyboard))
+        TestFlow.tapWhenShown(root, R.id.keyboard_text)
+        TestFlow.tapWhenShown(root, R.id.kb_ctrl_l)
+        val q = ArrayList<View>().also { root.findViewById<View>(R.id.dl_text_keyboard).findViewsWithText(it, "q", View.FIND_VIEWS_WITH_TEXT) }
+        assertEquals("q", (q.single() as TextView).text.toString())
 
         // Leaving the remote desktop leaves the machine's room.
         controller.pause().stop().destroy()

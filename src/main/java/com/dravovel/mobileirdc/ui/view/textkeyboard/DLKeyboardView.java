@@ -613,8 +613,8 @@ public class DLKeyboardView extends FrameLayout implements View.OnClickListener,
                 toggleModifierKey(keyboard);
                 if (upperCase) {
                     sendCodeText(code);
+                    toggleShiftCase();
                 }
-                toggleShiftCase();
                 break;
         }
 
