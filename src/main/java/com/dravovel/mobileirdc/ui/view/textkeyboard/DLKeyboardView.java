@@ -128,6 +128,9 @@ public class DLKeyboardView extends FrameLayout implements View.OnClickListener,
 
     private void cancelSlideAnimation() {
         if (slideAnimator != null) {
+            // A hide cut short by showKeyboard must not run its end work (dropping the listener
+            // and going gone).
+            slideAnimator.removeAllListeners();
             slideAnimator.cancel();
         }
     }
