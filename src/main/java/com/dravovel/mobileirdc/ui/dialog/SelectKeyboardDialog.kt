@@ -2,6 +2,7 @@ package com.dravovel.mobileirdc.ui.dialog
 
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.content.Context
 import android.graphics.Color
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -32,7 +33,7 @@ import kotlinx.android.synthetic.main.dialog_keyboard.view.*
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
 @SuppressLint("ViewConstructor")
-class SelectKeyboardDialog protected constructor() : FullScreenPopupView(null),
+class SelectKeyboardDialog(context: Context) : FullScreenPopupView(context),
     KeyboardTabAdapter.KeyboardTabListener {
 
     private val viewModel: KeyboardViewModel by lazy { ViewModelProvider(context as MobileirdcActivity).get(KeyboardViewModel::class.java) }
