@@ -213,13 +213,13 @@ public abstract class BaseDialog extends DialogFragment {
         }
 
         // An IllegalStateException from super.show is printed and not rethrown. showing is set to
-        // true afterwards in either case.
+        // true only when the show went through.
         try {
             super.show(manager, tag);
+            showing = true;
         } catch (IllegalStateException e) {
             e.printStackTrace();
         }
-        showing = true;
     }
 
 }
