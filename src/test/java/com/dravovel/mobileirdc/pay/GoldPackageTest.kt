@@ -6,11 +6,14 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.TestBackend
+import com.dravovel.mobileirdc.app.base.App
 import com.dravovel.mobileirdc.TestFlow
 import backend.DispatchStandIn
 import com.dravovel.mobileirdc.event.QueueViewModel
 import com.dravovel.mobileirdc.ui.dialog.GoldProductListBottomDialog1
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,5 +74,24 @@ class GoldPackageTest {
         // It carries the gold top-up's advertising space that the card sheet handed to the gold sheet.
         val entrance = queue.getItemCardGoldPayAdvertising().value!!
         assertEquals(listOf(entrance.id, entrance.position), listOf(order.get("ad_id").asInt, order.get("position_id").asInt))
+    }
+
+    @Test
+    fun theSheetsSignAdvertOpensTheSignDialogAndLeavesNoWaitBehind() {
+        val main = TestFlow.toMainScreen()
+        TestFlow.signIn(main)
+        DispatchStandIn.keepMachinesTaken(true)
+        // The card sheet's top advert (space 5) is the daily sign-in's.
+        TestBackend.server.offerPayEntrance(5, "", 6, "签到")
+        TestFlow.queueForACloudPc(main)
+        val root = main.window.decorView
+        TestFlow.tapWhenShown(root, R.id.queue_fast_product)
+        val queue = ViewModelProvider(main)[QueueViewModel::class.java]
+        TestFlow.settle { queue.getVipAdvertisingState().value != null }
+        TestFlow.tap(root.findViewById(R.id.iv_top_img))
+        TestFlow.settle { root.findViewById<View>(R.id.button_sign) != null }
+        assertNotNull(root.findViewById<View>(R.id.button_sign))
+        // The sheet has closed and its sign dialog is open: nothing of the sheet waits for later sign data.
+        assertFalse((main.application as App).getAppViewModel().getSignDataEvent().hasObservers())
     }
 }

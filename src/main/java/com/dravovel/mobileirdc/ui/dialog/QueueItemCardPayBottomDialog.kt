@@ -27,7 +27,7 @@ import com.dravovel.mobileirdc.app.base.App
 import com.dravovel.mobileirdc.app.base.AppDatabase
 import com.dravovel.mobileirdc.app.utils.AppUtils
 import com.dravovel.mobileirdc.app.utils.NumberUtils
-import com.dravovel.mobileirdc.app.utils.observeNonNull
+import com.dravovel.mobileirdc.app.utils.observeOnce
 import com.dravovel.mobileirdc.app.utils.viewModels
 import com.dravovel.mobileirdc.data.model.bean.HistoryQueueInfo
 import com.dravovel.mobileirdc.data.model.bean.PayDto
@@ -379,7 +379,8 @@ class QueueItemCardPayBottomDialog(
         }
 
         // Dismissing removes the queueViewModel observers. The signDataEvent observer started by
-        // getSignData stays, so a SignDialog can still appear after this popup closes.
+        // getSignData stays until the sign data comes, so the SignDialog appears after this popup
+        // closes.
         dismiss()
 
     }
@@ -776,8 +777,8 @@ class QueueItemCardPayBottomDialog(
     }
 
     /**
-     * Only queueViewModel observers are removed. Observers on appViewModel.signDataEvent stay
-     * registered.
+     * Only queueViewModel observers are removed. The observer on appViewModel.signDataEvent stays
+     * registered until the sign data comes.
      */
     override fun dismiss() {
         super.dismiss()
@@ -809,14 +810,15 @@ class QueueItemCardPayBottomDialog(
     }
 
     /**
-     * Each call adds one more observer to signDataEvent. A new SignDialog is created only for
-     * non-null data when the previous one does not return true from isShow.
+     * Each call adds an observer to signDataEvent that goes with the first sign data. A new
+     * SignDialog is created only for non-null data when the previous one does not return true
+     * from isShow.
      */
     fun getSignData() {
         appViewModel.signDataEvent.call()
         appViewModel.loadSignData()
         lifecycleOwner?.let { owner ->
-            appViewModel.signDataEvent.observeNonNull(owner) { signData ->
+            appViewModel.signDataEvent.observeOnce(owner) { signData ->
 
                 if (signData != null && signDialog?.isShow() != true)
                     signDialog =
