@@ -11,15 +11,14 @@ import java.util.List;
 
 public abstract class ExposureBannerAdapter<T, VH extends RecyclerView.ViewHolder> extends BannerAdapter<T, VH> {
 
-    private ExposureHelper exposureListener;
+    private ExposureHelper exposureListener = ExposureHelper.getInstance();
 
     public ExposureBannerAdapter(List datas) {
         super(datas);
     }
 
     /**
-     * positionType 2 reports as ad and any other value as game. Nothing is reported while
-     * exposureListener is null, but the LogUtils.d call always runs.
+     * positionType 2 reports as ad and any other value as game, through the shared ExposureHelper.
      */
     protected void reportExposure(int positionType, int mId, String mName) {
         LogUtils.d("ExposureBannerAdapter:exposure");
