@@ -11,7 +11,7 @@ import java.util.List;
 
 public abstract class ExposureQuickAdapter<T, VH extends BaseViewHolder> extends BaseQuickAdapter<T, VH> {
 
-    private ExposureHelper exposureListener;
+    private ExposureHelper exposureListener = ExposureHelper.getInstance();
 
     public ExposureQuickAdapter(int layoutResId) {
         super(layoutResId);
@@ -22,8 +22,7 @@ public abstract class ExposureQuickAdapter<T, VH extends BaseViewHolder> extends
     }
 
     /**
-     * positionType 2 reports as ad and any other value as game. The whole report is skipped while
-     * exposureListener is null.
+     * positionType 2 reports as ad and any other value as game, through the shared ExposureHelper.
      */
     protected void reportExposure(int positionType, int mId, String mName) {
         ExposureType type = ExposureType.game;
