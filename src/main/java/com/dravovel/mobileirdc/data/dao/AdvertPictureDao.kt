@@ -13,7 +13,7 @@ import com.dravovel.mobileirdc.data.model.bean.AdvertPictureBean
 interface AdvertPictureDao {
 
     @Query("select * from advert_data where idData = 0")
-    fun getAdvertPicture(): AdvertPictureBean
+    fun getAdvertPicture(): AdvertPictureBean?
 
     @Query("delete from advert_data where idData = 0")
     fun delete()
