@@ -1,11 +1,11 @@
 package com.dravovel.mobileirdc.app.utils;
 
+import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
-import java.security.SecureRandom;
+import java.util.Arrays;
 import java.util.Base64;
 
 import javax.crypto.Cipher;
-import javax.crypto.KeyGenerator;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
@@ -48,11 +48,11 @@ public class AesUtils {
         if ("HEX".equalsIgnoreCase(enc)) {
             keyByes = hexToBytes(pwd);
         } else if ("BASE64".equalsIgnoreCase(enc)) {
-            KeyGenerator kgen;
             try {
-                kgen = KeyGenerator.getInstance(ALGORITHM);
-                kgen.init(KEY_SIZE, new SecureRandom(pwd.getBytes()));
-                keyByes = kgen.generateKey().getEncoded();
+                // The key that a SHA1PRNG seeded with the password gives, the same on every run:
+                // SHA-1(SHA-1(pwd)), cut to KEY_SIZE bits.
+                MessageDigest sha1 = MessageDigest.getInstance("SHA-1");
+                keyByes = Arrays.copyOf(sha1.digest(sha1.digest(pwd.getBytes())), KEY_SIZE / 8);
             } catch (NoSuchAlgorithmException e) {
                 keyByes = null;
             }
@@ -95,11 +95,11 @@ public class AesUtils {
         if ("HEX".equalsIgnoreCase(enc)) {
             keyByes = hexToBytes(pwd);
         } else if ("BASE64".equalsIgnoreCase(enc)) {
-            KeyGenerator kgen;
             try {
-                kgen = KeyGenerator.getInstance(ALGORITHM);
-                kgen.init(KEY_SIZE, new SecureRandom(pwd.getBytes()));
-                keyByes = kgen.generateKey().getEncoded();
+                // The key that a SHA1PRNG seeded with the password gives, the same on every run:
+                // SHA-1(SHA-1(pwd)), cut to KEY_SIZE bits.
+                MessageDigest sha1 = MessageDigest.getInstance("SHA-1");
+                keyByes = Arrays.copyOf(sha1.digest(sha1.digest(pwd.getBytes())), KEY_SIZE / 8);
             } catch (NoSuchAlgorithmException e) {
                 keyByes = null;
             }
