@@ -48,5 +48,10 @@ class GameDetailTest {
         TestFlow.tapWhenShown(root, R.id.text_cancel)
         TestFlow.settle { root.findViewById<View>(R.id.text_cancel) == null }
         assertTrue(root.findViewById<View>(R.id.text_cancel) == null)
+        // Copying the link closes it too, so no share button stays shown without its listener.
+        detail.showShareDialog()
+        TestFlow.tapWhenShown(root, R.id.image_copy_url)
+        TestFlow.settle { root.findViewById<View>(R.id.image_copy_url) == null }
+        assertTrue(root.findViewById<View>(R.id.image_copy_url) == null)
     }
 }

@@ -17,7 +17,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.umeng.socialize.bean.SHARE_MEDIA
 
 /**
- * Bottom sheet version of the share popup. Copying the link also runs onDestroy.
+ * Bottom sheet version of the share popup. Copying the link also closes it.
  */
 class ShareDialog(context: Context) : BottomPopupView(context), View.OnClickListener {
     constructor(context: Context, shareListener: ShareListener) : this(context) {
@@ -151,12 +151,12 @@ class ShareDialog(context: Context) : BottomPopupView(context), View.OnClickList
                     ToastUtils.showShort(R.string.please_install_qq)
                 }
             }
-            // Here the copy also calls onDestroy after the toast, so the listener is cleared.
+            // Here the copy also closes the popup after the toast.
             R.id.image_copy_url -> {
                 ClipboardUtils.setClipText(shareUrl)
                 shareListener?.onShareAction("copy")
                 ToastUtils.showShort(R.string.copy_success)
-                onDestroy()
+                dismiss()
             }
             R.id.text_cancel -> {
                 dismiss()
