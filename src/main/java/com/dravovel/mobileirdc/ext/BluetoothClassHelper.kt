@@ -67,25 +67,8 @@ object BluetoothClassHelper {
                 }
             }
             PROFILE_HID -> {
-                if (bluetoothClass.hasService(BluetoothClass.Service.OBJECT_TRANSFER)) {
-                    return true
-                }
-                when (bluetoothClass.deviceClass) {
-                    BluetoothClass.Device.COMPUTER_UNCATEGORIZED,
-                    BluetoothClass.Device.COMPUTER_DESKTOP,
-                    BluetoothClass.Device.COMPUTER_SERVER,
-                    BluetoothClass.Device.COMPUTER_LAPTOP,
-                    BluetoothClass.Device.COMPUTER_HANDHELD_PC_PDA,
-                    BluetoothClass.Device.COMPUTER_PALM_SIZE_PC_PDA,
-                    BluetoothClass.Device.COMPUTER_WEARABLE,
-                    BluetoothClass.Device.PHONE_UNCATEGORIZED,
-                    BluetoothClass.Device.PHONE_CELLULAR,
-                    BluetoothClass.Device.PHONE_CORDLESS,
-                    BluetoothClass.Device.PHONE_SMART,
-                    BluetoothClass.Device.PHONE_MODEM_OR_GATEWAY,
-                    BluetoothClass.Device.PHONE_ISDN -> return true
-                    else -> return false
-                }
+                // Only peripherals (keyboards, mice, gamepads) pass, by their major class.
+                return bluetoothClass.majorDeviceClass == MAJOR_PERIPHERAL
             }
             PROFILE_HID_DEVICE -> {
                 // Passes when both bits of 0x0500 are set. For example, 0x0540 & 0x0500 = 0x0500
