@@ -74,10 +74,10 @@ class IdleMonitor {
     }
 
     /**
-     * Listed classes restart the countdown and any other class stops it.
+     * Listed classes stop the countdown and any other class restarts it, as in hookWindow.
      */
     fun resetForClass(clz: Class<Any>) {
-        if (ignoredClasses.contains(clz)) {
+        if (!ignoredClasses.contains(clz)) {
             update()
         } else {
             cancelTimer()
