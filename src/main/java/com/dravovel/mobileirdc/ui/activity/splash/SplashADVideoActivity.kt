@@ -140,13 +140,18 @@ class SplashADVideoActivity : AppCompatActivity() {
         // 播放器宽度为屏幕宽度减去容器边距，高度按视频宽高比计算
         val videoContainer = findViewById<RelativeLayout>(R.id.video_container)
         val layoutParams = videoContainer.layoutParams as ConstraintLayout.LayoutParams
-        val aspectRatio = getVideoAspectRatio(url)
         val params = adPlayer.layoutParams as RelativeLayout.LayoutParams
         params.width = ScreenUtils.getScreenWidth() - layoutParams.marginStart - layoutParams.marginEnd
-        // Example: a 1080 px screen with 24 px margins gives a width of 1032. A 720x1280 video
-        // gives 1032 / 0.5625 = 1834 px.
-        params.height = (params.width / aspectRatio).toInt()
-        adPlayer.layoutParams = params
+        // The video is read over the network off the main thread; its height is set when known.
+        Thread {
+            val aspectRatio = getVideoAspectRatio(url)
+            runOnUiThread {
+                // Example: a 1080 px screen with 24 px margins gives a width of 1032. A 720x1280
+                // video gives 1032 / 0.5625 = 1834 px.
+                params.height = (params.width / aspectRatio).toInt()
+                adPlayer.layoutParams = params
+            }
+        }.start()
 
         adPlayer.setPlayTag("splash_ad")
         adPlayer.setLockLand(false)
@@ -195,8 +200,8 @@ class SplashADVideoActivity : AppCompatActivity() {
     }
 
     /**
-     * Missing width or height metadata defaults to 720x1280. Any failure, including setDataSource,
-     * returns 9/16 = 0.5625.
+     * Runs off the main thread. Missing width or height metadata defaults to 720x1280. Any
+     * failure, including setDataSource, returns 9/16 = 0.5625.
      */
     private fun getVideoAspectRatio(url: String): Float {
         return try {
@@ -205,7 +210,8 @@ class SplashADVideoActivity : AppCompatActivity() {
             val thumbImage = findViewById<ImageView>(R.id.thumbImage)
             // getImageAtIndex exists only from API 28.
             if (thumbImage != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                thumbImage.setImageBitmap(retriever.getImageAtIndex(0))
+                val frame = retriever.getImageAtIndex(0)
+                runOnUiThread { thumbImage.setImageBitmap(frame) }
             }
             val width = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH) ?: "720"
             val height = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT) ?: "1280"
