@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.SPStaticUtils
 import com.bumptech.glide.Glide
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.App
-import com.dravovel.mobileirdc.app.utils.observeData
+import com.dravovel.mobileirdc.app.utils.observeOnce
 import com.dravovel.mobileirdc.data.model.bean.PayEntranceAppBean
 import com.dravovel.mobileirdc.data.model.bean.PaySetMealBean
 import com.dravovel.mobileirdc.event.AppViewModel
@@ -116,7 +116,7 @@ class AdvertFirstChargeDialog {
         fun getSignData(context: Context, model: AppViewModel, owner: LifecycleOwner) {
             model.getSignDataEvent().call()
             model.requestSignData()
-            model.getSignDataEvent().observeData(owner) {
+            model.getSignDataEvent().observeOnce(owner) {
                 it?.apply {
                     // A new SignDialog is shown unless the stored one reports true from isShow.
                     if (signDialog?.isShow() != true) {
