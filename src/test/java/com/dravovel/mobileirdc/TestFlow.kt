@@ -71,6 +71,9 @@ object TestFlow {
         controllers.getValue(activity).pause().stop().restart().start().resume()
     }
 
+    /** [activity] is recreated as after a rotation: it saves its state, and a new one restores it. */
+    fun recreate(activity: Activity): Activity = controllers.remove(activity)!!.recreate().also { controllers[it.get() as Activity] = it }.get() as Activity
+
     /** Taps the view [id] of [root] once a user could see it. */
     fun tapWhenShown(root: View, id: Int) {
         settle { root.findViewById<View>(id)?.let { visible(it) } == true }

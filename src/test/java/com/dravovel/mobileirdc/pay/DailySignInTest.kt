@@ -1,9 +1,14 @@
 package com.dravovel.mobileirdc.pay
 
+import android.content.DialogInterface
 import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.TestFlow
 import com.dravovel.mobileirdc.app.base.App
+import com.dravovel.mobileirdc.app.utils.dialog.queue.CompleteRegistrationSignInPopup
+import com.dravovel.mobileirdc.ui.activity.main.MainActivity
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -41,5 +46,19 @@ class DailySignInTest {
         TestFlow.openUserCentreEntry(main, "sign")
         TestFlow.settle { main.supportFragmentManager.findFragmentByTag("TomorrowRewardTipsDialog") != null }
         assertNotNull(main.supportFragmentManager.findFragmentByTag("TomorrowRewardTipsDialog"))
+    }
+
+    @Test
+    fun theRegistrationSignOfferOutlivesARecreatedScreenAndStillSigns() {
+        val main = TestFlow.toMainScreen()
+        TestFlow.signIn(main)
+        CompleteRegistrationSignInPopup(main.supportFragmentManager, (main.application as App).getAppViewModel()).start()
+        TestFlow.settle { main.supportFragmentManager.findFragmentByTag("CompleteRegistrationSignInDialog") != null }
+        val again = TestFlow.recreate(main) as MainActivity
+        TestFlow.settle { again.supportFragmentManager.findFragmentByTag("CompleteRegistrationSignInDialog") != null }
+        val offer = again.supportFragmentManager.findFragmentByTag("CompleteRegistrationSignInDialog") as DialogFragment
+        (offer.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        TestFlow.settle { again.window.decorView.findViewById<View>(R.id.button_sign) != null }
+        assertNotNull(again.window.decorView.findViewById<View>(R.id.button_sign))
     }
 }

@@ -8,8 +8,8 @@ import androidx.fragment.app.DialogFragment
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.BaseActivity
 
-/** Offers a newly registered user the first sign-in; signing opens the sign-in dialog. */
-class CompleteRegistrationSignInDialog(private val listener: DialogListener) : DialogFragment() {
+/** Offers a newly registered user the first sign-in; signing opens the sign-in dialog. One the fragment manager restores has no listener. */
+class CompleteRegistrationSignInDialog(private val listener: DialogListener? = null) : DialogFragment() {
 
     interface DialogListener {
         fun onDismiss()
@@ -20,7 +20,7 @@ class CompleteRegistrationSignInDialog(private val listener: DialogListener) : D
         AlertDialog.Builder(requireContext())
             .setMessage(R.string.sign_in_with_prizes)
             .setPositiveButton(R.string.sign_in_now) { _, _ ->
-                listener.onSignIn()
+                listener?.onSignIn()
                 (activity as? BaseActivity<*, *>)?.getSignData()
             }
             .setNegativeButton(R.string.cancel, null)
@@ -28,6 +28,6 @@ class CompleteRegistrationSignInDialog(private val listener: DialogListener) : D
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        listener.onDismiss()
+        listener?.onDismiss()
     }
 }
