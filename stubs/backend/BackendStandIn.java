@@ -1136,9 +1136,9 @@ public class BackendStandIn {
         return seen;
     }
 
-    /** The home tab "Hot" also holds a ranking, a collection and a new-game booking module, each with the first game. */
+    /** The home tab "Hot" also holds a ranking, a collection and two new-game booking modules, each with the first game. */
     private static void addHomeModules(JsonArray records) {
-        String[][] modules = {{"排行榜", "11"}, {"合集", "12"}, {"新游预约", "5"}};
+        String[][] modules = {{"排行榜", "11"}, {"合集", "12"}, {"新游预约", "5"}, {"新游预约", "5"}};
         for (int i = 0; i < modules.length; i++) {
             JsonObject module = module(1);
             module.addProperty("ID", 11 + i);

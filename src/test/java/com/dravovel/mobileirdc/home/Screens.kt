@@ -43,7 +43,7 @@ fun homePager(main: MainActivity): View {
     return main.findViewById(R.id.view_pager)
 }
 
-/** The home tab's first list, once it holds the banner and the three other served modules: the user opens its category "Hot". */
+/** The home tab's first list, once it holds the banner and the four other served modules: the user opens its category "Hot". */
 fun homeModules(pager: View): RecyclerView {
     TestFlow.settle { find(pager.rootView.findViewById(R.id.magic_indicator), "Hot") != null }
     tap(pager.rootView.findViewById(R.id.magic_indicator), "Hot")

@@ -77,6 +77,7 @@ class CloudGameViewModel : BaseViewModel() {
             val bookings = when (item) {
                 is LimitedTimeFreeGamesData -> item.bannerDataList
                 is ReservationFreeThisWeekData -> item.bannerDataList
+                is CloudGameMultiple5Data -> item.bannerDataList
                 else -> emptyList()
             }
             bookings.filter { it.gameId == gameId }.forEach { it.orderStatus = 1 }
